@@ -1,0 +1,29 @@
+package com.pellavan.app.account.data.dataSource.remote.model.dto
+
+import com.pellavan.app.account.domain.entity.fetchAccountInfo.PersonalDetailCountry
+import com.pellavan.app.database.entities.profile.DetailCountryEntity
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class PersonalDetailCountryDto(
+    val country: String?,
+    val isEditable : Boolean
+) {
+    /**
+     * The wire field country becomes name in both the domain and database models, and it may be
+     * null.
+     */
+    fun toPersonalDetailCountry(): PersonalDetailCountry {
+        return PersonalDetailCountry(
+            name = country,
+            isEditable = isEditable
+        )
+    }
+
+    fun toDbEntity(): DetailCountryEntity {
+        return DetailCountryEntity(
+            name = country,
+            isEditable = isEditable
+        )
+    }
+}

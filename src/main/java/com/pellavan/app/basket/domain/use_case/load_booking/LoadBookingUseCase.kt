@@ -1,0 +1,17 @@
+package com.pellavan.app.basket.domain.use_case.load_booking
+
+import com.pellavan.app.basket.domain.BasketRepository
+
+import dev.bralevik.libs.core.domain.UseCase
+
+/**
+ * Use case used to get booking info
+ */
+class LoadBookingUseCase(private val repository: BasketRepository) : UseCase<LoadBookingParams, LoadBookingResponse, LoadBookingFailure>() {
+
+
+    /**
+     * Run the use case
+     */
+    override suspend fun run(params: LoadBookingParams) = repository.loadBooking(params)
+}

@@ -1,0 +1,1 @@
+package com.pellavan.app.basket.presentation.update_basket

@@ -1,0 +1,1 @@
+package com.pellavan.app.booking.presentation.select_date.one_way

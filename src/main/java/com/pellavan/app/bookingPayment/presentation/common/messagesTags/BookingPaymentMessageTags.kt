@@ -1,0 +1,22 @@
+package com.pellavan.app.bookingPayment.presentation.common.messagesTags
+
+/**
+ * Several values differ from their constant names, using hyphens or camel case, so a value can't
+ * be rebuilt from its name; keep each string exactly as written.
+ */
+object BookingPaymentMessageTags {
+    const val BOOKER_REVIEW_TUA_NOT_ADDED = "BOOKER_REVIEW_TUA_NOT_ADDED"
+    const val ALERT_TUA_INSTALLMENTS = "AlertTUAInstallments"
+    const val BOOKER_ACTION_RETURN_HOMEPAGE = "BOOKER_ACTION_RETURN-HOMEPAGE"
+    const val BOOKER_ACTION_UPDATE_SEARCH = "BOOKER_ACTION_UPDATE-SEARCH"
+    const val BOOKER_LABEL_EXPIRED_SUPPORT = "BOOKER_LABEL_EXPIRED-SUPPORT"
+    const val BOOKER_LABEL_SESSION_EXPIRED = "BOOKER_LABEL_SESSION-EXPIRED"
+    const val CONNECTION_ERROR = "CONNECTION_ERROR"
+    const val APP_ALERT_PAYMENT_LIMIT_LAST_ATTEMPT = "APP_ALERT_PAYMENT_LIMIT_LAST_ATTEMPT"
+    const val CLASS_NOT_AVAILABLE = "CLASS_NOT_AVAILABLE"
+    const val REMOVE_PAYMENT_DOTERS_VIVACASH = "REMOVE_PAYMENT_DOTERS-VIVACASH"
+    const val BOOKER_ALERT_DOTERS_PAYMENT_LOW_BALANCE = "BOOKER_ALERT_DOTERS-PAYMENT-LOW-BALANCE"
+    const val BOOKER_ALERT_CASH_PAYMENT_LOW_BALANCE = "BOOKER_ALERT_CASH-PAYMENT-LOW-BALANCE"
+    const val BOOKING_WAS_MODIFIED = "BOOKING_WAS_MODIFIED"
+    const val BOOKER_ALERT_TUA_PREPAY_MSI = "BOOKER_ALERT_TUA-PREPAY-MSI"
+}

@@ -1,0 +1,10 @@
+package com.pellavan.app.bundles.domain.use_case.get_available_bundles
+
+import com.pellavan.app.bundles.domain.entity.bundles.Bundle
+
+/**
+ * The list is non-null, but nothing here stops it from being empty.
+ */
+data class GetAvailableBundlesResponse(
+    val bundles: List<Bundle>,
+)

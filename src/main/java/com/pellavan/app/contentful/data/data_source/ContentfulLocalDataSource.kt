@@ -1,0 +1,110 @@
+package com.pellavan.app.contentful.data.data_source
+
+import com.pellavan.app.contentful.domain.usecase.cuba_modal.FetchCubaModalInfoFailure
+import com.pellavan.app.contentful.domain.usecase.cuba_modal.FetchCubaModalInfoResponse
+import com.pellavan.app.contentful.domain.usecase.fetch_aircraft_information.FetchAircraftInformationFailure
+import com.pellavan.app.contentful.domain.usecase.fetch_aircraft_information.FetchAircraftInformationResponse
+import com.pellavan.app.contentful.domain.usecase.fetch_fare_summary_details.FetchFareSummaryDetailsFailure
+import com.pellavan.app.contentful.domain.usecase.fetch_fare_summary_details.FetchFareSummaryDetailsResponse
+import com.pellavan.app.contentful.domain.usecase.fetch_maac_stations.FetchMaacStationsFailure
+import com.pellavan.app.contentful.domain.usecase.fetch_maac_stations.FetchMaacStationsResponse
+import com.pellavan.app.contentful.domain.usecase.fetch_media_items.FetchMediaItemsFailure
+import com.pellavan.app.contentful.domain.usecase.fetch_media_items.MediaItemsResponse
+import com.pellavan.app.contentful.domain.usecase.fetch_more_header_items.FetchMoreHeaderItemsFailure
+import com.pellavan.app.contentful.domain.usecase.fetch_more_header_items.FetchMoreHeaderItemsResponse
+import com.pellavan.app.contentful.domain.usecase.fetch_more_items.FetchMoreItemsFailure
+import com.pellavan.app.contentful.domain.usecase.fetch_more_items.FetchMoreItemsResponse
+import com.pellavan.app.contentful.domain.usecase.fetch_package_fares.FetchPackageFaresFailure
+import com.pellavan.app.contentful.domain.usecase.fetch_package_fares.FetchPackageFaresResponse
+import com.pellavan.app.contentful.domain.usecase.get_alerts.GetAlertsFailure
+import com.pellavan.app.contentful.domain.usecase.get_alerts.GetAlertsResponse
+import com.pellavan.app.contentful.domain.usecase.get_all_stations.GetAllStationsFailure
+import com.pellavan.app.contentful.domain.usecase.get_all_stations.GetAllStationsParams
+import com.pellavan.app.contentful.domain.usecase.get_all_stations.GetAllStationsResponse
+import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupFailure
+import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupResponse
+import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesFailure
+import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesResponse
+import com.pellavan.app.contentful.domain.usecase.get_promo_banners.GetPromoBannersFailure
+import com.pellavan.app.contentful.domain.usecase.get_promo_banners.GetPromoBannersResponse
+import com.pellavan.app.contentful.domain.usecase.get_services.GetServicesFailure
+import com.pellavan.app.contentful.domain.usecase.get_services.GetServicesParams
+import com.pellavan.app.contentful.domain.usecase.get_services.GetServicesResponse
+import com.pellavan.app.contentful.domain.usecase.get_stations.GetContentfulStationsFailure
+import com.pellavan.app.contentful.domain.usecase.get_stations.GetContentfulStationsResponse
+import com.pellavan.app.contentful.domain.usecase.get_travel_cards.GetTravelCardsFailure
+import com.pellavan.app.contentful.domain.usecase.get_travel_cards.GetTravelCardsParams
+import com.pellavan.app.contentful.domain.usecase.get_travel_cards.GetTravelCardsResponse
+
+import dev.bralevik.libs.core.domain.Either
+
+/**
+ * Every method suspends and returns Either. A Right may still hold null, so callers must handle a
+ * Left, a Right holding null and a Right holding a value separately.
+ */
+interface ContentfulLocalDataSource {
+
+    /**
+     * Tags narrow the copies returned. The remote fetchCopies takes no tags and returns
+     * UseCase.None, so copy content is read only here.
+     */
+    suspend fun getCopies(tags: Array<String>): Either<GetCopiesFailure, GetCopiesResponse?>
+
+    suspend fun getTravelCards(params: GetTravelCardsParams): Either<GetTravelCardsFailure, GetTravelCardsResponse?>
+
+    /**
+     * Filtered by tags like getCopies. The remote fetchItemsGroup takes no tags and returns
+     * FetchItemsGroupResponse, a different type from this one.
+     */
+    suspend fun getItemsGroup(tags: Array<String>): Either<GetItemsGroupFailure, GetItemsGroupResponse?>
+
+    /**
+     * The remote fetchMessages returns UseCase.None, so message content is available only through
+     * this method.
+     */
+    suspend fun getMessages(tags: Array<String>): Either<GetMessagesFailure, GetMessagesResponse?>
+
+    /**
+     * Same failure and response types as the remote fetchMaacStations, so either result can be
+     * passed on as is.
+     */
+    suspend fun fetchMaacStations(): Either<FetchMaacStationsFailure, FetchMaacStationsResponse?>
+
+    /**
+     * Narrowed by a plain string array, unlike getAllStations, which takes GetAllStationsParams
+     * and returns a different response type.
+     */
+    suspend fun getStations(params: Array<String>): Either<GetContentfulStationsFailure, GetContentfulStationsResponse?>
+
+    suspend fun fetchFareSummaryDetails(): Either<FetchFareSummaryDetailsFailure, FetchFareSummaryDetailsResponse?>
+
+    suspend fun fetchCubaModalInfo(): Either<FetchCubaModalInfoFailure, FetchCubaModalInfoResponse?>
+
+    suspend fun fetchMoreItems(): Either<FetchMoreItemsFailure, FetchMoreItemsResponse?>
+
+    suspend fun fetchMoreHeaderItems(): Either<FetchMoreHeaderItemsFailure, FetchMoreHeaderItemsResponse?>
+
+    suspend fun fetchAircraftInformation(): Either<FetchAircraftInformationFailure, FetchAircraftInformationResponse?>
+
+    suspend fun fetchMediaItems(tags: Array<String>): Either<FetchMediaItemsFailure, MediaItemsResponse?>
+
+    suspend fun fetchPackageFares(): Either<FetchPackageFaresFailure, FetchPackageFaresResponse?>
+
+    /**
+     * The remote fetchServices returns UseCase.None, so service data reaches callers only through
+     * this method.
+     */
+    suspend fun getServices(params: GetServicesParams): Either<GetServicesFailure, GetServicesResponse?>
+
+    /**
+     * Shares the GetPromoBanners failure and response types with the remote fetchPromoBanners,
+     * despite the different verb.
+     */
+    suspend fun getPromoBanners(): Either<GetPromoBannersFailure, GetPromoBannersResponse?>
+
+    suspend fun getAllStations(params: GetAllStationsParams): Either<GetAllStationsFailure, GetAllStationsResponse?>
+
+    suspend fun getAlerts(): Either<GetAlertsFailure, GetAlertsResponse?>
+}

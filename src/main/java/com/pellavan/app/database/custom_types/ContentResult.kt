@@ -1,0 +1,6 @@
+package com.pellavan.app.database.custom_types
+
+/**
+ * Marker interface with no members; implementers share nothing but this type.
+ */
+interface ContentResult

@@ -1,0 +1,17 @@
+package com.pellavan.app.fares.domain.usecase.availability_lowfares
+
+import com.pellavan.app.fares.domain.FaresRepository
+
+import dev.bralevik.libs.core.domain.Either
+import dev.bralevik.libs.core.domain.UseCase
+
+class AvailabilityLowFaresUseCase(private val repository: FaresRepository) :
+    UseCase<AvailabilityLowFaresResponse, AvailabilityLowFaresParams, AvailabilityLowFaresFailure>() {
+    /**
+     * Params may be null and are passed to the repository unchecked; any failure comes back in the
+     * Either, not as a thrown error.
+     */
+    override suspend fun run(params: AvailabilityLowFaresParams?): Either<AvailabilityLowFaresFailure, AvailabilityLowFaresResponse> {
+        return repository.fetchAvailabilityLowFares(params)
+    }
+}

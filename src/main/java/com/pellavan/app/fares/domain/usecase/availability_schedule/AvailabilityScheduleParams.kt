@@ -1,0 +1,11 @@
+package com.pellavan.app.fares.domain.usecase.availability_schedule
+
+/**
+ * Dates are plain strings; endDate is optional and defaults to null.
+ */
+data class AvailabilityScheduleParams(
+    val startDate: String,
+    val originStationCode: String,
+    val destinationStationCode: String,
+    val endDate: String? = null
+)

@@ -1,0 +1,17 @@
+package com.pellavan.app.fares.domain.usecase.availability_schedule
+
+import com.pellavan.app.fares.domain.FaresRepository
+
+import dev.bralevik.libs.core.domain.Either
+import dev.bralevik.libs.core.domain.UseCase
+
+class AvailabilityScheduleUseCase(private val repository: FaresRepository) :
+    UseCase<AvailabilityScheduleResponse, AvailabilityScheduleParams, AvailabilityScheduleFailure>() {
+    /**
+     * Params may be null and are forwarded unchanged; the repository decides the success or
+     * failure.
+     */
+    override suspend fun run(params: AvailabilityScheduleParams?): Either<AvailabilityScheduleFailure, AvailabilityScheduleResponse> {
+        return repository.fetchAvailabilitySchedule(params)
+    }
+}

@@ -1,0 +1,17 @@
+package com.pellavan.app.flightStatus.presentation.model
+
+import com.pellavan.app.flight_status.presentation.get_information_plane.GetInformationPlane
+import com.pellavan.app.shared_notifications.presentation.add_notifications.AddNotifications
+import com.pellavan.app.shared_notifications.presentation.delete_notification.DeleteNotification
+import com.pellavan.app.trips.domain.useCase.lock_trip_notifications.LockTripNotificationsUseCase
+
+/**
+ * Only AddNotifications and GetInformationPlane are delegated; the lock and delete use cases are
+ * reached through their properties.
+ */
+data class FlightStatusDetailUseCases(
+    val lockedNotificationsUseCase: LockTripNotificationsUseCase,
+    val deleteNotification: DeleteNotification,
+    val addNotification: AddNotifications,
+    val getInformationPlane: GetInformationPlane
+) : AddNotifications by addNotification, GetInformationPlane by getInformationPlane

@@ -1,0 +1,53 @@
+package com.pellavan.app.payment.presentation
+
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.pellavan.app.payment.R
+
+/**
+ * The private constructor means directions are only obtained through the companion factories.
+ */
+class PaymentFragmentDirections private constructor() {
+  private data class ActionPaymentFragmentToAddCardFragment(
+    val isNewCardVisible: Boolean = false
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_paymentFragment_to_addCardFragment
+
+    public override val arguments: Bundle
+      get() {
+        // A new Bundle is built on every read, so callers never share one instance.
+        val result = Bundle()
+        result.putBoolean("isNewCardVisible", this.isNewCardVisible)
+        return result
+      }
+  }
+
+  /**
+   * Only the add-card action carries an argument. The others are bare action IDs whose arguments
+   * are empty.
+   */
+  public companion object {
+    public fun actionPaymentFragmentToDeferredPaymentFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_paymentFragment_to_deferredPaymentFragment)
+
+    public fun actionPaymentFragmentToPaymentCompletedActivity(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_paymentFragment_to_paymentCompletedActivity)
+
+    public fun actionPaymentFragmentToCashPaymentFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_paymentFragment_to_cashPaymentFragment)
+
+    public fun actionPaymentFragmentToBillingInformationFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_paymentFragment_to_billingInformationFragment)
+
+    /**
+     * When called without an argument, isNewCardVisible is false, so the add-card screen opens
+     * with the new-card flag off.
+     */
+    public fun actionPaymentFragmentToAddCardFragment(isNewCardVisible: Boolean = false): NavDirections =
+        ActionPaymentFragmentToAddCardFragment(isNewCardVisible)
+
+    public fun actionPaymentFragmentToPaymentMethodSavedFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_paymentFragment_to_paymentMethodSavedFragment)
+  }
+}

@@ -1,0 +1,11 @@
+package com.pellavan.app.payment.presentation.billing_information
+
+import androidx.lifecycle.ViewModel
+import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+
+/**
+ * Copy loading is delegated to the injected GetCopies implementation.
+ */
+class BillingInformationViewModel(
+    getCopies: GetCopies
+) : ViewModel(), GetCopies by getCopies

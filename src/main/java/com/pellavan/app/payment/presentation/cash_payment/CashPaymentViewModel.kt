@@ -1,0 +1,11 @@
+package com.pellavan.app.payment.presentation.cash_payment
+
+import androidx.lifecycle.ViewModel
+import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+
+/**
+ * Copy loading is delegated to the injected GetCopies implementation.
+ */
+class CashPaymentViewModel(
+    getCopies: GetCopies
+) : ViewModel(), GetCopies by getCopies

@@ -1,0 +1,27 @@
+package com.pellavan.app.profile.presentation.common
+
+/**
+ * These are message keys. Values swap the names' underscores for hyphens, but BOOKER_ALERT_VIVAFAN
+ * fuses VIVA and FAN. Some are labels rather than errors, so the spelling and kind come from each
+ * key, not from the object name.
+ */
+object ProfileMessages {
+    const val APP_ERROR_FORMAT_NAME = "APP_ERROR_FORMAT-NAME"
+    const val APP_ERROR_MINIMUM_LASTNAME = "APP_ERROR_MINIMUM-LASTNAME"
+    const val APP_ERROR_MAXIMUM_LASTNAME = "APP_ERROR_MAXIMUM-LASTNAME"
+    const val APP_ERROR_MINIMUM_FIRSTNAME = "APP_ERROR_MINIMUM-FIRSTNAME"
+    const val APP_ERROR_MAXIMUM_FIRSTNAME = "APP_ERROR_MAXIMUM-FIRSTNAME"
+    const val APP_ERROR_PASSPORT_FORMAT = "APP_ERROR_PASSPORT-FORMAT"
+    const val APP_ERROR_MIN_PASSPORT = "APP_ERROR_MIN-PASSPORT"
+    const val APP_ERROR_MAX_PASSPORT = "APP_ERROR_MAX-PASSPORT"
+    const val APP_LABEL_COMPANION_DELETED = "APP_LABEL_COMPANION-DELETED"
+    const val APP_LABEL_INFO_COMPANION_UPDATED = "APP_LABEL_INFO-COMPANION-UPDATED"
+    const val APP_ERROR_DATE_LATER_DAY = "APP_ERROR_DATE-LATER-DAY"
+    const val APP_ERROR_LATE_DATE = "APP_ERROR_LATE-DATE"
+    const val APP_ERROR_FORMAT_DATE_INCORRECT = "APP_ERROR_FORMAT-DATE-INCORRECT"
+    const val APP_ERROR_CUSTOMER_CODE = "APP_ERROR_CUSTOMER-CODE"
+    const val APP_ERROR_COUNTRY_LIST = "APP_ERROR_COUNTRY-LIST"
+    const val BOOKER_ALERT_VIVAFAN = "BOOKER_ALERT_VIVAFAN"
+    const val APP_ERROR_KTN_NUMBER = "APP_ERROR_KTN-NUMBER"
+    const val APP_ERROR_REDRESS_NUMBER = "APP_ERROR_REDRESS-NUMBER"
+}

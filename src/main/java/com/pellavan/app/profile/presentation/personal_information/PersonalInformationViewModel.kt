@@ -1,0 +1,1 @@
+package com.pellavan.app.profile.presentation.personal_information

@@ -1,0 +1,13 @@
+package com.pellavan.app.profile.presentation.travel_documents
+
+import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+
+/**
+ * Copy and message lookups are delegated to the injected GetCopies and GetMessages.
+ */
+class DocumentOptionsViewModel(
+  getCopies: GetCopies,
+  getMessages: GetMessages
+) : BaseViewModel(), GetCopies by getCopies, GetMessages by getMessages {}

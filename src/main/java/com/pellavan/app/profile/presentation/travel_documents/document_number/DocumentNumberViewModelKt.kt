@@ -1,0 +1,1 @@
+package com.pellavan.app.profile.presentation.travel_documents.document_number

@@ -1,0 +1,1 @@
+package com.pellavan.app.profile.presentation.travel_documents.passport.add_manually_passport

@@ -1,0 +1,3 @@
+@file:JvmName("AddRecentSearchKt")
+
+package com.pellavan.app.recent_search.presentation.add_recent_search

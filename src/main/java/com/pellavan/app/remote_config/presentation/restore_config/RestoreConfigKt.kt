@@ -1,0 +1,1 @@
+package com.pellavan.app.remote_config.presentation.restore_config

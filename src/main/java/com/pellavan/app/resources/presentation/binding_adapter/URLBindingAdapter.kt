@@ -1,0 +1,21 @@
+package com.pellavan.app.resources.presentation.binding_adapter
+
+import android.net.Uri
+import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.databinding.BindingAdapter
+
+/**
+ * The URL is parsed only when the view is clicked, not when it is bound. Every click launches a
+ * new custom tab.
+ */
+@BindingAdapter("openInBrowser")
+fun TextView.openInBrowser(url: String?) =
+    setOnClickListener {
+        CustomTabsIntent.Builder()
+            .build()
+            .launchUrl(
+                this.context,
+                Uri.parse(url),
+            )
+    }

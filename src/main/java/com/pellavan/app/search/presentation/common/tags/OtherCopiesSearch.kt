@@ -1,0 +1,55 @@
+package com.pellavan.app.search.presentation.common.tags
+
+/**
+ * The string values are lookup keys for copy text. Renaming a constant has no effect; changing a
+ * value changes which text is found. Hyphens inside a value are part of the key.
+ */
+object OtherCopiesSearch {
+    /**
+     * The numbered keys are separate entries, one per numbered text, not one text split into
+     * parts.
+     */
+    const val BOOKER_TITLE_ACCOUNT_1 = "BOOKER_TITLE_ACCOUNT-1"
+    const val BOOKER_TITLE_ACCOUNT_2 = "BOOKER_TITLE_ACCOUNT-2"
+    const val BOOKER_TITLE_ACCOUNT_3 = "BOOKER_TITLE_ACCOUNT-3"
+    const val APP_TITLE_ACCOUNT_GUESTFEE_1 = "APP_TITLE_ACCOUNT-GUESTFEE-1"
+    const val APP_TITLE_ACCOUNT_GUESTFEE_2 = "APP_TITLE_ACCOUNT-GUESTFEE-2"
+    const val APP_TITLE_ACCOUNT_GUESTFEE_3 = "APP_TITLE_ACCOUNT-GUESTFEE-3"
+    const val GLOBAL_ACTION_LOGIN = "GLOBAL_ACTION_LOGIN"
+    const val APP_ACTION_CONTINUE_GUEST = "APP_ACTION_CONTINUE-GUEST"
+    const val BOOKER_COMBOS_LIGHT = "BOOKER_COMBOS-LIGHT"
+    const val BOOKER_COMBOS_SMART = "BOOKER_COMBOS-SMART"
+    const val BOOKER_COMBOS_BASIC = "BOOKER_COMBOS-BASIC"
+    const val BOOKER_COMBOS_ZERO_FARE = "BOOKER_COMBOS-ZEROFARE"
+    const val BOOKER_INTRO_FLIGHT_SUMMARY = "BOOKER_INTRO_FLIGHT-SUMMARY"
+    /**
+     * Each TJX key sits next to the key of the same name without TJX. It is a separate entry and
+     * must be kept in step with it.
+     */
+    const val BOOKER_INTRO_TJX_FLIGHT_SUMMARY = "BOOKER_INTRO_TJX_FLIGHT-SUMMARY"
+    const val BOOKER_INTRO_FLIGHT_SUMMARY_FAREBASE = "BOOKER_INTRO_FLIGHT-SUMMARY-FAREBASE"
+    const val BOOKER_INTRO_FLIGHT_SUMMARY_TUA = "BOOKER_INTRO_FLIGHT-SUMMARY-TUA"
+    const val BOOKER_INTRO_TJX_FLIGHT_SUMMARY_TUA = "BOOKER_INTRO_TJX_FLIGHT-SUMMARY-TUA"
+    const val BOOKER_LABEL_SEARCH_AGAIN = "BOOKER_LABEL_SEARCH-AGAIN"
+    const val BOOKER_LABEL_NO_FLIGHT_TITLE = "BOOKER_LABEL_NOFLIGHT-TITLE"
+    const val BOOKER_LABEL_NO_FLIGHT_SUPPORT = "BOOKER_LABEL_NOFLIGHT-SUPPORT"
+    /**
+     * Generic Texts
+     */
+    const val BOOKER_ACTION_NOT_SHOW_AGAIN = "BOOKER_ACTION_NOT-SHOW-AGAIN"
+    /**
+     * Register Popup
+     */
+    const val APP_PROFILE_REGISTER_POPUP = "APP_PROFILE_REGISTER-POPUP"
+    const val APP_PROFILE_REGISTER_POPUP_INFO = "APP_PROFILE_REGISTER-POPUP-INFO"
+    const val BOOKER_LABEL_CHANGE_PLANES = "BOOKER_LABEL_CHANGE-PLANES"
+    const val BOOKER_LABEL_STAY_ON_PLANE = "BOOKER_LABEL_STAY-ON-PLANE"
+    const val BOOKER_LABEL_FLY_THROUGH ="BOOKER_LABEL_FLY-THROUGH"
+    const val GLOBAL_ACTION_CLOSE = "GLOBAL_ACTION_CLOSE"
+    const val BOOKING_LABEL_ALLEGIANT_TAXES_INCLUDED = "BOOKING_LABEL_ALLEGIANT-TAXES-INCLUDED"
+    const val BOOKING_LABEL_TUA_TAXES_INCLUDED = "BOOKING_LABEL_TUA-TAXES-INCLUDED"
+    const val BOOKER_LABEL_DOTERS = "BOOKER_LABEL_DOTERS"
+    const val HEADER_LOGIN_SUPPORT_POPUP = "HEADER_LOGIN-SUPPORT-POPUP"
+    const val BOOKER_LABEL_FARE_CLASS = "BOOKER_LABEL_FARE-CLASS"
+    const val BOOKING_LABEL_CROSS_CBX = "BOOKING_LABEL_CROSS-CBX"
+}

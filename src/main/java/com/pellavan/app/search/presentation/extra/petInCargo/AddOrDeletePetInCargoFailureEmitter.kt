@@ -1,0 +1,14 @@
+package com.pellavan.app.search.presentation.extra.petInCargo
+
+import androidx.lifecycle.LiveDataScope
+
+import dev.bralevik.libs.core.domain.Failure
+import dev.bralevik.libs.core.domain.UseCase
+import dev.bralevik.libs.core.presentation.Status
+
+/**
+ * Wraps the failure in Status.Failed and emits it to whoever observes this LiveData.
+ */
+suspend fun LiveDataScope<Status<Failure, UseCase.None>>.addOrDeletePetInCargoFailureEmitter(
+    failure: Failure
+) = emit(Status.Failed(failure))

@@ -1,0 +1,13 @@
+package com.pellavan.app.search.presentation.insurance.continueWithout
+
+import androidx.lifecycle.ViewModel
+
+import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+
+/**
+ * Calls to GetCopies are forwarded to the injected getCopies instance.
+ */
+class InsuranceContinueWithoutViewModel(
+    getCopies: GetCopies
+) : ViewModel(),
+    GetCopies by getCopies

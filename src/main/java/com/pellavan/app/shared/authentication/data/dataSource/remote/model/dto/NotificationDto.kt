@@ -1,0 +1,12 @@
+package com.pellavan.app.shared.authentication.data.dataSource.remote.model.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails when either key is absent.
+ */
+@Serializable
+internal data class NotificationDto(
+    val code: String,
+    val description: String,
+)

@@ -1,0 +1,21 @@
+package com.pellavan.app.shared.payment.presentation.add_split_payment
+
+import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentResponse
+
+import dev.bralevik.libs.core.domain.Failure
+import dev.bralevik.libs.core.presentation.Status
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class NoPaymentEmitDone(
+    private val collector: FlowCollector<Status<Failure, ProcessPaymentResponse>>
+) : suspend (ProcessPaymentResponse) -> Unit {
+
+    /**
+     * Reports a completed no-payment settlement to the collector as Status.Done, carrying the
+     * processed response unchanged.
+     */
+    override suspend fun invoke(it: ProcessPaymentResponse) {
+        collector.emit(Status.Done(it))
+    }
+}

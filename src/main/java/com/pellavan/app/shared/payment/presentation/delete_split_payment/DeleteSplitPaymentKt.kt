@@ -1,0 +1,1 @@
+package com.pellavan.app.shared.payment.presentation.delete_split_payment

@@ -1,0 +1,12 @@
+package com.pellavan.app.shared.resources.data.dataSource.remote.model
+
+import com.pellavan.app.shared.resources.data.dataSource.remote.model.dto.ProvincesDataDto
+import kotlinx.serialization.Serializable
+
+/**
+ * Data has no default, so a response body without "data" fails to decode.
+ */
+@Serializable
+data class GetProvincesHttpResponse(
+    val data: ProvincesDataDto
+)

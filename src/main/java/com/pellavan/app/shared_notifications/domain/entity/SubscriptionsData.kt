@@ -1,0 +1,22 @@
+package com.pellavan.app.shared_notifications.domain.entity
+
+import com.pellavan.app.flight_status.domain.entity.FlightStatusData
+
+/**
+ * flightStatus is a mutable var list, so equals and hashCode change whenever it is mutated or
+ * reassigned.
+ */
+data class SubscriptionsData(
+    val vivaId: String?,
+    val subscriptionId: String,
+    val departureStation: String,
+    val arrivalStation: String,
+    val isConnection: Boolean,
+    val carrierCode: String,
+    val flightNumber: String,
+    val departureDate: String,
+    val es: Boolean,
+    val isActive: Boolean,
+    val isPassenger: Boolean,
+    var flightStatus: MutableList<FlightStatusData>
+)

@@ -1,0 +1,1 @@
+package com.pellavan.app.shared_notifications.presentation.add_notifications

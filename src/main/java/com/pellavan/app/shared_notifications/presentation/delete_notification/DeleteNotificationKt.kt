@@ -1,0 +1,1 @@
+package com.pellavan.app.shared_notifications.presentation.delete_notification

@@ -1,0 +1,6 @@
+package dev.garvitro.location.domain.usecase.set_location
+
+/**
+ * Carries no data; success is signalled by Either.Right alone.
+ */
+object SetLocationResponse

@@ -1,0 +1,1 @@
+package dev.garvitro.location.presentation.get_location

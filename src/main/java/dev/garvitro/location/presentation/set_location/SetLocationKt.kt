@@ -1,0 +1,1 @@
+package dev.garvitro.location.presentation.set_location
