@@ -4,7 +4,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 import dev.garvitro.location.domain.LocationRepository
 
-internal class SetLocationUseCase(private val repository: LocationRepository): UseCase<SetLocationParams, SetLocationResponse, SetLocationFailure>() {
+internal class SetLocationUseCase(private val repository: LocationRepository): UseCase<SetLocationFailure, SetLocationParams, SetLocationResponse>() {
 
     /**
      * Passes params unchanged to the repository, with no range check on the coordinates here.

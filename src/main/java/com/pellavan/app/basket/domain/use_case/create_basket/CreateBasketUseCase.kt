@@ -7,7 +7,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 class CreateBasketUseCase(
     private val repository: BasketRepository
-) : UseCase<CreateBasketParams, Either<CreateBasketFailure, CreateBasketResponse>>() {
+) : UseCase<CreateBasketFailure, CreateBasketParams, CreateBasketResponse>() {
 
     /**
      * Hands params to the repository unchanged; this class adds no checks, so every failure comes

@@ -7,7 +7,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 class GetBasketUseCase(
     private val repository: BasketRepository
-) : UseCase<String, Either<GetBasketFailure, GetBasketResponse>>() {
+) : UseCase<GetBasketFailure, String, GetBasketResponse>() {
 
     /**
      * The plain String goes straight to the repository; an empty value is not checked here.

@@ -7,7 +7,7 @@ import dev.bralevik.libs.core.domain.UseCase
 /**
  * Use case used to get booking info
  */
-class LoadBookingUseCase(private val repository: BasketRepository) : UseCase<LoadBookingParams, LoadBookingResponse, LoadBookingFailure>() {
+class LoadBookingUseCase(private val repository: BasketRepository) : UseCase<LoadBookingFailure, LoadBookingParams, LoadBookingResponse>() {
 
 
     /**

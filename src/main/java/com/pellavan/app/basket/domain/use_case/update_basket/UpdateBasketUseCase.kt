@@ -4,7 +4,7 @@ import com.pellavan.app.basket.domain.BasketRepository
 
 import dev.bralevik.libs.core.domain.UseCase
 
-class UpdateBasketUseCase (private val repository: BasketRepository) : UseCase<UpdateBasketParams, UpdateBasketResponse, UpdateBasketFailure>() {
+class UpdateBasketUseCase (private val repository: BasketRepository) : UseCase<UpdateBasketFailure, UpdateBasketParams, UpdateBasketResponse>() {
 
     /**
      * The return type is inferred from the repository call, so it must stay compatible with the

@@ -7,7 +7,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 class FetchAircraftInformationUseCase(
         val repository: ContentfulRepository
-) : UseCase<Boolean, Either<FetchAircraftInformationFailure, FetchAircraftInformationResponse>>() {
+) : UseCase<FetchAircraftInformationFailure, Boolean, FetchAircraftInformationResponse>() {
 
     /**
      * The Boolean is passed unchanged to the repository, which defines its meaning.

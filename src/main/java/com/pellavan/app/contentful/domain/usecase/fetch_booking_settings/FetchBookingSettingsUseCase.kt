@@ -7,7 +7,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 class FetchBookingSettingsUseCase(
         private val repository: ContentfulRepository
-) : UseCase<FetchBookingSettingsParams, Either<FetchBookingSettingsFailure, FetchBookingSettingsResponse>>() {
+) : UseCase<FetchBookingSettingsFailure, FetchBookingSettingsParams, FetchBookingSettingsResponse>() {
 
     /**
      * params holds no data and is ignored. The repository call takes no arguments.

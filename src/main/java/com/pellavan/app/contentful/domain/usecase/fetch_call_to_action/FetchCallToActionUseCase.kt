@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class FetchCallToActionUseCase(private val repository: ContentfulRepository) :
-    UseCase<FetchCallToActionFailure, FetchCallToActionResponse, FetchCallToActionParams>() {
+    UseCase<FetchCallToActionFailure, FetchCallToActionParams, FetchCallToActionResponse>() {
 
     override suspend fun run(params: FetchCallToActionParams): Either<FetchCallToActionFailure, FetchCallToActionResponse> {
         // Params pass through unchanged and the repository's Either is returned as is, with no

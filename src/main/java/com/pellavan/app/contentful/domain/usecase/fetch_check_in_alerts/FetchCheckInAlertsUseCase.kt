@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class FetchCheckInAlertsUseCase :
-    UseCase<FetchCheckInAlertsFailure, FetchCheckInAlertsResponse, FetchCheckInAlertsParams>(),
+    UseCase<FetchCheckInAlertsFailure, FetchCheckInAlertsParams, FetchCheckInAlertsResponse>(),
     KoinComponent {
 
     /**

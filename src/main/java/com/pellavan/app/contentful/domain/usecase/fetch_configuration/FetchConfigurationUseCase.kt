@@ -5,7 +5,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class FetchConfigurationUseCase(private val repository: ContentfulRepository) :
-    UseCase<FetchConfigurationParams, FetchConfigurationResponse, FetchConfigurationFailure>() {
+    UseCase<FetchConfigurationFailure, FetchConfigurationParams, FetchConfigurationResponse>() {
     /**
      * Params is ignored; the repository alone decides what is fetched and which failure returns.
      */

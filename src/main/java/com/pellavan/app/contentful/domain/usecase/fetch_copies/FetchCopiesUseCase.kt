@@ -5,7 +5,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class FetchCopiesUseCase(private val repository: ContentfulRepository) :
-    UseCase<FetchCopiesParams, UseCase.None, FetchCopiesFailure>() {
+    UseCase<FetchCopiesFailure, FetchCopiesParams, UseCase.None>() {
     /**
      * Success carries only UseCase.None, so no copies are returned to the caller.
      */

@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class FetchFareSummaryDetailsUseCase(private val repository: ContentfulRepository) :
-    UseCase<FetchFareSummaryDetailsResponse, UseCase.None>() {
+    UseCase<FetchFareSummaryDetailsFailure, UseCase.None, FetchFareSummaryDetailsResponse>() {
 
     /**
      * Takes no input; the repository's result, success or failure, is returned unchanged.

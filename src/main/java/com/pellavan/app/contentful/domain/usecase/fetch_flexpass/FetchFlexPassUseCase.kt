@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class FetchFlexPassUseCase(private val repository: ContentfulRepository) :
-    UseCase<FetchFlexPassResponse, UseCase.None>() {
+    UseCase<FetchFlexPassFailure, UseCase.None, FetchFlexPassResponse>() {
 
     /**
      * No input needed; the repository result, success or failure, is passed through as is.

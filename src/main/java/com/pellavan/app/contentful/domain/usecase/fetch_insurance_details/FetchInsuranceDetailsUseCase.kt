@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class FetchInsuranceDetailsUseCase(private val repository: ContentfulRepository) :
-    UseCase<FetchInsuranceDetailsFailure, FetchInsuranceDetailsResponse, UseCase.None>() {
+    UseCase<FetchInsuranceDetailsFailure, None, FetchInsuranceDetailsResponse>() {
     /**
      * Takes no parameters and returns the repository's Either unchanged, so all failure mapping
      * happens in the repository.

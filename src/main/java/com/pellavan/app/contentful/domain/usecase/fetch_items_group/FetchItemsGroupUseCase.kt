@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class FetchItemsGroupUseCase(private val repository: ContentfulRepository) :
-    UseCase<FetchItemsGroupFailure, FetchItemsGroupResponse, UseCase.None>() {
+    UseCase<FetchItemsGroupFailure, None, FetchItemsGroupResponse>() {
     /**
      * No parameters are needed; the repository's result is returned as is, with no extra mapping
      * or retry.

@@ -7,7 +7,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 class FetchMediaItemsUseCase(
     private val repository: ContentfulRepository
-) : UseCase<Array<String>, FetchMediaItemsFailure, MediaItemsResponse>() {
+) : UseCase<FetchMediaItemsFailure, Array<String>, MediaItemsResponse>() {
 
     /**
      * The spread operator passes the array as varargs. An empty array makes a call with no

@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class FetchMessagesUseCase(private val repository: ContentfulRepository) :
-    UseCase<FetchMessagesParams, UseCase.None>() {
+    UseCase<FetchMessagesFailure, FetchMessagesParams, UseCase.None>() {
 
     /**
      * Params carry nothing, so they are ignored and the repository result is returned unchanged.

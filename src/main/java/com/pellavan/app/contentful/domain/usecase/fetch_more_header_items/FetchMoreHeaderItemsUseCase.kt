@@ -8,7 +8,7 @@ import dev.bralevik.libs.core.domain.UseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class FetchMoreHeaderItemsUseCase : UseCase<UseCase.None, FetchMoreHeaderItemsResponse>(), KoinComponent {
+class FetchMoreHeaderItemsUseCase : UseCase<FetchMoreHeaderItemsFailure, UseCase.None, FetchMoreHeaderItemsResponse>(), KoinComponent {
     /**
      * Resolved lazily through Koin on first access, so a missing binding fails during `run`, not
      * at construction.

@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 class FetchServicesUseCase(
     private val repository: ContentfulRepository
-) : UseCase<FetchServicesFailure, UseCase.None, FetchServicesParams>() {
+) : UseCase<FetchServicesFailure, FetchServicesParams, UseCase.None>() {
 
     /**
      * Success is UseCase.None, so callers learn only whether services were fetched; the repository

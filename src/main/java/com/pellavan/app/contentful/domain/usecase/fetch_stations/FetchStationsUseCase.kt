@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 class FetchStationsUseCase(
     private val repository: ContentfulRepository
-) : UseCase<FetchStationsFailure, FetchStationsResponse, UseCase.None>() {
+) : UseCase<FetchStationsFailure, None, FetchStationsResponse>() {
 
     /**
      * Takes no params; the repository result is returned as is, with success holding only the

@@ -5,7 +5,7 @@ import com.pellavan.app.contentful.domain.ContentfulRepository
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
-class GetPromoBannersUseCase(private val repository: ContentfulRepository): UseCase<GetPromoBannersFailure, GetPromoBannersResponse, GetPromoBannersParams>() {
+class GetPromoBannersUseCase(private val repository: ContentfulRepository): UseCase<GetPromoBannersFailure, GetPromoBannersParams, GetPromoBannersResponse>() {
     /**
      * Pure delegation: every failure, including the network and database cases, comes straight
      * from the repository on the failure side.

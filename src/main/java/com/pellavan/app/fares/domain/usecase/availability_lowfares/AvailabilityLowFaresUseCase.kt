@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class AvailabilityLowFaresUseCase(private val repository: FaresRepository) :
-    UseCase<AvailabilityLowFaresResponse, AvailabilityLowFaresParams, AvailabilityLowFaresFailure>() {
+    UseCase<AvailabilityLowFaresFailure, AvailabilityLowFaresParams?, AvailabilityLowFaresResponse>() {
     /**
      * Params may be null and are passed to the repository unchecked; any failure comes back in the
      * Either, not as a thrown error.

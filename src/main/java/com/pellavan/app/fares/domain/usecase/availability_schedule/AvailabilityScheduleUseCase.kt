@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class AvailabilityScheduleUseCase(private val repository: FaresRepository) :
-    UseCase<AvailabilityScheduleResponse, AvailabilityScheduleParams, AvailabilityScheduleFailure>() {
+    UseCase<AvailabilityScheduleFailure, AvailabilityScheduleParams?, AvailabilityScheduleResponse>() {
     /**
      * Params may be null and are forwarded unchanged; the repository decides the success or
      * failure.

@@ -7,7 +7,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 class FetchPassengerRulesUseCase(
     private val repository: PassengersRepository
-): UseCase<FetchPassengerRulesResponse, FetchPassengerRulesParams, FetchPassengerRulesFailure>() {
+): UseCase<FetchPassengerRulesFailure, FetchPassengerRulesParams, FetchPassengerRulesResponse>() {
     /**
      * No check of params happens here. Whatever Either the repository returns, success or failure,
      * is passed through unchanged.

@@ -5,7 +5,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class AddRecentSearchUseCase(private val repository: RecentSearchRepository) :
-    UseCase<AddRecentSearchParams, Either<AddRecentSearchFailure, AddRecentSearchResponse>>() {
+    UseCase<AddRecentSearchFailure, AddRecentSearchParams, AddRecentSearchResponse>() {
     /**
      * Adds no checks: params pass unchanged to the repository, whose Either is returned as is.
      */

@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class GetRecentSearchesUseCase(private val repository: RecentSearchRepository) :
-    UseCase<GetRecentSearchesFailure, GetRecentSearchesResponse, GetRecentSearchesParams>() {
+    UseCase<GetRecentSearchesFailure, GetRecentSearchesParams, GetRecentSearchesResponse>() {
     /**
      * The params are ignored. The repository's Either, success or failure, is returned as is with
      * no mapping.

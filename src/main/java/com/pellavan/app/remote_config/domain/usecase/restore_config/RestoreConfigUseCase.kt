@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class RestoreConfigUseCase :
-    UseCase<RestoreConfigFailure, UseCase.None, RestoreConfigResponse>(),
+    UseCase<RestoreConfigFailure, None, RestoreConfigResponse>(),
     KoinComponent {
 
     /**

@@ -7,7 +7,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 class AddNotificationsUseCase(
     private val repository: NotificationsRepository
-) : UseCase<AddNotificationsResponse, AddNotificationsFailure, AddNotificationsParams>() {
+) : UseCase<AddNotificationsFailure, AddNotificationsParams, AddNotificationsResponse>() {
     /**
      * Delegates straight to the repository with no checks, so a null notifications list reaches it
      * as is.

@@ -10,7 +10,7 @@ import dev.bralevik.libs.core.domain.UseCase
  */
 class SyncTripsUseCase(
     private val repository: TripsRepository
-) : UseCase<SyncTripsResponse, SyncTripsParams, SyncTripsFailure>() {
+) : UseCase<SyncTripsFailure, SyncTripsParams, SyncTripsResponse>() {
     override suspend fun run(params: SyncTripsParams): Either<SyncTripsFailure, SyncTripsResponse> =
         repository.syncTrips(params)
 }

@@ -6,7 +6,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class CheckInPassengerUseCase(private val repository: CheckInRepository) :
-    UseCase<CheckInPassengerResponse, CheckInPassengerFailure, CheckInPassengerParams>() {
+    UseCase<CheckInPassengerFailure, CheckInPassengerParams, CheckInPassengerResponse?>() {
     /**
      * The response may be null; the repository result is returned unchanged, without mapping or
      * validation.

@@ -8,7 +8,7 @@ import dev.bralevik.libs.core.domain.UseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class GetBalanceUseCase : UseCase<String, GetBalanceFailure, GetBalanceResponse>(), KoinComponent {
+class GetBalanceUseCase : UseCase<GetBalanceFailure, String, GetBalanceResponse>(), KoinComponent {
 
     private val repository: PaymentRepository by inject()
 

@@ -8,7 +8,7 @@ import dev.bralevik.libs.core.domain.UseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class SyncLanguagesUseCase : UseCase<UseCase.None, SyncLanguagesParams, SyncLanguagesFailure>(), KoinComponent {
+class SyncLanguagesUseCase : UseCase<SyncLanguagesFailure, SyncLanguagesParams, UseCase.None>(), KoinComponent {
 
 	/**
 	 * Resolved lazily from Koin on first access, not at construction.

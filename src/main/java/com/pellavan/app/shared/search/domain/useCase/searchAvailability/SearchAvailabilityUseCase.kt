@@ -8,7 +8,7 @@ import dev.bralevik.libs.core.domain.UseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class SearchAvailabilityUseCase : UseCase<SearchAvailabilityParams, Either<SearchAvailabilityFailure, SearchAvailabilityResponse>>(), KoinComponent {
+class SearchAvailabilityUseCase : UseCase<SearchAvailabilityFailure, SearchAvailabilityParams, SearchAvailabilityResponse>(), KoinComponent {
 
     /**
      * Resolved lazily from Koin on first use, so SearchRepository must be registered before run is

@@ -1,0 +1,8 @@
+package com.pellavan.app
+
+import com.pellavan.app.base.baseModule
+
+/** Every Koin module of the app; PellavanApp starts Koin with them. */
+val appModules = listOf(
+    baseModule,
+)
