@@ -43,7 +43,7 @@ class SharedPreferencesManager : KoinComponent {
     var rappiDeepLink by sharedPreferences.readWriteProperty("RAPPI_DEEP_LINK" to String.empty)
     var originalDeviceTimeZone by sharedPreferences.readWriteProperty("DEVICE_TIME_ZONE" to String.empty)
     var loggedIn by sharedPreferences.readWriteProperty("LOGGED_IN" to false)
-    var isChangingLanguage by sharedPreferences.readWriteProperty("IS_CHANGING_LANGUAGE" to false)
+    var changingLanguage by sharedPreferences.readWriteProperty("IS_CHANGING_LANGUAGE" to false)
     var faresInformationDisclaimer by sharedPreferences.readWriteProperty("FARES_INFORMATION_DISCLAIMER" to String.empty)
     /**
      * Keep each default's literal type (0L, 0, 0F) matching what is already stored under its key.
@@ -61,6 +61,29 @@ class SharedPreferencesManager : KoinComponent {
     var localAppIconId by sharedPreferences.readWriteProperty("CURRENT_APP_ICON" to 0)
 
     var enableZeroAlertByLocal by sharedPreferences.readWriteProperty("ZERO_ALERT_BOARDING_PASS" to false)
+
+    /* Callers written against accessor methods (getLanguage(), setCurrency(...)) read and write the same properties. */
+    @JvmName("languageOf") fun getLanguage() = language
+    @JvmName("languageTo") fun setLanguage(value: String) { language = value }
+    @JvmName("currencyOf") fun getCurrency() = currency
+    @JvmName("currencyTo") fun setCurrency(value: String) { currency = value }
+    @JvmName("originalDeviceTimeZoneOf") fun getOriginalDeviceTimeZone() = originalDeviceTimeZone
+    @JvmName("tokenOf") fun getToken() = token
+    @JvmName("paymentBasketIdOf") fun getPaymentBasketId() = paymentBasketId
+    @JvmName("paymentIsCompletedOf") fun getPaymentIsCompleted() = paymentIsCompleted
+    @JvmName("paymentIsCompletedTo") fun setPaymentIsCompleted(value: Boolean) { paymentIsCompleted = value }
+    @JvmName("levelDotersOf") fun getLevelDoters() = levelDoters
+    @JvmName("levelDotersTo") fun setLevelDoters(value: String) { levelDoters = value }
+    @JvmName("validDotersMemberOf") fun isValidDotersMember() = isValidDotersMember
+    @JvmName("validDotersMemberTo") fun setValidDotersMember(value: Boolean) { isValidDotersMember = value }
+    @JvmName("promoCodesBlackListOf") fun getPromoCodesBlackList() = promoCodesBlackList
+    @JvmName("promoCodesBlackListTo") fun setPromoCodesBlackList(value: String) { promoCodesBlackList = value }
+    @JvmName("preferredStationCodeTo") fun setPreferredStationCode(value: String) { preferredStationCode = value }
+    @JvmName("limitDateToBookingTo") fun setLimitDateToBooking(value: String) { limitDateToBooking = value }
+    @JvmName("langSelectedTo") fun setLangSelected(value: Boolean) { isLangSelected = value }
+    @JvmName("faresInformationDisclaimerTo") fun setFaresInformationDisclaimer(value: String) { faresInformationDisclaimer = value }
+    @JvmName("minTimeToShowEstimatedTimeTo") fun setMinTimeToShowEstimatedTime(value: Long) { minTimeToShowEstimatedTime = value }
+    @JvmName("defaultMonthlyPaymentsTo") fun setDefaultMonthlyPayments(value: Int) { defaultMonthlyPayments = value }
 
     companion object {
         // Fallback for currency when no code has been stored yet.

@@ -11,7 +11,7 @@ import com.pellavan.app.base.tools.timer.TimerFlow
 import com.pellavan.app.base.tools.timer.TimerState
 import com.pellavan.app.base.tools.uievent.UiEvent
 import com.pellavan.app.base.viewsExtensions.json
-import com.pellavan.app.remote_config.presentation.fetch_maintenance.FetchMaintenance
+import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
 
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.domain.UseCase

@@ -1,0 +1,193 @@
+package com.pellavan.app.remoteConfig.data.dataSource.remote
+
+import android.database.SQLException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.pellavan.app.database.dao.remote_config.RemoteConfigParamsEntityDao
+import com.pellavan.app.database.entities.remote_config.FeatureFlagsCatalog
+import com.pellavan.app.database.entities.remote_config.RemoteConfigParamsEntity
+import com.pellavan.app.enumerations.presentation.ConfigurationFlags
+import com.pellavan.app.failureHandler.message
+import com.pellavan.app.remoteConfig.data.dataSource.RemoteDataSource
+import com.pellavan.app.remoteConfig.data.dataSource.remote.model.dto.FlagsToUpdate
+import com.pellavan.app.remoteConfig.data.dataSource.remote.model.dto.ShouldUpdateValueDto
+import com.pellavan.app.remoteConfig.domain.usecase.checkUpdateResources.CheckUpdateResourcesFailure
+import com.pellavan.app.remoteConfig.domain.usecase.checkUpdateResources.CheckUpdateResourcesParams
+import com.pellavan.app.remoteConfig.domain.usecase.checkUpdateResources.CheckUpdateResourcesResponse
+import com.pellavan.app.remoteConfig.domain.usecase.fetchMaintenanceCatalog.FetchMaintenanceCatalogFailure
+import com.pellavan.app.remoteConfig.domain.usecase.fetchMaintenanceCatalog.FetchMaintenanceCatalogResponse
+import com.pellavan.app.remoteConfig.domain.usecase.fetchRemoteConfig.UpdateVersionConfigFailure
+import com.pellavan.app.remoteConfig.domain.usecase.fetchRemoteConfig.UpdateVersionConfigParams
+import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.tasks.await
+
+class RemoteDataSourceImpl(
+    private val firebaseRemoteConfig: FirebaseRemoteConfig,
+    private val remoteConfigParamsEntityDao: RemoteConfigParamsEntityDao
+) : RemoteDataSource {
+
+    /**
+     * Fetches and activates remote config, then builds the feature-flag catalog from the activated
+     * values.
+     */
+    override suspend fun fetchMaintenanceCatalog(): Either<FetchMaintenanceCatalogFailure, FetchMaintenanceCatalogResponse> {
+        return try {
+            // 1800 seconds is 30 minutes. A fetch within that window of the last one may be served
+            // from cache.
+            val cacheExpiration: Long = 1800
+
+            with(firebaseRemoteConfig) {
+                val configSettings = remoteConfigSettings {
+                    minimumFetchIntervalInSeconds = cacheExpiration
+                }
+                // The settings are awaited before fetching so the interval applies to this fetch.
+                this.setConfigSettingsAsync(configSettings).await()
+                // Values are read only after activation, so they reflect the fetched config rather
+                // than the previous one.
+                this.fetchAndActivate().await()
+
+                val isCalendarCheapestTicketsEnabled = this.getBoolean(ConfigurationFlags.ENABLE_CALENDAR_LOW_FARES.flagName)
+                val isManageAccountEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_BOOKING.flagName)
+                val isCheckInEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_CHECKIN.flagName)
+                val isLoginEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_LOGIN.flagName)
+                val isManageEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_MANAGE.flagName)
+                val isGlobalEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_GLOBAL.flagName)
+                val isSocialLoginEnabled = this.getBoolean(ConfigurationFlags.IS_SOCIAL_LOGIN_ENABLED.flagName)
+                val isDotersFlowEnabled = this.getBoolean(ConfigurationFlags.ENABLE_DOTERS_FLOWS.flagName)
+                val enableExperimentPercentage = this.getString(ConfigurationFlags.BOOKING_SETTINGS.flagName)
+                val isNativeBookerEnabled = this.getBoolean(ConfigurationFlags.ENABLE_NATIVE_BOOKER.flagName)
+                val isNativeBookerPassengersEnabled = this.getBoolean(ConfigurationFlags.ENABLE_NATIVE_BOOKER_PASSENGERS.flagName)
+                val isBookerMulticityEnabled = this.getBoolean(ConfigurationFlags.ENABLE_BOOKER_MULTICITY.flagName)
+                val isFlightStatusEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_FLIGHT_STATUS.flagName)
+                val forceUpgradeSettings = this.getString(ConfigurationFlags.FORCE_UPGRADE.flagName)
+                val isFlightAutoTrackingEnabled = this.getBoolean(ConfigurationFlags.ENABLE_FLIGHT_AUTO_TRACKING.flagName)
+                val isWhereIsMyPlaneEnabled = this.getBoolean(ConfigurationFlags.ENABLE_WHERE_IS_MY_PLANE.flagName)
+                val isGoogleWalletEnabled = this.getBoolean(ConfigurationFlags.ENABLE_GOOGLE_WALLET.flagName)
+                val isInAuthEnabled = this.getBoolean(ConfigurationFlags.ENABLE_INAUTH_LOGGING.flagName)
+                val showPastTripsSeconds = this.getLong(ConfigurationFlags.SHOW_PAST_TRIPS_SECONDS.flagName)
+                val upliftSettings = this.getString(ConfigurationFlags.UPLIFT_SETTINGS.flagName)
+                // Always equal to isInAuthEnabled.
+                val isInAuthTonsidEnabled = if (!isInAuthEnabled) false else true
+
+                // enableManageBooking takes the MAINTENANCE_BOOKING flag and enableManageAccount
+                // takes MAINTENANCE_MANAGE, matching by flag and not by local variable name.
+                val catalog = FeatureFlagsCatalog(
+                    enableCheapestTickets = isCalendarCheapestTicketsEnabled,
+                    enableManageAccount = isManageEnabled,
+                    enableManageBooking = isManageAccountEnabled,
+                    enableGlobal = isGlobalEnabled,
+                    enableLogin = isLoginEnabled,
+                    enableCheckIn = isCheckInEnabled,
+                    enableSocialLogin = isSocialLoginEnabled,
+                    enableDotersFlowEnabled = isDotersFlowEnabled,
+                    bookingSettings = enableExperimentPercentage!!,
+                    enableNativeBooker = isNativeBookerEnabled,
+                    enableNativeBookerPassengers = isNativeBookerPassengersEnabled,
+                    enableBookingMulticity = isBookerMulticityEnabled,
+                    enableFlightStatus = isFlightStatusEnabled,
+                    forceUpgradeSettings = forceUpgradeSettings!!,
+                    enableFlightAutoTracking = isFlightAutoTrackingEnabled,
+                    enableWhereIsMyPlane = isWhereIsMyPlaneEnabled,
+                    enableGoogleWallet = isGoogleWalletEnabled,
+                    isInAuthMobileSdkEnabled = isInAuthTonsidEnabled,
+                    showPastTripsInSeconds = showPastTripsSeconds,
+                    upliftSettings = upliftSettings!!
+                )
+                val response = FetchMaintenanceCatalogResponse(catalog)
+                Either.Right(response)
+            }
+        } catch (exception: Exception) {
+            // Only SQLException maps to DatabaseException. Fetch and activation errors fall into
+            // UnknownFailure.
+            Either.Left(
+                when (exception) {
+                    is SQLException -> FetchMaintenanceCatalogFailure.DatabaseException(exception.message())
+                    else -> FetchMaintenanceCatalogFailure.UnknownFailure(exception.message())
+                }
+            )
+        }
+    }
+
+    /**
+     * Fetches and activates remote config, then saves the Firebase version of each requested
+     * resource.
+     */
+    override suspend fun updateVersionConfig(params: UpdateVersionConfigParams): Either<UpdateVersionConfigFailure, Unit> {
+        return try {
+            val cacheExpiration: Long = 1800
+
+            with(this.firebaseRemoteConfig) {
+                val configSettings = remoteConfigSettings {
+                    minimumFetchIntervalInSeconds = cacheExpiration
+                }
+                this.setConfigSettingsAsync(configSettings).await()
+                this.fetchAndActivate().await()
+            }
+
+            // Runs only after fetchAndActivate, so the versions saved are the newly activated
+            // ones. A DAO failure here becomes UnknownFailure, but resources already written stay
+            // written.
+            handleVersionConfig(params.resourcesToUpdate)
+
+            Either.Right(Unit)
+        } catch (exception: Exception) {
+            Either.Left(UpdateVersionConfigFailure.UnknownFailure(exception.message()))
+        }
+    }
+
+    // Stores the current Firebase version of each resource, inserting it when it isn't stored yet.
+    private suspend fun handleVersionConfig(resourcesToUpdate: List<ConfigurationFlags>) {
+        // An empty list writes nothing. A resource listed twice is updated again with the same
+        // version.
+        resourcesToUpdate.forEach { resource ->
+            val newVersion = firebaseRemoteConfig.getLong(resource.flagName)
+            val entity = RemoteConfigParamsEntity(resource, newVersion, resource.description)
+            // A missing row is inserted and an existing one is updated, so each resource keeps a
+            // single stored version.
+            val isResourceStored = remoteConfigParamsEntityDao.get(resource) != null
+            if (isResourceStored) {
+                remoteConfigParamsEntityDao.update(entity)
+            } else {
+                remoteConfigParamsEntityDao.insert(entity)
+            }
+        }
+    }
+
+    /**
+     * Compares stored resource versions with the versions in freshly activated remote config.
+     */
+    override suspend fun shouldUpdateResources(params: CheckUpdateResourcesParams): Either<CheckUpdateResourcesFailure, CheckUpdateResourcesResponse> {
+        return try {
+            val cacheExpiration: Long = 1800
+
+            with(firebaseRemoteConfig) {
+                val configSettings = remoteConfigSettings {
+                    minimumFetchIntervalInSeconds = cacheExpiration
+                }
+                this.setConfigSettingsAsync(configSettings).await()
+                this.fetchAndActivate().await()
+
+                // Produces one entry per requested flag, in request order. An empty request gives
+                // an empty list.
+                val storedVersionsMap = params.flagTypes.map { resource ->
+
+                    val version: Long? = remoteConfigParamsEntityDao.get(resource)?.version
+                    val newVersionInFirebase = this.getLong(resource.flagName)
+
+                    ShouldUpdateValueDto(
+                        flagType = resource,
+                        shouldUpdateResource = ((version == null) || (version < newVersionInFirebase))
+                    )
+                }
+
+                Either.Right(
+                    CheckUpdateResourcesResponse(
+                        data = FlagsToUpdate.toFlagsToUpdate(storedVersionsMap)
+                    )
+                )
+            }
+        } catch (exception: Exception) {
+            Either.Left(CheckUpdateResourcesFailure.UnknownFailure(message = exception.message()))
+        }
+    }
+}

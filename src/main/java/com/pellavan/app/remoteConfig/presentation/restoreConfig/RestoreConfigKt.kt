@@ -1,0 +1,1 @@
+package com.pellavan.app.remoteConfig.presentation.restoreConfig

@@ -1,1 +1,0 @@
-package com.pellavan.app.remote_config.presentation.restore_config
