@@ -5,9 +5,9 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.base.presentation.BaseViewModel
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.get_item_group.GetItemGroup
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.extension.empty
 import com.pellavan.app.extension.uppercaseInitial
 import com.pellavan.app.shared.authentication.presentation.logOut.LogOut

@@ -1,7 +1,7 @@
 package com.pellavan.app.profile.presentation
 
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -14,9 +14,9 @@ import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.presentation.fetch_call_to_action.FetchCallToAction
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.get_item_group.GetItemGroup
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.enumerations.presentation.TermsType
 import com.pellavan.app.extension.empty
 import com.pellavan.app.extension.uppercaseInitial

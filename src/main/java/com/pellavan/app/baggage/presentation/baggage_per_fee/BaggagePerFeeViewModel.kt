@@ -10,7 +10,7 @@ import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.basket.presentation.load_booking.LoadBooking
 import com.pellavan.app.basket.presentation.update_basket.UpdateBasket
 import com.pellavan.app.contentful.domain.usecase.get_services.GetServicesParams
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.contentful.presentation.get_services.GetServices
 import com.pellavan.app.enumerations.presentation.BaggageGroupCodeType
 import com.pellavan.app.enumerations.presentation.BaggageType

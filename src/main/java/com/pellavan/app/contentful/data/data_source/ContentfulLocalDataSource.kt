@@ -21,12 +21,12 @@ import com.pellavan.app.contentful.domain.usecase.get_alerts.GetAlertsResponse
 import com.pellavan.app.contentful.domain.usecase.get_all_stations.GetAllStationsFailure
 import com.pellavan.app.contentful.domain.usecase.get_all_stations.GetAllStationsParams
 import com.pellavan.app.contentful.domain.usecase.get_all_stations.GetAllStationsResponse
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
 import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupFailure
 import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupResponse
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesFailure
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesResponse
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
 import com.pellavan.app.contentful.domain.usecase.get_promo_banners.GetPromoBannersFailure
 import com.pellavan.app.contentful.domain.usecase.get_promo_banners.GetPromoBannersResponse
 import com.pellavan.app.contentful.domain.usecase.get_services.GetServicesFailure

@@ -9,7 +9,7 @@ import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.androidExtensions.getValueOrEmpty
 import com.pellavan.app.base.presentation.BaseViewModel
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.enumerations.presentation.AccountAffiliationType
 import com.pellavan.app.enumerations.presentation.AccountFoundType
 import com.pellavan.app.inputValidator.instance.email.EmailFormatError

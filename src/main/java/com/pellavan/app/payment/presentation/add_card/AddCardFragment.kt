@@ -22,10 +22,10 @@ import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.Message
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesFailure
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesResponse
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag
 import com.pellavan.app.enumerations.presentation.BinCardSchemaType

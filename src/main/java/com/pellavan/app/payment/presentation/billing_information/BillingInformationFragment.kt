@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.contentful.domain.entity.Copy
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
 import com.pellavan.app.payment.databinding.BillingInformationFragmentBinding
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import dev.bralevik.libs.core.presentation.Status

@@ -1,7 +1,7 @@
 package com.pellavan.app.payment.presentation.billing_information
 
 import androidx.lifecycle.ViewModel
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 
 /**
  * Copy loading is delegated to the injected GetCopies implementation.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pellavan.app.androidExtensions.getValueOrEmpty
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.shared.payment.presentation.fetch_methods_available.FetchMethodsAvailable
 
 /**

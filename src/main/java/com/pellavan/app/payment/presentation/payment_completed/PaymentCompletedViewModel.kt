@@ -6,8 +6,8 @@ import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.contentful.domain.entity.Copy
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.contentful.presentation.get_services.GetServices
 import com.pellavan.app.doters.data.DotersInfoType
 import com.pellavan.app.enumerations.presentation.TermsType

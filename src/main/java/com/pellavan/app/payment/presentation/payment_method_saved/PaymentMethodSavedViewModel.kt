@@ -2,8 +2,8 @@ package com.pellavan.app.payment.presentation.payment_method_saved
 
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.payment_methods.presentation.get_payment_methods.GetPaymentMethods
 import com.pellavan.app.remote_config.presentation.fetch_maintenance.FetchMaintenance
 import com.pellavan.app.shared.payment.presentation.fetch_methods_available.FetchMethodsAvailable

@@ -15,8 +15,8 @@ import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.contentful.domain.entity.MediaModel
 import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupFailure
 import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupResponse
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesFailure
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesResponse
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag
 import com.pellavan.app.extension.empty
 import com.pellavan.app.profile.databinding.ChangeAvatarFragmentBinding

@@ -3,8 +3,8 @@ package com.pellavan.app.profile.presentation.change_password
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pellavan.app.androidExtensions.getValueOrEmpty
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.inputValidator.instance.password.PasswordFormatError
 import com.pellavan.app.shared.authentication.domain.useCase.changePassword.ChangePasswordParams
 import com.pellavan.app.shared.authentication.presentation.changePassword.ChangePassword

@@ -13,10 +13,10 @@ import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.androidExtensions.view.setWhiteStyle
 import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.contentful.domain.entity.Copy
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesFailure
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesResponse
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed

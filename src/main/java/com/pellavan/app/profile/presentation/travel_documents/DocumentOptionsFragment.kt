@@ -18,8 +18,8 @@ import com.pellavan.app.base.presentation.BaseBottomSheetDialog
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
 import com.pellavan.app.enumerations.presentation.TravelDocumentsType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.navigation.extension.navigateToDestination

@@ -3,7 +3,7 @@ package com.pellavan.app.profile.presentation.viva_cash
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.pellavan.app.base.presentation.BaseViewModel
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.vivacash.presentation.fetch_active_references.GetActiveReferences
 import com.pellavan.app.vivacash.presentation.fetch_transactions.FetchTransactions
 import com.pellavan.app.vivacash.presentation.get_detail.GetVivaCashDetail

@@ -15,8 +15,8 @@ import com.pellavan.app.basket.domain.use_case.update_basket.UpdateBasketFailure
 import com.pellavan.app.basket.domain.use_case.update_basket.UpdateBasketParams
 import com.pellavan.app.basket.domain.use_case.update_basket.UpdateBasketResponse
 import com.pellavan.app.contentful.domain.entity.Copy
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.enumerations.presentation.FlowType

@@ -16,8 +16,8 @@ import com.pellavan.app.bundles.presentation.get_available_bundles.GetAvailableB
 import com.pellavan.app.contentful.domain.entity.MaacStationInfo
 import com.pellavan.app.contentful.presentation.fetch_booking_settings.FetchBookingSettings
 import com.pellavan.app.contentful.presentation.fetch_maac_stations.FetchMaacStations
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.contentful.presentation.get_stations.GetContentfulStations
 import com.pellavan.app.database.entities.search_history.RouteMultiCityEntity
 import com.pellavan.app.database.entities.search_history.SearchHistoryEntity

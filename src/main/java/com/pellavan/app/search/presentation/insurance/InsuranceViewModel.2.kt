@@ -13,8 +13,8 @@ import com.pellavan.app.basket.presentation.update_basket.UpdateBasket
 import com.pellavan.app.basket.domain.use_case.update_basket.UpdateBasketParams
 import com.pellavan.app.contentful.domain.entity.InsuranceDetail
 import com.pellavan.app.contentful.presentation.fetch_insurance_details.FetchInsuranceDetails
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.contentful.presentation.get_services.GetServices
 import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.enumerations.presentation.FareType

@@ -1,8 +1,8 @@
 package com.pellavan.app.tripDetails.presentation.mainFragment
 
 import androidx.lifecycle.LiveDataScope
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesFailure
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesResponse
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
 import dev.bralevik.libs.core.presentation.Status
 
 /**

@@ -10,11 +10,11 @@ import com.pellavan.app.basket.domain.use_case.load_booking.LoadBookingParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.contentful.domain.entity.Card
 import com.pellavan.app.contentful.domain.entity.Carousel
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesFailure
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesResponse
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
 import com.pellavan.app.contentful.presentation.fetch_additional_options.FetchAdditionalOptions
 import com.pellavan.app.contentful.presentation.fetch_flexpass.FetchFlexPass
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.enumerations.presentation.BaggageGroupCodeType
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType
 import com.pellavan.app.enumerations.presentation.BookingRuleType

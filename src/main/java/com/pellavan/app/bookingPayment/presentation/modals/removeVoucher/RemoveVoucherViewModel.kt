@@ -2,7 +2,7 @@ package com.pellavan.app.bookingPayment.presentation.modals.removeVoucher
 
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.shared.payment.presentation.delete_split_payment.DeleteSplitPayment
 
 /**

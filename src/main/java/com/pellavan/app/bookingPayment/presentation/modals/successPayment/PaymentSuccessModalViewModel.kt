@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pellavan.app.base.presentation.AppEvent
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.base.presentation.EventBus
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 
 import kotlinx.coroutines.launch
 

@@ -20,8 +20,8 @@ import com.pellavan.app.androidExtensions.view.isVisible
 import com.pellavan.app.base.presentation.BaseDialog
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.ItemGroup
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.flightStatus.presentation.adapter.firstRvSectionAdapter.FirstFlightStationSectionAdapter

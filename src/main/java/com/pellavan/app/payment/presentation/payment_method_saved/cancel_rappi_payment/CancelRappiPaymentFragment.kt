@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.pellavan.app.contentful.domain.entity.Copy
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesFailure
-import com.pellavan.app.contentful.domain.usecase.get_messages.GetMessagesResponse
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
+import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag
 import com.pellavan.app.payment.databinding.FragmentCancelRappiPaymentBinding

@@ -3,8 +3,8 @@ package com.pellavan.app.payment.presentation.payment_method_saved.cancel_rappi_
 import androidx.lifecycle.ViewModel
 
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.shared.payment.presentation.cancel_rappi_payment.CancelRappiPayment
 
 /**

@@ -8,8 +8,8 @@ import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.androidExtensions.getValueOrEmpty
 import com.pellavan.app.base.presentation.BaseViewModel
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
-import com.pellavan.app.contentful.presentation.get_messages.GetMessages
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
+import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.enumerations.presentation.TravelDocumentsType
 import com.pellavan.app.inputValidator.instance.ktn.KTNFormatError
 import com.pellavan.app.inputValidator.instance.redressNumber.RedressNumberFormatError

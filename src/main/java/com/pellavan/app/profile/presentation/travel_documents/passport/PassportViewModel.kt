@@ -1,7 +1,7 @@
 package com.pellavan.app.profile.presentation.travel_documents.passport
 
 import com.pellavan.app.base.presentation.BaseViewModel
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 
 /**
  * getCopiesAsLiveData and the other GetCopies members are delegated to the injected instance.

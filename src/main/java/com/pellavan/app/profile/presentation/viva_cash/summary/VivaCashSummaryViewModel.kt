@@ -1,7 +1,7 @@
 package com.pellavan.app.profile.presentation.viva_cash.summary
 
 import com.pellavan.app.base.presentation.BaseViewModel
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.vivacash.presentation.generate_reference.GenerateReference
 
 /**

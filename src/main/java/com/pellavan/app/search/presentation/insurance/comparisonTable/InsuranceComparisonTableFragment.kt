@@ -16,8 +16,8 @@ import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.base.presentation.BaseBottomSheetDialog
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesFailure
-import com.pellavan.app.contentful.domain.usecase.get_copies.GetCopiesResponse
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
+import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.contentful.presentation.extension.setServicesShortDescriptionByCode
 import com.pellavan.app.extension.getSimpleName

@@ -2,7 +2,7 @@ package com.pellavan.app.search.presentation.insurance.continueWithout
 
 import androidx.lifecycle.ViewModel
 
-import com.pellavan.app.contentful.presentation.get_copies.GetCopies
+import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 
 /**
  * Calls to GetCopies are forwarded to the injected getCopies instance.

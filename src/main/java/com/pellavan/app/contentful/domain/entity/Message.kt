@@ -1,0 +1,14 @@
+package com.pellavan.app.contentful.domain.entity
+
+/**
+ * One CMS message (alerts, errors, notices), found by its [tag].
+ */
+data class Message(
+    val id: String,
+    val tag: String,
+    val type: String,
+    val title: String?,
+    val text: String?,
+    val displayColor: String? = null,
+    val callToAction: CallToAction? = null
+)
