@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellavan.app.base.presentation.BaseViewModel
-import com.pellavan.app.contentful.presentation.get_item_group.GetItemGroup
+import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.flight_status.presentation.fetch_flight_status.FetchFlightStatus
 import com.pellavan.app.remote_config.presentation.fetch_maintenance.FetchMaintenance

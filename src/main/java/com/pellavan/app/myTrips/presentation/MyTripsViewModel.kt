@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
-import com.pellavan.app.contentful.presentation.get_item_group.GetItemGroup
+import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.extension.empty
 import com.pellavan.app.extension.uppercaseInitial

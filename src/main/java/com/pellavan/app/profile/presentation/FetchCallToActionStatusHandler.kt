@@ -1,7 +1,7 @@
 package com.pellavan.app.profile.presentation
 
-import com.pellavan.app.contentful.domain.usecase.fetch_call_to_action.FetchCallToActionFailure
-import com.pellavan.app.contentful.domain.usecase.fetch_call_to_action.FetchCallToActionResponse
+import com.pellavan.app.contentful.domain.usecase.fetchCallToAction.FetchCallToActionFailure
+import com.pellavan.app.contentful.domain.usecase.fetchCallToAction.FetchCallToActionResponse
 
 import dev.bralevik.libs.core.presentation.Status
 

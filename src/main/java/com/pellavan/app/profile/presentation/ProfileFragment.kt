@@ -27,7 +27,7 @@ import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.CallToAction
 import com.pellavan.app.contentful.domain.entity.ItemGroup
-import com.pellavan.app.contentful.domain.usecase.fetch_call_to_action.FetchCallToActionParams
+import com.pellavan.app.contentful.domain.usecase.fetchCallToAction.FetchCallToActionParams
 import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupFailure
 import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupResponse
 import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure

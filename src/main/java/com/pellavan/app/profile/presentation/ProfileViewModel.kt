@@ -15,7 +15,7 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.presentation.fetch_call_to_action.FetchCallToAction
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
-import com.pellavan.app.contentful.presentation.get_item_group.GetItemGroup
+import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.enumerations.presentation.TermsType
 import com.pellavan.app.extension.empty

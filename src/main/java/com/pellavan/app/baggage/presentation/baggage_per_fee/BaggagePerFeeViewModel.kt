@@ -9,9 +9,9 @@ import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.basket.presentation.load_booking.LoadBooking
 import com.pellavan.app.basket.presentation.update_basket.UpdateBasket
-import com.pellavan.app.contentful.domain.usecase.get_services.GetServicesParams
+import com.pellavan.app.contentful.domain.usecase.getServices.GetServicesParams
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
-import com.pellavan.app.contentful.presentation.get_services.GetServices
+import com.pellavan.app.contentful.presentation.getServices.GetServices
 import com.pellavan.app.enumerations.presentation.BaggageGroupCodeType
 import com.pellavan.app.enumerations.presentation.BaggageType
 import com.pellavan.app.enumerations.presentation.CountryLocale

@@ -8,7 +8,7 @@ import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
-import com.pellavan.app.contentful.presentation.get_services.GetServices
+import com.pellavan.app.contentful.presentation.getServices.GetServices
 import com.pellavan.app.doters.data.DotersInfoType
 import com.pellavan.app.enumerations.presentation.TermsType
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull

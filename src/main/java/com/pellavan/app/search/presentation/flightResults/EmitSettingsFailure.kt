@@ -1,7 +1,7 @@
 package com.pellavan.app.search.presentation.flightResults
 
 import androidx.lifecycle.LiveDataScope
-import com.pellavan.app.contentful.domain.usecase.fetch_booking_settings.FetchBookingSettingsFailure
+import com.pellavan.app.contentful.domain.usecase.fetchBookingSettings.FetchBookingSettingsFailure
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.domain.UseCase
 import dev.bralevik.libs.core.presentation.Status

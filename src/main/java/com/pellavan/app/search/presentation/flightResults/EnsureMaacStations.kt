@@ -1,7 +1,7 @@
 package com.pellavan.app.search.presentation.flightResults
 
-import com.pellavan.app.contentful.domain.usecase.fetch_booking_settings.FetchBookingSettingsFailure
-import com.pellavan.app.contentful.domain.usecase.fetch_booking_settings.FetchBookingSettingsResponse
+import com.pellavan.app.contentful.domain.usecase.fetchBookingSettings.FetchBookingSettingsFailure
+import com.pellavan.app.contentful.domain.usecase.fetchBookingSettings.FetchBookingSettingsResponse
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 

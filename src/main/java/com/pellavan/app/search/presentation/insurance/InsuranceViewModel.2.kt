@@ -15,7 +15,7 @@ import com.pellavan.app.contentful.domain.entity.InsuranceDetail
 import com.pellavan.app.contentful.presentation.fetch_insurance_details.FetchInsuranceDetails
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
-import com.pellavan.app.contentful.presentation.get_services.GetServices
+import com.pellavan.app.contentful.presentation.getServices.GetServices
 import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.enumerations.presentation.FareType
 import com.pellavan.app.enumerations.presentation.FlowType

@@ -9,7 +9,7 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.MaacStationInfo
 import com.pellavan.app.contentful.presentation.fetch_maac_stations.FetchMaacStations
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
-import com.pellavan.app.contentful.presentation.get_item_group.GetItemGroup
+import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.fares.domain.entity.AvailableDates
 import com.pellavan.app.fares.domain.entity.Fare

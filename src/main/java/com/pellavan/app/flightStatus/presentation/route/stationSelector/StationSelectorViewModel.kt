@@ -2,7 +2,7 @@ package com.pellavan.app.flightStatus.presentation.route.stationSelector
 
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
-import com.pellavan.app.contentful.presentation.get_item_group.GetItemGroup
+import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.shared.resources.domain.entity.Destination
 import com.pellavan.app.shared.resources.domain.entity.ResourcesStation
 import com.pellavan.app.shared.resources.presentation.getDestinationsStations.GetDestinationsStations

@@ -5,7 +5,7 @@ import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.contentful.domain.entity.InsuranceDetailRow
 import com.pellavan.app.contentful.domain.entity.InsuranceRowColumn
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
-import com.pellavan.app.contentful.presentation.get_services.GetServices
+import com.pellavan.app.contentful.presentation.getServices.GetServices
 import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.enumerations.presentation.TextFontType
 import com.pellavan.app.extension.plus

@@ -1,6 +1,6 @@
 package com.pellavan.app.contentful.data.data_source.remote.model.dto
 
-import com.pellavan.app.contentful.domain.entity.aircraft_information.Planes
+import com.pellavan.app.contentful.domain.entity.aircraftInformation.Planes
 import com.pellavan.app.database.entities.aircraft_information.PlanesEntity
 
 /**

@@ -1,0 +1,6 @@
+package com.pellavan.app.contentful.domain.usecase.fetchConfiguration
+
+/**
+ * A singleton with no fields; run never reads its params.
+ */
+object FetchConfigurationParams

@@ -1,0 +1,6 @@
+package com.pellavan.app.contentful.domain.usecase.fetchCopies
+
+/**
+ * An empty singleton: it holds no per-call data to return.
+ */
+object FetchCopiesResponse

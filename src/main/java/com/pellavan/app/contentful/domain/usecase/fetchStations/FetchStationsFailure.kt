@@ -1,0 +1,22 @@
+package com.pellavan.app.contentful.domain.usecase.fetchStations
+
+import com.pellavan.app.database.failure_handler.DatabaseFailure
+import com.pellavan.app.failureHandler.DefaultFailure
+import com.pellavan.app.failureHandler.NetworkFailure
+import dev.bralevik.libs.core.domain.Failure
+
+/**
+ * Sealed, so a when over these cases needs no else branch; marker interfaces let shared handlers
+ * catch database, network and unknown cases.
+ */
+sealed class FetchStationsFailure : Failure() {
+
+    data class DatabaseException(override val message: String) : FetchStationsFailure(), DatabaseFailure
+
+    data class MappingContentfulObjectsFailure(val contentType: String) : FetchStationsFailure()
+
+    object NetworkConnectionFailure : FetchStationsFailure(), NetworkFailure
+
+    data class UnknownFailure(override val message: String) : FetchStationsFailure(), DefaultFailure
+
+}

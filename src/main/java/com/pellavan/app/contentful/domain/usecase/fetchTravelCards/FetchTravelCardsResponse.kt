@@ -1,0 +1,6 @@
+package com.pellavan.app.contentful.domain.usecase.fetchTravelCards
+
+/**
+ * Carries no data; success only means the fetch completed.
+ */
+object FetchTravelCardsResponse

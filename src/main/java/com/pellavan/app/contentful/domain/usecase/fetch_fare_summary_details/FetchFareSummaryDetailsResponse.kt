@@ -1,8 +1,0 @@
-package com.pellavan.app.contentful.domain.usecase.fetch_fare_summary_details
-
-import com.pellavan.app.contentful.domain.entity.FareSummaryDetails
-
-/**
- * Wraps the list so the use case returns one success type.
- */
-data class FetchFareSummaryDetailsResponse(val fareSummaryDetails: List<FareSummaryDetails>)

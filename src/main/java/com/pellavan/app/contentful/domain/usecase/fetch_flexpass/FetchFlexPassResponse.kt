@@ -1,8 +1,0 @@
-package com.pellavan.app.contentful.domain.usecase.fetch_flexpass
-
-import com.pellavan.app.contentful.domain.entity.Carousel
-
-/**
- * The FlexPass content is returned as carousel cards, held as a list.
- */
-data class FetchFlexPassResponse(val cards: List<Carousel>)

@@ -1,8 +1,0 @@
-package com.pellavan.app.contentful.domain.usecase.fetch_more_items
-
-import com.pellavan.app.contentful.domain.entity.Card
-
-/**
- * Holds the Card list exactly as the repository returned it.
- */
-data class FetchMoreItemsResponse(val items: List<Card>)

@@ -1,8 +1,0 @@
-package com.pellavan.app.contentful.domain.usecase.get_alerts
-
-import com.pellavan.app.contentful.domain.entity.Alert
-
-/**
- * The shown code does not say whether this list can be empty.
- */
-data class GetAlertsResponse(val alerts: List<Alert>)

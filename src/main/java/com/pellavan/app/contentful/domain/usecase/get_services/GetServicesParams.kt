@@ -1,6 +1,0 @@
-package com.pellavan.app.contentful.domain.usecase.get_services
-
-/**
- * A singleton, since this query takes no options; every call passes the same object.
- */
-object GetServicesParams

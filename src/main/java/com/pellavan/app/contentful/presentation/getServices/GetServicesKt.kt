@@ -1,0 +1,1 @@
+package com.pellavan.app.contentful.presentation.getServices

@@ -1,1 +1,0 @@
-package com.pellavan.app.contentful.presentation.get_item_group
