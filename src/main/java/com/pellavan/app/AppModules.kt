@@ -1,8 +1,10 @@
 package com.pellavan.app
 
 import com.pellavan.app.base.baseModule
+import com.pellavan.app.httpclient.networkModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
     baseModule,
+    networkModule,
 )
