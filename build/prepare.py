@@ -238,6 +238,9 @@ def committed_r_files():
     return sorted(glob.glob(f'{SRC}/**/R.java', recursive=True))
 
 
+REAL_NAMES = {}  # (type, R field name) -> resource name, for styles whose names hold dots
+
+
 def defined_resources(res_dirs):
     """(type, name) of every resource that the given res folders define."""
     found = set()
@@ -261,6 +264,7 @@ def defined_resources(res_dirs):
                         if tag == 'attr' and n.startswith('android:'):
                             continue
                         found.add((tag, n.replace('.', '_')))
+                        REAL_NAMES[(tag, n.replace('.', '_'))] = n
                     for ty, n in re.findall(r'<item\s+type="(\w+)"\s+name="([^"]+)"', x):
                         found.add((ty, n))
                     for n, ty in re.findall(r'<item\s+name="([^"]+)"\s+type="(\w+)"', x):
@@ -286,7 +290,7 @@ def write_public_xml(res_dirs):
     lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for (kind, name), value in sorted(pinned.items(), key=lambda kv: kv[1]):
         if (kind, name) in defined:
-            lines.append(f'  <public type="{kind}" name="{name}" id="0x{swap_id(value):08x}"/>')
+            lines.append(f'  <public type="{kind}" name="{REAL_NAMES.get((kind, name), name)}" id="0x{swap_id(value):08x}"/>')
     lines.append('</resources>')
     open(os.path.join(out, 'public.xml'), 'w').write('\n'.join(lines) + '\n')
     return os.path.dirname(out)

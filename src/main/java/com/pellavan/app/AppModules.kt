@@ -1,8 +1,10 @@
 package com.pellavan.app
 
+import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
     baseModule,
+    analyticsModule,
 )

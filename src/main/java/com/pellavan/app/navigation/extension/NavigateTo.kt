@@ -36,7 +36,7 @@ fun <T> Fragment.navigateTo(
     javaClass: Class<T>,
     clearTop: Boolean = false,
     withAnimation: Boolean = true,
-    params: Map<String, String>,
+    extras: Map<String, String>,
 ) = run {
     try {
         requireContext().navigateTo(
@@ -44,7 +44,7 @@ fun <T> Fragment.navigateTo(
             clearTop = clearTop,
             parent = requireActivity(),
             withAnimation = withAnimation,
-            params = params
+            params = extras
         )
     } catch (e: Exception) {
         e.setErrorFirebaseCrashlytics()

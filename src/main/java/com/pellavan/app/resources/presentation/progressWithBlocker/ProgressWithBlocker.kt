@@ -1,4 +1,4 @@
-package com.pellavan.app.resources.presentation.progress_with_blocker
+package com.pellavan.app.resources.presentation.progressWithBlocker
 
 import android.app.Dialog
 import android.content.Context
@@ -16,8 +16,8 @@ object ProgressWithBlocker {
     /**
      * requireContext throws if the fragment is not attached.
      */
-    fun Fragment.showProgressDialog() {
-        val context = requireContext()
+    fun showProgressDialog(fragment: Fragment) {
+        val context = fragment.requireContext()
         showProgressDialog(context)
     }
 
@@ -34,8 +34,8 @@ object ProgressWithBlocker {
         }
     }
 
-    fun Fragment.hideProgressDialog() {
-        val context = requireContext()
+    fun hideProgressDialog(fragment: Fragment) {
+        val context = fragment.requireContext()
         hideProgressDialog(context)
     }
 
