@@ -7,7 +7,7 @@ import java.util.Locale
 val String.Companion.empty: String
     get() = ""
 
-fun String.Companion.getEmpty(): String = empty
+@JvmName("emptyOf") fun String.Companion.getEmpty(): String = empty
 
 val String.Companion.space: String
     get() = " "
@@ -19,7 +19,7 @@ val String.Companion.plus: String
 val String.Companion.currencySymbol: String
     get() = "$"
 
-fun String.Companion.getCurrencySymbol(): String = currencySymbol
+@JvmName("currencySymbolOf") fun String.Companion.getCurrencySymbol(): String = currencySymbol
 
 fun String.capitalizeFirstChar(): String = replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 

@@ -28,6 +28,7 @@ abstract class BaseActivity : AppCompatActivity(), KoinComponent {
         // A null view model skips loading entirely, so onLoadedTextResources is never called.
         baseViewModel?.loadTextResources(tagsForCopies, messageTags)?.observe(this) {
             when (it) {
+                is Status.Loading -> {}
                 is Status.Done -> {
                     onLoadedTextResources(it.value)
                 }

@@ -3,6 +3,7 @@ package com.pellavan.app.base.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import com.pellavan.app.analytics.presentation.AnalyticsManager
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
@@ -15,12 +16,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * What every screen's view model shares: the preferences, the screen's copies and messages from the
+ * What every screen's view model shares: the preferences, analytics, the screen's copies and messages from the
  * CMS, and a timer job that a subclass restarts.
  */
 abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     val sharedPreferencesManager: SharedPreferencesManager by inject()
+    val analyticsManager: AnalyticsManager by inject()
     private val copiesLoader: GetCopies by inject()
     private val messagesLoader: GetMessages by inject()
 

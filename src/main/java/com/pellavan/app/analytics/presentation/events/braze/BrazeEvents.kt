@@ -4,4 +4,4 @@ import com.pellavan.app.analytics.presentation.BrazeManager
 
 fun BrazeManager.pushScreenViewEvent(screenTrackingName: String) = logCustomEvent(screenTrackingName)
 
-fun pushScreenViewEvent(braze: BrazeManager, screenTrackingName: String) = braze.pushScreenViewEvent(screenTrackingName)
+@JvmName("pushScreenViewEventOf") fun pushScreenViewEvent(braze: BrazeManager, screenTrackingName: String) = braze.pushScreenViewEvent(screenTrackingName)

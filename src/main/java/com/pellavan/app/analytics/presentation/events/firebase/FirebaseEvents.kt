@@ -11,10 +11,10 @@ fun AnalyticsManager.pushScreenNameEvent(screenName: ScreenTrackingName, classNa
         putString("screen_class", className)
     })
 
-fun pushScreenNameEvent(analyticsManager: AnalyticsManager, screenName: ScreenTrackingName, className: String) =
+@JvmName("pushScreenNameEventOf") fun pushScreenNameEvent(analyticsManager: AnalyticsManager, screenName: ScreenTrackingName, className: String) =
     analyticsManager.pushScreenNameEvent(screenName, className)
 
 fun AnalyticsManager.sendAnalyticsIndividual(eventName: String, params: Bundle) = logEvent(eventName, params)
 
-fun sendAnalyticsIndividual(analyticsManager: AnalyticsManager, eventName: String, params: Bundle) =
+@JvmName("sendAnalyticsIndividualOf") fun sendAnalyticsIndividual(analyticsManager: AnalyticsManager, eventName: String, params: Bundle) =
     analyticsManager.logEvent(eventName, params)
