@@ -21,24 +21,16 @@ import kotlinx.coroutines.flow.flow
 
 class GetStationsImpl(private val getStationsUseCase: GetStationsUseCase) : GetStations {
 
-    private var getStationsResponse: GetStationsResponse? = null
-    override fun getGetStationsResponse(): GetStationsResponse? = getStationsResponse
-    override fun setGetStationsResponse(getStationsResponse: GetStationsResponse?) {
-        this.getStationsResponse = getStationsResponse
-    }
+    override var getStationsResponse: GetStationsResponse? = null
 
-    private var getStationsFailure: GetStationsFailure? = null
-    override fun getGetStationsFailure(): GetStationsFailure? = getStationsFailure
-    override fun setGetStationsFailure(getStationsFailure: GetStationsFailure?) {
-        this.getStationsFailure = getStationsFailure
-    }
+    override var getStationsFailure: GetStationsFailure? = null
 
     /**
      * Returns null when no successful fetch is cached or no station matches; with duplicate codes
      * the first station in list order wins.
      */
     override fun getStationByCode(code: String): ResourcesStation? {
-        return getGetStationsResponse()?.stations?.firstOrNull {
+        return getStationsResponse?.stations?.firstOrNull {
             it.contentfulStation?.code == code
         }
     }
@@ -49,11 +41,11 @@ class GetStationsImpl(private val getStationsUseCase: GetStationsUseCase) : GetS
      */
     override suspend fun getStationsAsEither(): Either<GetStationsFailure, GetStationsResponse> {
         return getStationsUseCase.run(GetStationsParams).onLeft { getStationsFailure ->
-            setGetStationsFailure(getStationsFailure)
-            setGetStationsResponse(null)
+            this.getStationsFailure = getStationsFailure
+            this.getStationsResponse = null
         }.onRight { getStationsResponse ->
-            setGetStationsResponse(getStationsResponse)
-            setGetStationsFailure(null)
+            this.getStationsResponse = getStationsResponse
+            this.getStationsFailure = null
         }
     }
 

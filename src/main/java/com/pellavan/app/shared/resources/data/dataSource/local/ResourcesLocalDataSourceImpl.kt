@@ -115,8 +115,8 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
                                     contentfulStation.activeForBooking,
                                     contentfulStation.airportName,
                                     contentfulStation.name,
-                                    contentfulStation.galleryUrls,
-                                    contentfulStation.preferredDestinationCodes,
+                                    contentfulStation.imageGallery,
+                                    contentfulStation.preferredDestinationsCodes,
                                     terminal = contentfulStation.terminal,
                                     supportText = contentfulStation.supportText
                                 )
@@ -186,8 +186,8 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
                                     activeForBooking = cfStation.activeForBooking,
                                     airportName = cfStation.airportName,
                                     name = cfStation.name,
-                                    galleryUrls = cfStation.galleryUrls,
-                                    preferredDestinationCodes = cfStation.preferredDestinationCodes,
+                                    galleryUrls = cfStation.imageGallery,
+                                    preferredDestinationCodes = cfStation.preferredDestinationsCodes,
                                     terminal = cfStation.terminal,
                                     supportText = cfStation.supportText
                                 )
@@ -235,8 +235,8 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
                                     activeForBooking = cfStation.activeForBooking,
                                     airportName = cfStation.airportName,
                                     name = cfStation.name,
-                                    galleryUrls = cfStation.galleryUrls,
-                                    preferredDestinationCodes = cfStation.preferredDestinationCodes,
+                                    galleryUrls = cfStation.imageGallery,
+                                    preferredDestinationCodes = cfStation.preferredDestinationsCodes,
                                     terminal = cfStation.terminal,
                                     supportText = cfStation.supportText
                                 )
@@ -264,24 +264,24 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
         return try {
             // A latitude of exactly 0 is treated as no position. It returns an empty success
             // without reading the database, whatever the longitude is.
-            if (params.lat == 0F) return Either.Right(GetNearbyStationsResponse(emptyList<ResourcesStation>()))
+            if (params.latitude == 0F) return Either.Right(GetNearbyStationsResponse(emptyList<ResourcesStation>()))
             // The provider strings on Location objects are only labels. The distance calculation
             // does not use them.
             val origin = Location("origin point")
-            origin.latitude = params.lat.toDouble()
-            origin.longitude = params.lng.toDouble()
+            origin.latitude = params.latitude.toDouble()
+            origin.longitude = params.longitude.toDouble()
 
             val stations = mutableListOf<ResourcesStation>()
 
             // The index is only used to label each Location. Stations without a contentful station
             // or without coordinates are skipped and never appear in the result.
             db.stationResourcesEntityDao.getAll().forEachIndexed { index, stationResourceEntity ->
-                stationResourceEntity.contentfulStation?.coordinatesEntity?.let { coordinatesEntity ->
+                stationResourceEntity.contentfulStation?.coordinates?.let { coordinatesEntity ->
                     val destination = Location("point $index")
                     // Stored coordinates are converted to Double because Location keeps latitude
                     // and longitude as doubles.
-                    destination.latitude = coordinatesEntity.lat.toDouble()
-                    destination.longitude = coordinatesEntity.lng.toDouble()
+                    destination.latitude = coordinatesEntity.latitude
+                    destination.longitude = coordinatesEntity.longitude
                     // Distance in kilometres, compared against the threshold as is
                     val distanceInKm = (origin.distanceTo(destination) / oneKilometerInMeters)
                     // distanceTo gives metres as a Float, and dividing by 1000 gives a Float in
@@ -303,8 +303,8 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
                                         activeForBooking = cfStation.activeForBooking,
                                         airportName = cfStation.airportName,
                                         name = cfStation.name,
-                                        galleryUrls = cfStation.galleryUrls,
-                                        preferredDestinationCodes = cfStation.preferredDestinationCodes,
+                                        galleryUrls = cfStation.imageGallery,
+                                        preferredDestinationCodes = cfStation.preferredDestinationsCodes,
                                         distance = distanceInKm,
                                         terminal = cfStation.terminal,
                                         supportText = cfStation.supportText

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Data has no default, so a response body without "data" fails to decode.
  */
 @Serializable
-data class GetProvincesHttpResponse(
+internal data class GetProvincesHttpResponse(
     val data: ProvincesDataDto
 )

@@ -32,7 +32,7 @@ data class StationDto(
             )
         } else {
             StationResourcesEntity(
-                id = currentId,
+                stationResourceId = currentId,
                 code = code,
                 type = type,
                 name = name,

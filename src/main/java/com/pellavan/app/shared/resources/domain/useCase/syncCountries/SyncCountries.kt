@@ -1,0 +1,29 @@
+package com.pellavan.app.shared.resources.domain.useCase.syncCountries
+
+import com.pellavan.app.database.failure_handler.DatabaseFailure
+import com.pellavan.app.failureHandler.DefaultFailure
+import com.pellavan.app.failureHandler.NetworkFailure
+import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
+import com.pellavan.app.httpclient.retrofit.failureManage.JsonDataFailure
+import com.pellavan.app.shared.resources.domain.ResourcesRepository
+import dev.bralevik.libs.core.domain.Either
+import dev.bralevik.libs.core.domain.Failure
+import dev.bralevik.libs.core.domain.UseCase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+sealed class SyncCountriesFailure : Failure() {
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : SyncCountriesFailure(), NetworkFailure
+    data class ServerFailure(override val code: Int, override val message: String) : SyncCountriesFailure(), HttpFailure
+    data class JsonDeserializationFailure(override val message: String) : SyncCountriesFailure(), JsonDataFailure
+    data class DatabaseException(override val message: String) : SyncCountriesFailure(), DatabaseFailure
+    data class UnknownFailure(override val message: String) : SyncCountriesFailure(), DefaultFailure
+}
+
+object SyncCountriesParams
+
+class SyncCountriesUseCase : UseCase<SyncCountriesFailure, SyncCountriesParams, UseCase.None>(), KoinComponent {
+    private val repository by inject<ResourcesRepository>()
+
+    override suspend fun run(params: SyncCountriesParams): Either<SyncCountriesFailure, UseCase.None> = repository.syncCountries()
+}
