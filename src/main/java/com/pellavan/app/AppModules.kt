@@ -1,5 +1,6 @@
 package com.pellavan.app
 
+import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.httpclient.networkModule
 
@@ -7,4 +8,5 @@ import com.pellavan.app.httpclient.networkModule
 val appModules = listOf(
     baseModule,
     networkModule,
+    analyticsModule,
 )
