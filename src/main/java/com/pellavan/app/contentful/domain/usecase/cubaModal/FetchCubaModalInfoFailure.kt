@@ -11,7 +11,7 @@ import dev.bralevik.libs.core.domain.Failure
  * treat the first three generically.
  */
 sealed class FetchCubaModalInfoFailure: Failure(){
-    object NetworkConnectionFailure: FetchCubaModalInfoFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchCubaModalInfoFailure(), NetworkFailure
     data class DatabaseException(override val message: String): FetchCubaModalInfoFailure(), DatabaseFailure
     data class UnknownFailure(override val message: String): FetchCubaModalInfoFailure(), DefaultFailure
     /**

@@ -11,7 +11,7 @@ import dev.bralevik.libs.core.domain.Failure
  * treat three cases generically.
  */
 sealed class FetchAdditionalOptionsFailure: Failure() {
-    object NetworkConnectionFailure: FetchAdditionalOptionsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchAdditionalOptionsFailure(), NetworkFailure
     data class DatabaseException(override val message: String): FetchAdditionalOptionsFailure(), DatabaseFailure
     data class UnknownFailure(override val message: String): FetchAdditionalOptionsFailure(), DefaultFailure
     /**

@@ -11,7 +11,7 @@ import dev.bralevik.libs.core.domain.Failure
  * network, database and default handlers match them.
  */
 sealed class FetchAircraftInformationFailure : Failure() {
-    object NetworkConnectionFailure: FetchAircraftInformationFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchAircraftInformationFailure(), NetworkFailure
 
     data class DatabaseException(override val message: String) : FetchAircraftInformationFailure(), DatabaseFailure
 

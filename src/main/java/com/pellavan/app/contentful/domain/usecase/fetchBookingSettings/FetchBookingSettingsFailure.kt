@@ -10,7 +10,7 @@ import dev.bralevik.libs.core.domain.Failure
  * unknown and mapping failures.
  */
 sealed class FetchBookingSettingsFailure : Failure() {
-    object NetworkConnectionFailure: FetchBookingSettingsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchBookingSettingsFailure(), NetworkFailure
 
     data class UnknownFailure(override val message: String) : FetchBookingSettingsFailure(), DefaultFailure
 

@@ -12,7 +12,7 @@ import dev.bralevik.libs.core.domain.Failure
  */
 sealed class FetchCallToActionFailure: Failure() {
 
-    object NetworkConnectionFailure: FetchCallToActionFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchCallToActionFailure(), NetworkFailure
     data class DatabaseException(override val message: String) : FetchCallToActionFailure(), DatabaseFailure
     data class UnknownFailure(override val message: String) : FetchCallToActionFailure(), DefaultFailure
     data class MappingContentfulObjectsFailure(val contentType: String) : FetchCallToActionFailure()

@@ -8,7 +8,7 @@ import dev.bralevik.libs.core.domain.Failure
 
 sealed class FetchCheckInAlertsFailure: Failure() {
 
-    object NetworkConnectionFailure: FetchCheckInAlertsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchCheckInAlertsFailure(), NetworkFailure
     data class DatabaseException(override val message: String) : FetchCheckInAlertsFailure(), DatabaseFailure
     data class UnknownFailure(override val message: String) : FetchCheckInAlertsFailure(), DefaultFailure
     /**

@@ -15,7 +15,7 @@ sealed class FetchConfigurationFailure : Failure() {
 
     data class UnknownFailure(override val message: String) : FetchConfigurationFailure(), DefaultFailure
 
-    object NetworkConnectionFailure : FetchConfigurationFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchConfigurationFailure(), NetworkFailure
 
     data class DatabaseException(override val message: String) : FetchConfigurationFailure(),
         DatabaseFailure

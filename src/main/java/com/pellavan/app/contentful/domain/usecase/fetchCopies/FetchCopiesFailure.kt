@@ -15,7 +15,7 @@ sealed class FetchCopiesFailure : Failure() {
 
     data class UnknownFailure(override val message: String) : FetchCopiesFailure(), DefaultFailure
 
-    object NetworkConnectionFailure : FetchCopiesFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchCopiesFailure(), NetworkFailure
 
     data class DatabaseException(override val message: String) : FetchCopiesFailure(),
         DatabaseFailure

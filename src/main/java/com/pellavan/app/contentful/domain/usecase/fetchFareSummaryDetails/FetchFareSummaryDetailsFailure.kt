@@ -21,7 +21,7 @@ sealed class FetchFareSummaryDetailsFailure : Failure() {
     /**
      * A singleton object, since a lost connection carries no extra detail.
      */
-    object NetworkConnectionFailure : FetchFareSummaryDetailsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchFareSummaryDetailsFailure(), NetworkFailure
 
     data class UnknownFailure(override val message: String) :
         FetchFareSummaryDetailsFailure(),

@@ -16,7 +16,7 @@ sealed class FetchFlexPassFailure : Failure() {
         DatabaseFailure
 
     data class MappingContentfulObjectsFailure(val contentType: String) : FetchFlexPassFailure()
-    object NetworkConnectionFailure : FetchFlexPassFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchFlexPassFailure(), NetworkFailure
     data class UnknownFailure(override val message: String) :
         FetchFlexPassFailure(),
         DefaultFailure

@@ -10,7 +10,7 @@ import dev.bralevik.libs.core.domain.Failure
  * the shared failure types.
  */
 sealed class FetchInsuranceDetailsFailure : Failure() {
-    object NetworkConnectionFailure : FetchInsuranceDetailsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchInsuranceDetailsFailure(), NetworkFailure
     data class UnknownFailure(override val message: String) : FetchInsuranceDetailsFailure(), DefaultFailure
     data class MappingContentfulObjectsFailure(val contentType: String) : FetchInsuranceDetailsFailure()
 }

@@ -11,7 +11,7 @@ import dev.bralevik.libs.core.domain.Failure
  * fail on a database step, besides network or mapping.
  */
 sealed class FetchItemsGroupFailure : Failure() {
-    object NetworkConnectionFailure : FetchItemsGroupFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchItemsGroupFailure(), NetworkFailure
     data class UnknownFailure(override val message: String) : FetchItemsGroupFailure(), DefaultFailure
     data class MappingContentfulObjectsFailure(val contentType: String) : FetchItemsGroupFailure()
     data class DatabaseException(override val message: String) : FetchItemsGroupFailure(), DatabaseFailure

@@ -11,7 +11,7 @@ import dev.bralevik.libs.core.domain.Failure
  * MappingContentfulObjectsFailure also implements a shared failure marker interface.
  */
 sealed class FetchMaacStationsFailure: Failure() {
-    object NetworkConnectionFailure : FetchMaacStationsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchMaacStationsFailure(), NetworkFailure
     data class DatabaseException(override val message: String) : FetchMaacStationsFailure(), DatabaseFailure
     /**
      * Holds only the content type that could not be mapped, with no message.

@@ -11,7 +11,7 @@ import dev.bralevik.libs.core.domain.Failure
  * shared failure interface where one applies.
  */
 sealed class FetchMessagesFailure : Failure() {
-    object NetworkConnectionFailure : FetchMessagesFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchMessagesFailure(), NetworkFailure
     /**
      * Carries the content type that could not be mapped.
      */

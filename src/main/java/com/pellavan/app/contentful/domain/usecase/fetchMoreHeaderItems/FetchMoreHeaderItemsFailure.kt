@@ -11,7 +11,7 @@ import dev.bralevik.libs.core.domain.Failure
  * shared interfaces.
  */
 sealed class FetchMoreHeaderItemsFailure : Failure() {
-    object NetworkConnectionFailure : FetchMoreHeaderItemsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchMoreHeaderItemsFailure(), NetworkFailure
     /**
      * contentType names the entry type that failed mapping.
      */

@@ -18,5 +18,5 @@ sealed class FetchMoreItemsFailure : Failure() {
     data class MappingContentfulObjectsFailure(val contentType: String) : FetchMoreItemsFailure()
     data class UnknownFailure(override val message: String) : FetchMoreItemsFailure(), DefaultFailure
     data class DatabaseException(override val message: String) : FetchMoreItemsFailure(), DatabaseFailure
-    object NetworkConnectionFailure : FetchMoreItemsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchMoreItemsFailure(), NetworkFailure
 }

@@ -18,5 +18,5 @@ sealed class FetchPackageFaresFailure : Failure() {
     data class MappingContentfulObjectsFailure(val contentType: String) : FetchPackageFaresFailure()
     data class UnknownFailure(override val message: String) : FetchPackageFaresFailure(), DefaultFailure
     data class DatabaseException(override val message: String) : FetchPackageFaresFailure(), DatabaseFailure
-    object NetworkConnectionFailure : FetchPackageFaresFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchPackageFaresFailure(), NetworkFailure
 }

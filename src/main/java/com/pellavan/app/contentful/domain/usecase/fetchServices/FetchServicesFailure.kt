@@ -15,7 +15,7 @@ sealed class FetchServicesFailure: Failure() {
 
     data class MappingContentfulObjectsFailure(val contentType: String) : FetchServicesFailure()
 
-    object NetworkConnectionFailure : FetchServicesFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchServicesFailure(), NetworkFailure
 
     data class UnknownFailure(override val message: String) : FetchServicesFailure(), DefaultFailure
 

@@ -15,7 +15,7 @@ sealed class FetchStationsFailure : Failure() {
 
     data class MappingContentfulObjectsFailure(val contentType: String) : FetchStationsFailure()
 
-    object NetworkConnectionFailure : FetchStationsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchStationsFailure(), NetworkFailure
 
     data class UnknownFailure(override val message: String) : FetchStationsFailure(), DefaultFailure
 

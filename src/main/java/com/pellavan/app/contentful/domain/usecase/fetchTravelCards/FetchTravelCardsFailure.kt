@@ -11,7 +11,7 @@ import dev.bralevik.libs.core.domain.Failure
  * also let a case match as NetworkFailure, DefaultFailure or DatabaseFailure.
  */
 sealed class FetchTravelCardsFailure: Failure() {
-    object NetworkConnectionFailure: FetchTravelCardsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : FetchTravelCardsFailure(), NetworkFailure
     data class UnknownFailure(override val message: String): FetchTravelCardsFailure(), DefaultFailure
     data class MappingContentfulObjectsFailure(val contentType: String): FetchTravelCardsFailure()
     data class DatabaseException(override val message: String): FetchTravelCardsFailure(), DatabaseFailure

@@ -11,7 +11,7 @@ import dev.bralevik.libs.core.domain.Failure
  * FetchTravelCardsFailure lacks.
  */
 sealed class GetAlertsFailure: Failure() {
-    object NetworkConnectionFailure: GetAlertsFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : GetAlertsFailure(), NetworkFailure
     data class UnknownFailure(override val message: String): GetAlertsFailure(), DefaultFailure
     data class MappingContentfulObjectsFailure(val contentType: String): GetAlertsFailure()
     data class DatabaseException(override val message: String): GetAlertsFailure(), DatabaseFailure

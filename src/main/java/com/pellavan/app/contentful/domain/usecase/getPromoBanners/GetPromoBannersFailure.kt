@@ -13,6 +13,6 @@ import dev.bralevik.libs.core.domain.Failure
 sealed class GetPromoBannersFailure: Failure() {
     data class MappingContentfulObjectsFailure(val contentType: String): GetPromoBannersFailure()
     data class UnknownFailure(override val message: String): GetPromoBannersFailure(), DefaultFailure
-    object NetworkConnectionFailure: GetPromoBannersFailure(), NetworkFailure
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : GetPromoBannersFailure(), NetworkFailure
     data class DatabaseException(override val message: String): GetPromoBannersFailure(), DatabaseFailure
 }

@@ -163,7 +163,7 @@ class NewContentfulRemoteDataSourceImpl(private val apolloClient: ApolloClient) 
         do {
             val query = apolloClient
                 .query(
-                    GetCopiesQuery(tags=tags,
+                    GetCopiesQuery(copies=tags,
                         skip = Optional.present(skip),
                         limit = Optional.present(999),
                         locale = Optional.present(sharedPreferences.language)
@@ -315,7 +315,7 @@ class NewContentfulRemoteDataSourceImpl(private val apolloClient: ApolloClient) 
         do {
             val query = apolloClient
                 .query(GetMessageQuery(
-                    messagesId = messageIds.toList(),
+                    messages = messageIds.toList(),
                     skip = Optional.present(skip),
                     limit = Optional.present(999),
                     locale = Optional.present(sharedPreferences.language)
@@ -347,7 +347,7 @@ class NewContentfulRemoteDataSourceImpl(private val apolloClient: ApolloClient) 
             val bundles = apolloClient
                 .query(
                     GetJSONObjectQuery(
-                        entryId = "JSONBundles"
+                        title = "JSONBundles"
                     )
                 )
                 .fetchPolicy(setPolicy(withNetworkConnection))
@@ -392,7 +392,7 @@ class NewContentfulRemoteDataSourceImpl(private val apolloClient: ApolloClient) 
                     apolloClient
                         .query(
                             GetJSONObjectQuery(
-                                entryId = "OperatingCarrier"
+                                title = "OperatingCarrier"
                             )
                         )
                         .fetchPolicy(fetchPolicy = setPolicy(true))
@@ -408,12 +408,12 @@ class NewContentfulRemoteDataSourceImpl(private val apolloClient: ApolloClient) 
             // The first carrier whose code maps to the requested partner type wins. If none
             // matches, the mapper receives null.
             val operatingCarrierDto = operatingCarriers.firstOrNull{
-                VivaPartnerType.toVivaPartnerType(it.code) == params.vivaPartnerType
+                VivaPartnerType.toVivaPartnerType(it.code) == params.externalOperatingCarrierId
             }
 
             val operatingCarrier = OperatingCarrierMapper(
                 dataSource = this,
-                withNetworkConnection = params.withNetworkConnection
+                withNetworkConnection = params.ignoreCache
             ).getOperatingCarrierResources(
                 operatingCarrierDto = operatingCarrierDto,
                 sections = params.sections

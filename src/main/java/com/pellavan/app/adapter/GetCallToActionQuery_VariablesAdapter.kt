@@ -1,0 +1,26 @@
+package com.pellavan.app.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.pellavan.app.GetCallToActionQuery
+
+public object GetCallToActionQuery_VariablesAdapter {
+  @Suppress("UNUSED_PARAMETER")
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: GetCallToActionQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("entryName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.entryName)
+    if (value.locale is Optional.Present) {
+      writer.name("locale")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.locale)
+    }
+  }
+}

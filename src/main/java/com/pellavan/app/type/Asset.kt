@@ -1,0 +1,9 @@
+package com.pellavan.app.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class Asset {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "Asset").build()
+  }
+}

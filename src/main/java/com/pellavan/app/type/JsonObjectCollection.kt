@@ -1,0 +1,9 @@
+package com.pellavan.app.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class JsonObjectCollection {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "JsonObjectCollection").build()
+  }
+}
