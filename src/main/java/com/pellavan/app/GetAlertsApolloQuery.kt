@@ -20,12 +20,8 @@ data class GetAlertsApolloQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
-  ) {
-    GetAlertsApolloQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    GetAlertsApolloQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> = GetAlertsApolloQuery_ResponseAdapter.Data.obj()
@@ -63,7 +59,7 @@ data class GetAlertsApolloQuery(
     const val OPERATION_ID: String = "2a7a6ad5f3d65e1ae95eaab1cef21f6207fb0295971a354963ff4e8923059355"
 
     val OPERATION_DOCUMENT: String
-      get() = "query GetAlertsApollo(${'$'}locale: String) { configurationCollection(where: { title: "globalSettings" } , limit: 1, locale: ${'$'}locale) { items { alertsCollection { items { code displayType urgency title message linkUrl } } } } }"
+      get() = "query GetAlertsApollo(${'$'}locale: String) { configurationCollection(where: { title: \"globalSettings\" } , limit: 1, locale: ${'$'}locale) { items { alertsCollection { items { code displayType urgency title message linkUrl } } } } }"
 
     const val OPERATION_NAME: String = "GetAlertsApollo"
   }

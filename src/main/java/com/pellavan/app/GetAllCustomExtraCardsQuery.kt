@@ -20,12 +20,8 @@ data class GetAllCustomExtraCardsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
-  ) {
-    GetAllCustomExtraCardsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    GetAllCustomExtraCardsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> = GetAllCustomExtraCardsQuery_ResponseAdapter.Data.obj()

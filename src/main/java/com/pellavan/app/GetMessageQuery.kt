@@ -17,21 +17,15 @@ data class GetMessageQuery(
   val limit: Optional<Int?> = Optional.Absent,
   val locale: Optional<String?> = Optional.Absent,
 ) : Query<GetMessageQuery.Data> {
-  override val ignoreErrors: Boolean = false
-
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
-  ) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetMessageQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters,
-        withDefaultValues)
+        false)
   }
 
   override fun adapter(): Adapter<Data> = GetMessageQuery_ResponseAdapter.Data.obj()

@@ -25,12 +25,8 @@ data class GetPromoBannersQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
-  ) {
-	GetPromoBannersQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	GetPromoBannersQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
   /**
@@ -54,7 +50,7 @@ data class GetPromoBannersQuery(
   )
 
   data class ItemsCollection(
-    val items: List<Item>,
+    val items: List<Item?>,
   )
 
   /**

@@ -21,12 +21,8 @@ data class GetTravelCardsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    withDefaultValues: Boolean,
-  ) {
-    GetTravelCardsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    GetTravelCardsQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
   override fun adapter(): Adapter<Data> = GetTravelCardsQuery_ResponseAdapter.Data.obj()

@@ -16,7 +16,7 @@ public object GetAlertsApolloQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("configurationCollection")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAlertsApolloQuery.Data {
-      var configurationCollection: ConfigurationCollection? = null
+      var configurationCollection: GetAlertsApolloQuery.ConfigurationCollection? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> configurationCollection = ConfigurationCollection.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -38,7 +38,7 @@ public object GetAlertsApolloQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("items")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAlertsApolloQuery.ConfigurationCollection {
-      var items: List<Item?>? = null
+      var items: List<GetAlertsApolloQuery.Item?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> items = Item.obj().nullable().list().fromJson(reader, customScalarAdapters)
@@ -60,7 +60,7 @@ public object GetAlertsApolloQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("alertsCollection")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAlertsApolloQuery.Item {
-      var alertsCollection: AlertsCollection? = null
+      var alertsCollection: GetAlertsApolloQuery.AlertsCollection? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> alertsCollection = AlertsCollection.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -82,7 +82,7 @@ public object GetAlertsApolloQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("items")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAlertsApolloQuery.AlertsCollection {
-      var items: List<Item1?>? = null
+      var items: List<GetAlertsApolloQuery.Item1?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> items = Item1.obj().nullable().list().fromJson(reader, customScalarAdapters)

@@ -17,7 +17,7 @@ public object GetAllCopiesQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("copyCollection")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllCopiesQuery.Data {
-      var copyCollection: CopyCollection? = null
+      var copyCollection: GetAllCopiesQuery.CopyCollection? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> copyCollection = CopyCollection.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ public object GetAllCopiesQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllCopiesQuery.CopyCollection {
       var total: Int? = null
-      var items: List<Item?>? = null
+      var items: List<GetAllCopiesQuery.Item?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> total = IntAdapter.fromJson(reader, customScalarAdapters)

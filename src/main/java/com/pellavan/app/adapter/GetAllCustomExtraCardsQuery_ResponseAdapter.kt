@@ -16,7 +16,7 @@ public object GetAllCustomExtraCardsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("customExtraCardsCollection")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllCustomExtraCardsQuery.Data {
-      var customExtraCardsCollection: CustomExtraCardsCollection? = null
+      var customExtraCardsCollection: GetAllCustomExtraCardsQuery.CustomExtraCardsCollection? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> customExtraCardsCollection = CustomExtraCardsCollection.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -38,7 +38,7 @@ public object GetAllCustomExtraCardsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("items")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllCustomExtraCardsQuery.CustomExtraCardsCollection {
-      var items: List<Item?>? = null
+      var items: List<GetAllCustomExtraCardsQuery.Item?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> items = Item.obj().nullable().list().fromJson(reader, customScalarAdapters)
@@ -61,12 +61,12 @@ public object GetAllCustomExtraCardsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAllCustomExtraCardsQuery.Item {
       var entryId: String? = null
-      var headerImage: HeaderImage? = null
+      var headerImage: GetAllCustomExtraCardsQuery.HeaderImage? = null
       var title: String? = null
       var html: String? = null
       var ssrCode: List<String?>? = null
-      var callToAction: CallToAction? = null
-      var icon: Icon? = null
+      var callToAction: GetAllCustomExtraCardsQuery.CallToAction? = null
+      var icon: GetAllCustomExtraCardsQuery.Icon? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> entryId = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -16,7 +16,7 @@ public object GetCallToActionQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("ctaCollection")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCallToActionQuery.Data {
-      var ctaCollection: CtaCollection? = null
+      var ctaCollection: GetCallToActionQuery.CtaCollection? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ctaCollection = CtaCollection.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -38,7 +38,7 @@ public object GetCallToActionQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("items")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCallToActionQuery.CtaCollection {
-      var items: List<Item?>? = null
+      var items: List<GetCallToActionQuery.Item?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> items = Item.obj().nullable().list().fromJson(reader, customScalarAdapters)

@@ -324,7 +324,7 @@ object GetPromoBannersQuery_ResponseAdapter {
       }
 
       // Re-read the same object as a Carousel fragment when the type matches
-      if (possibleTypes("Carousel").evaluate(customScalarAdapters.falseVariables, __typename_1, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("Carousel").evaluate(emptySet(), __typename_1, null, null)) {
         // The first pass has moved the reader past the object's fields. Without rewinding,
         // OnCarousel would start from the wrong position and all of its fields would stay null.
         _reader.rewind()

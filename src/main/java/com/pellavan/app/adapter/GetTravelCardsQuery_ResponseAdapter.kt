@@ -19,7 +19,7 @@ public object GetTravelCardsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("itemsGroup")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTravelCardsQuery.Data {
-      var itemsGroup: ItemsGroup? = null
+      var itemsGroup: GetTravelCardsQuery.ItemsGroup? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> itemsGroup = ItemsGroup.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -42,7 +42,7 @@ public object GetTravelCardsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTravelCardsQuery.ItemsGroup {
       var title: String? = null
-      var itemsCollection: ItemsCollection? = null
+      var itemsCollection: GetTravelCardsQuery.ItemsCollection? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -68,7 +68,7 @@ public object GetTravelCardsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("items")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTravelCardsQuery.ItemsCollection {
-      var items: List<Item?>? = null
+      var items: List<GetTravelCardsQuery.Item?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> items = Item.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
@@ -91,7 +91,7 @@ public object GetTravelCardsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTravelCardsQuery.Item {
       var __typename: String? = null
-      var onCard: OnCard? = null
+      var onCard: GetTravelCardsQuery.OnCard? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -101,7 +101,7 @@ public object GetTravelCardsQuery_ResponseAdapter {
       if (__typename == null) {
         throw IllegalStateException("__typename was not found")
       }
-      if (possibleTypes("Card").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+      if (possibleTypes("Card").evaluate(emptySet(), __typename)) {
         reader.rewind()
         onCard = OnCard.fromJson(reader, customScalarAdapters)
       }
@@ -124,10 +124,10 @@ public object GetTravelCardsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("sys", "title", "callToAction", "image", "originCity", "destinationCity", "description", "destination", "paxType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTravelCardsQuery.OnCard {
-      var sys: Sys? = null
+      var sys: GetTravelCardsQuery.Sys? = null
       var title: String? = null
-      var callToAction: CallToAction? = null
-      var image: Image? = null
+      var callToAction: GetTravelCardsQuery.CallToAction? = null
+      var image: GetTravelCardsQuery.Image? = null
       var originCity: String? = null
       var destinationCity: String? = null
       var description: String? = null

@@ -66,9 +66,9 @@ public object GetAlertsApolloQuerySelections {
       name = "configurationCollection",
       type = ConfigurationCollection.type
     ).arguments(listOf(
-      CompiledArgument.Builder(name = "limit").value(1).build(),
-      CompiledArgument.Builder(name = "locale").value(CompiledVariable("locale")).build(),
-      CompiledArgument.Builder(name = "where").value(mapOf("title" to "globalSettings")).build()
+      CompiledArgument.Builder(name = "limit", value = 1).build(),
+      CompiledArgument.Builder(name = "locale", value = CompiledVariable("locale")).build(),
+      CompiledArgument.Builder(name = "where", value = mapOf("title" to "globalSettings")).build()
     )).selections(__configurationCollection).build()
   )
 }

@@ -47,9 +47,9 @@ public object GetAllCopiesQuerySelections {
       name = "copyCollection",
       type = CopyCollection.type
     ).arguments(listOf(
-      CompiledArgument.Builder(name = "limit").value(CompiledVariable("limit")).build(),
-      CompiledArgument.Builder(name = "locale").value(CompiledVariable("locale")).build(),
-      CompiledArgument.Builder(name = "skip").value(CompiledVariable("skip")).build()
+      CompiledArgument.Builder(name = "limit", value = CompiledVariable("limit")).build(),
+      CompiledArgument.Builder(name = "locale", value = CompiledVariable("locale")).build(),
+      CompiledArgument.Builder(name = "skip", value = CompiledVariable("skip")).build()
     )).selections(__copyCollection).build()
   )
 }

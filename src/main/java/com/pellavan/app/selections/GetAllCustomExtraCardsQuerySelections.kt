@@ -26,12 +26,8 @@ internal object GetAllCustomExtraCardsQuerySelections {
       name = "url",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "transform"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "transform", value = null).build()
     )).build()
   )
 
@@ -40,17 +36,13 @@ internal object GetAllCustomExtraCardsQuerySelections {
       name = "url",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "text",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -59,12 +51,8 @@ internal object GetAllCustomExtraCardsQuerySelections {
       name = "url",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "transform"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "transform", value = null).build()
     )).build()
   )
 
@@ -76,69 +64,47 @@ internal object GetAllCustomExtraCardsQuerySelections {
       name = "entryId",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "headerImage",
       type = Asset.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build()
     )).selections(__headerImage).build(),
     CompiledField.Builder(
       name = "title",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "html",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "ssrCode",
       type = GraphQLString.type.list()
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "callToAction",
       type = Cta.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "where"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "where", value = null).build()
     )).selections(__callToAction).build(),
     CompiledField.Builder(
       name = "icon",
       type = Asset.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build()
     )).selections(__icon).build()
   )
 
@@ -162,34 +128,14 @@ internal object GetAllCustomExtraCardsQuerySelections {
       name = "customExtraCardsCollection",
       type = CustomExtraCardsCollection.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "limit"
-      ).value(
-        100
-      ).build(),
-      CompiledArgument.Builder(
-        name = "locale"
-      ).value(
-        CompiledVariable("locale")
-      ).build(),
-      CompiledArgument.Builder(
-        name = "order"
-      ).value(
-        listOf(
+      CompiledArgument.Builder(name = "limit", value = 100).build(),
+      CompiledArgument.Builder(name = "locale", value = CompiledVariable("locale")).build(),
+      CompiledArgument.Builder(name = "order", value = listOf(
           "priority_ASC"
-        )
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "skip"
-      ).value(
-        0
-      ).build(),
-      CompiledArgument.Builder(
-        name = "where"
-      ).build()
+        )).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "skip", value = 0).build(),
+      CompiledArgument.Builder(name = "where", value = null).build()
     )).selections(__customExtraCardsCollection).build()
   )
 }

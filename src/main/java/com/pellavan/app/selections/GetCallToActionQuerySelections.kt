@@ -34,9 +34,9 @@ public object GetCallToActionQuerySelections {
       name = "ctaCollection",
       type = CtaCollection.type
     ).arguments(listOf(
-      CompiledArgument.Builder(name = "limit").value(1).build(),
-      CompiledArgument.Builder(name = "locale").value(CompiledVariable("locale")).build(),
-      CompiledArgument.Builder(name = "where").value(mapOf("entryName" to CompiledVariable("entryName"))).build()
+      CompiledArgument.Builder(name = "limit", value = 1).build(),
+      CompiledArgument.Builder(name = "locale", value = CompiledVariable("locale")).build(),
+      CompiledArgument.Builder(name = "where", value = mapOf("entryName" to CompiledVariable("entryName"))).build()
     )).selections(__ctaCollection).build()
   )
 }

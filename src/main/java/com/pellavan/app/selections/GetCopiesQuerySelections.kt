@@ -21,33 +21,25 @@ internal object GetCopiesQuerySelections {
       name = "type",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "text",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "copyId",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "html",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -75,34 +67,14 @@ internal object GetCopiesQuerySelections {
       name = "copyCollection",
       type = CopyCollection.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "limit"
-      ).value(
-        CompiledVariable("limit")
-      ).build(),
-      CompiledArgument.Builder(
-        name = "locale"
-      ).value(
-        CompiledVariable("locale")
-      ).build(),
-      CompiledArgument.Builder(
-        name = "order"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "skip"
-      ).value(
-        CompiledVariable("skip")
-      ).build(),
-      CompiledArgument.Builder(
-        name = "where"
-      ).value(
-        mapOf(
+      CompiledArgument.Builder(name = "limit", value = CompiledVariable("limit")).build(),
+      CompiledArgument.Builder(name = "locale", value = CompiledVariable("locale")).build(),
+      CompiledArgument.Builder(name = "order", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "skip", value = CompiledVariable("skip")).build(),
+      CompiledArgument.Builder(name = "where", value = mapOf(
           "copyId_in" to CompiledVariable("copies")
-        )
-      ).build()
+        )).build()
     )).selections(__copyCollection).build()
   )
 }

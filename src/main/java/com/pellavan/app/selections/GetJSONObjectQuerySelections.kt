@@ -16,9 +16,7 @@ internal object GetJSONObjectQuerySelections {
       name = "json",
       type = JSON.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -41,32 +39,14 @@ internal object GetJSONObjectQuerySelections {
       name = "jsonObjectCollection",
       type = JsonObjectCollection.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "limit"
-      ).value(
-        100
-      ).build(),
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "order"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "skip"
-      ).value(
-        0
-      ).build(),
-      CompiledArgument.Builder(
-        name = "where"
-      ).value(
-        mapOf(
+      CompiledArgument.Builder(name = "limit", value = 100).build(),
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "order", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "skip", value = 0).build(),
+      CompiledArgument.Builder(name = "where", value = mapOf(
           "title" to CompiledVariable("title")
-        )
-      ).build()
+        )).build()
     )).selections(__jsonObjectCollection).build()
   )
 }

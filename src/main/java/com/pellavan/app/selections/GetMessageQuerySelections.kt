@@ -26,17 +26,13 @@ internal object GetMessageQuerySelections {
       name = "url",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "text",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -49,44 +45,32 @@ internal object GetMessageQuerySelections {
       name = "url",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "transform"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "transform", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "fileName",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "contentType",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "description",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "title",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -99,82 +83,58 @@ internal object GetMessageQuerySelections {
       name = "code",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "type",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "title",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "message",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "displayColor",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "callToAction",
       type = Cta.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "where"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "where", value = null).build()
     )).selections(__callToAction).build(),
     CompiledField.Builder(
       name = "badgeColor",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "customBadgeColor",
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "customImage",
       type = Asset.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build()
     )).selections(__customImage).build()
   )
 
@@ -203,34 +163,14 @@ internal object GetMessageQuerySelections {
       name = "messagesCollection",
       type = MessagesCollection.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "limit"
-      ).value(
-        CompiledVariable("limit")
-      ).build(),
-      CompiledArgument.Builder(
-        name = "locale"
-      ).value(
-        CompiledVariable("locale")
-      ).build(),
-      CompiledArgument.Builder(
-        name = "order"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "skip"
-      ).value(
-        CompiledVariable("skip")
-      ).build(),
-      CompiledArgument.Builder(
-        name = "where"
-      ).value(
-        mapOf(
+      CompiledArgument.Builder(name = "limit", value = CompiledVariable("limit")).build(),
+      CompiledArgument.Builder(name = "locale", value = CompiledVariable("locale")).build(),
+      CompiledArgument.Builder(name = "order", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "skip", value = CompiledVariable("skip")).build(),
+      CompiledArgument.Builder(name = "where", value = mapOf(
           "code_in" to CompiledVariable("messages")
-        )
-      ).build()
+        )).build()
     )).selections(__messagesCollection).build()
   )
 }

@@ -29,25 +29,19 @@ object GetPromoBannersQuerySelections {
       name = "url", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "target", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "text", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -60,17 +54,13 @@ object GetPromoBannersQuerySelections {
       name = "amount", 
       type = GraphQLFloat.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "currencyCode", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -83,20 +73,14 @@ object GetPromoBannersQuerySelections {
       name = "url", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "transform"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "transform", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "title", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -109,63 +93,45 @@ object GetPromoBannersQuerySelections {
       name = "promoType", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "title", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "mediaTitle", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "text", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "disclaimer", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "headerTag", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "callToAction", 
       type = Cta.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "where"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "where", value = null).build()
     ))
     .selections(__callToAction)
     .build(),
@@ -173,15 +139,9 @@ object GetPromoBannersQuerySelections {
       name = "price", 
       type = Price.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "where"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "where", value = null).build()
     ))
     .selections(__price)
     .build(),
@@ -189,12 +149,8 @@ object GetPromoBannersQuerySelections {
       name = "source", 
       type = Asset.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build()
     ))
     .selections(__source)
     .build()
@@ -234,18 +190,10 @@ object GetPromoBannersQuerySelections {
       name = "itemsCollection", 
       type = ItemsGroupItemsCollection.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "limit"
-      ).value(100).build(),
-      CompiledArgument.Builder(
-        name = "locale"
-      ).value(CompiledVariable("locale")).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "skip"
-      ).value(0).build()
+      CompiledArgument.Builder(name = "limit", value = 100).build(),
+      CompiledArgument.Builder(name = "locale", value = CompiledVariable("locale")).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "skip", value = 0).build()
     ))
     .selections(__itemsCollection).build()
   )
@@ -259,15 +207,9 @@ object GetPromoBannersQuerySelections {
       name = "itemsGroup", 
       type = ItemsGroup.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "id"
-      ).value(CompiledVariable("id")).build(),
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build()
+      CompiledArgument.Builder(name = "id", value = CompiledVariable("id")).build(),
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build()
     ))
     .selections(__itemsGroup).build()
   )

@@ -38,25 +38,19 @@ object GetTravelCardsQuerySelections {
       name = "url", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "target", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "text", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -69,20 +63,14 @@ object GetTravelCardsQuerySelections {
       name = "url", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "transform"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "transform", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "title", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -99,23 +87,15 @@ object GetTravelCardsQuerySelections {
       name = "title", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "callToAction", 
       type = Cta.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "where"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "where", value = null).build()
     ))
     .selections(__callToAction)
     .build(),
@@ -123,12 +103,8 @@ object GetTravelCardsQuerySelections {
       name = "image", 
       type = Asset.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build()
     ))
     .selections(__image)
     .build(),
@@ -136,41 +112,31 @@ object GetTravelCardsQuerySelections {
       name = "originCity", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "destinationCity", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "description", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "destination", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "paxType", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build()
   )
 
@@ -208,26 +174,16 @@ object GetTravelCardsQuerySelections {
       name = "title", 
       type = GraphQLString.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build()
+      CompiledArgument.Builder(name = "locale", value = null).build()
     )).build(),
     CompiledField.Builder(
       name = "itemsCollection", 
       type = ItemsGroupItemsCollection.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "limit"
-      ).value(100).build(),
-      CompiledArgument.Builder(
-        name = "locale"
-      ).value(CompiledVariable("locale")).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "skip"
-      ).value(0).build()
+      CompiledArgument.Builder(name = "limit", value = 100).build(),
+      CompiledArgument.Builder(name = "locale", value = CompiledVariable("locale")).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build(),
+      CompiledArgument.Builder(name = "skip", value = 0).build()
     ))
     .selections(__itemsCollection).build()
   )
@@ -240,15 +196,9 @@ object GetTravelCardsQuerySelections {
       name = "itemsGroup", 
       type = ItemsGroup.type
     ).arguments(listOf(
-      CompiledArgument.Builder(
-        name = "id"
-      ).value(CompiledVariable("id")).build(),
-      CompiledArgument.Builder(
-        name = "locale"
-      ).build(),
-      CompiledArgument.Builder(
-        name = "preview"
-      ).build()
+      CompiledArgument.Builder(name = "id", value = CompiledVariable("id")).build(),
+      CompiledArgument.Builder(name = "locale", value = null).build(),
+      CompiledArgument.Builder(name = "preview", value = null).build()
     ))
     .selections(__itemsGroup).build()
   )

@@ -43,7 +43,7 @@ internal class CacheInterceptor(private val store: MutableMap<String, ApolloResp
     override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> {
         val operation = request.operation
         val key = operation.name() + buildJsonString {
-            beginObject(); operation.serializeVariables(this, CustomScalarAdapters.Empty, false); endObject()
+            beginObject(); operation.serializeVariables(this, CustomScalarAdapters.Empty); endObject()
         }
         @Suppress("UNCHECKED_CAST")
         val cached = synchronized(store) { store[key] } as ApolloResponse<D>?

@@ -2,7 +2,7 @@ package com.pellavan.app.contentful.data
 
 import com.garvitro.network_android.data.dataSource.SystemNetworkConnection
 import com.pellavan.app.contentful.data.dataSource.ContentfulLocalDataSource
-import com.pellavan.app.contentful.data.dataSource.ContentfulRemoteDataSource
+import com.pellavan.app.contentful.data.data_source.ContentfulRemoteDataSource
 import com.pellavan.app.contentful.domain.ContentfulRepository
 import com.pellavan.app.contentful.domain.usecase.cubaModal.FetchCubaModalInfoFailure
 import com.pellavan.app.contentful.domain.usecase.cubaModal.FetchCubaModalInfoResponse

@@ -1,4 +1,4 @@
-package com.pellavan.app.contentful.data.dataSource.common
+package com.pellavan.app.contentful.data.data_source.common
 
 import com.contentful.java.cda.CDAEntry
 import com.pellavan.app.extension.empty
