@@ -1,0 +1,13 @@
+package com.pellavan.app.database.typeConverters
+
+import androidx.room.TypeConverter
+import com.pellavan.app.enumerations.presentation.BoardingPassStatusType
+
+/** Stores a BoardingPassStatusType by its name. */
+class BoardingPassStatusTypeConverter {
+    @TypeConverter
+    fun toBoardingPassStatusType(value: String?): BoardingPassStatusType? = value?.let { BoardingPassStatusType.valueOf(it) }
+
+    @TypeConverter
+    fun toPrimitiveType(value: BoardingPassStatusType?): String? = value?.name
+}
