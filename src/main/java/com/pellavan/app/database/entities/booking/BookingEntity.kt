@@ -9,8 +9,8 @@ import com.pellavan.app.enumerations.presentation.PaidStatus
 /** A booking kept for the trips screens. */
 @Entity(tableName = "booking_entity")
 data class BookingEntity(
-    @PrimaryKey @ColumnInfo(name = "booking_id") val pk: String,
-    @ColumnInfo(name = "pnr") val recordLocator: String,
+    @PrimaryKey @ColumnInfo(name = "booking_id") val bookingId: String,
+    val pnr: String,
     @ColumnInfo(name = "last_name") val lastName: String,
     val paidStatus: PaidStatus,
     val status: BookingFullStatusType,

@@ -23,7 +23,7 @@ data class JourneyWithRelationships(
     @Relation(entity = CheckInEntity::class, parentColumn = "journey_id", entityColumn = "journey_id")
     val checkIn: CheckInWithDetails?,
     @Relation(parentColumn = "booking_id", entityColumn = "booking_id")
-    val booking: BookingEntity?,
+    val booking: BookingEntity,
     @Relation(entity = SegmentEntity::class, parentColumn = "journey_id", entityColumn = "journey_id")
     val segments: List<SegmentEntityWithStation>,
     @Relation(parentColumn = "booking_id", entityColumn = "booking_id")
