@@ -1,7 +1,19 @@
 package com.pellavan.app.database.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.pellavan.app.database.entities.AlertEntity
 
-/** Room DAO; its queries come with the parts that read this table. */
 @Dao
-interface AlertEntityDao
+interface AlertEntityDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: AlertEntity)
+
+    @Query("DELETE FROM alert_entity")
+    suspend fun deleteAll()
+
+    @Query("SELECT * FROM alert_entity")
+    suspend fun getAll(): List<AlertEntity>
+}

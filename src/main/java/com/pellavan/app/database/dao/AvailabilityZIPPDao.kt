@@ -1,7 +1,19 @@
 package com.pellavan.app.database.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.pellavan.app.database.entities.AvailabilityZIPPEntity
 
-/** Room DAO; its queries come with the parts that read this table. */
 @Dao
-interface AvailabilityZIPPDao
+interface AvailabilityZIPPDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: AvailabilityZIPPEntity)
+
+    @Query("DELETE FROM availability_zipp")
+    suspend fun deleteAll()
+
+    @Query("SELECT * FROM availability_zipp")
+    suspend fun getAll(): List<AvailabilityZIPPEntity>
+}

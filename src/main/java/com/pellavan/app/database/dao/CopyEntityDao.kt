@@ -1,7 +1,16 @@
 package com.pellavan.app.database.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.pellavan.app.database.entities.CopyEntity
 
-/** Room DAO; its queries come with the parts that read this table. */
 @Dao
-interface CopyEntityDao
+interface CopyEntityDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: CopyEntity)
+
+    @Query("SELECT copy_entity.* FROM copy_entity INNER JOIN parent_type ON parent_type.id = copy_entity.parent_id WHERE parent_type.tag IN (:tags)")
+    suspend fun getByTags(tags: List<String>): List<CopyEntity>
+}

@@ -1,7 +1,19 @@
 package com.pellavan.app.database.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.pellavan.app.database.entities.FareSummaryDetailsEntity
 
-/** Room DAO; its queries come with the parts that read this table. */
 @Dao
-interface FareSummaryDetailsDao
+interface FareSummaryDetailsDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: FareSummaryDetailsEntity)
+
+    @Query("DELETE FROM fare_summary_details")
+    suspend fun deleteAll()
+
+    @Query("SELECT * FROM fare_summary_details")
+    suspend fun getAll(): List<FareSummaryDetailsEntity>
+}

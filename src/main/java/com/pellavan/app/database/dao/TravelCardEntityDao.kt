@@ -1,7 +1,19 @@
 package com.pellavan.app.database.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.pellavan.app.database.entities.TravelCardEntity
 
-/** Room DAO; its queries come with the parts that read this table. */
 @Dao
-interface TravelCardEntityDao
+interface TravelCardEntityDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: TravelCardEntity)
+
+    @Query("SELECT * FROM travel_card WHERE title = :title AND image_url = :imageUrl LIMIT 1")
+    suspend fun getByTitleAndImageUrl(title: String, imageUrl: String): TravelCardEntity?
+
+    @Query("SELECT * FROM travel_card")
+    suspend fun getAll(): List<TravelCardEntity>
+}

@@ -1,7 +1,19 @@
 package com.pellavan.app.database.dao.aircraftInformation
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.pellavan.app.database.entities.aircraft_information.PlaneImagesEntity
 
-/** Room DAO; its queries come with the parts that read this table. */
 @Dao
-interface PlaneImagesDao
+interface PlaneImagesDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: PlaneImagesEntity)
+
+    @Query("DELETE FROM plane_images")
+    suspend fun deleteAll()
+
+    @Query("SELECT * FROM plane_images")
+    suspend fun getAll(): List<PlaneImagesEntity>
+}

@@ -1,7 +1,19 @@
 package com.pellavan.app.database.dao.booking
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.pellavan.app.database.entities.booking.CubaModalEntity
 
-/** Room DAO; its queries come with the parts that read this table. */
 @Dao
-interface CubaModalDao
+interface CubaModalDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: CubaModalEntity)
+
+    @Query("DELETE FROM cuba_modal_entity")
+    suspend fun deleteAll()
+
+    @Query("SELECT * FROM cuba_modal_entity")
+    suspend fun getAll(): List<CubaModalEntity>
+}
