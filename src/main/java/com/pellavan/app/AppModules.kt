@@ -4,6 +4,7 @@ import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.database.databaseModule
+import com.pellavan.app.newContentful.newContentfulModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -11,4 +12,5 @@ val appModules = listOf(
     networkModule,
     databaseModule,
     analyticsModule,
+    newContentfulModule,
 )
