@@ -25,6 +25,8 @@ import com.pellavan.app.contentful.domain.usecase.fetchFareSummaryDetails.FetchF
 import com.pellavan.app.contentful.domain.usecase.fetchFareSummaryDetails.FetchFareSummaryDetailsResponse
 import com.pellavan.app.contentful.domain.usecase.fetchFlexpass.FetchFlexPassFailure
 import com.pellavan.app.contentful.domain.usecase.fetchFlexpass.FetchFlexPassResponse
+import com.pellavan.app.contentful.domain.usecase.fetchInsuranceDetails.FetchInsuranceDetailsFailure
+import com.pellavan.app.contentful.domain.usecase.fetchInsuranceDetails.FetchInsuranceDetailsResponse
 import com.pellavan.app.contentful.domain.usecase.fetchItemsGroup.FetchItemsGroupFailure
 import com.pellavan.app.contentful.domain.usecase.fetchItemsGroup.FetchItemsGroupResponse
 import com.pellavan.app.contentful.domain.usecase.fetchMaacStations.FetchMaacStationsFailure
@@ -209,6 +211,10 @@ internal class ContentfulRepositoryImpl(
     override suspend fun fetchBookingSettings(): Either<FetchBookingSettingsFailure, FetchBookingSettingsResponse> =
         if (network.connection) remoteDataSource.fetchBookingSettings()
         else Either.Left(FetchBookingSettingsFailure.NetworkConnectionFailure())
+
+    override suspend fun fetchInsuranceDetails(): Either<FetchInsuranceDetailsFailure, FetchInsuranceDetailsResponse> =
+        if (network.connection) remoteDataSource.fetchInsuranceDetails()
+        else Either.Left(FetchInsuranceDetailsFailure.NetworkConnectionFailure())
 
     /**
      * This reads only the local source and never checks the connection or calls remote.

@@ -28,8 +28,8 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.CallToAction
 import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.contentful.domain.usecase.fetchCallToAction.FetchCallToActionParams
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupFailure
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupResponse
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupFailure
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupResponse
 import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
 import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag

@@ -13,7 +13,7 @@ import com.pellavan.app.account.domain.entity.fetchAccountInfo.Fund
 import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
-import com.pellavan.app.contentful.presentation.fetch_call_to_action.FetchCallToAction
+import com.pellavan.app.contentful.presentation.fetchCallToAction.FetchCallToAction
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages

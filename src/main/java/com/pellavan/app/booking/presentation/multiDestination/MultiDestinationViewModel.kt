@@ -10,7 +10,7 @@ import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.booking.presentation.multiDestination.model.SelectFlightModel
 import com.pellavan.app.contentful.domain.entity.MaacStationInfo
 import com.pellavan.app.contentful.domain.entity.Station
-import com.pellavan.app.contentful.presentation.fetch_maac_stations.FetchMaacStations
+import com.pellavan.app.contentful.presentation.fetchMaacStations.FetchMaacStations
 import com.pellavan.app.enumerations.presentation.SearchHistoryType
 import com.pellavan.app.extension.empty
 import com.pellavan.app.inputValidator.instance.promotionalCode.PromotionalCodeFormatError

@@ -8,7 +8,7 @@ import com.pellavan.app.androidExtensions.valueOrEmpty
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.booking.presentation.BookingSharedViewModel.Companion.toResourceStation
 import com.pellavan.app.contentful.domain.entity.MaacStationInfo
-import com.pellavan.app.contentful.presentation.fetch_maac_stations.FetchMaacStations
+import com.pellavan.app.contentful.presentation.fetchMaacStations.FetchMaacStations
 import com.pellavan.app.enumerations.presentation.SearchHistoryType
 import com.pellavan.app.extension.empty
 import com.pellavan.app.inputValidator.instance.promotionalCode.PromotionalCodeFormatError

@@ -57,7 +57,7 @@ interface ContentfulLocalDataSource {
      * separate contracts with different failure types (GetContentfulStationsFailure and
      * GetAllStationsFailure), so handling one does not cover the other.
      */
-    suspend fun getStations(params: Array<String>): Either<GetContentfulStationsFailure, GetContentfulStationsResponse>
+    suspend fun getStations(vararg params: String): Either<GetContentfulStationsFailure, GetContentfulStationsResponse>
 
     suspend fun getAlerts(): Either<GetAlertsFailure, GetAlertsResponse>
 
@@ -71,13 +71,13 @@ interface ContentfulLocalDataSource {
      * Tag-filtered reads (this one, getMessages, fetchMediaItems and getCopies) take the tags as
      * an Array<String>. This contract does not define what an empty array returns.
      */
-    suspend fun getItemsGroup(tags: Array<String>): Either<GetItemsGroupFailure, GetItemsGroupResponse>
+    suspend fun getItemsGroup(vararg tags: String): Either<GetItemsGroupFailure, GetItemsGroupResponse>
 
     suspend fun fetchMoreItems(): Either<FetchMoreItemsFailure, FetchMoreItemsResponse>
 
     suspend fun getTravelCards(params: GetTravelCardsParams): Either<GetTravelCardsFailure, GetTravelCardsResponse>
 
-    suspend fun getMessages(tags: Array<String>): Either<GetMessagesFailure, GetMessagesResponse>
+    suspend fun getMessages(vararg tags: String): Either<GetMessagesFailure, GetMessagesResponse>
 
     /**
      * Deprecated along with fetchFareSummaryDetails. Every call site compiles with a warning that
@@ -89,7 +89,7 @@ interface ContentfulLocalDataSource {
     @Deprecated("Use NewContentful by apollo")
     suspend fun fetchFareSummaryDetails(): Either<FetchFareSummaryDetailsFailure, FetchFareSummaryDetailsResponse>
 
-    suspend fun fetchMediaItems(tags: Array<String>): Either<FetchMediaItemsFailure, MediaItemsResponse>
+    suspend fun fetchMediaItems(vararg tags: String): Either<FetchMediaItemsFailure, MediaItemsResponse>
 
     suspend fun getAllStations(params: GetAllStationsParams): Either<GetAllStationsFailure, GetAllStationsResponse>
 
@@ -103,5 +103,5 @@ interface ContentfulLocalDataSource {
 
     suspend fun fetchAircraftInformation(): Either<FetchAircraftInformationFailure, FetchAircraftInformationResponse>
 
-    suspend fun getCopies(tags: Array<String>): Either<GetCopiesFailure, GetCopiesResponse>
+    suspend fun getCopies(vararg tags: String): Either<GetCopiesFailure, GetCopiesResponse>
 }

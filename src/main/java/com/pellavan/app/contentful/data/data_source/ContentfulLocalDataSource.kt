@@ -18,13 +18,13 @@ import com.pellavan.app.contentful.domain.usecase.fetchPackageFares.FetchPackage
 import com.pellavan.app.contentful.domain.usecase.fetchPackageFares.FetchPackageFaresResponse
 import com.pellavan.app.contentful.domain.usecase.getAlerts.GetAlertsFailure
 import com.pellavan.app.contentful.domain.usecase.getAlerts.GetAlertsResponse
-import com.pellavan.app.contentful.domain.usecase.get_all_stations.GetAllStationsFailure
-import com.pellavan.app.contentful.domain.usecase.get_all_stations.GetAllStationsParams
-import com.pellavan.app.contentful.domain.usecase.get_all_stations.GetAllStationsResponse
+import com.pellavan.app.contentful.domain.usecase.getAllStations.GetAllStationsFailure
+import com.pellavan.app.contentful.domain.usecase.getAllStations.GetAllStationsParams
+import com.pellavan.app.contentful.domain.usecase.getAllStations.GetAllStationsResponse
 import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesFailure
 import com.pellavan.app.contentful.domain.usecase.getCopies.GetCopiesResponse
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupFailure
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupResponse
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupFailure
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupResponse
 import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
 import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
 import com.pellavan.app.contentful.domain.usecase.getPromoBanners.GetPromoBannersFailure
@@ -32,11 +32,11 @@ import com.pellavan.app.contentful.domain.usecase.getPromoBanners.GetPromoBanner
 import com.pellavan.app.contentful.domain.usecase.getServices.GetServicesFailure
 import com.pellavan.app.contentful.domain.usecase.getServices.GetServicesParams
 import com.pellavan.app.contentful.domain.usecase.getServices.GetServicesResponse
-import com.pellavan.app.contentful.domain.usecase.get_stations.GetContentfulStationsFailure
-import com.pellavan.app.contentful.domain.usecase.get_stations.GetContentfulStationsResponse
-import com.pellavan.app.contentful.domain.usecase.get_travel_cards.GetTravelCardsFailure
-import com.pellavan.app.contentful.domain.usecase.get_travel_cards.GetTravelCardsParams
-import com.pellavan.app.contentful.domain.usecase.get_travel_cards.GetTravelCardsResponse
+import com.pellavan.app.contentful.domain.usecase.getStations.GetContentfulStationsFailure
+import com.pellavan.app.contentful.domain.usecase.getStations.GetContentfulStationsResponse
+import com.pellavan.app.contentful.domain.usecase.getTravelCards.GetTravelCardsFailure
+import com.pellavan.app.contentful.domain.usecase.getTravelCards.GetTravelCardsParams
+import com.pellavan.app.contentful.domain.usecase.getTravelCards.GetTravelCardsResponse
 
 import dev.bralevik.libs.core.domain.Either
 

@@ -48,42 +48,42 @@ interface ContentfulRemoteDataSource {
      * Uses the get_promo_banners types, the same as ContentfulLocalDataSource.getPromoBanners, so
      * both results have one shape.
      */
-    suspend fun fetchPromoBanners(): Either<GetPromoBannersFailure, GetPromoBannersResponse?>
-    suspend fun fetchBookingSettings(): Either<FetchBookingSettingsFailure, FetchBookingSettingsResponse?>
-    suspend fun fetchConfiguration(): Either<FetchConfigurationFailure, FetchConfigurationResponse?>
+    suspend fun fetchPromoBanners(): Either<GetPromoBannersFailure, GetPromoBannersResponse>
+    suspend fun fetchBookingSettings(): Either<FetchBookingSettingsFailure, FetchBookingSettingsResponse>
+    suspend fun fetchConfiguration(): Either<FetchConfigurationFailure, FetchConfigurationResponse>
     /**
      * One of only two methods here that need params. The rest take no arguments.
      */
-    suspend fun fetchCallToAction(params: FetchCallToActionParams): Either<FetchCallToActionFailure, FetchCallToActionResponse?>
-    suspend fun fetchCheckInAlerts(params: FetchCheckInAlertsParams): Either<FetchCheckInAlertsFailure, FetchCheckInAlertsResponse?>
+    suspend fun fetchCallToAction(params: FetchCallToActionParams): Either<FetchCallToActionFailure, FetchCallToActionResponse>
+    suspend fun fetchCheckInAlerts(params: FetchCheckInAlertsParams): Either<FetchCheckInAlertsFailure, FetchCheckInAlertsResponse>
     /**
      * fetchMaacStations, fetchMoreItems, fetchMoreHeaderItems and fetchAircraftInformation share
      * their failure and response types with the local data source, so results from either side are
      * interchangeable.
      */
-    suspend fun fetchMaacStations(): Either<FetchMaacStationsFailure, FetchMaacStationsResponse?>
+    suspend fun fetchMaacStations(): Either<FetchMaacStationsFailure, FetchMaacStationsResponse>
     /**
      * Returns FetchItemsGroupResponse, not the GetItemsGroupResponse of the local getItemsGroup.
      * Callers that need tag filtering use the local method.
      */
-    suspend fun fetchItemsGroup(): Either<FetchItemsGroupFailure, FetchItemsGroupResponse?>
-    suspend fun fetchTravelCards(): Either<FetchTravelCardsFailure, FetchTravelCardsResponse?>
-    suspend fun fetchMoreItems(): Either<FetchMoreItemsFailure, FetchMoreItemsResponse?>
-    suspend fun fetchMoreHeaderItems(): Either<FetchMoreHeaderItemsFailure, FetchMoreHeaderItemsResponse?>
-    suspend fun fetchAircraftInformation(): Either<FetchAircraftInformationFailure, FetchAircraftInformationResponse?>
+    suspend fun fetchItemsGroup(): Either<FetchItemsGroupFailure, FetchItemsGroupResponse>
+    suspend fun fetchTravelCards(): Either<FetchTravelCardsFailure, FetchTravelCardsResponse>
+    suspend fun fetchMoreItems(): Either<FetchMoreItemsFailure, FetchMoreItemsResponse>
+    suspend fun fetchMoreHeaderItems(): Either<FetchMoreHeaderItemsFailure, FetchMoreHeaderItemsResponse>
+    suspend fun fetchAircraftInformation(): Either<FetchAircraftInformationFailure, FetchAircraftInformationResponse>
     /**
      * Returns FetchStationsResponse, while the local getStations and getAllStations each return
      * their own response types.
      */
-    suspend fun fetchStations(): Either<FetchStationsFailure, FetchStationsResponse?>
-    suspend fun fetchInsuranceDetails(): Either<FetchInsuranceDetailsFailure, FetchInsuranceDetailsResponse?>
-    suspend fun fetchAdditionalOptions(): Either<FetchAdditionalOptionsFailure, FetchAdditionalOptionsResponse?>
-    suspend fun fetchFlexPass(): Either<FetchFlexPassFailure, FetchFlexPassResponse?>
+    suspend fun fetchStations(): Either<FetchStationsFailure, FetchStationsResponse>
+    suspend fun fetchInsuranceDetails(): Either<FetchInsuranceDetailsFailure, FetchInsuranceDetailsResponse>
+    suspend fun fetchAdditionalOptions(): Either<FetchAdditionalOptionsFailure, FetchAdditionalOptionsResponse>
+    suspend fun fetchFlexPass(): Either<FetchFlexPassFailure, FetchFlexPassResponse>
     /**
      * These three report only success or failure through UseCase.None. Copies, messages and
      * services are read through the local getCopies, getMessages and getServices.
      */
-    suspend fun fetchCopies(): Either<FetchCopiesFailure, UseCase.None?>
-    suspend fun fetchMessages(): Either<FetchMessagesFailure, UseCase.None?>
-    suspend fun fetchServices(): Either<FetchServicesFailure, UseCase.None?>
+    suspend fun fetchCopies(): Either<FetchCopiesFailure, UseCase.None>
+    suspend fun fetchMessages(): Either<FetchMessagesFailure, UseCase.None>
+    suspend fun fetchServices(): Either<FetchServicesFailure, UseCase.None>
 }

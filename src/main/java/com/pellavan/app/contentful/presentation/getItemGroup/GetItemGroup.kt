@@ -1,8 +1,8 @@
 package com.pellavan.app.contentful.presentation.getItemGroup
 
 import androidx.lifecycle.LiveData
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupFailure
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupResponse
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupFailure
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupResponse
 import dev.bralevik.libs.core.presentation.Status
 
 interface GetItemGroup {

@@ -2,9 +2,9 @@ package com.pellavan.app.contentful.presentation.getItemGroup
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupFailure
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupResponse
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupUseCase
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupFailure
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupResponse
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupUseCase
 import dev.bralevik.libs.core.domain.onLeft
 import dev.bralevik.libs.core.domain.onRight
 import dev.bralevik.libs.core.presentation.Status
@@ -24,7 +24,7 @@ class GetItemGroupImpl(
             emit(Status.Loading<GetItemsGroupFailure, GetItemsGroupResponse>())
             // The spread forwards the vararg tags to the use case, and only one of onLeft or
             // onRight emits.
-            getItemsGroupUseCase.run(*tags)
+            getItemsGroupUseCase.run(arrayOf(*tags))
                 .onLeft {
                     emit(Status.Failed<GetItemsGroupFailure, GetItemsGroupResponse>(it))
                 }

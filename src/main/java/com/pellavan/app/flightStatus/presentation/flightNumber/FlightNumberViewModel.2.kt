@@ -12,7 +12,7 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.base.presentation.EventBus
 import com.pellavan.app.flight_status.domain.use_case.fetch_flight_status.FetchFlightStatusParams
 import com.pellavan.app.flight_status.presentation.fetch_flight_status.FetchFlightStatus
-import com.pellavan.app.contentful.presentation.get_stations.GetContentfulStations
+import com.pellavan.app.contentful.presentation.getStations.GetContentfulStations
 import com.pellavan.app.inputValidator.instance.flightNumber.FlightNumberFormatError
 import com.pellavan.app.shared_notifications.domain.entity.SubscriptionsData
 import com.pellavan.app.shared_notifications.domain.use_case.fetch_notifications_subscriptions.FetchNotificationsSubscriptionsParams

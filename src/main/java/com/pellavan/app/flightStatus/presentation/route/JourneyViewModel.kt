@@ -11,7 +11,7 @@ import com.pellavan.app.androidExtensions.valueOrEmpty
 import com.pellavan.app.base.presentation.AppEvent
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.base.presentation.EventBus
-import com.pellavan.app.contentful.presentation.get_stations.GetContentfulStations
+import com.pellavan.app.contentful.presentation.getStations.GetContentfulStations
 import com.pellavan.app.extension.empty
 import com.pellavan.app.flight_status.domain.use_case.fetch_flight_status.FetchFlightStatusParams
 import com.pellavan.app.flight_status.presentation.fetch_flight_status.FetchFlightStatus

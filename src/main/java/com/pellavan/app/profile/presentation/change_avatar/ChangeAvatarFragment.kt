@@ -13,8 +13,8 @@ import com.pellavan.app.account.domain.useCase.changeAvatarAccount.ChangeAvatarA
 import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfoFailure
 import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.contentful.domain.entity.MediaModel
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupFailure
-import com.pellavan.app.contentful.domain.usecase.get_items_group.GetItemsGroupResponse
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupFailure
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupResponse
 import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
 import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag

@@ -14,11 +14,11 @@ import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bundles.domain.use_case.get_available_bundles.GetAvailableBundlesParams
 import com.pellavan.app.bundles.presentation.get_available_bundles.GetAvailableBundles
 import com.pellavan.app.contentful.domain.entity.MaacStationInfo
-import com.pellavan.app.contentful.presentation.fetch_booking_settings.FetchBookingSettings
-import com.pellavan.app.contentful.presentation.fetch_maac_stations.FetchMaacStations
+import com.pellavan.app.contentful.presentation.fetchBookingSettings.FetchBookingSettings
+import com.pellavan.app.contentful.presentation.fetchMaacStations.FetchMaacStations
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
-import com.pellavan.app.contentful.presentation.get_stations.GetContentfulStations
+import com.pellavan.app.contentful.presentation.getStations.GetContentfulStations
 import com.pellavan.app.database.entities.search_history.RouteMultiCityEntity
 import com.pellavan.app.database.entities.search_history.SearchHistoryEntity
 import com.pellavan.app.database.entities.search_history.relationships.SearchHistoryWithStation

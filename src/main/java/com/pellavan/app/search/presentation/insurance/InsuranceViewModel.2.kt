@@ -12,7 +12,7 @@ import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.basket.presentation.update_basket.UpdateBasket
 import com.pellavan.app.basket.domain.use_case.update_basket.UpdateBasketParams
 import com.pellavan.app.contentful.domain.entity.InsuranceDetail
-import com.pellavan.app.contentful.presentation.fetch_insurance_details.FetchInsuranceDetails
+import com.pellavan.app.contentful.presentation.fetchInsuranceDetails.FetchInsuranceDetails
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.contentful.presentation.getServices.GetServices

@@ -12,8 +12,8 @@ import com.pellavan.app.contentful.domain.entity.Card
 import com.pellavan.app.contentful.domain.entity.Carousel
 import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesFailure
 import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesResponse
-import com.pellavan.app.contentful.presentation.fetch_additional_options.FetchAdditionalOptions
-import com.pellavan.app.contentful.presentation.fetch_flexpass.FetchFlexPass
+import com.pellavan.app.contentful.presentation.fetchAdditionalOptions.FetchAdditionalOptions
+import com.pellavan.app.contentful.presentation.fetchFlexpass.FetchFlexPass
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.enumerations.presentation.BaggageGroupCodeType
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.MaacStationInfo
-import com.pellavan.app.contentful.presentation.fetch_maac_stations.FetchMaacStations
+import com.pellavan.app.contentful.presentation.fetchMaacStations.FetchMaacStations
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.extension.toDateFormat

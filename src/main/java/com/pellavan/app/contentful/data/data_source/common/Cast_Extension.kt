@@ -6,18 +6,21 @@ import com.pellavan.app.extension.empty
 /**
  * Element types go unchecked at runtime, so wrongly typed entries fail only when read.
  */
-fun getObjectAsList(value: Any?) = value as? List<Map<String, Any>>
+fun Any?.getObjectAsList() = this as? List<Map<String, Any>?>
 
-fun getSimpleObject(value: Any?) = value as Map<String, Any>
+fun Any?.getSimpleObject() = this as Map<String, Any>
 
 /**
  * A null map gives the string "null"; a missing key throws NoSuchElementException.
  */
-fun getValues(value: Map<String, Any>?, key: String) = value?.getValue(key).toString()
+fun Map<String, Any>?.getValues(key: String) = this?.getValue(key).toString()
 
 fun getValue(map: Map<String, Any>, key: String) = map.getValue(key).toString()
 
-fun <T> getValueAsList(map: Map<String, Any>, key: String) = map.getValue(key) as List<T>
+fun Map<String, Any>.getValueAsList(key: String) = getValue(key) as List<String>
+
+/** The value under [key] as text; null when the key is missing or its value is null. */
+fun Map<String, Any?>.getSafeValue(key: String): String? = this[key]?.toString()
 
 /**
  * A null map, missing key or null value all give false; a non-Boolean value still throws

@@ -4,6 +4,7 @@ import com.pellavan.app.contentful.domain.ContentfulRepository
 
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
+import dev.bralevik.libs.core.domain.UseCase.None
 
 class FetchInsuranceDetailsUseCase(private val repository: ContentfulRepository) :
     UseCase<FetchInsuranceDetailsFailure, None, FetchInsuranceDetailsResponse>() {

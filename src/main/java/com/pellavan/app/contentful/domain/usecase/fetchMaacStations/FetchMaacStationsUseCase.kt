@@ -7,7 +7,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 class FetchMaacStationsUseCase(
     private val repository: ContentfulRepository
-) : UseCase <Boolean, FetchMaacStationsFailure, FetchMaacStationsResponse>() {
+) : UseCase<FetchMaacStationsFailure, Boolean, FetchMaacStationsResponse>() {
 
     /**
      * The Boolean is forwarded unchanged to the repository; this use case only delegates and adds

@@ -3,6 +3,7 @@ package com.pellavan.app.contentful.domain.usecase.fetchStations
 import com.pellavan.app.contentful.domain.ContentfulRepository
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
+import dev.bralevik.libs.core.domain.UseCase.None
 
 class FetchStationsUseCase(
     private val repository: ContentfulRepository

@@ -55,7 +55,7 @@ data class ConfigurationDto(
                     ?.getValue(FLIGHT_STATUS)
 
                 flightStatus.getSimpleObject()
-                    .getValue(DELAYED_FLIGHT_RANGE).toDouble().toInt()
+                    .getValue(DELAYED_FLIGHT_RANGE).toString().toDouble().toInt()
             } catch (e: Exception) {
                 // Fallback used whenever the lookup above throws.
                 1_500_000

@@ -15,7 +15,7 @@ data class InsuranceRowColumnDto(
      */
     fun toInsuranceRowColumn() : InsuranceRowColumn {
         return InsuranceRowColumn(
-            textFontType = TextFontType.toTextFontType(type),
+            type = TextFontType.toTextFontType(type),
             number = number.toInt(),
             value = value
         )

@@ -51,10 +51,10 @@ data class ItemGroupDto(
             val mediaItemsUrl = (entry.getField("mediaItems") as List<CDAAsset?>?)
                 ?.map { asset ->
                     when (asset?.mimeType()) {
-                        "video/mp4" -> MediaDto(url = String.empty, subTitle = String.empty)
+                        "video/mp4" -> MediaDto(url = String.empty, title = String.empty)
                         else -> MediaDto(
                             url = asset?.urlForImageWith(ImageOption.https()) ?: "",
-                            subTitle = asset?.title()
+                            title = asset?.title()
                         )
                     }
                 }

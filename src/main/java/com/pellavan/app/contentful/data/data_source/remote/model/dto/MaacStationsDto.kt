@@ -44,7 +44,7 @@ data class MaacStationsDto(
 
         // One row per area code, each repeating the station and search code; codes [a, b] give two
         // rows, and a station with no area codes gives none.
-        fun MaacStationsDto.toDbEntity(): List<MaacStationsEntity> =
+        fun toDbEntity(dto: MaacStationsDto): List<MaacStationsEntity> = with(dto) {
             this.areaCodes.map {
                 MaacStationsEntity(
                     stationCode = this.stationCode,
@@ -52,5 +52,6 @@ data class MaacStationsDto(
                     searchCode = this.searchCode
                 )
             }
+        }
     }
 }

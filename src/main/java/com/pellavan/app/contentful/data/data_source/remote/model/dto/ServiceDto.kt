@@ -28,7 +28,7 @@ data class ServiceDto(
      */
     fun toDbParentType(): ParentType {
         return ParentType(
-            id = id, tag = tag, contentType = ContentType.SERVICE
+            id = id, tag = tag, type = ContentType.SERVICE
         )
     }
 
@@ -46,7 +46,7 @@ data class ServiceDto(
             fullDetail = fullDetail,
             imageUrl = imageUrl,
             landingPageUrl = landingPageUrl,
-            cta = CallActionEntity(callToActionDto?.url ?: "", callToActionDto?.target, callToActionDto?.text),
+            callToAction = CallActionEntity(callToActionDto?.url ?: "", callToActionDto?.target, callToActionDto?.text),
             parentId = parentId,
             basketDescription = basketDescription
         )
@@ -79,7 +79,7 @@ data class ServiceDto(
                 fullDetail = entry.getField("fullDetail"),
                 media = if (icon != null) MediaDto(icon.urlForImageWith(ImageOption.https()), icon.title()) else null,
                 imageUrl = image?.urlForImageWith(ImageOption.https()),
-                landingPageUrl = CallToActionDto.toCallToActionDto(landingPage).url,
+                landingPageUrl = CallToActionDto.toCallToActionDto(landingPage)?.url,
                 callToActionDto = CallToActionDto.toCallToActionDto(cta)
             )
 

@@ -35,8 +35,8 @@ data class StationDto(
      */
     fun toDbEntity(): StationEntity =
         StationEntity(
-            id = code,
-            contentfulId = id,
+            code = code,
+            id = id,
             shortName = shortName,
             aliases = aliases?.map { it.lowercase().unAccent()} ?: emptyList(),
             activeForBooking = activeForBooking,
@@ -45,7 +45,7 @@ data class StationDto(
             countryName = countryName,
             countryCode = countryCode,
             imageGallery = imageGallery?: emptyList(),
-            preferredDestinations = preferredDestinationsCodes,
+            preferredDestinationsCodes = preferredDestinationsCodes,
             terminal = terminal,
             supportText = supportText,
             coordinates = coordinates?.let { CoordinatesEntity(it.first, it.second) }
