@@ -2,6 +2,7 @@ package com.pellavan.app
 
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
+import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
@@ -12,5 +13,6 @@ val appModules = listOf(
     networkModule,
     databaseModule,
     analyticsModule,
+    contentfulModule,
     newContentfulModule,
 )

@@ -1,7 +1,16 @@
 package com.pellavan.app.database.dao.promoCodes
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.pellavan.app.database.entities.promoCodes.DefaultPromoCodeEntity
 
-/** Room DAO; its queries come with the parts that read this table. */
 @Dao
-interface DefaultPromoCodeDao
+interface DefaultPromoCodeDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: DefaultPromoCodeEntity)
+
+    @Query("SELECT * FROM default_promo_codes_entity WHERE accountType = :accountType")
+    suspend fun getByAccountType(accountType: String): DefaultPromoCodeEntity?
+}
