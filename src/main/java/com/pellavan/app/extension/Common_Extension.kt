@@ -16,6 +16,7 @@ fun Double?.orZero(): Double = this ?: 0.0
 fun Float?.orZero(): Float = this ?: 0f
 
 /** The class's simple name, used as screen class name and failure key. */
+@JvmName("simpleNameOf")
 fun Any.getSimpleName(): String = this::class.java.simpleName
 
 val Any.simpleName: String

@@ -7,6 +7,7 @@ import java.util.Locale
 val String.Companion.empty: String
     get() = ""
 
+@JvmName("emptyString")
 fun String.Companion.getEmpty(): String = empty
 
 val String.Companion.space: String
@@ -19,6 +20,7 @@ val String.Companion.plus: String
 val String.Companion.currencySymbol: String
     get() = "$"
 
+@JvmName("defaultCurrencySymbol")
 fun String.Companion.getCurrencySymbol(): String = currencySymbol
 
 fun String.capitalizeFirstChar(): String = replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }

@@ -15,6 +15,7 @@ enum class BaggageGroupCodeType(val code: String) {
             entries.firstOrNull { it != NOT_SUPPORTED && it.code.equals(value?.trim(), ignoreCase = true) } ?: NOT_SUPPORTED
 
         /** The codes of every supported group. */
+        @JvmName("groupCodes")
         fun getGroupCodeList(): List<String> = entries.filter { it != NOT_SUPPORTED }.map { it.code }
 
         val groupCodeList: List<String>

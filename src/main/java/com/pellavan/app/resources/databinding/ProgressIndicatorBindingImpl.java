@@ -7,19 +7,18 @@ import androidx.annotation.Nullable;
 
 import com.pellavan.app.resources.R;
 
-/** progress_indicator has no binding expressions: binding only clears the dirty state. */
+/** Binding of progress_indicator: its views by id. */
 public class ProgressIndicatorBindingImpl extends ProgressIndicatorBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.lpi_loader, 1);
     }
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
 
     public ProgressIndicatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -28,8 +27,8 @@ public class ProgressIndicatorBindingImpl extends ProgressIndicatorBinding {
         super(bindingComponent, root, 0
             , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
+
         setRootTag(root);
         invalidateAll();
     }
@@ -37,8 +36,9 @@ public class ProgressIndicatorBindingImpl extends ProgressIndicatorBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
+
         requestRebind();
     }
 
@@ -49,12 +49,23 @@ public class ProgressIndicatorBindingImpl extends ProgressIndicatorBinding {
                 return true;
             }
         }
+
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        String name = com.pellavan.app.resources.BR.nameOf(variableId);
+
+        return false;
+    }
+
+
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+
     }
 
     @Override
@@ -64,9 +75,13 @@ public class ProgressIndicatorBindingImpl extends ProgressIndicatorBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+
+
     }
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -14,6 +14,7 @@ import com.pellavan.app.resources.presentation.extensions.setUpSupportText
 import com.pellavan.app.resources.presentation.extensions.updateMargins
 import com.pellavan.app.resources.presentation.extensions.visible
 import com.pellavan.app.resources.presentation.segmentDetails.adapter.SegmentDetailsAdapter
+import com.pellavan.app.resources.presentation.segmentDetails.adapter.model.SegmentDetailsBaseModel
 import com.pellavan.app.resources.presentation.segmentDetails.enums.LineStyle
 import com.pellavan.app.resources.presentation.segmentDetails.enums.SegmentDetailsDotType
 import com.pellavan.app.resources.presentation.segmentDetails.model.LegDetailsDot
@@ -30,23 +31,23 @@ class SegmentDetailsViewHolder(private val binding: SegmentDetailsBinding) :
         model: LegDetailsModel
     ): SegmentDetailsBinding = with(this.binding) {
 
-        this.departureTime = model.departureTime
-        this.departureAmPmLabel = model.departureAmPmLabel
-        this.departureStationName = model.origin
-        this.departureStationCode = model.originCode
-        this.segmentDetailsIOriginAirport.setUpSupportText(model.originCode, model.originSupportText.orEmpty())
+        this.departureTime = model.departureHour
+        this.departureAmPmLabel = model.departureMeridiem
+        this.departureStationName = model.departureStationName
+        this.departureStationCode = model.departureStationCode
+        this.segmentDetailsIOriginAirport.setUpSupportText(model.departureStationCode, model.departureStationType.orEmpty())
 
-        this.arrivalTime = model.arrivalTime
-        this.arrivalAmPmLabel = model.arrivalAmPmLabel
-        this.arrivalStationName = model.destination
-        this.arrivalStationCode = model.destinationCode
-        this.segmentDetailsIDestinationAirport.setUpSupportText(model.destinationCode, model.destinationSupportText.orEmpty())
+        this.arrivalTime = model.arrivalHour
+        this.arrivalAmPmLabel = model.arrivalMeridiem
+        this.arrivalStationName = model.arrivalStationName
+        this.arrivalStationCode = model.arrivalStationCode
+        this.segmentDetailsIDestinationAirport.setUpSupportText(model.arrivalStationCode, model.arrivalStationType.orEmpty())
 
         // A new adapter replaces the previous one on every bind, so a recycled row never shows the
         // old leg's detail items.
         this.segmentDetailsRvDetails.apply {
             val adapter = SegmentDetailsAdapter()
-            adapter.submitList(model.segmentDetails)
+            adapter.submitList(model.details.filterIsInstance<SegmentDetailsBaseModel>())
             this.adapter = adapter
         }
 
@@ -58,7 +59,7 @@ class SegmentDetailsViewHolder(private val binding: SegmentDetailsBinding) :
 
         this@SegmentDetailsViewHolder.setUpLine(style = model.lineStyle)
 
-        this.segmentDetailsClContainer.updateMargins(model.marginTop)
+        this.segmentDetailsClContainer.updateMargins(model.lineHeightInDp)
 
     return this
     }
@@ -66,7 +67,7 @@ class SegmentDetailsViewHolder(private val binding: SegmentDetailsBinding) :
     private fun setUpSegmentDots(binding: SegmentDetailsBinding, firstDot: LegDetailsDot, lastDot: LegDetailsDot) {
         // Each branch sets both the filled and the surrounded view, so switching dot type on a
         // recycled row never leaves both visible.
-        when(firstDot.dotType) {
+        when(firstDot.model) {
             SegmentDetailsDotType.SURROUNDED_DOT -> {
                 binding.segmentDetailsMcvFirstDotFilled.gone()
                 binding.segmentDetailsIFirstDotSurrounded.root.visible()
@@ -76,11 +77,11 @@ class SegmentDetailsViewHolder(private val binding: SegmentDetailsBinding) :
                 binding.segmentDetailsIFirstDotSurrounded.root.gone()
                 // When dotColor is null, the filled dot keeps whatever card background it already
                 // has.
-                firstDot.dotColor?.let { binding.segmentDetailsMcvFirstDotFilled.setCardBackgroundColorRes(it) }
+                firstDot.colorRes?.let { binding.segmentDetailsMcvFirstDotFilled.setCardBackgroundColorRes(it) }
             }
         }
 
-        when(lastDot.dotType) {
+        when(lastDot.model) {
             SegmentDetailsDotType.SURROUNDED_DOT -> {
                 binding.segmentDetailsMcvLastDotFilled.gone()
                 binding.segmentDetailsILastDotSurrounded.root.visible()
@@ -88,7 +89,7 @@ class SegmentDetailsViewHolder(private val binding: SegmentDetailsBinding) :
             SegmentDetailsDotType.FILLED_DOT -> {
                 binding.segmentDetailsMcvLastDotFilled.visible()
                 binding.segmentDetailsILastDotSurrounded.root.gone()
-                lastDot.dotColor?.let { binding.segmentDetailsMcvLastDotFilled.setCardBackgroundColorRes(it) }
+                lastDot.colorRes?.let { binding.segmentDetailsMcvLastDotFilled.setCardBackgroundColorRes(it) }
             }
         }
     }

@@ -4,4 +4,5 @@ import com.pellavan.app.analytics.presentation.BrazeManager
 
 fun BrazeManager.pushScreenViewEvent(screenTrackingName: String) = logCustomEvent(screenTrackingName)
 
+@JvmName("pushScreenViewEventWith")
 fun pushScreenViewEvent(braze: BrazeManager, screenTrackingName: String) = braze.pushScreenViewEvent(screenTrackingName)

@@ -11,10 +11,12 @@ fun AnalyticsManager.pushScreenNameEvent(screenName: ScreenTrackingName, classNa
         putString("screen_class", className)
     })
 
+@JvmName("pushScreenNameEventWith")
 fun pushScreenNameEvent(analyticsManager: AnalyticsManager, screenName: ScreenTrackingName, className: String) =
     analyticsManager.pushScreenNameEvent(screenName, className)
 
 fun AnalyticsManager.sendAnalyticsIndividual(eventName: String, params: Bundle) = logEvent(eventName, params)
 
+@JvmName("sendAnalyticsIndividualWith")
 fun sendAnalyticsIndividual(analyticsManager: AnalyticsManager, eventName: String, params: Bundle) =
     analyticsManager.logEvent(eventName, params)

@@ -1,4 +1,4 @@
-package com.pellavan.app.resources.presentation.extesions
+package com.pellavan.app.resources.presentation.extensions
 
 import android.content.Context
 import android.graphics.Typeface
