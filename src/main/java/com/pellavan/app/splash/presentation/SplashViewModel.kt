@@ -124,6 +124,7 @@ class SplashViewModel(fetchMaintenance: FetchMaintenance) : BaseViewModel(),
                             startCarouselTimer()
                         }
                         is TimerState.OnTick -> {}
+                        TimerState.OnStart -> {}
                     }
                 }
 

@@ -3,21 +3,17 @@ package com.pellavan.app.base.tools.uievent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import java.util.concurrent.atomic.AtomicBoolean
 
-/** A LiveData for one-off UI events: each value set is delivered once, not again on re-subscription. */
+/**
+ * A LiveData for one-off UI events: an observer gets the values set after it subscribed, not the
+ * last value again when it (re)subscribes.
+ */
 class UiEvent<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
-
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        var replay = isInitialized
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) observer.onChanged(value)
+            if (replay) replay = false else observer.onChanged(value)
         }
-    }
-
-    override fun setValue(value: T) {
-        pending.set(true)
-        super.setValue(value)
     }
 }

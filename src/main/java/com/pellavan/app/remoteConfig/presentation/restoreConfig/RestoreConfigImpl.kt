@@ -22,7 +22,7 @@ internal class RestoreConfigImpl: RestoreConfig, KoinComponent {
     private val restoreConfigUseCase: RestoreConfigUseCase by inject()
 
     override fun restoreConfigAsFlow(): Flow<Status<RestoreConfigFailure, RestoreConfigResponse>> =
-        flow {
+        flow<Status<RestoreConfigFailure, RestoreConfigResponse>> {
             // Loading goes out before the use case starts, so collectors can show progress while
             // it runs.
             emit(Status.Loading())
@@ -37,7 +37,7 @@ internal class RestoreConfigImpl: RestoreConfig, KoinComponent {
             }.onRight { response ->
                 emit(
                     Status.Done(
-                        response = response
+                        value = response
                     )
                 )
             }

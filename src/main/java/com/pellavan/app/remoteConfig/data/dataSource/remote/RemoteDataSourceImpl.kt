@@ -3,9 +3,9 @@ package com.pellavan.app.remoteConfig.data.dataSource.remote
 import android.database.SQLException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.pellavan.app.database.dao.remote_config.RemoteConfigParamsEntityDao
-import com.pellavan.app.database.entities.remote_config.FeatureFlagsCatalog
-import com.pellavan.app.database.entities.remote_config.RemoteConfigParamsEntity
+import com.pellavan.app.database.dao.remoteConfig.RemoteConfigParamsEntityDao
+import com.pellavan.app.database.entities.remoteConfig.FeatureFlagsCatalog
+import com.pellavan.app.database.entities.remoteConfig.RemoteConfigParamsEntity
 import com.pellavan.app.enumerations.presentation.ConfigurationFlags
 import com.pellavan.app.failureHandler.message
 import com.pellavan.app.remoteConfig.data.dataSource.RemoteDataSource
@@ -46,52 +46,41 @@ class RemoteDataSourceImpl(
                 // than the previous one.
                 this.fetchAndActivate().await()
 
-                val isCalendarCheapestTicketsEnabled = this.getBoolean(ConfigurationFlags.ENABLE_CALENDAR_LOW_FARES.flagName)
-                val isManageAccountEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_BOOKING.flagName)
-                val isCheckInEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_CHECKIN.flagName)
-                val isLoginEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_LOGIN.flagName)
-                val isManageEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_MANAGE.flagName)
-                val isGlobalEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_GLOBAL.flagName)
-                val isSocialLoginEnabled = this.getBoolean(ConfigurationFlags.IS_SOCIAL_LOGIN_ENABLED.flagName)
-                val isDotersFlowEnabled = this.getBoolean(ConfigurationFlags.ENABLE_DOTERS_FLOWS.flagName)
-                val enableExperimentPercentage = this.getString(ConfigurationFlags.BOOKING_SETTINGS.flagName)
-                val isNativeBookerEnabled = this.getBoolean(ConfigurationFlags.ENABLE_NATIVE_BOOKER.flagName)
-                val isNativeBookerPassengersEnabled = this.getBoolean(ConfigurationFlags.ENABLE_NATIVE_BOOKER_PASSENGERS.flagName)
-                val isBookerMulticityEnabled = this.getBoolean(ConfigurationFlags.ENABLE_BOOKER_MULTICITY.flagName)
-                val isFlightStatusEnabled = this.getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_FLIGHT_STATUS.flagName)
-                val forceUpgradeSettings = this.getString(ConfigurationFlags.FORCE_UPGRADE.flagName)
-                val isFlightAutoTrackingEnabled = this.getBoolean(ConfigurationFlags.ENABLE_FLIGHT_AUTO_TRACKING.flagName)
-                val isWhereIsMyPlaneEnabled = this.getBoolean(ConfigurationFlags.ENABLE_WHERE_IS_MY_PLANE.flagName)
-                val isGoogleWalletEnabled = this.getBoolean(ConfigurationFlags.ENABLE_GOOGLE_WALLET.flagName)
-                val isInAuthEnabled = this.getBoolean(ConfigurationFlags.ENABLE_INAUTH_LOGGING.flagName)
-                val showPastTripsSeconds = this.getLong(ConfigurationFlags.SHOW_PAST_TRIPS_SECONDS.flagName)
-                val upliftSettings = this.getString(ConfigurationFlags.UPLIFT_SETTINGS.flagName)
-                // Always equal to isInAuthEnabled.
-                val isInAuthTonsidEnabled = if (!isInAuthEnabled) false else true
-
-                // enableManageBooking takes the MAINTENANCE_BOOKING flag and enableManageAccount
-                // takes MAINTENANCE_MANAGE, matching by flag and not by local variable name.
+                // The catalog takes each flag under its own name; strings and numbers as Remote Config holds them.
                 val catalog = FeatureFlagsCatalog(
-                    enableCheapestTickets = isCalendarCheapestTicketsEnabled,
-                    enableManageAccount = isManageEnabled,
-                    enableManageBooking = isManageAccountEnabled,
-                    enableGlobal = isGlobalEnabled,
-                    enableLogin = isLoginEnabled,
-                    enableCheckIn = isCheckInEnabled,
-                    enableSocialLogin = isSocialLoginEnabled,
-                    enableDotersFlowEnabled = isDotersFlowEnabled,
-                    bookingSettings = enableExperimentPercentage!!,
-                    enableNativeBooker = isNativeBookerEnabled,
-                    enableNativeBookerPassengers = isNativeBookerPassengersEnabled,
-                    enableBookingMulticity = isBookerMulticityEnabled,
-                    enableFlightStatus = isFlightStatusEnabled,
-                    forceUpgradeSettings = forceUpgradeSettings!!,
-                    enableFlightAutoTracking = isFlightAutoTrackingEnabled,
-                    enableWhereIsMyPlane = isWhereIsMyPlaneEnabled,
-                    enableGoogleWallet = isGoogleWalletEnabled,
-                    isInAuthMobileSdkEnabled = isInAuthTonsidEnabled,
-                    showPastTripsInSeconds = showPastTripsSeconds,
-                    upliftSettings = upliftSettings!!
+                    enableMaintenanceGlobal = getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_GLOBAL.flagName),
+                    enableMaintenanceGlobalAll = getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_GLOBAL_ALL.flagName),
+                    enableMaintenanceBooking = getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_BOOKING.flagName),
+                    enableMaintenanceBookingSoft = getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_BOOKING_SOFT.flagName),
+                    enableMaintenanceFlightStatus = getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_FLIGHT_STATUS.flagName),
+                    enableMaintenanceCheckIn = getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_CHECKIN.flagName),
+                    enableMaintenanceLogin = getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_LOGIN.flagName),
+                    enableMaintenanceManage = getBoolean(ConfigurationFlags.ENABLE_MAINTENANCE_MANAGE.flagName),
+                    enableVipMode = getBoolean(ConfigurationFlags.ENABLE_VIP_MODE.flagName),
+                    enableLocalCheckInNotifications = getBoolean(ConfigurationFlags.ENABLE_LOCAL_CHECK_IN_NOTIFICATIONS.flagName),
+                    enableZeroRateAIFA = getBoolean(ConfigurationFlags.ENABLE_ZERO_RATE_AIFA.flagName),
+                    enableZeroAlertBoardingPass = getBoolean(ConfigurationFlags.ENABLE_ZERO_ALERT_BOARDING_PASS.flagName),
+                    isEnableCalendarLowFares = getBoolean(ConfigurationFlags.ENABLE_CALENDAR_LOW_FARES.flagName),
+                    isSocialLoginEnabled = getBoolean(ConfigurationFlags.IS_SOCIAL_LOGIN_ENABLED.flagName),
+                    isEnableDotersFlows = getBoolean(ConfigurationFlags.ENABLE_DOTERS_FLOWS.flagName),
+                    isEnableBookingFlow = getBoolean(ConfigurationFlags.ENABLE_NATIVE_BOOKER.flagName),
+                    isEnableBookerPassengers = getBoolean(ConfigurationFlags.ENABLE_NATIVE_BOOKER_PASSENGERS.flagName),
+                    isEnableBookerExtras = getBoolean(ConfigurationFlags.ENABLE_NATIVE_BOOKER_EXTRAS.flagName),
+                    isEnableBookerMultiCity = getBoolean(ConfigurationFlags.ENABLE_BOOKER_MULTICITY.flagName),
+                    isAutoTrackingEnabled = getBoolean(ConfigurationFlags.ENABLE_FLIGHT_AUTO_TRACKING.flagName),
+                    isWhereIsMyPlaneEnabled = getBoolean(ConfigurationFlags.ENABLE_WHERE_IS_MY_PLANE.flagName),
+                    isGoogleWalletEnabled = getBoolean(ConfigurationFlags.ENABLE_GOOGLE_WALLET.flagName),
+                    isInAuthLoggingEnabled = getBoolean(ConfigurationFlags.ENABLE_INAUTH_LOGGING.flagName),
+                    bookingSettings = getString(ConfigurationFlags.BOOKING_SETTINGS.flagName),
+                    forceUpgrade = getString(ConfigurationFlags.FORCE_UPGRADE.flagName),
+                    showPastTripsSeconds = getLong(ConfigurationFlags.SHOW_PAST_TRIPS_SECONDS.flagName),
+                    isVivaBotEnabled = getBoolean(ConfigurationFlags.ENABLE_VIVA_BOT.flagName),
+                    upliftSettings = getString(ConfigurationFlags.UPLIFT_SETTINGS.flagName),
+                    enableCarbonOffsetModal = getBoolean(ConfigurationFlags.ENABLE_CARBON_OFFSET_MODAL.flagName),
+                    enableNativeDotersProfile = getBoolean(ConfigurationFlags.ENABLE_NATIVE_DOTERS_PROFILE.flagName),
+                    profileSettings = getString(ConfigurationFlags.PROFILE_SETTINGS.flagName),
+                    appIcon = getLong(ConfigurationFlags.APP_ICON.flagName).toInt(),
+                    servicesViewInHome = getLong(ConfigurationFlags.SERVICES_VIEWED_IN_HOME.flagName).toInt()
                 )
                 val response = FetchMaintenanceCatalogResponse(catalog)
                 Either.Right(response)
@@ -141,7 +130,7 @@ class RemoteDataSourceImpl(
         // version.
         resourcesToUpdate.forEach { resource ->
             val newVersion = firebaseRemoteConfig.getLong(resource.flagName)
-            val entity = RemoteConfigParamsEntity(resource, newVersion, resource.description)
+            val entity = RemoteConfigParamsEntity(resource, newVersion, resource.getDescription())
             // A missing row is inserted and an existing one is updated, so each resource keeps a
             // single stored version.
             val isResourceStored = remoteConfigParamsEntityDao.get(resource) != null
@@ -182,7 +171,7 @@ class RemoteDataSourceImpl(
 
                 Either.Right(
                     CheckUpdateResourcesResponse(
-                        data = FlagsToUpdate.toFlagsToUpdate(storedVersionsMap)
+                        flagsToUpdate = FlagsToUpdate.toFlagsToUpdate(storedVersionsMap)
                     )
                 )
             }

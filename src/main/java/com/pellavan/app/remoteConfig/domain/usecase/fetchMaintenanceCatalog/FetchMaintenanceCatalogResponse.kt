@@ -1,6 +1,6 @@
 package com.pellavan.app.remoteConfig.domain.usecase.fetchMaintenanceCatalog
 
-import com.pellavan.app.database.entities.remote_config.FeatureFlagsCatalog
+import com.pellavan.app.database.entities.remoteConfig.FeatureFlagsCatalog
 
 /**
  * The catalog is a database entity, not a separate domain model.

@@ -4,6 +4,7 @@ import com.pellavan.app.remoteConfig.domain.RemoteConfigRepository
 
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
+import dev.bralevik.libs.core.domain.UseCase.None
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
