@@ -66,7 +66,7 @@ class OtpValidationViewModel(
                     "MOBILE",
                     3,
                     0,
-                    getDelegateAccountCustomerNumber(),
+                    delegateAccountCustomerNumber,
                     "Redemption",
                     true,
                     confirmationViaEmail

@@ -18,7 +18,7 @@ data class AffiliationDto(
 ) {
     fun toAffiliation(): Affiliation {
         return Affiliation(
-            type = AccountAffiliationType.toAccountAffiliationsType(code),
+            code = AccountAffiliationType.toAccountAffiliationsType(code),
             level = AccountAffiliationLevelType.toAccountAffiliationLevelType(level),
             id = id,
             startDate = startDate,

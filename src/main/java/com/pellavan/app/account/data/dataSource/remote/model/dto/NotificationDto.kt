@@ -5,7 +5,7 @@ import com.pellavan.app.enumerations.presentation.NotificationCodeType
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class NotificationDto(
+data class NotificationDto(
     val code: String,
     val description: String?
 ) {

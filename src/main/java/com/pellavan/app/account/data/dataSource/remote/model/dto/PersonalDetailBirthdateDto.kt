@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * it fail to deserialize.
  */
 @Serializable
-internal data class PersonalDetailBirthdateDto(
+data class PersonalDetailBirthdateDto(
     val date: String?,
     val isEditable : Boolean
 ) {

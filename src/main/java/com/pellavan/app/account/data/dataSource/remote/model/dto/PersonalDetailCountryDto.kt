@@ -5,7 +5,7 @@ import com.pellavan.app.database.entities.profile.DetailCountryEntity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PersonalDetailCountryDto(
+data class PersonalDetailCountryDto(
     val country: String?,
     val isEditable : Boolean
 ) {
@@ -15,14 +15,14 @@ internal data class PersonalDetailCountryDto(
      */
     fun toPersonalDetailCountry(): PersonalDetailCountry {
         return PersonalDetailCountry(
-            name = country,
+            country = country,
             isEditable = isEditable
         )
     }
 
     fun toDbEntity(): DetailCountryEntity {
         return DetailCountryEntity(
-            name = country,
+            country = country,
             isEditable = isEditable
         )
     }

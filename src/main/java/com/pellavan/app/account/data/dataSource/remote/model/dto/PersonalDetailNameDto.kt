@@ -6,7 +6,7 @@ import com.pellavan.app.enumerations.presentation.TitleType
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PersonalDetailNameDto(
+data class PersonalDetailNameDto(
     val firstName: String?,
     val lastName: String?,
     val isEditable: Boolean,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * code and value may be null and are copied as they are to both targets.
  */
 @Serializable
-internal data class PreferenceDetailDto(
+data class PreferenceDetailDto(
     val isEditable: Boolean,
     val code: String?,
     val value: String?,

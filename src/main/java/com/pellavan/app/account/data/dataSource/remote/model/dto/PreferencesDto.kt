@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PreferencesDto(
+data class PreferencesDto(
     val currencyCode: String?,
     val language: String?,
     @SerialName("notificationPreferences") val notifications: List<PreferenceDetailDto>?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Type, code and name are non-null without defaults, so a payload lacking one fails to decode.
  */
 @Serializable
-internal data class StationDto(
+data class StationDto(
     val type: String,
     val code: String,
     val name: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required; phone numbers serialize as a nested object.
  */
 @Serializable
-internal data class ContactDetailRequest(
+data class ContactDetailRequest(
     val emailAddress: String,
     val phoneNumbers: PhoneNumbersRequest,
 )

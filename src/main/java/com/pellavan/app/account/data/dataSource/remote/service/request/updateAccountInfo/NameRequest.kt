@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only title may be null; first and last names are always required.
  */
 @Serializable
-internal data class NameRequest(
+data class NameRequest(
     val firstName: String,
     val lastName: String,
     val title: String?,

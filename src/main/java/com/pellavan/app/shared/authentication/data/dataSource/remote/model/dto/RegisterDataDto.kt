@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both values may decode as null; callers must handle a null token or customer number.
  */
 @Serializable
-internal data class RegisterDataDto(
+data class RegisterDataDto(
     val authToken: String?,
     val customerNumber: String?,
 )

@@ -1,0 +1,11 @@
+package com.pellavan.app.account.domain.entity.fetchAccountInfo
+
+import com.pellavan.app.enumerations.presentation.AccountFoundType
+
+/** One fund of the account (Doters points, VivaCash); [code] is its currency code. */
+data class Fund(
+    val type: AccountFoundType?,
+    val id: String,
+    val totalAmount: Double?,
+    val code: String?,
+)

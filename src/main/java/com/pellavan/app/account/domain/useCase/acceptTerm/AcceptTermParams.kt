@@ -1,0 +1,5 @@
+package com.pellavan.app.account.domain.useCase.acceptTerm
+
+import com.pellavan.app.enumerations.presentation.TermsType
+
+data class AcceptTermParams(val type: TermsType)

@@ -1,0 +1,3 @@
+package com.pellavan.app.account.domain.useCase.changeAvatarAccount
+
+data class ChangeAvatarAccountParams(val avatarId: String?)

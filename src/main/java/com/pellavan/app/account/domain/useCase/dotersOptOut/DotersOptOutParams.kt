@@ -1,0 +1,3 @@
+package com.pellavan.app.account.domain.useCase.dotersOptOut
+
+data class DotersOptOutParams(val sponsorId: Int)

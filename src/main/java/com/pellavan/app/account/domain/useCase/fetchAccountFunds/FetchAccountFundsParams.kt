@@ -1,0 +1,3 @@
+package com.pellavan.app.account.domain.useCase.fetchAccountFunds
+
+class FetchAccountFundsParams

@@ -1,0 +1,3 @@
+package com.pellavan.app.otp.domain.useCase.secretDetails
+
+data class SecretDetailsParams(val memberId: String)

@@ -1,0 +1,6 @@
+package com.pellavan.app.shared.authentication.domain.useCase.registerWithEmailAndPassword
+
+data class RegisterWithEmailAndPasswordResponse(
+    val authToken: String?,
+    val customerNumber: String?,
+)

@@ -1,0 +1,22 @@
+package com.pellavan.app.shared.authentication.domain.useCase.restoreSession
+
+import com.pellavan.app.failureHandler.DefaultFailure
+import com.pellavan.app.failureHandler.NetworkFailure
+import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
+import com.pellavan.app.httpclient.retrofit.failureManage.JsonDataFailure
+
+import dev.bralevik.libs.core.domain.Failure
+
+sealed class RestoreSessionFailure : Failure() {
+    data class JsonDeserializationFailure(override val message: String) : RestoreSessionFailure(),
+        JsonDataFailure
+
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : RestoreSessionFailure(),
+        NetworkFailure
+
+    data class ServerFailure(override val code: Int, override val message: String) : RestoreSessionFailure(),
+        HttpFailure
+
+    data class UnknownFailure(override val message: String) : RestoreSessionFailure(),
+        DefaultFailure
+}

@@ -1,0 +1,6 @@
+package com.pellavan.app.shared.authentication.domain.useCase.signInAnonymously
+
+data class SignInAnonymouslyResponse(
+    val token: String,
+    val customerNumber: String,
+)
