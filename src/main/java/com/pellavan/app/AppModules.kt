@@ -1,5 +1,6 @@
 package com.pellavan.app
 
+import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.otp.otpModule
@@ -9,4 +10,5 @@ val appModules = listOf(
     baseModule,
     networkModule,
     otpModule,
+    analyticsModule,
 )
