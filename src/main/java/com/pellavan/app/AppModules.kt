@@ -5,6 +5,7 @@ import com.pellavan.app.base.baseModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.otp.otpModule
 import com.pellavan.app.shared.authentication.sharedAuthenticationModule
+import com.pellavan.app.database.databaseModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -12,5 +13,6 @@ val appModules = listOf(
     networkModule,
     otpModule,
     sharedAuthenticationModule,
+    databaseModule,
     analyticsModule,
 )
