@@ -58,7 +58,7 @@ class FetchAccountInfoImpl(
      */
     override fun fetchAccountInfoAsLiveData(
         params: FetchAccountInfoParams
-    ): LiveData<Status<FetchAccountInfoFailure, FetchAccountInfoResponse>> = flow {
+    ): LiveData<Status<FetchAccountInfoFailure, FetchAccountInfoResponse>> = flow<Status<FetchAccountInfoFailure, FetchAccountInfoResponse>> {
         // Loading is emitted before the use case runs, so observers always see it first.
         emit(Status.Loading())
         fetchAccountInfoAsEither(params = params)

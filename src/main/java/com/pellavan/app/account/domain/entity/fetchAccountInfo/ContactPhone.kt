@@ -1,5 +1,6 @@
 package com.pellavan.app.account.domain.entity.fetchAccountInfo
 
+import com.pellavan.app.database.entities.profile.ContactPhoneEntity
 import com.pellavan.app.enumerations.presentation.PhoneType
 
 data class ContactPhone(
@@ -7,4 +8,13 @@ data class ContactPhone(
     val type: PhoneType?,
     val isPrimary: Boolean,
     val isEditable: Boolean,
-)
+) {
+    companion object {
+        fun toDomainEntity(dbEntity: ContactPhoneEntity) = ContactPhone(
+            number = dbEntity.number,
+            type = PhoneType.toPhoneType(dbEntity.type),
+            isPrimary = dbEntity.isPrimary,
+            isEditable = dbEntity.isEditable,
+        )
+    }
+}

@@ -1,5 +1,6 @@
 package com.pellavan.app.account.domain.entity.fetchAccountInfo
 
+import com.pellavan.app.database.entities.profile.TermEntity
 import com.pellavan.app.enumerations.presentation.TermsType
 
 data class Term(
@@ -7,4 +8,13 @@ data class Term(
     val promptTerms: Boolean,
     val versionAccepted: String?,
     val acceptanceDate: String?,
-)
+) {
+    companion object {
+        fun toDomainEntity(dbEntity: TermEntity) = Term(
+            type = TermsType.toTermsType(dbEntity.type),
+            promptTerms = dbEntity.promptTerms,
+            versionAccepted = dbEntity.versionAccepted,
+            acceptanceDate = dbEntity.acceptanceDate,
+        )
+    }
+}

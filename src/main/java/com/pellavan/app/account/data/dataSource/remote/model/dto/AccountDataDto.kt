@@ -36,10 +36,10 @@ data class AccountDataDto(
         accountType = accountType,
         username = username,
         avatarId = avatarId,
-        socialLoginStatus = socialLoginStatus ?: "",
-        nameDbEntity = personalDetail.name.toDbEntity(),
-        birthdateDbEntity = personalDetail.birthdate.toDbEntity(),
-        genderDbEntity = personalDetail.gender.toDbEntity(),
-        countryDbEntity = personalDetail.country.toDbEntity()
+        socialType = socialLoginStatus ?: "",
+        detailNameEntity = personalDetail.name.toDbEntity(),
+        birthdateEntity = personalDetail.birthdate.toDbEntity(),
+        genderEntity = personalDetail.gender.toDbEntity(),
+        countryEntity = personalDetail.country.toDbEntity()
         )
 }

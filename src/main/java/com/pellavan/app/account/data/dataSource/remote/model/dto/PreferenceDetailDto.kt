@@ -1,7 +1,7 @@
 package com.pellavan.app.account.data.dataSource.remote.model.dto
 
 import com.pellavan.app.account.domain.entity.fetchAccountInfo.PreferenceDetail
-import com.pellavan.app.database.customTypes.PreferenceType
+import com.pellavan.app.database.custom_types.PreferenceType
 import com.pellavan.app.database.entities.profile.PreferenceDetailEntity
 import kotlinx.serialization.Serializable
 
