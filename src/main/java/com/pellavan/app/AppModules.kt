@@ -6,6 +6,7 @@ import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.otp.otpModule
 import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
+import com.pellavan.app.newContentful.newContentfulModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -15,4 +16,5 @@ val appModules = listOf(
     sharedAuthenticationModule,
     databaseModule,
     analyticsModule,
+    newContentfulModule,
 )
