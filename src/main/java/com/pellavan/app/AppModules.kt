@@ -3,6 +3,8 @@ package com.pellavan.app
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.httpclient.networkModule
+import com.pellavan.app.otp.otpModule
+import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.splash.splashModule
@@ -11,6 +13,8 @@ import com.pellavan.app.splash.splashModule
 val appModules = listOf(
     baseModule,
     networkModule,
+    otpModule,
+    sharedAuthenticationModule,
     databaseModule,
     analyticsModule,
     newContentfulModule,
