@@ -4,15 +4,21 @@ import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.httpclient.networkModule
+import com.pellavan.app.otp.otpModule
+import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.splash.splashModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
     baseModule,
     networkModule,
+    otpModule,
+    sharedAuthenticationModule,
     databaseModule,
     analyticsModule,
     contentfulModule,
     newContentfulModule,
+    splashModule,
 )
