@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.presentation.get_item_group.GetItemGroup
 import com.pellavan.app.extension.orFalse
-import com.pellavan.app.flight_status.presentation.fetch_flight_status.FetchFlightStatus
+import com.pellavan.app.sharedFlightStatus.presentation.fetchFlightStatus.FetchFlightStatus
 import com.pellavan.app.remote_config.presentation.fetch_maintenance.FetchMaintenance
 import dev.bralevik.libs.network_connection.internet_connection.InternetConnectionRepository
 import org.koin.core.component.inject

@@ -10,13 +10,13 @@ import com.pellavan.app.androidExtensions.valueOrEmpty
 import com.pellavan.app.base.presentation.AppEvent
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.base.presentation.EventBus
-import com.pellavan.app.flight_status.domain.use_case.fetch_flight_status.FetchFlightStatusParams
-import com.pellavan.app.flight_status.presentation.fetch_flight_status.FetchFlightStatus
+import com.pellavan.app.sharedFlightStatus.domain.useCase.fetchFlightStatus.FetchFlightStatusParams
+import com.pellavan.app.sharedFlightStatus.presentation.fetchFlightStatus.FetchFlightStatus
 import com.pellavan.app.contentful.presentation.get_stations.GetContentfulStations
 import com.pellavan.app.inputValidator.instance.flightNumber.FlightNumberFormatError
-import com.pellavan.app.shared_notifications.domain.entity.SubscriptionsData
-import com.pellavan.app.shared_notifications.domain.use_case.fetch_notifications_subscriptions.FetchNotificationsSubscriptionsParams
-import com.pellavan.app.shared_notifications.presentation.fetch_notifications_subscriptions.FetchNotificationsSubscriptions
+import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
+import com.pellavan.app.sharedNotifications.domain.useCase.fetchNotificationsSubscriptions.FetchNotificationsSubscriptionsParams
+import com.pellavan.app.sharedNotifications.presentation.fetchNotificationsSubscriptions.FetchNotificationsSubscriptions
 
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.Failure
@@ -101,7 +101,7 @@ internal class FlightNumberViewModel(
           fetchFlightStatusAsEither(
             FetchFlightStatusParams(
               date = it.departureDate.take(AMOUNT_CHARACTERS_IN_A_DATE),
-              flightNumber = it.flightNumber.trim()
+              flight = it.flightNumber.trim()
             )
           ).onRight { response ->
             it.flightStatus = response.data?.filterNotNull().orEmpty()

@@ -1,8 +1,8 @@
 package com.pellavan.app.flightStatus.presentation.model
 
-import com.pellavan.app.flight_status.presentation.get_information_plane.GetInformationPlane
-import com.pellavan.app.shared_notifications.presentation.add_notifications.AddNotifications
-import com.pellavan.app.shared_notifications.presentation.delete_notification.DeleteNotification
+import com.pellavan.app.sharedFlightStatus.presentation.getInformationPlane.GetInformationPlane
+import com.pellavan.app.sharedNotifications.presentation.addNotifications.AddNotifications
+import com.pellavan.app.sharedNotifications.presentation.deleteNotification.DeleteNotification
 import com.pellavan.app.trips.domain.useCase.lock_trip_notifications.LockTripNotificationsUseCase
 
 /**

@@ -2,7 +2,7 @@ package com.pellavan.app.flightStatus.presentation.route
 
 import androidx.lifecycle.LiveDataScope
 
-import com.pellavan.app.shared_notifications.domain.use_case.fetch_notifications_subscriptions.FetchNotificationsSubscriptionsFailure
+import com.pellavan.app.sharedNotifications.domain.useCase.fetchNotificationsSubscriptions.FetchNotificationsSubscriptionsFailure
 
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.domain.UseCase

@@ -1,8 +1,8 @@
 package com.pellavan.app.flightStatus.presentation.route
 
-import com.pellavan.app.shared_notifications.domain.entity.SubscriptionsData
-import com.pellavan.app.shared_notifications.domain.use_case.fetch_notifications_subscriptions.FetchNotificationsSubscriptionsFailure
-import com.pellavan.app.shared_notifications.domain.use_case.fetch_notifications_subscriptions.FetchNotificationsSubscriptionsResponse
+import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
+import com.pellavan.app.sharedNotifications.domain.useCase.fetchNotificationsSubscriptions.FetchNotificationsSubscriptionsFailure
+import com.pellavan.app.sharedNotifications.domain.useCase.fetchNotificationsSubscriptions.FetchNotificationsSubscriptionsResponse
 
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase

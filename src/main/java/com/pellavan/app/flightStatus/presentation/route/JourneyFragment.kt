@@ -37,11 +37,11 @@ import com.pellavan.app.flightStatus.presentation.FlightStatusFragmentDirections
 import com.pellavan.app.flightStatus.presentation.adapter.flightStatusSearchAdapter.FlightStatusSearchAdapter
 import com.pellavan.app.flightStatus.presentation.common.FlightStatusSharedViewModel
 import com.pellavan.app.flightStatus.presentation.common.groupByDepartureDate
-import com.pellavan.app.flight_status.domain.entity.Journey
+import com.pellavan.app.sharedFlightStatus.domain.entity.Journey
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.shared.resources.domain.entity.BaseStation
-import com.pellavan.app.shared_notifications.domain.entity.SubscriptionsData
+import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

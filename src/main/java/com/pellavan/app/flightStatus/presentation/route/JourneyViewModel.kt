@@ -13,8 +13,8 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.base.presentation.EventBus
 import com.pellavan.app.contentful.presentation.get_stations.GetContentfulStations
 import com.pellavan.app.extension.empty
-import com.pellavan.app.flight_status.domain.use_case.fetch_flight_status.FetchFlightStatusParams
-import com.pellavan.app.flight_status.presentation.fetch_flight_status.FetchFlightStatus
+import com.pellavan.app.sharedFlightStatus.domain.useCase.fetchFlightStatus.FetchFlightStatusParams
+import com.pellavan.app.sharedFlightStatus.presentation.fetchFlightStatus.FetchFlightStatus
 import com.pellavan.app.shared.resources.domain.useCase.getNearbyStations.GetNearbyStationsFailure
 import com.pellavan.app.shared.resources.domain.useCase.getNearbyStations.GetNearbyStationsParams
 import com.pellavan.app.shared.resources.domain.useCase.getStations.GetStationsFailure
@@ -23,9 +23,9 @@ import com.pellavan.app.shared.resources.presentation.getDestinationsStations.Ge
 import com.pellavan.app.shared.resources.presentation.getNearbyStations.GetNearbyStations
 import com.pellavan.app.shared.resources.presentation.getPopularDestinations.GetPopularDestinations
 import com.pellavan.app.shared.resources.presentation.getStations.GetStations
-import com.pellavan.app.shared_notifications.domain.entity.SubscriptionsData
-import com.pellavan.app.shared_notifications.domain.use_case.fetch_notifications_subscriptions.FetchNotificationsSubscriptionsParams
-import com.pellavan.app.shared_notifications.presentation.fetch_notifications_subscriptions.FetchNotificationsSubscriptions
+import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
+import com.pellavan.app.sharedNotifications.domain.useCase.fetchNotificationsSubscriptions.FetchNotificationsSubscriptionsParams
+import com.pellavan.app.sharedNotifications.presentation.fetchNotificationsSubscriptions.FetchNotificationsSubscriptions
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.domain.UseCase

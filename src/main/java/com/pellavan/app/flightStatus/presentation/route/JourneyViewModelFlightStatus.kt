@@ -1,7 +1,7 @@
 package com.pellavan.app.flightStatus.presentation.route
 
-import com.pellavan.app.flight_status.domain.use_case.fetch_flight_status.FetchFlightStatusParams
-import com.pellavan.app.shared_notifications.domain.entity.SubscriptionsData
+import com.pellavan.app.sharedFlightStatus.domain.useCase.fetchFlightStatus.FetchFlightStatusParams
+import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
 
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
@@ -19,8 +19,8 @@ internal suspend fun JourneyViewModel.fetchFlightStatuses(
     val listFstDeferred = (subscriptions ?: emptyList()).map {
         async {
             val params = FetchFlightStatusParams(
-                departureDate = it.departureDate.take(10),
-                flightNo = it.flightNumber.trim()
+                date = it.departureDate.take(10),
+                flight = it.flightNumber.trim()
             )
 
             fetchFlightStatusAsEither(params).onRight(flightStatusRight(it))

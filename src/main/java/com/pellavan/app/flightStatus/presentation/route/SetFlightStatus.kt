@@ -1,7 +1,7 @@
 package com.pellavan.app.flightStatus.presentation.route
 
-import com.pellavan.app.flight_status.domain.use_case.fetch_flight_status.FetchFlightStatusResponse
-import com.pellavan.app.shared_notifications.domain.entity.SubscriptionsData
+import com.pellavan.app.sharedFlightStatus.domain.useCase.fetchFlightStatus.FetchFlightStatusResponse
+import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
 
 internal fun setFlightStatus(
     subscription: SubscriptionsData,

@@ -42,7 +42,7 @@ fun DetailsResultFragment.setupNotificationsRecyclerView(){
 }
 
 fun DetailsResultFragment.executeAddNotification(item: FlightStatusButton, position: Int) {
-    val journey = detailsResultViewModel.getCurrentJourney()
+    val journey = detailsResultViewModel.currentJourney
     val segment = journey?.segments?.firstOrNull()
 
     // Falls back from the journey to its first segment, then to an empty string, so the request is
@@ -56,8 +56,8 @@ fun DetailsResultFragment.executeAddNotification(item: FlightStatusButton, posit
         journey?.departureDate?.toFormatDate("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd") ?: ""
 
     val notification = listOf(Notification (
-        origin = origin,
-        destination = destination,
+        departureStation = origin,
+        arrivalStation = destination,
         flightNumber = flightNumber,
         departureDate = departureDate,
         isLocked = false,
@@ -111,7 +111,7 @@ private fun DetailsResultFragment.addNotificationObserver(
     }
 
 fun DetailsResultFragment.executeDeleteNotification(item: FlightStatusButton, position: Int) {
-    val journey = detailsResultViewModel.getCurrentJourney()
+    val journey = detailsResultViewModel.currentJourney
     val segment = journey?.segments?.firstOrNull()
     // The first 10 characters are the yyyy-MM-dd part; removing the dashes sends the date as
     // yyyyMMdd, unlike the add request, which keeps the dashes.
@@ -130,9 +130,9 @@ fun DetailsResultFragment.executeDeleteNotification(item: FlightStatusButton, po
 
     val resultFlow = detailsResultViewModel.deleteNotificationAsLiveData(
         params = DeleteNotificationParams(
-            origin = origin,
-            destination = destination,
-            filing = filing,
+            departureStation = origin,
+            arrivalStation = destination,
+            carrierCode = filing,
             flightNumber = flightNumber,
             departureDate = departureDate ?: "",
         )

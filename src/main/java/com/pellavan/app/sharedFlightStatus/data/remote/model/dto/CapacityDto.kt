@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Null counts become empty strings, so Capacity never holds null; values stay unparsed text.
  */
 @Serializable
-internal data class CapacityDto(
+data class CapacityDto(
     @SerialName("availableCount")
     val availableSeatsCount: String?,
     @SerialName("ctotalCountode")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails if scheduledDepartureTime is absent or null; other fields may be null.
  */
 @Serializable
-internal data class DepartureTimeDto(
+data class DepartureTimeDto(
     val actualDepartureTime: String?,
     val estimatedDepartureTime: String?,
     val rawOffset: String?,

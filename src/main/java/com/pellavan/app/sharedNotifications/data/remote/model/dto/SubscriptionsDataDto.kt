@@ -39,7 +39,7 @@ data class SubscriptionsDataDto(
         es = es,
         isActive = isActive,
         isPassenger = isPassenger,
-        notificationsList = emptyList(),
+        flightStatus = emptyList(),
         notificationType = NotificationType.toNotificationType(notificationType)
     )
 }

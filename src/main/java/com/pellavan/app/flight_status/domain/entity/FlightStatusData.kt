@@ -1,8 +1,0 @@
-package com.pellavan.app.flight_status.domain.entity
-
-/**
- * route is nullable, so callers must treat null separately from an empty list.
- */
-data class FlightStatusData(
-    val route: List<Route>?
-)

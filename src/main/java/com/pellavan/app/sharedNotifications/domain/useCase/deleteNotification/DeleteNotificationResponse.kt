@@ -1,0 +1,3 @@
+package com.pellavan.app.sharedNotifications.domain.useCase.deleteNotification
+
+object DeleteNotificationResponse

@@ -1,1 +1,0 @@
-package com.pellavan.app.shared_notifications.presentation.add_notifications
