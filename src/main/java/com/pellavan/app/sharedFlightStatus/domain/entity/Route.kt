@@ -7,6 +7,6 @@ data class Route(
     val requestedDate: String,
     val origin: Travel,
     val destination: Travel,
-    val journeys: List<Journey>,
+    val journeys: List<Journey?>,
     val notifications: List<Notification>?
 )

@@ -32,7 +32,7 @@ class FetchFlightStatusImpl(
         }
 
     override fun fetchFlightStatusAsLiveData(params: FetchFlightStatusParams): LiveData<Status<FetchFlightStatusFailure, FetchFlightStatusResponse>> =
-        flow {
+        flow<Status<FetchFlightStatusFailure, FetchFlightStatusResponse>> {
             emit(Status.Loading())
             fetchFlightStatusAsEither(params)
                 .onLeft { emit(Status.Failed(it)) }

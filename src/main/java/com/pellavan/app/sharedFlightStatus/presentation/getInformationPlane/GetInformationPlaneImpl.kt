@@ -30,7 +30,7 @@ class GetInformationPlaneImpl(
         }
 
     override fun getInformationPlaneAsLiveData(params: GetInformationPlaneParams): LiveData<Status<GetInformationPlaneFailure, GetInformationPlaneResponseData>> =
-        flow {
+        flow<Status<GetInformationPlaneFailure, GetInformationPlaneResponseData>> {
             emit(Status.Loading())
             getInformationPlaneAsEither(params)
                 .onLeft { emit(Status.Failed(it)) }

@@ -22,7 +22,7 @@ internal class AddNotificationsImpl(
      *  @param params : {@link AddNotificationsParams}
      *  @return {@link LiveData<Status<AddNotificationsFailure, AddNotificationsResponse>}  */
     override fun addNotificationsAsLiveData(params: AddNotificationsParams): LiveData<Status<AddNotificationsFailure, AddNotificationsResponse>> =
-        flow {
+        flow<Status<AddNotificationsFailure, AddNotificationsResponse>> {
             // Loading is emitted first so observers can show a pending state. Each run then ends
             // with one Failed or Done. If observers leave longer than the asLiveData timeout and
             // return, the block restarts and the use case runs again.

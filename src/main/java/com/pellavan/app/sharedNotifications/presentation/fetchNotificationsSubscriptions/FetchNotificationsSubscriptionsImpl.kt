@@ -30,7 +30,7 @@ class FetchNotificationsSubscriptionsImpl(
     override fun fetchNotificationsSubscriptionsAsLiveData(
         brazeId: FetchNotificationsSubscriptionsParams
     ): LiveData<Status<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse>> =
-        flow {
+        flow<Status<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse>> {
             // Observers always see Loading first, then exactly one Failed or Done.
             emit(Status.Loading())
             with(fetchNotificationsSubscriptionsAsEither(brazeId)) {

@@ -40,6 +40,6 @@ data class SubscriptionsDataDto(
         isActive = isActive,
         isPassenger = isPassenger,
         flightStatus = emptyList(),
-        notificationType = NotificationType.toNotificationType(notificationType)
+        notificationType = NotificationType.toNotificationType(notificationType.toString())
     )
 }
