@@ -2,9 +2,11 @@ package com.pellavan.app
 
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.httpclient.networkModule
+import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
     baseModule,
     networkModule,
+    flightStatusSharedModule,
 )

@@ -1,0 +1,18 @@
+package com.pellavan.app.enumerations.presentation
+
+enum class BaggageType {
+    VBDB,
+    VAAK,
+    VAAK_15,
+    VAAA,
+    VBEX,
+    VAAC,
+    VBSM,
+    VAAF,
+    NOT_SUPPORTED;
+
+    companion object {
+        /** The constant whose name matches [value], ignoring case; NOT_SUPPORTED for anything else. */
+        fun toBaggageType(value: String?): BaggageType = entries.firstOrNull { it.name.equals(value?.trim(), ignoreCase = true) } ?: NOT_SUPPORTED
+    }
+}

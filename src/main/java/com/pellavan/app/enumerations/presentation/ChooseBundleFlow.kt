@@ -1,0 +1,7 @@
+package com.pellavan.app.enumerations.presentation
+
+enum class ChooseBundleFlow {
+    BOOKING,
+    MANAGE_MY_BOOKING,
+    CHECK_IN;
+}

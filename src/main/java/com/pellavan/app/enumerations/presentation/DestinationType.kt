@@ -1,0 +1,6 @@
+package com.pellavan.app.enumerations.presentation
+
+enum class DestinationType {
+    DESTINATION,
+    ORIGIN;
+}

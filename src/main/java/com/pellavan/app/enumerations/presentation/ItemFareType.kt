@@ -1,0 +1,8 @@
+package com.pellavan.app.enumerations.presentation
+
+enum class ItemFareType {
+    REGULAR,
+    BOLD,
+    DOTERS,
+    VIVA_FAN;
+}

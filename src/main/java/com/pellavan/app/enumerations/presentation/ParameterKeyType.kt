@@ -1,0 +1,5 @@
+package com.pellavan.app.enumerations.presentation
+
+enum class ParameterKeyType {
+    TRANSACTION_ID;
+}
