@@ -9,6 +9,7 @@ import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.splash.splashModule
+import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -21,4 +22,5 @@ val appModules = listOf(
     contentfulModule,
     newContentfulModule,
     splashModule,
+    flightStatusSharedModule,
 )
