@@ -22,7 +22,7 @@ internal class AvailabilityLowFaresImpl(private val fetchAvailabilityLowFaresUse
     override var fetchAvailabilityLowFaresResponse: AvailabilityLowFaresResponse? = null
 
     override fun fetchAvailabilityLowFaresAsLiveData(params: AvailabilityLowFaresParams): LiveData<Status<AvailabilityLowFaresFailure, AvailabilityLowFaresResponse>> =
-        flow {
+        flow<Status<AvailabilityLowFaresFailure, AvailabilityLowFaresResponse>> {
             // Loading goes out before the call so observers see progress first; asLiveData runs
             // the use case on Dispatchers.IO.
             emit(Status.Loading())

@@ -27,7 +27,7 @@ class AvailabilityScheduleImpl(
     /**
      * Read once when this object is built.
      */
-    private val bookingLimit = sharedPreferences.getLimitDateToBooking()
+    private val bookingLimit = sharedPreferences.limitDateToBooking
 
     override var fetchAvailabilityResponse: AvailabilityScheduleResponse? = null
     override var fetchAvailabilityFailure: AvailabilityScheduleFailure? = null
@@ -42,7 +42,7 @@ class AvailabilityScheduleImpl(
     override fun fetchAvailabilityScheduleAsLiveData(
         params: AvailabilityScheduleParams
     ): LiveData<Status<AvailabilityScheduleFailure, AvailabilityScheduleResponse>> {
-        return flow {
+        return flow<Status<AvailabilityScheduleFailure, AvailabilityScheduleResponse>> {
             // Emitted before the request, so observers see Loading before Failed or Done.
             emit(Status.Loading())
             fetchAvailabilityScheduleAsEither(params)

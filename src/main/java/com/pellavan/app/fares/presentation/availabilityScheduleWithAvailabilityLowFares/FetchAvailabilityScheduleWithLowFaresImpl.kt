@@ -67,15 +67,15 @@ class FetchAvailabilityScheduleWithLowFaresImpl(
             val availabilityLowFaresDeferred = async {
                 fetchAvailabilityLowFaresUseCase.run(
                     AvailabilityLowFaresParams(
-                        origenStation = params.originStationCode,
-                        destinyStation = params.destinationStationCode,
-                        testMode = params.promoCode,
+                        originCode = params.originStationCode,
+                        destinationCode = params.destinationStationCode,
+                        promoCode = params.promoCode,
                         startDate = params.startDate,
                         endDate = params.endDate,
                         passengers = params.passengers,
-                        idiom = params.language,
-                        origenManteinanceStationBypass = params.isOriginMaacStation,
-                        destinyManteinanceStationBypass = params.isDestinationMaacStation
+                        language = params.language,
+                        isOriginMaacStation = params.isOriginMaacStation,
+                        isDestinationMaacStation = params.isDestinationMaacStation
                     )
                 )
             }

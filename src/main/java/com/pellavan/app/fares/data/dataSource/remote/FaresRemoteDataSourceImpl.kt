@@ -63,7 +63,7 @@ class FaresRemoteDataSourceImpl(
             }
             Either.Right(
                 AvailabilityScheduleResponse(
-                    availableDates = response.data.availableDates.map { it.toDomainModel() }
+                    listOfSchedule = response.data.availableDates.map { it.toDomainModel() }
                 )
             )
         } catch (t: Exception) {
@@ -94,16 +94,16 @@ class FaresRemoteDataSourceImpl(
             val passengers  = if (params.passengers.isEmpty()) listOf(PassengerRequest.oneAdult())  else {
                 params.passengers.map { passenger ->
                     PassengerRequest(
-                        passengerType = passenger.first.toString(),
-                        passengerAmount = passenger.second
+                        code = passenger.first.toString(),
+                        count = passenger.second
                     )
                 }
             }
             val dto = retrofitApiCall {
                 apiService
                     .fetchAvailabilityLowFares(
-                        sensorData = CYFMonitorUtil.getSensorData(),
-                        body = AvailabilityLowFaresBodyRequest(
+                        xAcfSensorData = CYFMonitorUtil.getSensorData(),
+                        bodyRequest = AvailabilityLowFaresBodyRequest(
                             currencyCode = sharedPreferencesManager.currency,
                             promoCode = params.promoCode,
                             language = params.language,
@@ -131,7 +131,7 @@ class FaresRemoteDataSourceImpl(
                         id = currency?.code,
                         symbol = currency?.symbol?.removeCurrencyCodeFromCurrencySymbol()
                     ),
-                    fares = dto.data.lowFaresDto.map { it.fareDto.toDomainEntity(it.departureDate, it.vivaFanFare.amount) }
+                    listOfFares = dto.data.lowFaresDto.map { it.fareDto.toDomainEntity(it.departureDate, it.vivaFanFare.amount) }
                 )
             )
         } catch (t: Exception) {

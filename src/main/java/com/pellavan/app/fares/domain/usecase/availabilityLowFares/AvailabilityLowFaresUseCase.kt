@@ -1,4 +1,4 @@
-package com.pellavan.app.fares.domain.usecase.availability_lowfares
+package com.pellavan.app.fares.domain.usecase.availabilityLowFares
 
 import com.pellavan.app.fares.domain.FaresRepository
 

@@ -1,4 +1,4 @@
-package com.pellavan.app.fares.domain.usecase.availability_schedule
+package com.pellavan.app.fares.domain.usecase.availabilitySchedule
 
 import com.pellavan.app.fares.domain.FaresRepository
 

@@ -1,4 +1,4 @@
-package com.pellavan.app.fares.domain.usecase.availability_schedule
+package com.pellavan.app.fares.domain.usecase.availabilitySchedule
 
 /**
  * Dates are plain strings; endDate is optional and defaults to null.
@@ -7,5 +7,7 @@ data class AvailabilityScheduleParams(
     val startDate: String,
     val originStationCode: String,
     val destinationStationCode: String,
-    val endDate: String? = null
+    val endDate: String? = null,
+    val isOriginMaacStation: Boolean = false,
+    val isDestinationMaacStation: Boolean = false
 )
