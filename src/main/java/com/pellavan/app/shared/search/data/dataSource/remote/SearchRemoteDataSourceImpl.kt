@@ -59,7 +59,7 @@ class SearchRemoteDataSourceImpl : SearchRemoteDataSource, KoinComponent {
                         currencyCode = sharedPreferencesManager.getCurrency(),
                         passengers = params.passengers.map {
                             PassengerRequest(
-                                passengerTypeCode = it.code.toString(),
+                                code = it.code.toString(),
                                 count = it.count
                             )
                         },
@@ -74,11 +74,11 @@ class SearchRemoteDataSourceImpl : SearchRemoteDataSource, KoinComponent {
                                 destination = StationRequest(
                                     code = it.destination?.code ?: ""
                                 ),
-                                isOriginMaacStation = it.isOriginMaacStation,
-                                isDestinationMaacStation = it.isDestinationMaacStation
+                                includeAlternativeStationsInOrigin = it.isOriginMaacStation,
+                                includeAlternativeStationsInDestination = it.isDestinationMaacStation
                             )
                         },
-                        languageCode = sharedPreferencesManager.getLanguage(),
+                        language = sharedPreferencesManager.getLanguage(),
                         flowType = params.flowType.toString(),
                         promoCode = params.promoCode
                     )
@@ -96,10 +96,10 @@ class SearchRemoteDataSourceImpl : SearchRemoteDataSource, KoinComponent {
             Either.Right(
                 SearchAvailabilityResponse(
                     routes = response.dataDto.routes?.map { it.toDomainEntity(stationEntity) },
-                    promotionData = response.dataDto.promoCode,
+                    promoCode = response.dataDto.promoCode,
                     subscription = response.dataDto.subscription?.toDomainEntity(),
                     currency = Currency(
-                        currencyCode = currency?.code,
+                        code = currency?.code,
                         symbol = currency?.symbol?.removeCurrencyCodeFromCurrencySymbol()
                     ),
                     bundlesAvailable = response.dataDto.bundlesAvailable ?: false
@@ -133,21 +133,21 @@ class SearchRemoteDataSourceImpl : SearchRemoteDataSource, KoinComponent {
         if (adult != 0)
             passengerList.add(
                 PassengerRequest(
-                    passengerTypeCode = PassengerType.ADT.toString(),
+                    code = PassengerType.ADT.toString(),
                     count = adult
                 )
             )
         if (child != 0)
             passengerList.add(
                 PassengerRequest(
-                    passengerTypeCode = PassengerType.CHD.toString(),
+                    code = PassengerType.CHD.toString(),
                     count = child
                 )
             )
         if (infant != 0)
             passengerList.add(
                 PassengerRequest(
-                    passengerTypeCode = PassengerType.INFT.toString(),
+                    code = PassengerType.INFT.toString(),
                     count = infant
                 )
             )
@@ -178,7 +178,7 @@ class SearchRemoteDataSourceImpl : SearchRemoteDataSource, KoinComponent {
             val journeys = params.journeys.map {
                 JourneyBodyRequest(
                     journeyKey = it.journeyKey,
-                    fareAvailabilityKey = it.fareKey,
+                    fareKey = it.fareKey,
                     origin = StationRequest(
                         code = it.originStationCode
                     ),
@@ -191,11 +191,11 @@ class SearchRemoteDataSourceImpl : SearchRemoteDataSource, KoinComponent {
             retrofitApiCall {
                 apiService.addJourneysToBasket(
                     body = AddJourneyBodyRequest(
-                        basketKey = params.basketId,
+                        basketId = params.basketId,
                         journeys = journeys,
                         passengers = passengerList,
-                        promotionCode = params.promoCode,
-                        isVivaFanDiscountApplied = params.isVivaFan
+                        promoCode = params.promoCode,
+                        isVivaFan = params.isVivaFan
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package com.pellavan.app.shared.search.domain.useCase.searchAvailability
 
-import com.pellavan.app.database.failureHandler.DatabaseFailure
+import com.pellavan.app.database.failure_handler.DatabaseFailure
 import com.pellavan.app.failureHandler.DefaultFailure
 import com.pellavan.app.failureHandler.NetworkFailure
 import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure

@@ -7,7 +7,7 @@ import java.util.Date
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class LegDto(
+data class LegDto(
     val key: String?,
     val origin: StationDto?,
     val destination: StationDto?,

@@ -1,0 +1,6 @@
+package com.pellavan.app.shared.search.domain.model
+
+data class Amenity(
+    val code: String?,
+    val name: String?,
+)

@@ -1,0 +1,4 @@
+package com.pellavan.app.shared.search.domain.useCase.addJourney
+
+/** Adding journeys answers nothing but success. */
+object AddJourneyResponse

@@ -1,0 +1,12 @@
+package com.pellavan.app.shared.search.presentation.searchAvailability
+
+import com.pellavan.app.shared.search.domain.useCase.searchAvailability.SearchAvailabilityFailure
+import com.pellavan.app.shared.search.domain.useCase.searchAvailability.SearchAvailabilityParams
+import com.pellavan.app.shared.search.domain.useCase.searchAvailability.SearchAvailabilityResponse
+import dev.bralevik.libs.core.domain.Either
+
+/** Searches flights; the latest answer stays readable for the screens that follow. */
+interface SearchAvailability {
+    var searchAvailabilityResponse: SearchAvailabilityResponse?
+    suspend fun searchAvailabilityAsEither(params: SearchAvailabilityParams): Either<SearchAvailabilityFailure, SearchAvailabilityResponse>
+}
