@@ -1,4 +1,4 @@
-package com.pellavan.app.bundles.domain.use_case.add_bundles
+package com.pellavan.app.bundles.domain.useCase.addBundles
 
 import com.pellavan.app.bundles.domain.BundlesRepository
 import dev.bralevik.libs.core.domain.UseCase

@@ -1,4 +1,4 @@
-package com.pellavan.app.bundles.domain.use_case.get_available_bundles
+package com.pellavan.app.bundles.domain.useCase.getAvailableBundles
 
 import com.pellavan.app.bundles.domain.BundlesRepository
 import dev.bralevik.libs.core.domain.UseCase

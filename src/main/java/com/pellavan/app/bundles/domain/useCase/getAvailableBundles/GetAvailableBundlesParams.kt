@@ -1,4 +1,4 @@
-package com.pellavan.app.bundles.domain.use_case.get_available_bundles
+package com.pellavan.app.bundles.domain.useCase.getAvailableBundles
 
 /**
  * Passed unchanged to the repository; unlike AddBundlesParams, it has no isVivaFan flag.
