@@ -23,7 +23,7 @@ class AddRecentSearchImpl(private val addRecentSearchUseCase: AddRecentSearchUse
      * The flow block runs on Dispatchers.IO once the LiveData gains an active observer.
      */
     override fun addRecentSearchAsLiveData(params: AddRecentSearchParams): LiveData<Status<AddRecentSearchFailure, AddRecentSearchResponse>> =
-        flow {
+        flow<Status<AddRecentSearchFailure, AddRecentSearchResponse>> {
             // Loading is emitted first, and exactly one of Failed or Done follows it.
             emit(Status.Loading())
 

@@ -24,7 +24,7 @@ class GetRecentSearchesImpl(
      * through getRecentSearchesAsEither, so the stored fields update too.
      */
     override fun getRecentSearchesAsLiveData(): LiveData<Status<GetRecentSearchesFailure, GetRecentSearchesResponse>> =
-        flow {
+        flow<Status<GetRecentSearchesFailure, GetRecentSearchesResponse>> {
             emit(Status.Loading())
             getRecentSearchesAsEither()
                 .onLeft { failure -> emit(Status.Failed(failure)) }

@@ -1,6 +1,6 @@
 package com.pellavan.app.recent_search.domain.usecase.get_recent_searches
 
-import com.pellavan.app.database.failureHandler.DatabaseFailure
+import com.pellavan.app.database.failure_handler.DatabaseFailure
 import com.pellavan.app.failureHandler.DefaultFailure
 
 import dev.bralevik.libs.core.domain.Failure
