@@ -5,6 +5,7 @@ import com.pellavan.app.base.baseModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.shared.search.bookingSearchModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -13,4 +14,5 @@ val appModules = listOf(
     databaseModule,
     analyticsModule,
     newContentfulModule,
+    bookingSearchModule,
 )

@@ -124,7 +124,7 @@ class FaresRemoteDataSourceImpl(
             // The currency is looked up by the code the server returns, not the one requested. If
             // that code is not stored locally, the result still succeeds, with a null id and
             // symbol.
-            val currency = db.currencyEntityDao.getBy(id = dto.data.currencyCode)
+            val currency = db.currencyEntityDao.getBy(id = dto.data.currencyCode.orEmpty())
             Either.Right(
                 AvailabilityLowFaresResponse(
                     currency = Currency(

@@ -88,7 +88,7 @@ class SearchRemoteDataSourceImpl : SearchRemoteDataSource, KoinComponent {
             // These lookups run only after a successful response, so a database error here still
             // fails the whole search with DatabaseException. An unknown currency code gives a
             // Currency with null code and symbol.
-            val currency = db.currencyEntityDao.getBy(response.dataDto.currencyCode)
+            val currency = db.currencyEntityDao.getBy(response.dataDto.currencyCode.orEmpty())
             val stationEntity = db.stationEntityDao.getAllStations()
 
             // A missing bundlesAvailable flag is reported as false. A missing route list stays

@@ -1,0 +1,41 @@
+package com.pellavan.app.shared.search
+
+import com.pellavan.app.bundles.data.BundlesRepositoryImpl
+import com.pellavan.app.bundles.data.remote.service.BundlesApiService
+import com.pellavan.app.bundles.domain.BundlesRepository
+import com.pellavan.app.bundles.domain.useCase.addBundles.AddBundlesUseCase
+import com.pellavan.app.bundles.domain.useCase.getAvailableBundles.GetAvailableBundlesUseCase
+import com.pellavan.app.fares.data.FaresRepositoryImpl
+import com.pellavan.app.fares.data.dataSource.FaresRemoteDataSource
+import com.pellavan.app.fares.data.dataSource.remote.FaresRemoteDataSourceImpl
+import com.pellavan.app.fares.data.dataSource.remote.service.FaresApiService
+import com.pellavan.app.fares.domain.FaresRepository
+import com.pellavan.app.fares.domain.usecase.availabilityLowFares.AvailabilityLowFaresUseCase
+import com.pellavan.app.fares.domain.usecase.availabilitySchedule.AvailabilityScheduleUseCase
+import com.pellavan.app.fares.presentation.availabilityLowFares.AvailabilityLowFares
+import com.pellavan.app.fares.presentation.availabilityLowFares.AvailabilityLowFaresImpl
+import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilitySchedule
+import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilityScheduleImpl
+import com.pellavan.app.fares.presentation.availabilityScheduleWithAvailabilityLowFares.FetchAvailabilityScheduleWithLowFares
+import com.pellavan.app.fares.presentation.availabilityScheduleWithAvailabilityLowFares.FetchAvailabilityScheduleWithLowFaresImpl
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/** Booking search: availability schedule and low fares, flight search, journeys and bundles. */
+val bookingSearchModule = module {
+    // fares: schedule and low fares of a route
+    single { get<Retrofit>().create(FaresApiService::class.java) }
+    single<FaresRemoteDataSource> { FaresRemoteDataSourceImpl(get()) }
+    single<FaresRepository> { FaresRepositoryImpl(get()) }
+    factory { AvailabilityScheduleUseCase(get()) }
+    factory { AvailabilityLowFaresUseCase(get()) }
+    factory<AvailabilitySchedule> { AvailabilityScheduleImpl(get(), get()) }
+    factory<AvailabilityLowFares> { AvailabilityLowFaresImpl(get()) }
+    factory<FetchAvailabilityScheduleWithLowFares> { FetchAvailabilityScheduleWithLowFaresImpl(get(), get()) }
+
+    // bundles of a basket
+    single { get<Retrofit>().create(BundlesApiService::class.java) }
+    single<BundlesRepository> { BundlesRepositoryImpl(get()) }
+    factory { GetAvailableBundlesUseCase(get()) }
+    factory { AddBundlesUseCase(get()) }
+}
