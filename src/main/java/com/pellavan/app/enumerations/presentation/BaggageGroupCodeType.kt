@@ -17,6 +17,7 @@ enum class BaggageGroupCodeType(val code: String) {
         /** The codes of every supported group. */
         fun getGroupCodeList(): List<String> = entries.filter { it != NOT_SUPPORTED }.map { it.code }
 
+        @get:JvmName("groupCodeList")
         val groupCodeList: List<String>
             get() = getGroupCodeList()
 

@@ -9,6 +9,13 @@ enum class VivaPartnerType {
     IBERIA,
     UNKNOWN;
 
+    /** A segment another airline operates. */
+    val isOperatedByPartner: Boolean
+        get() = this != VIVA && this != UNKNOWN
+
+    val isOperatedByAviancaOrTaca: Boolean
+        get() = this == AVIANCA
+
     companion object {
         /** The constant whose name matches [value], ignoring case; UNKNOWN for anything else. */
         fun toVivaPartnerType(value: String?): VivaPartnerType = entries.firstOrNull { it.name.equals(value?.trim(), ignoreCase = true) } ?: UNKNOWN

@@ -103,7 +103,7 @@ class BasketRemoteDataSourceImpl(
                 apiService.loadBooking(
                     body = LoadBookingRequest(
                         basketId = basketId.orEmpty(),
-                        recordLocator = pnr,
+                        pnr = pnr,
                         lastName = lastName,
                         flowType = flowType.toString(),
                     ),
@@ -183,7 +183,7 @@ class BasketRemoteDataSourceImpl(
         // This lookup runs before the passive check, so it runs for passive baskets too. A
         // database error here becomes UnknownFailure.
         val currency = db.currencyEntityDao.getBy(
-            currencyCode = getBasketResponse.dataDto.currencyCode,
+            getBasketResponse.dataDto.currencyCode.orEmpty(),
         )
 
         // A passive basket is reported by the service as a warning, not as an HTTP error
@@ -200,7 +200,7 @@ class BasketRemoteDataSourceImpl(
                 GetBasketResponse(
                     data = getBasketResponse.dataDto
                         .toBasketData(
-                            currency = currency,
+                            currencyEntity = currency,
                         ),
                 ),
             )

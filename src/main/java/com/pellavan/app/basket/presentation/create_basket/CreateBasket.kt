@@ -20,7 +20,7 @@ interface CreateBasket {
     /**
      * Non-null, so an implementation must assign both before they are read.
      */
-    var createBasketResponse: CreateBasketResponse
+    var createBasketResponse: CreateBasketResponse?
     var createBasketFailure: CreateBasketFailure
 
     fun createBasketWithLoadAsLiveData(

@@ -43,7 +43,7 @@ class GetBasketImpl(
     override fun getBasketAsLiveData(basketId: String): LiveData<Status<GetBasketFailure, GetBasketResponse>> {
         // Emits Loading, then exactly one of Failed or Done; runs on Dispatchers.IO once the
         // LiveData is observed.
-        return flow {
+        return flow<Status<GetBasketFailure, GetBasketResponse>> {
             emit(Status.Loading())
 
             val call = getBasketAsEither(basketId)

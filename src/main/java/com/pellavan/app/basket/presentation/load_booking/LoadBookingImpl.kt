@@ -23,7 +23,7 @@ class LoadBookingImpl(
 
         // Each call builds a new flow, so every returned LiveData runs its own load once observed.
         // asLiveData collects it on Dispatchers.IO.
-        return flow {
+        return flow<Status<LoadBookingFailure, LoadBookingResponse>> {
             // Loading goes out first so observers can show progress while the use case runs.
             emit(Status.Loading())
 

@@ -26,10 +26,10 @@ interface BasketApiService {
      * Unit body: only the status code is read here and in updateBasket.
      */
     @POST(URL.LOAD_BOOKING)
-    suspend fun loadBooking(@Body request: LoadBookingRequest): Response<Unit>
+    suspend fun loadBooking(@Body body: LoadBookingRequest): Response<Unit>
 
     @POST(URL.UPDATE_BASKET)
-    suspend fun updateBasket(@Body request: UpdateBasketRequest): Response<Unit>
+    suspend fun updateBasket(@Body body: UpdateBasketRequest): Response<Unit>
 
     /**
      * No leading slash, so paths resolve under the base URL's path; const because annotation

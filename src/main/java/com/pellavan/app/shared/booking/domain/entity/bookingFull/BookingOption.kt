@@ -65,7 +65,7 @@ data class BookingOption(
          * Keeps only options whose status is not committed.
          */
         fun List<BookingOption>.getAddedOptions() =
-            filter { !it.status.isCommitted() }
+            filter { !it.status.isCommitted }
 
         /**
          * Sums only the options that getAddedOptions keeps; an empty result gives 0.0. Example:

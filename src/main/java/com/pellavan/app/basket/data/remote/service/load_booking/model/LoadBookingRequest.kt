@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * lastName is the only nullable field; the other three are always required.
  */
 @Serializable
-internal data class LoadBookingRequest(
+data class LoadBookingRequest(
     val basketId: String,
     val pnr: String,
     val lastName: String?,

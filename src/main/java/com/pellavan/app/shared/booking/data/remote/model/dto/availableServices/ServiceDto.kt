@@ -31,7 +31,7 @@ data class ServiceDto(
         includedWithHsbcCoBrand = includedWithHsbcCoBrand ?: false,
         limit = limit,
         selectionType = SelectionType.toSelectionType(selectionType),
-        options = options.map { it.toOption(serviceCode = code) },
+        options = options.map { it.toOption(code = code) },
         perPassengerSelection = perPassengerSelection,
     )
 }

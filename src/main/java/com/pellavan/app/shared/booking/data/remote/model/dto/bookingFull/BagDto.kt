@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * and have no defaults.
  */
 @Serializable
-internal data class BagDto(
+data class BagDto(
     val baggageStatus: String,
     val osTag: String?,
     val taggedToStation: String

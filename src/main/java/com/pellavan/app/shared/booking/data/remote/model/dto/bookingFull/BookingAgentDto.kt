@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every code is nullable, so a null value for any code deserializes without error.
  */
 @Serializable
-internal data class BookingAgentDto(
+data class BookingAgentDto(
     val agentCode: String?,
     val domainCode: String?,
     val locationCode: String?,

@@ -90,7 +90,7 @@ data class BookingDataDto(
             bags = bags?.map { it.toBag() },
             queues = queues?.map { it.toBookingQueue() },
             totalAmount = totalAmount.toPrice(),
-            recordCodes = RecordCodesDto.toRecordCodes(recordCodes.orEmpty()),
+            recordCodes = with(RecordCodesDto) { recordCodes.orEmpty().toRecordCodes() },
             amountDue = amountDue.toPrice(),
             amountPaid = amountPaid.toPrice()
         )

@@ -86,7 +86,7 @@ data class BookingJourneyDto(
             travelType = travelType,
             stops = stops,
             isInternational = isInternational,
-            notifications = notification,
+            notification = notification,
             hasChangeSeatsEnabled = hasChangeSeatsEnabled,
             hasChangeServicesEnabled = hasChangeServicesEnabled,
             hasChangeJourneysEnabled = hasChangeJourneysEnabled,

@@ -45,14 +45,14 @@ data class BookingOptionDto(
         price = price.toPrice(),
         includedInVivaFan = includedInVivaFan.orFalse(),
         includedInLoyalty = includedInLoyalty.orFalse(),
-        isFree = includedInFare.orFalse() || includedInBundle.orFalse(),
+        isIncludedInFare = includedInFare.orFalse() || includedInBundle.orFalse(),
         includedForPassenger = includedForPassenger.orFalse(),
         labels = labels?.map { it.toLabel() },
         status = ServiceOptionStatus.toServiceOptionStatus(status),
-        includedWithHsbcCobrand = includedWithHsbcCoBrand.orFalse(),
-        includedWithHsbcCobrandPlus = includedWithHsbcCoBrandPlus.orFalse(),
-        code = code,
-        type = BaggageGroupCodeType.toGroupCodeType(code ?: ""),
-        included = includedInLoyalty.orFalse() || includedInVivaFan.orFalse() || includedInFare.orFalse() || includedInBundle.orFalse()
+        includedWithHsbcCoBrand = includedWithHsbcCoBrand.orFalse(),
+        includedWithHsbcCoBrandPlus = includedWithHsbcCoBrandPlus.orFalse(),
+        serviceCode = code,
+        groupCode = BaggageGroupCodeType.toGroupCodeType(code ?: ""),
+        isOptionIncluded = includedInLoyalty.orFalse() || includedInVivaFan.orFalse() || includedInFare.orFalse() || includedInBundle.orFalse()
     )
 }

@@ -26,7 +26,7 @@ data class StationDto(
             code = code,
             name = name,
             countryCode = countryCode,
-            contentfulData = stations.find { it.code == code }?.let { station ->
+            contentfulStation = stations.find { it.code == code }?.let { station ->
                 StationContentful(
                     code = station.code,
                     shortName = station.shortName,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * String? fields accept null. A null amount, available or configurationType also fails decoding.
  */
 @Serializable
-internal data class VoucherDto(
+data class VoucherDto(
     @SerialName("createdDate")
     val createdDate:String?,
     @SerialName("voucherKey")

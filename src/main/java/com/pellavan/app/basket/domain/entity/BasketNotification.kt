@@ -1,0 +1,6 @@
+package com.pellavan.app.basket.domain.entity
+
+data class BasketNotification(
+    val code: String,
+    val description: String
+)

@@ -1,0 +1,6 @@
+package com.pellavan.app.basket.domain.entity
+
+data class PaymentAmount(
+    val value: Double,
+    val currencyCode: String?
+)

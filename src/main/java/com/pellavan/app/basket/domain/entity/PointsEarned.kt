@@ -1,0 +1,5 @@
+package com.pellavan.app.basket.domain.entity
+
+data class PointsEarned(
+    val totalPointsEarned: Int
+)

@@ -1,0 +1,6 @@
+package com.pellavan.app.basket.domain.entity
+
+data class Step(
+    val name: String?,
+    val isOptional: Boolean
+)

@@ -1,0 +1,10 @@
+package com.pellavan.app.shared.booking.domain.entity.availableServices
+
+import com.pellavan.app.enumerations.presentation.StationType
+
+data class Station(
+    val type: StationType,
+    val code: String?,
+    val name: String?,
+    val countryCode: String?
+)

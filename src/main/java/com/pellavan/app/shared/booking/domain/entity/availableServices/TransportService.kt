@@ -1,0 +1,10 @@
+package com.pellavan.app.shared.booking.domain.entity.availableServices
+
+data class TransportService(
+    val code: String?,
+    val name: String?,
+    val transportType: String?,
+    val journeyKey: String?,
+    val station: Station,
+    val pickupLocations: List<PickupLocation>?
+)

@@ -1,0 +1,14 @@
+package com.pellavan.app.shared.booking.presentation.getBookingByBasketId
+
+import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdFailure
+import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdParams
+import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdResponse
+import dev.bralevik.libs.core.domain.Either
+
+/** View-model delegate: reads the booking of a basket and keeps the last one read. */
+interface GetBookingByBasketId {
+    var getBookingByBasketIdResponse: GetBookingByBasketIdResponse?
+    var getBookingByBasketIdFailure: GetBookingByBasketIdFailure?
+
+    suspend fun getBookingByBasketIdAsEither(params: GetBookingByBasketIdParams): Either<GetBookingByBasketIdFailure, GetBookingByBasketIdResponse>
+}
