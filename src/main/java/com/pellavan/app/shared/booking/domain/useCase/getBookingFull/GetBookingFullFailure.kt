@@ -1,6 +1,6 @@
 package com.pellavan.app.shared.booking.domain.useCase.getBookingFull
 
-import com.pellavan.app.database.failureHandler.DatabaseFailure
+import com.pellavan.app.database.failure_handler.DatabaseFailure
 import com.pellavan.app.failureHandler.DefaultFailure
 import com.pellavan.app.failureHandler.NetworkFailure
 import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure

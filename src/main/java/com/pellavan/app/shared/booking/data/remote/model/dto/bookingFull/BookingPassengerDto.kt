@@ -2,7 +2,9 @@ package com.pellavan.app.shared.booking.data.remote.model.dto.bookingFull
 
 import com.pellavan.app.database.entities.booking.PassengerEntity
 import com.pellavan.app.enumerations.presentation.AccountAffiliationType
+import com.pellavan.app.enumerations.presentation.BoardingPassStatusType
 import com.pellavan.app.enumerations.presentation.GenderType
+import com.pellavan.app.enumerations.presentation.PassengerCheckInStatusType
 import com.pellavan.app.enumerations.presentation.PassengerType
 import com.pellavan.app.enumerations.presentation.TitleType
 import com.pellavan.app.extension.toPascalCase
@@ -70,6 +72,8 @@ data class BookingPassengerDto(
             paxName = this.firstName,
             paxLName = this.lastName,
             associationKey = this.passengerKey,
+            status = PassengerCheckInStatusType.UNKNOWN,
+            boardingPassStatus = BoardingPassStatusType.UNKNOWN,
             associatedTo = bookingId
         )
     }

@@ -35,8 +35,8 @@ data class StationDto(
                     activeForBooking = station.activeForBooking,
                     airportName = station.airportName,
                     name = station.name,
-                    galleryUrls = station.galleryUrls,
-                    destinationsCode = station.preferredDestinationCodes,
+                    galleryUrls = station.imageGallery,
+                    preferredDestinationCodes = station.preferredDestinationsCodes,
                     terminal = station.terminal,
                     supportText = station.supportText
                 )

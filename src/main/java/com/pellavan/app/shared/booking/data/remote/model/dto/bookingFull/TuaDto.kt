@@ -23,6 +23,6 @@ data class TuaDto(
      */
     fun toDBEntity() = TuaEntity(
         status = TuaStatus.toTuaStatus(status),
-        total = amountDue.amount
+        amount = amountDue.amount
     )
 }
