@@ -2,8 +2,11 @@ package com.pellavan.app
 
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
+import com.pellavan.app.basket.basketModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.database.databaseModule
+import com.pellavan.app.shared.companions.companionsModule
+import com.pellavan.app.travel_documents.travelDocumentsModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -11,4 +14,7 @@ val appModules = listOf(
     networkModule,
     databaseModule,
     analyticsModule,
+    basketModule,
+    companionsModule,
+    travelDocumentsModule,
 )

@@ -87,7 +87,7 @@ class TravelDocumentsRemoteDataSourceImpl(
 
             Either.Right(
                 GetTravelDocumentsResponse(
-                    data = travelDocuments
+                    travelDocuments = travelDocuments
                 )
             )
         } catch (e: Exception) {

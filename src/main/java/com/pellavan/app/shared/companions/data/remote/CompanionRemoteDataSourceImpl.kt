@@ -58,7 +58,7 @@ class CompanionRemoteDataSourceImpl(
                         dateOfBirth = params.dateOfBirth,
                         redressNumber = params.redressNumber,
                         knownTravelerNumber = params.knownTravelerNumber,
-                        travelDocumentDto = params.passport?.toTravelDocumentDto()
+                        passport = params.passport?.toTravelDocumentDto()
                     )
                 )
             }
@@ -122,8 +122,8 @@ class CompanionRemoteDataSourceImpl(
                         dateOfBirth = params.dateOfBirth,
                         redressNumber = params.redressNumber,
                         knownTravelerNumber = params.knownTravelerNumber,
-                        passportDto = params.passport?.toTravelDocumentDto(),
-                        visaDto = params.visa?.toTravelDocumentDto()
+                        passport = params.passport?.toTravelDocumentDto(),
+                        visa = params.visa?.toTravelDocumentDto()
                     )
                 )
             }

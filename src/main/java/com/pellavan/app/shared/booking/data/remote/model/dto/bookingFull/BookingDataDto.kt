@@ -113,8 +113,8 @@ data class BookingDataDto(
      * of any type, so it can exceed the sum of getPassengersCount.
      */
     fun toDBEntity(lastName: String) = BookingEntity(
-        pk = bookingId.orEmpty(),
-        recordLocator = pnr.orEmpty(),
+        bookingId = bookingId.orEmpty(),
+        pnr = pnr.orEmpty(),
         lastName = lastName.ifBlank { passengers?.firstOrNull()?.lastName ?: contacts?.firstOrNull()?.lastName.orEmpty() },
         paidStatus = PaidStatus.toPaidStatus(paidStatus),
         status = BookingFullStatusType.toBookingFullStatus(status),

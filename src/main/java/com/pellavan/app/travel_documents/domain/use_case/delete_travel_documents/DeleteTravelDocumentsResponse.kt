@@ -1,0 +1,4 @@
+package com.pellavan.app.travel_documents.domain.use_case.delete_travel_documents
+
+/** The change was accepted; the documents are read again to see it. */
+object DeleteTravelDocumentsResponse
