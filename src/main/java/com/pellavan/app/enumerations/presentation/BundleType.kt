@@ -7,14 +7,10 @@ enum class BundleType {
     BL,
     BB;
 
-    /** The fare a bundle is sold as. */
-    fun toFareType(): FareType = when (this) {
-        BS -> FareType.VS
-        BZ -> FareType.VZ
-        BL -> FareType.VL
-        BB -> FareType.VB
-        NONE -> FareType.UNKNOWN
-    }
+    /** The fare family a bundle is sold on: BZ -> VZ, BL -> VL, BS -> VS, BB -> VB; none for NONE. */
+    fun toFareType(): FareType? = if (this == NONE) null else FareType.toFareType("V" + name.drop(1))
+
+    fun baseFareBundleType(): String? = toFareType()?.toString()
 
     companion object {
         /** The constant whose name matches [value], ignoring case; NONE for anything else. */

@@ -26,7 +26,7 @@ data class StationDto(
             code = code,
             name = name,
             countryCode = countryCode,
-            contentfulData = stations.find { it.code == code }?.let { station ->
+            contentfulStation = stations.find { it.code == code }?.let { station ->
                 StationContentful(
                     code = station.code,
                     shortName = station.shortName,
@@ -35,8 +35,8 @@ data class StationDto(
                     activeForBooking = station.activeForBooking,
                     airportName = station.airportName,
                     name = station.name,
-                    galleryUrls = station.galleryUrls,
-                    destinationsCode = station.preferredDestinationCodes,
+                    galleryUrls = station.imageGallery,
+                    preferredDestinationCodes = station.preferredDestinationsCodes,
                     terminal = station.terminal,
                     supportText = station.supportText
                 )
