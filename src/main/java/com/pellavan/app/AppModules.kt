@@ -3,11 +3,15 @@ package com.pellavan.app
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.contentful.contentfulModule
+import com.pellavan.app.basket.basketModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.otp.otpModule
 import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.shared.search.bookingSearchModule
+import com.pellavan.app.shared.companions.companionsModule
+import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 
@@ -21,6 +25,10 @@ val appModules = listOf(
     analyticsModule,
     contentfulModule,
     newContentfulModule,
+    bookingSearchModule,
+    basketModule,
+    companionsModule,
+    travelDocumentsModule,
     splashModule,
     flightStatusSharedModule,
 )
