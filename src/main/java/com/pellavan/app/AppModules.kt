@@ -4,6 +4,7 @@ import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.basket.basketModule
 import com.pellavan.app.httpclient.networkModule
+import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
@@ -17,4 +18,5 @@ val appModules = listOf(
     basketModule,
     companionsModule,
     travelDocumentsModule,
+    passengersModule,
 )

@@ -784,7 +784,7 @@ public final class BasketRoutes implements StubServer.Routes {
             rule.add("fieldRules", fields);
             JsonArray groups = new JsonArray();
             groups.add(group("PASSPORT", international ? "IS_REQUIRED" : "IS_BLOCKED", List.of("DOCUMENT_NUMBER", "ISSUE_COUNTRY", "EXPIRE_DATE")));
-            groups.add(group("DESTINATION_ADDRESS", toUs ? "IS_REQUIRED" : "IS_BLOCKED", List.of("ADDRESS", "CITY", "STATE", "ZIP")));
+            groups.add(group("DESTINATION", toUs ? "IS_REQUIRED" : "IS_BLOCKED", List.of("ADDRESS", "CITY", "STATE", "ZIP")));
             rule.add("fieldGroupRules", groups);
             rule.add("notifications", new JsonArray());
             JsonArray prefill = new JsonArray();

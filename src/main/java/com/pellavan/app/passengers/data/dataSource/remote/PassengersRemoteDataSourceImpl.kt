@@ -67,14 +67,14 @@ internal class PassengersRemoteDataSourceImpl(
                             // becomes "1990-04-03". A null birth date stays null.
                             passenger.dateOfBirth?.toDateFormat("dd/MM/yyyy")?.toStringFormat("yyyy-MM-dd")
                         },
-                        destination = passenger.destination?.toDestinationDto(),
+                        destination = passenger.destination?.let { toDestinationDto(it) },
                         firstName = passenger.firstName,
                         gender = passenger.gender?.toString(),
                         knownTravelerNumber = passenger.knownTravelerNumber,
                         lastName = passenger.lastName,
                         nationality = passenger.nationality,
                         passengerKey = passenger.passengerKey,
-                        passport = passenger.passport?.toPassportDto(sharedPreferencesManager.language),
+                        passport = passenger.passport?.let { toPassportDto(it, sharedPreferencesManager.language) },
                         redressNumber = passenger.redressNumber,
                         residentCountry = passenger.residentCountry,
                         hasMexicanResidencePermit = passenger.hasMexicanResidencePermit,
@@ -126,12 +126,12 @@ internal class PassengersRemoteDataSourceImpl(
             // rule stays null.
             Either.Right(
                 FetchPassengerRulesResponse(
-                    passengersRules = passengersRulesResponse.data.passengersRules
+                    passengerRules = passengersRulesResponse.data.passengersRules
                         ?.map { it.toPassengerRule() }
                         ?: listOf(),
-                    infantRule = passengersRulesResponse.data.infantRules
+                    infantRules = passengersRulesResponse.data.infantRules
                         ?.toInfantRule(),
-                    contactsRules = passengersRulesResponse.data.contactsRules
+                    contactRules = passengersRulesResponse.data.contactsRules
                         ?.map { it.toContactRule() }
                         ?: listOf()
                 )

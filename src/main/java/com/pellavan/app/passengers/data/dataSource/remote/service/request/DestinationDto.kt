@@ -4,7 +4,7 @@ import com.pellavan.app.passengers.domain.useCase.savePassengers.DestinationPara
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DestinationDto(
+data class DestinationDto(
     val address: String?,
     val city: String?,
     val country: String?,

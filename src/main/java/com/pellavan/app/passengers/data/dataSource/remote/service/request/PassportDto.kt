@@ -24,9 +24,9 @@ data class PassportDto(
             }
             return PassportDto(
                 birthCountry = param.birthCountry,
-                documentNumber = param.documentNumber,
+                documentNumber = param.number,
                 expireDate = expireDateFormatted,
-                issueCountry = param.issueCountry,
+                issueCountry = param.issuedBy,
             )
         }
     }

@@ -1,4 +1,4 @@
-package com.pellavan.app.passengers.domain.use_case.save_passengers
+package com.pellavan.app.passengers.domain.useCase.savePassengers
 
 import com.pellavan.app.enumerations.presentation.ContactType
 import com.pellavan.app.enumerations.presentation.TitleType

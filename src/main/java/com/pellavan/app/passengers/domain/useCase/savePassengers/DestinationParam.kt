@@ -1,4 +1,4 @@
-package com.pellavan.app.passengers.domain.use_case.save_passengers
+package com.pellavan.app.passengers.domain.useCase.savePassengers
 
 /**
  * useTheSameDestinationAddress is a var, so changing it changes equals and hashCode.

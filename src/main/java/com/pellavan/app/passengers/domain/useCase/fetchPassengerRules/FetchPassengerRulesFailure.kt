@@ -1,4 +1,4 @@
-package com.pellavan.app.passengers.domain.use_case.fetch_passenger_rules
+package com.pellavan.app.passengers.domain.useCase.fetchPassengerRules
 
 import com.pellavan.app.failureHandler.DefaultFailure
 import com.pellavan.app.failureHandler.NetworkFailure

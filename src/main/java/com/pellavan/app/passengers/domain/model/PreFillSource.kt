@@ -1,0 +1,6 @@
+package com.pellavan.app.passengers.domain.model
+
+data class PreFillSource(
+    val isDefault: Boolean,
+    val name: String
+)
