@@ -8,6 +8,7 @@ import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
+import com.pellavan.app.newContentful.newContentfulModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -19,4 +20,5 @@ val appModules = listOf(
     companionsModule,
     travelDocumentsModule,
     passengersModule,
+    newContentfulModule,
 )
