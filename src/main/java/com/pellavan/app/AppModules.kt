@@ -14,6 +14,7 @@ import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
+import com.pellavan.app.passengers.passengersModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -31,4 +32,5 @@ val appModules = listOf(
     travelDocumentsModule,
     splashModule,
     flightStatusSharedModule,
+    passengersModule,
 )
