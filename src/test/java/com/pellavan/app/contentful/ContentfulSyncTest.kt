@@ -96,4 +96,20 @@ class ContentfulSyncTest {
         val group = (groups as Either.Right).b.listOfItemGroup.single()
         assertEquals("OXXO", group.media?.single()?.title)
     }
+
+    @Test
+    fun `offline, a sync fails with the connection error and reaches no server, the More cards come from Room`() = runBlocking {
+        koin<com.pellavan.app.contentful.domain.usecase.fetchMoreItems.FetchMoreItemsUseCase>().run(UseCase.None)
+        val connectivity = org.robolectric.RuntimeEnvironment.getApplication()
+            .getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
+        server.clearRequests()
+
+        val copies = koin<FetchCopiesUseCase>().run(FetchCopiesParams)
+        val moreItems = koin<com.pellavan.app.contentful.domain.usecase.fetchMoreItems.FetchMoreItemsUseCase>().run(UseCase.None)
+
+        assertTrue(copies is Either.Left && copies.a is com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesFailure.NetworkConnectionFailure)
+        assertEquals("Centro de ayuda", (moreItems as Either.Right).b.items.single().title)
+        assertEquals(0, server.requests().size)
+    }
 }
