@@ -76,4 +76,26 @@ class NewContentfulTest {
         assertEquals("Cancel", (cached as Either.Right).b.copies.single().text)
         assertEquals(asked, server.requests().size)
     }
+
+    @Test
+    fun `a partner's resources and the bundles' benefits come from the JSON entries with their copies`() = runBlocking {
+        val carrier = (koin<com.pellavan.app.newContentful.domain.usecase.operatingCarrier.FetchOperatingCarrierUseCase>()(
+            com.pellavan.app.newContentful.domain.usecase.operatingCarrier.FetchOperatingCarrierParams(
+                externalOperatingCarrierId = com.pellavan.app.enumerations.presentation.VivaPartnerType.AVIANCA,
+                sections = listOf(
+                    com.pellavan.app.newContentful.presentation.fetchOperatingCarrier.SectionsOperatingCarrier.GENERAL,
+                    com.pellavan.app.newContentful.presentation.fetchOperatingCarrier.SectionsOperatingCarrier.SEATS
+                ),
+                ignoreCache = true
+            )
+        ) as Either.Right).b.operatingCarrier!!
+        assertEquals("Avianca", carrier.general?.name?.text)
+        assertEquals("<p>Choose your seat on <b>their site</b>.</p>", carrier.seats?.notFoundCard?.support?.html)
+        assertEquals(null, carrier.manage)
+
+        val bundles = (koin<com.pellavan.app.newContentful.domain.usecase.jsonBundles.FetchContentfulBundlesUseCase>()(
+            com.pellavan.app.newContentful.domain.usecase.jsonBundles.FetchContentfulBundlesParams(bundleView = "flightResults", countriesRoute = listOf("US"))
+        ) as Either.Right).b.bundles!!.associateBy { it.code }
+        assertEquals(listOf("10 kg carry-on"), bundles.getValue("PLUS").benefits.map { it.title?.text })
+    }
 }
