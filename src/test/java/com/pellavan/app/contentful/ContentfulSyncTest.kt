@@ -112,4 +112,18 @@ class ContentfulSyncTest {
         assertEquals("Centro de ayuda", (moreItems as Either.Right).b.items.single().title)
         assertEquals(0, server.requests().size)
     }
+
+    @Test
+    fun `the configuration sync stores the alerts and the booking preferences`() = runBlocking {
+        val result = koin<com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase>()
+            .run(com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationParams)
+        assertTrue(result.isRight)
+
+        val alerts = (koin<com.pellavan.app.contentful.presentation.getAlerts.GetAlerts>().getAlertsAsEither() as Either.Right).b.alerts
+        assertEquals("Aviso de huracán", alerts.single().title)
+        assertEquals("HURRICANE", alerts.single().code)
+        val preferences = koin<SharedPreferencesManager>()
+        assertEquals("2027-12-31", preferences.limitDateToBooking)
+        assertEquals("OLD10", preferences.promoCodesBlackList)
+    }
 }
