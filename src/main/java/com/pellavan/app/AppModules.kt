@@ -5,12 +5,14 @@ import com.pellavan.app.base.baseModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
+import dev.garvitro.location.locationModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
     baseModule,
     networkModule,
     databaseModule,
+    locationModule,
     analyticsModule,
     newContentfulModule,
 )

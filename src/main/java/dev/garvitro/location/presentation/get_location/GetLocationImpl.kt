@@ -13,7 +13,7 @@ import dev.garvitro.location.domain.usecase.get_location.GetLocationUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 
-class GetLocationImpl(private val getLocationUseCase: GetLocationUseCase) : GetLocation {
+internal class GetLocationImpl(private val getLocationUseCase: GetLocationUseCase) : GetLocation {
 
     override var getLocationResponse: GetLocationResponse? = null
 
@@ -24,7 +24,7 @@ class GetLocationImpl(private val getLocationUseCase: GetLocationUseCase) : GetL
      * observer, so nothing happens until then.
      */
     override fun getLocationAsLiveData(params: GetLocationParams): LiveData<Status<GetLocationFailure, GetLocationResponse>> =
-            flow {
+            flow<Status<GetLocationFailure, GetLocationResponse>> {
                 emit(Status.Loading())
                 // Goes through getLocationAsEither so the stored fields match what observers see;
                 // exactly one Failed or Done follows Loading.

@@ -13,8 +13,8 @@ import dev.garvitro.location.domain.usecase.set_location.SetLocationResponse
  * coroutine callers.
  */
 interface SetLocation {
-    var setLocationResponse: SetLocationResponse
-    var setLocationFailure: SetLocationFailure
+    var setLocationResponse: SetLocationResponse?
+    var setLocationFailure: SetLocationFailure?
 
     fun setLocationAsLiveData(
         params: SetLocationParams

@@ -13,7 +13,7 @@ import dev.garvitro.location.domain.usecase.set_location.SetLocationUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 
-class SetLocationImpl(private val setLocationUseCase: SetLocationUseCase) : SetLocation {
+internal class SetLocationImpl(private val setLocationUseCase: SetLocationUseCase) : SetLocation {
 
     override var setLocationResponse: SetLocationResponse? = null
         get() = field
@@ -26,7 +26,7 @@ class SetLocationImpl(private val setLocationUseCase: SetLocationUseCase) : SetL
      * observed.
      */
     override fun setLocationAsLiveData(params: SetLocationParams): LiveData<Status<SetLocationFailure, SetLocationResponse>> =
-        flow {
+        flow<Status<SetLocationFailure, SetLocationResponse>> {
             // Observers always get Loading before Failed or Done.
             emit(Status.Loading())
             setLocationAsEither(params).onLeft {

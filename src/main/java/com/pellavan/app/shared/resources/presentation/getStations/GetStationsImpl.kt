@@ -52,7 +52,7 @@ class GetStationsImpl(private val getStationsUseCase: GetStationsUseCase) : GetS
     /**
      * Loading is emitted before the use case runs, so observers see it ahead of Done or Failed.
      */
-    override fun getStationsAsLiveData(): LiveData<Status<GetStationsFailure, GetStationsResponse>> = flow {
+    override fun getStationsAsLiveData(): LiveData<Status<GetStationsFailure, GetStationsResponse>> = flow<Status<GetStationsFailure, GetStationsResponse>> {
         emit(Status.Loading())
 
         getStationsAsEither().let { either ->
