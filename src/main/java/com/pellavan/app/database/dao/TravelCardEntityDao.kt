@@ -16,4 +16,7 @@ interface TravelCardEntityDao {
 
     @Query("SELECT * FROM travel_card")
     suspend fun getAll(): List<TravelCardEntity>
+
+    @Query("DELETE FROM travel_card")
+    suspend fun deleteAll()
 }

@@ -24,6 +24,8 @@ class TravelCardEntityDao_Impl(private val db: RoomDatabase) : TravelCardEntityD
     override suspend fun getAll(): List<TravelCardEntity> =
         db.queryList("SELECT * FROM travel_card", listOf(), ::fromCursor)
 
+    override suspend fun deleteAll() = db.write { it.execSQL("DELETE FROM travel_card") }
+
     companion object {
         private const val TABLE = "travel_card"
 
