@@ -2,15 +2,7 @@ package com.pellavan.app.shared.resources.domain.useCase.getLanguages
 
 import com.pellavan.app.database.failure_handler.DatabaseFailure
 import com.pellavan.app.failureHandler.DefaultFailure
-import com.pellavan.app.failureHandler.NetworkFailure
-import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
-import com.pellavan.app.httpclient.retrofit.failureManage.JsonDataFailure
-import com.pellavan.app.shared.resources.domain.ResourcesRepository
-import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.Failure
-import dev.bralevik.libs.core.domain.UseCase
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
 import com.pellavan.app.shared.resources.domain.entity.Language
 
 sealed class GetLanguagesFailure : Failure() {
@@ -19,9 +11,3 @@ sealed class GetLanguagesFailure : Failure() {
 }
 
 data class GetLanguagesResponse(val countryLocales: List<Language>)
-
-class GetLanguagesUseCase : UseCase<GetLanguagesFailure, UseCase.None, GetLanguagesResponse>(), KoinComponent {
-    private val repository by inject<ResourcesRepository>()
-
-    override suspend fun run(params: UseCase.None): Either<GetLanguagesFailure, GetLanguagesResponse> = repository.getLanguages()
-}

@@ -5,12 +5,7 @@ import com.pellavan.app.failureHandler.DefaultFailure
 import com.pellavan.app.failureHandler.NetworkFailure
 import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
 import com.pellavan.app.httpclient.retrofit.failureManage.JsonDataFailure
-import com.pellavan.app.shared.resources.domain.ResourcesRepository
-import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.Failure
-import dev.bralevik.libs.core.domain.UseCase
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
 
 sealed class SyncCountriesFailure : Failure() {
     data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : SyncCountriesFailure(), NetworkFailure
@@ -21,9 +16,3 @@ sealed class SyncCountriesFailure : Failure() {
 }
 
 object SyncCountriesParams
-
-class SyncCountriesUseCase : UseCase<SyncCountriesFailure, SyncCountriesParams, UseCase.None>(), KoinComponent {
-    private val repository by inject<ResourcesRepository>()
-
-    override suspend fun run(params: SyncCountriesParams): Either<SyncCountriesFailure, UseCase.None> = repository.syncCountries()
-}
