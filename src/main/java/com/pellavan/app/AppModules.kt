@@ -6,12 +6,14 @@ import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
+import dev.garvitro.location.locationModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
     baseModule,
     networkModule,
     databaseModule,
+    locationModule,
     analyticsModule,
     contentfulModule,
     newContentfulModule,
