@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.text.HtmlCompat
 
 fun TextView.setTextColorRes(@ColorRes color: Int) =
-    setTextColor(getColorFromResource(this.context, color))
+    setTextColor(this.context.getColorFromResource(color))
 
 fun TextView.setDrawableColorStart(drawable: Drawable?, @ColorInt color: Int) {
     drawable?.let {

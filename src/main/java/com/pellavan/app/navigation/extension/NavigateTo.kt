@@ -188,3 +188,14 @@ fun Fragment.back() {
 
 const val CHECK_IN_NAV_BOARDING_PASS_FLOW = "boarding_pass_flow"
 const val JOURNEY_KEY_PARAM = "journeyKeySelected"
+
+/** Opens [url] in the browser; a url no app can open is logged, not thrown. */
+fun Context.openUrlInBrowser(url: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: Exception) {
+        e.setErrorFirebaseCrashlytics()
+    }
+}
+
+fun Fragment.openUrlInBrowser(url: String) = requireContext().openUrlInBrowser(url)

@@ -132,20 +132,20 @@ object DeepLinks {
     ): String = BOOKING_PAYMENT_DEEP_LINK
         .replace(IS_VIVA_FAN_FARE_PARAM, isVivaFanFare.toString())
 
-    fun getBookingDeepLink(): String = BOOKING_DEEP_LINK
+    val bookingDeepLink: String get() = BOOKING_DEEP_LINK
 
-    fun getFlightResultsDeepLink(): String = FLIGHT_RESULTS_DEEP_LINK
+    val flightResultsDeepLink: String get() = FLIGHT_RESULTS_DEEP_LINK
 
-    fun getInsuranceDeepLink(): String = INSURANCE_DEEP_LINK
+    val insuranceDeepLink: String get() = INSURANCE_DEEP_LINK
 
-    fun getCreateAccountDeepLink(): String = CREATE_ACCOUNT_DEEP_LINK
+    val createAccountDeepLink: String get() = CREATE_ACCOUNT_DEEP_LINK
 
-    fun getForgotPasswordDeepLink(): String = FORGOT_PASSWORD_DEEP_LINK
+    val forgotPasswordDeepLink: String get() = FORGOT_PASSWORD_DEEP_LINK
 
     /**
      * appendPath encodes the segment and adds the leading slash itself.
      */
-    fun getExtrasDeepLink(): Uri = Uri.Builder()
+    val extrasDeepLink: Uri get() = Uri.Builder()
         .scheme(SCHEMA_APP_LINK)
         .authority(FRAGMENTS_DEEP_LINK_BASE)
         .appendPath(FRAGMENT_EXTRAS_PATH)

@@ -19,7 +19,7 @@ class CustomBottomSheetFragment : BaseBottomSheetDialog() {
      */
     override val messagesTags: Array<String> = emptyArray()
     override val copiesTags: Array<String> = emptyArray()
-    override val className: String get() = getSimpleName()
+    override fun getClassName(): String = getSimpleName()
     /**
      * Inflated once per fragment instance, without a parent, and returned as-is by onCreateView.
      */
@@ -27,8 +27,8 @@ class CustomBottomSheetFragment : BaseBottomSheetDialog() {
     /**
      * No view model and no screen name, so nothing is observed or tracked here.
      */
-    override val viewModel: BaseViewModel? get() = null
-    override val analyticsScreenName: ScreenTrackingName? get() = null
+    override fun getViewModel(): BaseViewModel? = null
+    override fun getAnalyticsScreenName(): ScreenTrackingName? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 

@@ -27,10 +27,10 @@ fun Fragment.showPendingSeatsPurchaseModal(copies: List<Copy>) {
 
     val params = CustomModalParams(
         title = title,
-        message = message,
-        acceptButtonCopy = acceptButtonText,
-        denyButtonCopy = denyButtonText,
-        denyButtonAction = denyButtonAction
+        subtitle = message,
+        confirmButtonText = acceptButtonText,
+        cancelButtonText = denyButtonText,
+        cancelButtonAction = denyButtonAction
     )
     // The null tag means the modal cannot be found by tag, and every call adds another one.
     // childFragmentManager ties it to this fragment.
@@ -46,10 +46,10 @@ fun Fragment.showPendingBaggagePurchaseModal(copies: List<Copy>) {
 
     val params = CustomModalParams(
         title = title,
-        message = message,
-        acceptButtonCopy = acceptButtonText,
-        denyButtonCopy = denyButtonText,
-        denyButtonAction = denyButtonAction
+        subtitle = message,
+        confirmButtonText = acceptButtonText,
+        cancelButtonText = denyButtonText,
+        cancelButtonAction = denyButtonAction
     )
     CustomModalFragment(params).show(childFragmentManager, null)
 }
@@ -85,12 +85,12 @@ fun Fragment.showCoBrandConfirmationModal(
 
     val params = CustomModalParams(
         title = title,
-        message = message,
-        acceptButtonCopy = acceptButtonText,
-        acceptButtonAction = acceptButtonAction,
-        denyButtonCopy = denyButtonText,
-        denyButtonAction = denyButtonAction,
-        closeAction = onCloseAction
+        subtitle = message,
+        confirmButtonText = acceptButtonText,
+        confirmButtonAction = acceptButtonAction,
+        cancelButtonText = denyButtonText,
+        cancelButtonAction = denyButtonAction,
+        closeButtonAction = onCloseAction
     )
     CustomModalFragment(params).show(childFragmentManager, null)
 }
@@ -105,10 +105,9 @@ fun Fragment.showFlightStatusErrorModal(copies: List<Copy>, confirmButtonAction:
 
     val params = CustomModalParams(
         title = title,
-        message = message,
-        acceptButtonCopy = buttonText,
-        isButtonVertical = true,
-        acceptButtonAction = confirmButtonAction
+        subtitle = message,
+        confirmButtonText = buttonText,
+        confirmButtonAction = confirmButtonAction
     )
     CustomModalFragment(params).show(childFragmentManager, null)
 }
@@ -127,13 +126,12 @@ fun Fragment.showExpiredSessionModal(
     // what happens next.
     val params = CustomModalParams(
         title = title,
-        message = message,
-        acceptButtonCopy = acceptButtonText,
-        denyButtonCopy = denyButtonText,
-        isButtonVertical = true,
-        acceptButtonAction = confirmAction,
-        denyButtonAction = cancelAction,
-        isCancelable = false
+        subtitle = message,
+        confirmButtonText = acceptButtonText,
+        cancelButtonText = denyButtonText,
+        confirmButtonAction = confirmAction,
+        cancelButtonAction = cancelAction,
+        cancelable = false
     )
     CustomModalFragment(params).show(childFragmentManager, null)
 }
@@ -150,9 +148,9 @@ fun showAccountCreatedModal(copies: List<Copy>, userEmail: String, fragmentManag
 
     val params = CustomModalParams(
         title = title,
-        message = message,
-        acceptButtonCopy = closeButtonText,
-        isCancelable = false
+        subtitle = message,
+        confirmButtonText = closeButtonText,
+        cancelable = false
     )
     CustomModalFragment(params).show(fragmentManager, null)
 }
@@ -170,10 +168,9 @@ fun Fragment.showAppIconChangeModal(copies: List<Copy>, action: () -> Unit) {
 
         val params = CustomModalParams(
             title = title,
-            message = message,
-            acceptButtonCopy = buttonText,
-            isButtonVertical = true,
-            acceptButtonAction = action
+            subtitle = message,
+            confirmButtonText = buttonText,
+            confirmButtonAction = action
         )
         // Shown through safeShow with the fragment itself rather than show with a manager, unlike
         // the other modals here.

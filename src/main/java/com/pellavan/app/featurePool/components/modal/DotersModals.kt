@@ -14,10 +14,10 @@ fun Fragment.showDotersRemovalModal(copies: List<Copy>, action: () -> Unit) {
     // action is attached to the deny button only, and the accept button gets no action of its own.
     val params = CustomModalParams(
         title = title,
-        message = message,
-        acceptButtonCopy = acceptButtonText,
-        denyButtonCopy = denyButtonText,
-        denyButtonAction = action
+        subtitle = message,
+        confirmButtonText = acceptButtonText,
+        cancelButtonText = denyButtonText,
+        cancelButtonAction = action
     )
     // The null tag plus childFragmentManager means each call stacks another modal owned by this
     // fragment.
@@ -36,10 +36,10 @@ fun Fragment.showChangeDotersMethodModal(copies: List<Copy>, action: () -> Unit)
 
     val params = CustomModalParams(
         title = title,
-        message = message,
-        acceptButtonCopy = acceptButtonText,
-        denyButtonCopy = denyButtonText,
-        denyButtonAction = action
+        subtitle = message,
+        confirmButtonText = acceptButtonText,
+        cancelButtonText = denyButtonText,
+        cancelButtonAction = action
     )
     CustomModalFragment(params).show(childFragmentManager, null)
 }
@@ -56,10 +56,10 @@ fun Fragment.showDotersRemovalByTuaModal(copies: List<Copy>, action: () -> Unit)
 
     val params = CustomModalParams(
         title = title,
-        message = message,
-        acceptButtonCopy = acceptButtonText,
-        denyButtonCopy = denyButtonText,
-        denyButtonAction = action
+        subtitle = message,
+        confirmButtonText = acceptButtonText,
+        cancelButtonText = denyButtonText,
+        cancelButtonAction = action
     )
     CustomModalFragment(params).show(childFragmentManager, null)
 }
@@ -76,10 +76,10 @@ fun Fragment.showDotersRemovalByGoingBackModal(copies: List<Copy>, action: () ->
 
     val params = CustomModalParams(
         title = title,
-        message = message,
-        acceptButtonCopy = acceptButtonText,
-        denyButtonCopy = denyButtonText,
-        denyButtonAction = action
+        subtitle = message,
+        confirmButtonText = acceptButtonText,
+        cancelButtonText = denyButtonText,
+        cancelButtonAction = action
     )
     CustomModalFragment(params).show(childFragmentManager, null)
 }

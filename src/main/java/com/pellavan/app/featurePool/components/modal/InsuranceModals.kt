@@ -25,10 +25,10 @@ fun Fragment.showContinueWithoutInsuranceModal(
         // insurance gets no callback here.
         val customModalParams = CustomModalParams(
             title = title,
-            info = info,
-            actionOk = actionOk,
-            actionCancel = actionCancel,
-            actionNegative = action
+            subtitle = info,
+            confirmButtonText = actionOk,
+            cancelButtonText = actionCancel,
+            cancelButtonAction = action
         )
 
         // Qualified this is the fragment, not the coroutine scope.

@@ -21,11 +21,10 @@ fun Fragment.showDeleteCompanionModal(
     // The action is bound to actionPositive, the confirm label; cancel gets no callback.
     val customModalParams = CustomModalParams(
         title = title,
-        info = info,
-        actionOk = actionPositive,
-        actionPositive = action,
-        actionCancel = actionNegative,
-        displayCloseButton = true
+        subtitle = info,
+        confirmButtonText = actionPositive,
+        confirmButtonAction = action,
+        cancelButtonText = actionNegative,
     )
 
     CustomModalFragment(customModalParams).safeShow(this)
@@ -37,9 +36,8 @@ fun Fragment.showDocumentAlreadyAddedModal(copies: List<Copy>, message: Message)
     // A null message title becomes an empty string; the text is passed through unchanged.
     val customModalParams = CustomModalParams(
         title = message.title ?: "",
-        info = message.text,
-        actionOk = setCopyByTag(copies, "GLOBAL_ACTION_OK"),
-        displayCloseButton = true
+        subtitle = message.text,
+        confirmButtonText = setCopyByTag(copies, "GLOBAL_ACTION_OK"),
     )
 
     CustomModalFragment(customModalParams).safeShow(this)
@@ -59,12 +57,11 @@ fun Fragment.showDeleteAccountModal(
     // positive button.
     val customModalParams = CustomModalParams(
         title = title,
-        info = info,
-        modalType = R.color.red_orange,
-        actionOk = actionOk,
-        actionCancel = actionCancel,
-        actionPositive = action,
-        displayCloseButton = true
+        subtitle = info,
+        confirmButtonColor = R.color.red_orange,
+        confirmButtonText = actionOk,
+        cancelButtonText = actionCancel,
+        confirmButtonAction = action,
     )
 
     CustomModalFragment(customModalParams).safeShow(this)
@@ -85,12 +82,11 @@ fun Fragment.showDotersOptOutModal(
     // Both buttons carry callbacks, so the caller hears about confirm and cancel alike.
     val customModalParams = CustomModalParams(
         title = title,
-        info = info,
-        actionOk = actionConfirm,
-        actionCancel = actionCancel,
-        actionPositive = confirmAction,
-        displayCloseButton = true,
-        actionNegative = cancelAction
+        subtitle = info,
+        confirmButtonText = actionConfirm,
+        cancelButtonText = actionCancel,
+        confirmButtonAction = confirmAction,
+        cancelButtonAction = cancelAction
     )
 
     CustomModalFragment(customModalParams).safeShow(this)
@@ -107,12 +103,11 @@ fun Fragment.showDotersOptOutSuccessfulModal(
     // button.
     val customModalParams = CustomModalParams(
         title = title,
-        info = info,
-        modalType = R.color.red_orange,
-        actionOk = actionOk,
-        actionPositive = action,
-        displayCloseButton = true,
-        isCancelable = false
+        subtitle = info,
+        confirmButtonColor = R.color.red_orange,
+        confirmButtonText = actionOk,
+        confirmButtonAction = action,
+        cancelable = false
     )
 
     CustomModalFragment(customModalParams).safeShow(this)

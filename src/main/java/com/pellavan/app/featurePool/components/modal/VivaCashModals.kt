@@ -16,10 +16,10 @@ fun Fragment.showVivaCashRemovalByTuaModal(copies: List<Copy>, action: () -> Uni
     // callback.
     val params = CustomModalParams(
         title = title,
-        info = info,
-        actionOk = actionOk,
-        actionCancel = actionCancel,
-        actionNegative = action
+        subtitle = info,
+        confirmButtonText = actionOk,
+        cancelButtonText = actionCancel,
+        cancelButtonAction = action
     )
 
     // Shown on childFragmentManager with a null tag, so it cannot be found by tag, and repeated

@@ -16,11 +16,10 @@ fun Fragment.showVoucherRemovalModal(copies: List<Copy>, action: () -> Unit) {
     // modal.
     val customModalParams = CustomModalParams(
         title = title,
-        info = info,
-        actionOk = actionPositive,
-        actionCancel = actionNegative,
-        actionPositive = action,
-        showVouchers = true
+        subtitle = info,
+        confirmButtonText = actionPositive,
+        cancelButtonText = actionNegative,
+        confirmButtonAction = action
     )
 
     // Shown on childFragmentManager with no tag, so each call adds another instance.
