@@ -1,0 +1,36 @@
+package com.pellavan.app.inputValidator
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** Tags of the CMS texts the form errors show. */
+object ErrorTags {
+    const val FIELD_REQUIRED = "BOOKER_ERROR_FIELD-REQUIRED"
+    const val INVALID_FORMAT = "BOOKER_ERROR_INVALID-FORMAT"
+    const val INVALID_EMAIL = "BOOKER_ERROR_INVALID-EMAIL"
+    const val INVALID_DATE = "BOOKER_ERROR_INVALID-DATE"
+    const val EXPIRED_DATE = "BOOKER_ERROR_EXPIRED-DATE"
+    const val MIN_LENGTH = "BOOKER_ERROR_MIN-LENGTH"
+    const val MAX_LENGTH = "BOOKER_ERROR_MAX-LENGTH"
+}
+
+internal const val FORM_DATE_PATTERN = "dd/MM/yyyy"
+
+/** A form date ("dd/MM/yyyy"), strictly parsed; null when it is not a real date. */
+internal fun String.toFormDate(pattern: String = FORM_DATE_PATTERN): Date? =
+    runCatching { SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }.parse(trim()) }.getOrNull()
+
+internal fun today(): Date = Calendar.getInstance().apply {
+    set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+}.time
+
+/** Whole years from [birth] to today. */
+internal fun ageInYears(birth: Date): Int {
+    val b = Calendar.getInstance().apply { time = birth }
+    val now = Calendar.getInstance()
+    var age = now.get(Calendar.YEAR) - b.get(Calendar.YEAR)
+    if (now.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR)) age--
+    return age
+}
