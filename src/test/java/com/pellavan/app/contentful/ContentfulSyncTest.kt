@@ -79,6 +79,7 @@ class ContentfulSyncTest {
         assertEquals(listOf("GLOBAL_ACTION_CANCEL"), copies.map { it.tag })
         assertEquals("", copies.setCopyByTag("NO_SUCH_TAG"))
         assertEquals("Revisa tu conexión a internet.", messages.setMessageByTag("CONNECTION_ERROR"))
+        assertEquals(com.pellavan.app.enumerations.presentation.DisplayColorType.RED_SOLID, messages.single { it.tag == "CONNECTION_ERROR" }.displayColor)
         assertEquals("", messages.setMessageByTag("NO_SUCH_TAG"))
     }
 

@@ -1,5 +1,7 @@
 package com.pellavan.app.contentful.domain.entity
 
+import com.pellavan.app.enumerations.presentation.DisplayColorType
+
 /**
  * One CMS message (alerts, errors, notices), found by its [tag].
  */
@@ -9,6 +11,6 @@ data class Message(
     val type: String,
     val title: String?,
     val text: String?,
-    val displayColor: String? = null,
+    val displayColor: DisplayColorType? = null,
     val callToAction: CallToAction? = null
 )

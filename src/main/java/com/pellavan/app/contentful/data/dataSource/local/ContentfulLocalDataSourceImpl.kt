@@ -65,6 +65,7 @@ import com.pellavan.app.database.entities.CallActionEntity
 import com.pellavan.app.database.entities.CardEntity
 import com.pellavan.app.database.entities.MediaEntity
 import com.pellavan.app.database.entities.StationEntity
+import com.pellavan.app.enumerations.presentation.DisplayColorType
 import com.pellavan.app.failureHandler.message
 import dev.bralevik.libs.core.domain.Either
 
@@ -109,7 +110,7 @@ class ContentfulLocalDataSourceImpl(private val db: AppDatabase) : ContentfulLoc
                     type = it.type,
                     title = it.title,
                     text = it.text,
-                    displayColor = it.displayColor,
+                    displayColor = DisplayColorType.entries.firstOrNull { color -> color.name.equals(it.displayColor, ignoreCase = true) },
                     callToAction = it.callToAction?.toCallToAction()
                 )
             })
