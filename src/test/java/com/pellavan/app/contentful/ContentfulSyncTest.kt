@@ -127,4 +127,21 @@ class ContentfulSyncTest {
         assertEquals("2027-12-31", preferences.limitDateToBooking)
         assertEquals("OLD10", preferences.promoCodesBlackList)
     }
+
+    @Test
+    fun `MAAC stations and aircraft read online are stored, then read back from Room when not asked online`() = runBlocking {
+        val maac = koin<com.pellavan.app.contentful.presentation.fetchMaacStations.FetchMaacStations>()
+        val online = (maac.fetchMaacStationsAsEither(true) as Either.Right).b.maacStations
+        assertEquals(listOf("MEX", "NLU"), online.single().areaCodes)
+        val aircraft = koin<com.pellavan.app.contentful.presentation.fetchAircraftInformation.FetchAircraftInformation>()
+        assertEquals("Airbus", (aircraft.fetchAircraftInformationAsEither(true) as Either.Right).b.aircraftInformation.planeSpecs.single().manufacturer)
+
+        server.clearRequests()
+        val stored = (maac.fetchMaacStationsAsEither(false) as Either.Right).b.maacStations
+        val storedPlanes = (aircraft.fetchAircraftInformationAsEither(false) as Either.Right).b.aircraftInformation.planes
+
+        assertEquals(online, stored)
+        assertEquals("XA-VAB", storedPlanes.single().registration)
+        assertEquals(0, server.requests().size)
+    }
 }
