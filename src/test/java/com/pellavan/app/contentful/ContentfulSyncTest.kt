@@ -144,4 +144,18 @@ class ContentfulSyncTest {
         assertEquals("XA-VAB", storedPlanes.single().registration)
         assertEquals(0, server.requests().size)
     }
+
+    @Test
+    fun `promo banners are synced for the app's language when asked, else read from Room`() = runBlocking {
+        val banners = koin<com.pellavan.app.contentful.presentation.getPromoBanners.GetPromoBanners>()
+        val synced = (banners.getPromoBannersAsEither() as Either.Right).b.promos
+        assertEquals("Playas todo el año", synced.single().description)
+
+        server.clearRequests()
+        val local = (banners.getPromoBannersAsEither(
+            com.pellavan.app.contentful.domain.usecase.getPromoBanners.GetPromoBannersParams(syncRemote = false)
+        ) as Either.Right).b.promos
+        assertEquals("Cancún", local.single().title)
+        assertEquals(0, server.requests().size)
+    }
 }
