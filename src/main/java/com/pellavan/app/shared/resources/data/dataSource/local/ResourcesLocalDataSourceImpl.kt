@@ -6,6 +6,7 @@ import android.location.Location
 
 import com.pellavan.app.contentful.domain.entity.Station
 import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.database.entities.StationEntity
 import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.enumerations.presentation.ProductType
 import com.pellavan.app.enumerations.presentation.TransportationType
@@ -107,19 +108,7 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
                             null,
                             productType = ProductType.toProductType(it.station.productType),
                             contentfulStation = it.contentfulStation?.let { contentfulStation ->
-                                Station(
-                                    contentfulStation.code,
-                                    contentfulStation.shortName,
-                                    contentfulStation.aliases,
-                                    contentfulStation.countryName,
-                                    contentfulStation.activeForBooking,
-                                    contentfulStation.airportName,
-                                    contentfulStation.name,
-                                    contentfulStation.imageGallery,
-                                    contentfulStation.preferredDestinationsCodes,
-                                    terminal = contentfulStation.terminal,
-                                    supportText = contentfulStation.supportText
-                                )
+                                contentfulStation.toStation()
                             },
                             operatedBy = VivaPartnerType.toVivaPartnerType(it.station.operatedBy)
                         )
@@ -178,19 +167,7 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
                             travelType = it.destination.travelType,
                             productType = ProductType.toProductType(it.destination.productType),
                             station = it.contentfulStation?.let { cfStation ->
-                                Station(
-                                    code = cfStation.code,
-                                    shortName = cfStation.shortName,
-                                    aliases = cfStation.aliases,
-                                    country = cfStation.countryName,
-                                    activeForBooking = cfStation.activeForBooking,
-                                    airportName = cfStation.airportName,
-                                    name = cfStation.name,
-                                    galleryUrls = cfStation.imageGallery,
-                                    preferredDestinationCodes = cfStation.preferredDestinationsCodes,
-                                    terminal = cfStation.terminal,
-                                    supportText = cfStation.supportText
-                                )
+                                cfStation.toStation()
                             }
                         )
                     }
@@ -227,19 +204,7 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
                             travelType = it.destination.travelType,
                             productType = ProductType.toProductType(it.destination.productType),
                             station = it.contentfulStation?.let { cfStation ->
-                                Station(
-                                    code = cfStation.code,
-                                    shortName = cfStation.shortName,
-                                    aliases = cfStation.aliases,
-                                    country = cfStation.countryName,
-                                    activeForBooking = cfStation.activeForBooking,
-                                    airportName = cfStation.airportName,
-                                    name = cfStation.name,
-                                    galleryUrls = cfStation.imageGallery,
-                                    preferredDestinationCodes = cfStation.preferredDestinationsCodes,
-                                    terminal = cfStation.terminal,
-                                    supportText = cfStation.supportText
-                                )
+                                cfStation.toStation()
                             }
                         )
                     }
@@ -295,20 +260,7 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
                                 stationResourceId = stationResourceEntity.station.stationResourceId,
                                 productType = ProductType.toProductType(stationResourceEntity.station.productType),
                                 contentfulStation = stationResourceEntity.contentfulStation?.let { cfStation ->
-                                    Station(
-                                        code = cfStation.code,
-                                        shortName = cfStation.shortName,
-                                        aliases = cfStation.aliases,
-                                        country = cfStation.countryName,
-                                        activeForBooking = cfStation.activeForBooking,
-                                        airportName = cfStation.airportName,
-                                        name = cfStation.name,
-                                        galleryUrls = cfStation.imageGallery,
-                                        preferredDestinationCodes = cfStation.preferredDestinationsCodes,
-                                        distance = distanceInKm,
-                                        terminal = cfStation.terminal,
-                                        supportText = cfStation.supportText
-                                    )
+                                    cfStation.toStation()
                                 },
                                 operatedBy = VivaPartnerType.toVivaPartnerType(stationResourceEntity.station.operatedBy)
                             )
@@ -337,6 +289,25 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
     /**
      * These constants are shared by the nearby-station distance calculation.
      */
+    /** The CMS station of a catalogue row, as the domain reads it. */
+    private fun StationEntity.toStation() = Station(
+        code = code,
+        id = id,
+        name = name,
+        shortName = shortName,
+        airportName = airportName,
+        countryName = countryName,
+        countryCode = countryCode,
+        aliases = aliases.orEmpty(),
+        activeForBooking = activeForBooking,
+        galleryUrls = imageGallery,
+        preferredDestinationsCodes = preferredDestinationsCodes,
+        terminal = terminal,
+        supportText = supportText,
+        latitude = coordinates?.latitude,
+        longitude = coordinates?.longitude
+    )
+
     companion object {
         /**
          * This value is compared directly with the distance after it has been divided by
