@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.pellavan.app.base.presentation.BaseActivity
+import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.base.tools.network.NetworkSignal
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.inAuth.mmeController.InAuthWrapper
@@ -48,6 +49,9 @@ class SplashActivity : BaseActivity() {
         AnimationPage(R.raw.lottie_airplane_clouds, R.string.splash_item_clouds),
         AnimationPage(R.raw.lottie_viva_dots, R.string.splash_item_dots)
     )
+
+    override fun getViewModel(): BaseViewModel = splashViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // animation
         window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
@@ -135,7 +139,7 @@ class SplashActivity : BaseActivity() {
     private fun manageFetchInfoDone() {
         // Onboarding is shown only when the user is neither logged in nor has completed
         // onboarding.
-        if (!splashViewModel.userLogged() && !splashViewModel.isOnBoardingCompleted()) {
+        if (!splashViewModel.userLogged() && !splashViewModel.isOnBoardingCompleted) {
             navigateToOnBoarding()
         } else {
             splashViewModel.sharedPreferencesManager.changingLanguage = false
