@@ -8,6 +8,8 @@ import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.otp.otpModule
 import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
+import com.pellavan.app.shared.resources.resourcesModule
+import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.shared.search.bookingSearchModule
 import com.pellavan.app.shared.companions.companionsModule
@@ -15,6 +17,7 @@ import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.passengers.passengersModule
+import dev.garvitro.location.locationModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -23,6 +26,9 @@ val appModules = listOf(
     otpModule,
     sharedAuthenticationModule,
     databaseModule,
+    locationModule,
+    resourcesModule,
+    workersModule,
     analyticsModule,
     contentfulModule,
     newContentfulModule,
