@@ -1,5 +1,6 @@
 package com.pellavan.app
 
+import com.pellavan.app.account.accountModule
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.httpclient.networkModule
@@ -14,6 +15,7 @@ val appModules = listOf(
     networkModule,
     otpModule,
     sharedAuthenticationModule,
+    accountModule,
     databaseModule,
     analyticsModule,
     newContentfulModule,
