@@ -35,6 +35,8 @@ import com.pellavan.app.shared.authentication.presentation.signInAnonymously.Sig
 import com.pellavan.app.shared.authentication.presentation.signInAnonymously.SignInAnonymouslyImpl
 import com.pellavan.app.shared.authentication.presentation.validateToken.ValidateToken
 import com.pellavan.app.shared.authentication.presentation.validateToken.ValidateTokenImpl
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -64,5 +66,6 @@ val sharedAuthenticationModule = module {
 
     single<AuthenticationRepository> { AuthenticationRepositoryImpl(get(), get()) }
     single<AuthenticationRemoteDataSource> { AuthenticationRemoteDataSourceImpl(get(), get()) }
+    single { GoogleSignInClient(androidContext()) }
     single<AuthenticationApiService> { get<Retrofit>().create(AuthenticationApiService::class.java) }
 }
