@@ -12,6 +12,7 @@ import com.pellavan.app.enumerations.presentation.AccountAffiliationType
 import com.pellavan.app.enumerations.presentation.GenderType
 import com.pellavan.app.enumerations.presentation.TitleType
 import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
+import com.pellavan.app.shared.authentication.presentation.logOut.LogOut
 import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.AuthRoutes
@@ -75,5 +76,9 @@ class AccountInfoTest {
         assertEquals("Lopez", account.fetchAccountInfoResponse?.accountInformation?.personalDetail?.name?.lastName)
         account.fetchAccountInfoAsEither(FetchAccountInfoParams(forceFetch = true))
         assertEquals("Ruiz", account.fetchAccountInfoResponse?.accountInformation?.personalDetail?.name?.lastName)
+
+        // Logging out drops the cached account: without a session nothing is answered from Room.
+        koin.get<LogOut>().logOutAsEither(false)
+        assertTrue(account.fetchAccountInfoAsEither(FetchAccountInfoParams()).isLeft)
     }
 }

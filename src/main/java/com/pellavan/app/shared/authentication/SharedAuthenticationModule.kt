@@ -65,7 +65,7 @@ val sharedAuthenticationModule = module {
     factory { ResetPasswordUseCase(get()) }
 
     single<AuthenticationRepository> { AuthenticationRepositoryImpl(get(), get()) }
-    single<AuthenticationRemoteDataSource> { AuthenticationRemoteDataSourceImpl(get(), get()) }
+    single<AuthenticationRemoteDataSource> { AuthenticationRemoteDataSourceImpl(get(), get(), get()) }
     single { GoogleSignInClient(androidContext()) }
     single<AuthenticationApiService> { get<Retrofit>().create(AuthenticationApiService::class.java) }
 }

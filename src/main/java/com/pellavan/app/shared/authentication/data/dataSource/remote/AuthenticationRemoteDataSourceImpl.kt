@@ -1,5 +1,6 @@
 package com.pellavan.app.shared.authentication.data.dataSource.remote
 
+import com.pellavan.app.account.data.AccountLocalDataSource
 import com.pellavan.app.enumerations.presentation.AccountType
 import com.pellavan.app.failureHandler.message
 import com.pellavan.app.httpclient.retrofit.retrofitApiCall
@@ -64,6 +65,7 @@ import retrofit2.HttpException
 class AuthenticationRemoteDataSourceImpl(
     private val apiService: AuthenticationApiService,
     private val sharedPreferencesManager: SharedPreferencesManager,
+    private val accountLocalDataSource: AccountLocalDataSource,
 ) : AuthenticationRemoteDataSource {
 
     override suspend fun loginWithEmailAndPassword(
@@ -149,6 +151,8 @@ class AuthenticationRemoteDataSourceImpl(
         if (!params.isAnonymous) retrofitApiCall { apiService.logOut() }
         sharedPreferencesManager.token = ""
         sharedPreferencesManager.loggedIn = false
+        // The cached account belongs to the closed session.
+        accountLocalDataSource.clearAccount()
         LogOutResponse
     }
 
