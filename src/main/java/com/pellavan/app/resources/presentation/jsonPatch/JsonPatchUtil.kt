@@ -1,4 +1,4 @@
-package com.pellavan.app.resources.presentation.json_patch
+package com.pellavan.app.resources.presentation.jsonPatch
 
 import com.beyondeye.kjsonpatch.JsonDiff
 import com.google.gson.JsonArray
