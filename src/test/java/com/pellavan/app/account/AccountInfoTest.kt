@@ -70,7 +70,7 @@ class AccountInfoTest {
 
         // An update reaches the server; the cache answers until the account is fetched again.
         koin.get<UpdateAccountInfo>().updateAccountInfoAsEither(
-            UpdateAccountInfoParams(PersonalDetail(Name("Ana", "Ruiz", TitleType.MRS), "1990-04-12", GenderType.FEMALE, "MX", "ADULT"), null)
+            UpdateAccountInfoParams(PersonalDetail(Name("Ana", "Ruiz", TitleType.MRS), "1990-04-12", GenderType.FEMALE, "MX", "ADT"), null)
         )
         account.fetchAccountInfoAsEither(FetchAccountInfoParams())
         assertEquals("Lopez", account.fetchAccountInfoResponse?.accountInformation?.personalDetail?.name?.lastName)

@@ -1,6 +1,12 @@
 package com.pellavan.app.shared.authentication
 
+import com.pellavan.app.enumerations.presentation.GenderType
+import com.pellavan.app.enumerations.presentation.PassengerType
+import com.pellavan.app.enumerations.presentation.TitleType
 import com.pellavan.app.shared.authentication.domain.model.LoyaltyDetails
+import com.pellavan.app.shared.authentication.domain.useCase.registerWithEmailAndPassword.RegisterWithEmailAndPasswordFailure
+import com.pellavan.app.shared.authentication.domain.useCase.registerWithEmailAndPassword.RegisterWithEmailAndPasswordParams
+import com.pellavan.app.shared.authentication.presentation.registerWithEmailAndPassword.RegisterWithEmailAndPassword
 import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordFailure
 import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
 import com.pellavan.app.shared.authentication.domain.useCase.requestPasswordReset.RequestPasswordResetParams
@@ -47,6 +53,28 @@ class AuthenticationCallsTest {
 
     private suspend fun login(password: String) = koin.get<LoginWithEmailAndPassword>()
         .loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", password, "MX"))
+
+    @Test
+    fun `a new account signs in with its password and its email cannot be registered twice`() = runBlocking {
+        val params = RegisterWithEmailAndPasswordParams(
+            email = "luis.perez@mail.example", password = "Vuelo2025", receivePromotions = false,
+            firstName = "Luis", lastName = "Perez", dateOfBirth = "1988-02-03", residentCountry = "MX",
+            passengerType = PassengerType.ADT, titleType = TitleType.MR, gender = GenderType.MALE,
+            generateAuthToken = false, phoneNumber = "+525598765432", basketId = null,
+            loyaltyDetails = LoyaltyDetails(3, "APP"),
+        )
+        val register = koin.get<RegisterWithEmailAndPassword>()
+        val created = (register.registerWithEmailAndPasswordAsEither(params) as Either.Right).b
+        assertEquals(created.customerNumber, params.customerNumber)
+        val again = (register.registerWithEmailAndPasswordAsEither(params) as Either.Left).a
+        assertEquals("ACCOUNT_ALREADY_EXISTS", (again as RegisterWithEmailAndPasswordFailure.ServerFailure).message)
+
+        assertTrue(
+            koin.get<LoginWithEmailAndPassword>()
+                .loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams(params.email, params.password, "MX")).isRight
+        )
+        assertTrue(koin.get<SharedPreferencesManager>().loggedIn)
+    }
 
     @Test
     fun `a wrong password is refused with its message and opens no session`() = runBlocking {
