@@ -1,11 +1,22 @@
 package com.pellavan.app.database
 
 import com.pellavan.app.database.entities.CoordinatesEntity
+import com.pellavan.app.database.entities.booking.BookingEntity
+import com.pellavan.app.database.entities.booking.JourneyEntity
+import com.pellavan.app.database.entities.booking.TuaEntity
+import com.pellavan.app.database.extensions.getPastTripsByDate
+import com.pellavan.app.database.extensions.getUpcomingTripsByDate
+import com.pellavan.app.enumerations.presentation.BookingFullStatusType
+import com.pellavan.app.enumerations.presentation.PaidStatus
+import com.pellavan.app.enumerations.presentation.TuaStatus
+import java.util.Date
 import com.pellavan.app.database.entities.StationEntity
 import com.pellavan.app.database.entities.stationResources.StationDestinationsEntity
 import com.pellavan.app.database.entities.stationResources.StationResourcesEntity
 import com.pellavan.app.enumerations.presentation.TravelType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,5 +59,25 @@ class AppDatabaseTest {
         // deleting a catalogue station deletes its destinations (foreign key cascade)
         db.stationResourcesEntityDao.deleteAll()
         assertEquals(0, db.stationDestinationEntityDao.getByResourceIds(listOf("r-lax")).size)
+    }
+
+    private fun journey(key: String, departureUtc: String) =
+        JourneyEntity(key = key, departureDate = departureUtc, departureDateUtc = departureUtc, arrivalDate = departureUtc,
+            arrivalDateUtc = departureUtc, stops = 0, iropStatus = null, bookingId = "b1", tua = TuaEntity(TuaStatus.NONE, 0.0))
+
+    @Test
+    fun `stored journeys read back with their booking through the generated journey DAO, split into upcoming and past`() = runBlocking {
+        val db = GlobalContext.get().get<AppDatabase>()
+        db.bookingEntityDao.insert(BookingEntity("b1", "ABC123", "Pérez", PaidStatus.UNKNOWN, BookingFullStatusType.ON_HOLD, 1, "MXN", null))
+        db.journeyEntityDao.insert(journey("past", "2020-01-10T08:00:00"))
+        db.journeyEntityDao.insert(journey("next", "2099-01-10T08:00:00"))
+
+        val journeys = withContext(Dispatchers.IO) { db.journeyEntityDao.getAll() } // a blocking DAO call
+        assertEquals(listOf("ABC123", "ABC123"), journeys.map { it.booking.pnr })
+        assertEquals(listOf("next"), journeys.getUpcomingTripsByDate(Date()).map { it.journey.key })
+        assertEquals(listOf("past"), journeys.getPastTripsByDate(Date()).map { it.journey.key })
+
+        db.bookingEntityDao.delete("ABC123")
+        assertEquals(0, withContext(Dispatchers.IO) { db.journeyEntityDao.getAll() }.size)
     }
 }

@@ -1,9 +1,56 @@
 package com.pellavan.app.database.dao.booking
 
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomDatabase
+import com.pellavan.app.database.contentValues
+import com.pellavan.app.database.entities.booking.BookingEntity
+import com.pellavan.app.database.insertAll
+import com.pellavan.app.database.long
+import com.pellavan.app.database.queryList
+import com.pellavan.app.database.string
+import com.pellavan.app.database.stringOrNull
+import com.pellavan.app.database.write
+import com.pellavan.app.enumerations.presentation.BookingFullStatusType
+import com.pellavan.app.enumerations.presentation.PaidStatus
 
-/** Implementation of [BookingEntityDao] over the app's Room database (AppDatabase_Impl builds it). */
 class BookingEntityDao_Impl(private val db: RoomDatabase) : BookingEntityDao {
+
+    override suspend fun insert(entity: BookingEntity) = db.insertAll(
+        "booking_entity",
+        listOf(
+            contentValues(
+                "booking_id" to entity.bookingId,
+                "pnr" to entity.pnr,
+                "last_name" to entity.lastName,
+                "paidStatus" to entity.paidStatus.name,
+                "status" to entity.status.name,
+                "passenger_count" to entity.passengerCount,
+                "currencyCode" to entity.currencyCode,
+                "expiration_date" to entity.expirationDate
+            )
+        ),
+        SQLiteDatabase.CONFLICT_REPLACE
+    )
+
+    override suspend fun getAll(): List<BookingEntity> = db.queryList("SELECT * FROM booking_entity", row = ::fromCursor)
+
+    override suspend fun getByPnr(pnr: String): BookingEntity? =
+        db.queryList("SELECT * FROM booking_entity WHERE pnr = ? LIMIT 1", listOf(pnr), ::fromCursor).firstOrNull()
+
+    override suspend fun delete(pnr: String) = db.write { it.execSQL("DELETE FROM booking_entity WHERE pnr = ?", arrayOf(pnr)) }
+
+    private fun fromCursor(c: Cursor) = BookingEntity(
+        bookingId = c.string("booking_id"),
+        pnr = c.string("pnr"),
+        lastName = c.string("last_name"),
+        paidStatus = PaidStatus.valueOf(c.string("paidStatus")),
+        status = BookingFullStatusType.valueOf(c.string("status")),
+        passengerCount = c.long("passenger_count").toInt(),
+        currencyCode = c.stringOrNull("currencyCode"),
+        expirationDate = c.stringOrNull("expiration_date")
+    )
+
     companion object {
         @JvmStatic
         fun getRequiredConverters(): List<Class<*>> = emptyList()
