@@ -79,6 +79,7 @@ class ContentfulSyncTest {
         assertEquals(listOf("GLOBAL_ACTION_CANCEL"), copies.map { it.tag })
         assertEquals("", copies.setCopyByTag("NO_SUCH_TAG"))
         assertEquals("Revisa tu conexión a internet.", messages.setMessageByTag("CONNECTION_ERROR"))
+        assertEquals(com.pellavan.app.enumerations.presentation.DisplayColorType.RED_SOLID, messages.single { it.tag == "CONNECTION_ERROR" }.displayColor)
         assertEquals("", messages.setMessageByTag("NO_SUCH_TAG"))
     }
 
@@ -95,5 +96,66 @@ class ContentfulSyncTest {
         val groups = koin<GetItemsGroupUseCase>().run(arrayOf("APP_IMAGES_STORES"))
         val group = (groups as Either.Right).b.listOfItemGroup.single()
         assertEquals("OXXO", group.media?.single()?.title)
+    }
+
+    @Test
+    fun `offline, a sync fails with the connection error and reaches no server, the More cards come from Room`() = runBlocking {
+        koin<com.pellavan.app.contentful.domain.usecase.fetchMoreItems.FetchMoreItemsUseCase>().run(UseCase.None)
+        val connectivity = org.robolectric.RuntimeEnvironment.getApplication()
+            .getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
+        server.clearRequests()
+
+        val copies = koin<FetchCopiesUseCase>().run(FetchCopiesParams)
+        val moreItems = koin<com.pellavan.app.contentful.domain.usecase.fetchMoreItems.FetchMoreItemsUseCase>().run(UseCase.None)
+
+        assertTrue(copies is Either.Left && copies.a is com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesFailure.NetworkConnectionFailure)
+        assertEquals("Centro de ayuda", (moreItems as Either.Right).b.items.single().title)
+        assertEquals(0, server.requests().size)
+    }
+
+    @Test
+    fun `the configuration sync stores the alerts and the booking preferences`() = runBlocking {
+        val result = koin<com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase>()
+            .run(com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationParams)
+        assertTrue(result.isRight)
+
+        val alerts = (koin<com.pellavan.app.contentful.presentation.getAlerts.GetAlerts>().getAlertsAsEither() as Either.Right).b.alerts
+        assertEquals("Aviso de huracán", alerts.single().title)
+        assertEquals("HURRICANE", alerts.single().code)
+        val preferences = koin<SharedPreferencesManager>()
+        assertEquals("2027-12-31", preferences.limitDateToBooking)
+        assertEquals("OLD10", preferences.promoCodesBlackList)
+    }
+
+    @Test
+    fun `MAAC stations and aircraft read online are stored, then read back from Room when not asked online`() = runBlocking {
+        val maac = koin<com.pellavan.app.contentful.presentation.fetchMaacStations.FetchMaacStations>()
+        val online = (maac.fetchMaacStationsAsEither(true) as Either.Right).b.maacStations
+        assertEquals(listOf("MEX", "NLU"), online.single().areaCodes)
+        val aircraft = koin<com.pellavan.app.contentful.presentation.fetchAircraftInformation.FetchAircraftInformation>()
+        assertEquals("Airbus", (aircraft.fetchAircraftInformationAsEither(true) as Either.Right).b.aircraftInformation.planeSpecs.single().manufacturer)
+
+        server.clearRequests()
+        val stored = (maac.fetchMaacStationsAsEither(false) as Either.Right).b.maacStations
+        val storedPlanes = (aircraft.fetchAircraftInformationAsEither(false) as Either.Right).b.aircraftInformation.planes
+
+        assertEquals(online, stored)
+        assertEquals("XA-VAB", storedPlanes.single().registration)
+        assertEquals(0, server.requests().size)
+    }
+
+    @Test
+    fun `promo banners are synced for the app's language when asked, else read from Room`() = runBlocking {
+        val banners = koin<com.pellavan.app.contentful.presentation.getPromoBanners.GetPromoBanners>()
+        val synced = (banners.getPromoBannersAsEither() as Either.Right).b.promos
+        assertEquals("Playas todo el año", synced.single().description)
+
+        server.clearRequests()
+        val local = (banners.getPromoBannersAsEither(
+            com.pellavan.app.contentful.domain.usecase.getPromoBanners.GetPromoBannersParams(syncRemote = false)
+        ) as Either.Right).b.promos
+        assertEquals("Cancún", local.single().title)
+        assertEquals(0, server.requests().size)
     }
 }
