@@ -2,15 +2,35 @@ package com.pellavan.app
 
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
+import com.pellavan.app.contentful.contentfulModule
+import com.pellavan.app.basket.basketModule
 import com.pellavan.app.httpclient.networkModule
+import com.pellavan.app.otp.otpModule
+import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.shared.search.bookingSearchModule
+import com.pellavan.app.shared.companions.companionsModule
+import com.pellavan.app.travel_documents.travelDocumentsModule
+import com.pellavan.app.splash.splashModule
+import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
+import com.pellavan.app.passengers.passengersModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
     baseModule,
     networkModule,
+    otpModule,
+    sharedAuthenticationModule,
     databaseModule,
     analyticsModule,
+    contentfulModule,
     newContentfulModule,
+    bookingSearchModule,
+    basketModule,
+    companionsModule,
+    travelDocumentsModule,
+    splashModule,
+    flightStatusSharedModule,
+    passengersModule,
 )

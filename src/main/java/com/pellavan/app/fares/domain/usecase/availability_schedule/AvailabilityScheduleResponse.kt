@@ -1,8 +1,0 @@
-package com.pellavan.app.fares.domain.usecase.availability_schedule
-
-import com.pellavan.app.fares.domain.entity.AvailableDates
-
-/**
- * Read-only list of available dates, in the order the repository returns them.
- */
-data class AvailabilityScheduleResponse(val listOfSchedule: List<AvailableDates>)
