@@ -50,4 +50,20 @@ class OnBoardingTest {
 
         assertEquals("es-MX", GlobalContext.get().get<SharedPreferencesManager>().language)
     }
+
+    @Test
+    fun `the onboarding pages walk to the location and notifications screen`() {
+        val activity = start()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.on_boarding_nav_host) as NavHostFragment
+        host.navController.navigate(R.id.onboardingFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        repeat(3) {
+            activity.requireViewById<View>(R.id.onboarding_fragment_mb_continue).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(R.id.configurationOnBoardingFragment, host.navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.configuration_on_boarding_fragment_mb_skip).visibility)
+    }
 }
