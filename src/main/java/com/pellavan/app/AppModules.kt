@@ -7,6 +7,7 @@ import com.pellavan.app.otp.otpModule
 import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
@@ -19,4 +20,5 @@ val appModules = listOf(
     analyticsModule,
     newContentfulModule,
     splashModule,
+    onBoardingModule,
 )
