@@ -2,13 +2,17 @@ package com.pellavan.app
 
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
+import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.otp.otpModule
 import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
+import com.pellavan.app.shared.resources.resourcesModule
+import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
+import dev.garvitro.location.locationModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -17,7 +21,11 @@ val appModules = listOf(
     otpModule,
     sharedAuthenticationModule,
     databaseModule,
+    locationModule,
+    resourcesModule,
+    workersModule,
     analyticsModule,
+    contentfulModule,
     newContentfulModule,
     splashModule,
     onBoardingModule,
