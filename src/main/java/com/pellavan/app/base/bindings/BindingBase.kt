@@ -28,7 +28,7 @@ fun <T : ViewBinding> Fragment.viewBinding(
                 return binding
             }
 
-            binding = factory(fragment.view)
+            binding = factory(fragment.requireView())
 
             // Only cache the binding while the view lifecycle is usable
             val lifecycle = fragment.viewLifecycleOwner.lifecycle

@@ -21,7 +21,7 @@ import com.pellavan.app.onboarding.presentation.auth.AuthenticationInitActivity
 import com.pellavan.app.onboarding.presentation.model.AuthenticationModeSelection
 import com.pellavan.app.resources.presentation.failure_manage.getCommonFailureMessage
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
-import com.pellavan.app.resources.presentation.progress_with_blocker.ProgressWithBlocker
+import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.resources.presentation.ui_extensions.setCustomHtml
 import com.valteto.app.workers.getWorkInfoById
 import com.valteto.app.workers.model.ConfigurationWorkRequest
