@@ -15,6 +15,7 @@ import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.shared.search.bookingSearchModule
 import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
+import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.passengers.passengersModule
@@ -41,4 +42,5 @@ val appModules = listOf(
     splashModule,
     flightStatusSharedModule,
     passengersModule,
+    onBoardingModule,
 )
