@@ -20,7 +20,7 @@ import com.pellavan.app.sharedNotifications.presentation.fetchNotificationsSubsc
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-val notificationsSharedModule = module {
+private val notificationsSharedModule = module {
     single<FetchNotificationsSubscriptions> {
         FetchNotificationsSubscriptionsImpl(fetchNotificationsSubscriptionsUseCase = get())
     }

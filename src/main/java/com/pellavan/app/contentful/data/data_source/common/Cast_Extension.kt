@@ -1,0 +1,62 @@
+package com.pellavan.app.contentful.data.data_source.common
+
+import com.contentful.java.cda.CDAEntry
+import com.pellavan.app.extension.empty
+
+/**
+ * Element types go unchecked at runtime, so wrongly typed entries fail only when read.
+ */
+fun getObjectAsList(value: Any?) = value as? List<Map<String, Any>>
+
+fun getSimpleObject(value: Any?) = value as Map<String, Any>
+
+/**
+ * A null map gives the string "null"; a missing key throws NoSuchElementException.
+ */
+fun getValues(value: Map<String, Any>?, key: String) = value?.getValue(key).toString()
+
+fun getValue(map: Map<String, Any>, key: String) = map.getValue(key).toString()
+
+fun <T> getValueAsList(map: Map<String, Any>, key: String) = map.getValue(key) as List<T>
+
+/**
+ * A null map, missing key or null value all give false; a non-Boolean value still throws
+ * ClassCastException.
+ */
+fun Map<String, Any>?.getSafeBoolean(key: String): Boolean {
+    return try {
+        this?.getValue(key) as Boolean?
+    } catch (e: NoSuchElementException) {
+        false
+    } ?: false
+}
+
+fun <K, V> Map<K, V>?.getSafeList(key: K): List<Any?> {
+    return try {
+        (this?.getValue(key) as List<Any?>?)
+    } catch (e: NoSuchElementException) {
+        emptyList<Any?>()
+    } ?: emptyList<Any?>()
+}
+
+fun <K, V> Map<K, V>?.getSafeMap(key: K): Map<String, Any?> {
+    return try {
+        (this?.getValue(key) as Map<String, Any?>?)
+    } catch (e: NoSuchElementException) {
+        emptyMap<String, Any?>()
+    } ?: emptyMap<String, Any?>()
+}
+
+@Suppress("TooGenericExceptionCaught")
+fun CDAEntry.getSafeStringField(key: String) = try {
+    this.getField<String>(key)!!
+} catch (e: Exception) {
+    String.empty
+}
+
+@Suppress("TooGenericExceptionCaught")
+fun CDAEntry.getSafeBooleanField(key: String) = try {
+    this.getField<Boolean>(key)!!
+} catch (e: Exception) {
+    false
+}
