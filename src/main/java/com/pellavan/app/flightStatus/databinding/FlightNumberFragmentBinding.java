@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pellavan.app.flightStatus.R;
-import com.pellavan.app.flightStatus.presentation.search.flightNumber.FlightNumberViewModel;
+import com.pellavan.app.flightStatus.presentation.flightNumber.FlightNumberViewModel;
 
 /**
  * Binding for R.layout.flight_number_fragment. It exposes the views that have ids and a bindable

@@ -15,7 +15,7 @@ import com.pellavan.app.flightStatus.R
 import com.pellavan.app.flightStatus.databinding.FlightStatusSubscriptionsBinding
 import com.pellavan.app.flightStatus.presentation.adapter.flightStatusSearchAdapter.FlightStatusSearchAdapter
 import com.pellavan.app.flightStatus.presentation.common.FlightStatusSharedViewModel
-import com.pellavan.app.flightStatus.presentation.mainFragment.FlightStatusFragmentDirections
+import com.pellavan.app.flightStatus.presentation.FlightStatusFragmentDirections
 import com.pellavan.app.sharedFlightStatus.domain.entity.Journey
 import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
 import dev.bralevik.libs.core.presentation.Status

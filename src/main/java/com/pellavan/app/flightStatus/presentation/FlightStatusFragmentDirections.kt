@@ -1,4 +1,4 @@
-package com.pellavan.app.flightStatus.presentation.mainFragment
+package com.pellavan.app.flightStatus.presentation
 
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
