@@ -1,6 +1,10 @@
 package com.pellavan.app.sharedFlightStatus
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pellavan.app.enumerations.presentation.NotificationType
+import com.pellavan.app.flightStatus.presentation.adapter.flightStatusSearchAdapter.model.ItemFlightStatusSubscription
+import com.pellavan.app.flightStatus.presentation.common.groupByDepartureDate
+import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
 import com.pellavan.app.sharedFlightStatus.domain.useCase.fetchFlightStatus.FetchFlightStatusFailure
 import com.pellavan.app.sharedFlightStatus.domain.useCase.fetchFlightStatus.FetchFlightStatusParams
 import com.pellavan.app.sharedFlightStatus.domain.useCase.getInformationPlane.GetInformationPlaneParams
@@ -120,5 +124,29 @@ class FlightStatusCallsTest {
         val plane = (result as Either.Right).b.planes.single()
         assertEquals("A320", plane.equipmentType)
         assertEquals(listOf(1 to "1234", 2 to "1235"), plane.segments.map { it.lineSequence to it.operatingCode })
+    }
+
+    @Test
+    fun `tracked flights are listed under a header per departure day`() = runBlocking {
+        val tomorrow = LocalDate.now().plusDays(1).toString()
+        suspend fun tracked(flight: String, date: String) = SubscriptionsData(
+            null, flight, "", "", false, "VB", flight, date, false, true, false,
+            (fetchFlightStatus.fetchFlightStatusAsEither(FetchFlightStatusParams(date = date, flight = flight)) as Either.Right)
+                .b.data!!.filterNotNull(),
+            NotificationType.UNKNOWN
+        )
+
+        val rows = listOf(tracked("1234", today), tracked("3010", today), tracked("1235", tomorrow), tracked("9999", today))
+            .groupByDepartureDate()
+
+        assertEquals(
+            listOf("header $today", "1234", "3010", "header $tomorrow", "1235"),
+            rows.map {
+                when (it) {
+                    is ItemFlightStatusSubscription.SubscriptionHeader -> "header ${it.date}"
+                    is ItemFlightStatusSubscription.SubscriptionItem -> it.data.flightNumber
+                }
+            }
+        )
     }
 }
