@@ -3,8 +3,11 @@ package com.pellavan.app
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.httpclient.networkModule
+import com.pellavan.app.otp.otpModule
+import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
 
@@ -12,9 +15,12 @@ import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
 val appModules = listOf(
     baseModule,
     networkModule,
+    otpModule,
+    sharedAuthenticationModule,
     databaseModule,
     analyticsModule,
     newContentfulModule,
+    splashModule,
     flightStatusSharedModule,
     getNotificationsSharedModule(),
 )

@@ -12,7 +12,7 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.base.presentation.EventBus
 import com.pellavan.app.sharedFlightStatus.domain.useCase.fetchFlightStatus.FetchFlightStatusParams
 import com.pellavan.app.sharedFlightStatus.presentation.fetchFlightStatus.FetchFlightStatus
-import com.pellavan.app.contentful.presentation.get_stations.GetContentfulStations
+import com.pellavan.app.contentful.presentation.getStations.GetContentfulStations
 import com.pellavan.app.inputValidator.instance.flightNumber.FlightNumberFormatError
 import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
 import com.pellavan.app.sharedNotifications.domain.useCase.fetchNotificationsSubscriptions.FetchNotificationsSubscriptionsParams

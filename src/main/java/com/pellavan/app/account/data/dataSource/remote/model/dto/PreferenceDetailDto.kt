@@ -1,7 +1,7 @@
 package com.pellavan.app.account.data.dataSource.remote.model.dto
 
 import com.pellavan.app.account.domain.entity.fetchAccountInfo.PreferenceDetail
-import com.pellavan.app.database.customTypes.PreferenceType
+import com.pellavan.app.database.custom_types.PreferenceType
 import com.pellavan.app.database.entities.profile.PreferenceDetailEntity
 import kotlinx.serialization.Serializable
 
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * code and value may be null and are copied as they are to both targets.
  */
 @Serializable
-internal data class PreferenceDetailDto(
+data class PreferenceDetailDto(
     val isEditable: Boolean,
     val code: String?,
     val value: String?,
