@@ -259,12 +259,12 @@ class FlightStatusFragment : BaseFragment() {
     }
 
     private fun FlightStatusSharedViewModel.shouldBeSearchedByNumberFlight(flightNumber: String) {
-        isSearchByFlightNumber = true
+        searchByFlightNumber = true
         this.flightNumber = flightNumber
     }
 
     private fun FlightStatusSharedViewModel.shouldBeSearchedByRoute(bundle: Bundle) {
-        isSearchByFlightNumber = false
+        searchByFlightNumber = false
         // Missing codes become empty strings, not null.
         originCode = bundle.getString("origin", "")
         destinationCode = bundle.getString("destination", "")
