@@ -1,13 +1,19 @@
 package com.pellavan.app
 
+import com.pellavan.app.account.accountModule
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
+import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.otp.otpModule
 import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
+import com.pellavan.app.shared.resources.resourcesModule
+import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
+import dev.garvitro.location.locationModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
 
@@ -17,10 +23,16 @@ val appModules = listOf(
     networkModule,
     otpModule,
     sharedAuthenticationModule,
+    accountModule,
     databaseModule,
+    locationModule,
+    resourcesModule,
+    workersModule,
     analyticsModule,
+    contentfulModule,
     newContentfulModule,
     splashModule,
+    onBoardingModule,
     flightStatusSharedModule,
     getNotificationsSharedModule(),
 )
