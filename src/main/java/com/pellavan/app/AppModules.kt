@@ -20,6 +20,8 @@ import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.passengers.passengersModule
 import dev.garvitro.location.locationModule
+import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
+import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -43,4 +45,6 @@ val appModules = listOf(
     flightStatusSharedModule,
     passengersModule,
     onBoardingModule,
+    flightStatusSharedModule,
+    getNotificationsSharedModule(),
 )

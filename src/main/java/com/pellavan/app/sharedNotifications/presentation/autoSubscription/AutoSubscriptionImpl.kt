@@ -2,6 +2,7 @@ package com.pellavan.app.sharedNotifications.presentation.autoSubscription
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.sharedNotifications.domain.entity.Notification
@@ -50,7 +51,7 @@ class AutoSubscriptionImpl : AutoSubscription, KoinComponent {
         if (!isAutoTrackingEnabled) return Either.Right(null)
         val now = Date()
         val dayAfter = Date(now.time + DAY_IN_MILLIS)
-        val locked = database.lockedNotificationsDao.getAll()
+        val locked = lockedFlights()
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = localTimeZone }
         val notifications = database.journeyEntityDao.getAll()
             .filter { trip ->
@@ -60,9 +61,9 @@ class AutoSubscriptionImpl : AutoSubscription, KoinComponent {
             .flatMap { trip ->
                 trip.segments.map { segment ->
                     Notification(
-                        departureStation = segment.origin.code,
-                        arrivalStation = segment.destination.code,
-                        flightNumber = segment.segment.flightNumber.trim(),
+                        departureStation = segment.segment.originIataCode,
+                        arrivalStation = segment.segment.destinationIataCode,
+                        flightNumber = segment.segment.operatingCode.trim(),
                         departureDate = dateFormat.format(trip.journey.departureDateUtc.toDateFormat()),
                         carrierCode = segment.segment.operatingCarrier,
                         isPassenger = true,
@@ -71,12 +72,21 @@ class AutoSubscriptionImpl : AutoSubscription, KoinComponent {
                 }
             }
             .filterNot { (notification, arrivalDate) ->
-                locked.any { it.flightNumber == notification.flightNumber && it.arrivalDate == arrivalDate }
+                locked.any { (flightNumber, lockedArrival) -> flightNumber == notification.flightNumber && lockedArrival == arrivalDate }
             }
             .map { it.first }
         if (notifications.isEmpty()) return Either.Right(null)
         return addNotifications.addNotificationsAsEither(AddNotificationsParams(notifications))
     }
+
+    /**
+     * The flights the user chose to stop following (flight number, arrival date), read from the
+     * locked_notifications_trips table.
+     */
+    private fun lockedFlights(): List<Pair<String, String>> =
+        database.query(SimpleSQLiteQuery("SELECT flight_number, arrival_date FROM locked_notifications_trips")).use { cursor ->
+            buildList { while (cursor.moveToNext()) add(cursor.getString(0) to cursor.getString(1)) }
+        }
 
     private companion object {
         const val DAY_IN_MILLIS = 24 * 60 * 60 * 1000L
