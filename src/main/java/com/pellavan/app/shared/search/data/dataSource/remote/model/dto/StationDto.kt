@@ -39,8 +39,8 @@ data class StationDto(
                             activeForBooking = entity.activeForBooking,
                             airportName = entity.airportName,
                             name = entity.name,
-                            galleryUrls = entity.galleryUrls,
-                            preferredDestinationCodes = entity.preferredDestinationCodes,
+                            galleryUrls = entity.imageGallery,
+                            preferredDestinationCodes = entity.preferredDestinationsCodes,
                             terminal = entity.terminal,
                             supportText = entity.supportText
                     )
