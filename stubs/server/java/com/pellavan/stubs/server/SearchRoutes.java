@@ -2,8 +2,9 @@
  * Stand-in for the airline API's booking-search endpoints: availability schedule, low fares, flight
  * search, adding journeys to a basket and the bundles of a basket. Every answer is computed from
  * the request and stubs/server/data/flights.json and fares.json (station names from
- * resources_stations.json); journeys and bundles added to a basket are kept in state() under
- * "search.journeys.<basketId>" and "search.bundles.<basketId>" (lists of maps) for the basket routes.
+ * resources_stations.json). Journeys are sold into the basket part's baskets (BasketRoutes.addJourney,
+ * setPassengerCounts); what was sold and the bundles chosen are also kept in state() under
+ * "search.journeys.<basketId>" and "search.bundles.<basketId>" to price the bundles.
  */
 package com.pellavan.stubs.server;
 
@@ -267,11 +268,15 @@ public final class SearchRoutes implements StubServer.Routes {
     private StubServer.Response addJourneys(StubServer s, StubServer.Request r) {
         JsonObject body = r.jsonObject();
         String basketId = body.has("basketId") && !body.get("basketId").isJsonNull() ? body.get("basketId").getAsString() : "";
-        if (basketId.isEmpty()) return StubServer.Response.error(400, "BASKET_NOT_FOUND", "basketId is required");
+        if (basketId.isEmpty() || !BasketRoutes.baskets(s).containsKey(basketId))
+            return StubServer.Response.error(404, "BASKET_NOT_FOUND", "No basket " + basketId);
         int passengers = 0;
+        Map<String, Integer> counts = new LinkedHashMap<>(Map.of("ADT", 0, "CHD", 0, "INFT", 0));
         for (JsonElement p : body.getAsJsonArray("passengers")) {
             String code = p.getAsJsonObject().get("code").getAsString();
-            if (!code.equals("INFT")) passengers += p.getAsJsonObject().get("count").getAsInt();
+            int count = p.getAsJsonObject().get("count").getAsInt();
+            counts.merge(code, count, Integer::sum);
+            if (!code.equals("INFT")) passengers += count;
         }
         if (passengers == 0) return StubServer.Response.error(400, "NO_PASSENGERS", "At least one seated passenger is required");
         List<Map<String, Object>> added = new ArrayList<>();
@@ -299,7 +304,27 @@ public final class SearchRoutes implements StubServer.Routes {
             stored.put("bundleType", ft.bundle());
             stored.put("passengers", passengers);
             stored.put("amount", round(each * passengers));
+            stored.put("fareEach", each);
+            stored.put("journey", journey(day.get(order), d, order));
             added.add(stored);
+        }
+        if (counts.get("INFT") > counts.get("ADT"))
+            return StubServer.Response.error(400, "INVALID_PASSENGERS", "Each infant travels with an adult");
+        // Sold into the basket: the basket part computes its charges and totals from these.
+        BasketRoutes.setPassengerCounts(s, basketId, counts.get("ADT"), counts.get("CHD"), counts.get("INFT"));
+        for (Map<String, Object> a : added) {
+            @SuppressWarnings("unchecked") Map<String, Object> j = (Map<String, Object>) a.remove("journey");
+            JsonObject sold = StubServer.gson().toJsonTree(j).getAsJsonObject();
+            sold.addProperty("journeyKey", (String) a.get("journeyKey"));
+            sold.addProperty("flightType", "NON_STOP");
+            sold.addProperty("fareType", (String) a.get("fareType"));
+            sold.addProperty("bundleType", (String) a.get("bundleType"));
+            for (JsonElement seg : sold.getAsJsonArray("segments")) {
+                JsonObject so = seg.getAsJsonObject();
+                so.addProperty("segmentKey", so.get("key").getAsString());
+                so.addProperty("flightReference", flights.carrierCode() + so.get("flightNumber").getAsString());
+            }
+            BasketRoutes.addJourney(s, basketId, sold, (Double) a.remove("fareEach"));
         }
         s.state().put("search.journeys." + basketId, added);
         s.state().put("search.bundles." + basketId, new ArrayList<Map<String, Object>>());

@@ -18,6 +18,17 @@ import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilitySche
 import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilityScheduleImpl
 import com.pellavan.app.fares.presentation.availabilityScheduleWithAvailabilityLowFares.FetchAvailabilityScheduleWithLowFares
 import com.pellavan.app.fares.presentation.availabilityScheduleWithAvailabilityLowFares.FetchAvailabilityScheduleWithLowFaresImpl
+import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundles
+import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundlesImpl
+import com.pellavan.app.shared.search.data.SearchRepositoryImpl
+import com.pellavan.app.shared.search.data.dataSource.remote.service.SearchApiService
+import com.pellavan.app.shared.search.domain.SearchRepository
+import com.pellavan.app.shared.search.domain.useCase.addJourney.AddJourneyUseCase
+import com.pellavan.app.shared.search.domain.useCase.searchAvailability.SearchAvailabilityUseCase
+import com.pellavan.app.shared.search.presentation.addJourney.AddJourney
+import com.pellavan.app.shared.search.presentation.addJourney.AddJourneyImpl
+import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailability
+import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailabilityImpl
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -38,4 +49,13 @@ val bookingSearchModule = module {
     single<BundlesRepository> { BundlesRepositoryImpl(get()) }
     factory { GetAvailableBundlesUseCase(get()) }
     factory { AddBundlesUseCase(get()) }
+    factory<GetAvailableBundles> { GetAvailableBundlesImpl(get(), get()) }
+
+    // flight search and journeys (the remote data source joins when the search_history DAO has its queries)
+    single { get<Retrofit>().create(SearchApiService::class.java) }
+    single<SearchRepository> { SearchRepositoryImpl(get()) }
+    factory { SearchAvailabilityUseCase() }
+    factory { AddJourneyUseCase(get()) }
+    factory<SearchAvailability> { SearchAvailabilityImpl(get()) }
+    factory<AddJourney> { AddJourneyImpl(get()) }
 }
