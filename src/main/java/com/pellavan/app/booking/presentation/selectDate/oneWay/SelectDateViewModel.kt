@@ -110,11 +110,11 @@ class SelectDateViewModel(
         emit(Status.Loading())
         // Fetch availability schedule
         val params = AvailabilityScheduleParams(
-            date = today,
-            originCode = getCorrectCode(originCode),
-            destinationCode = getCorrectCode(destinationCode),
-            isOriginMaac = isMaacStation(originCode),
-            isDestinationMaac = isMaacStation(destinationCode)
+            startDate = today,
+            originStationCode = getCorrectCode(originCode),
+            destinationStationCode = getCorrectCode(destinationCode),
+            isOriginMaacStation = isMaacStation(originCode),
+            isDestinationMaacStation = isMaacStation(destinationCode)
         )
         // Only one of onLeft or onRight runs, so the flow ends with exactly one Failed or Done
         // after Loading.
@@ -173,16 +173,13 @@ class SelectDateViewModel(
                         // Each booking range gets its own request, using the range's first and
                         // second values as its start and end dates.
                         val params = AvailabilityLowFaresParams(
-                            origin = getCorrectCode(originCode),
-                            destination = getCorrectCode(destinationCode),
-                            scheduleCode = null,
+                            originCode = getCorrectCode(originCode),
+                            destinationCode = getCorrectCode(destinationCode),
                             startDate = range.first,
                             endDate = range.second,
-                            isRoundTrip = null,
-                            firstFlightDate = null,
                             language = sharedPreferencesManager.language,
-                            isOriginMaac = isMaacStation(originCode),
-                            isDestinationMaac = isMaacStation(destinationCode)
+                            isOriginMaacStation = isMaacStation(originCode),
+                            isDestinationMaacStation = isMaacStation(destinationCode)
                         )
                         fetchAvailabilityLowFaresAsEither(params)
                     }

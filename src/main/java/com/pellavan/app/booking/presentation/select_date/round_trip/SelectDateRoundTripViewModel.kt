@@ -13,12 +13,12 @@ import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.fares.domain.entity.AvailableDates
 import com.pellavan.app.fares.domain.entity.Fare
-import com.pellavan.app.fares.domain.usecase.availability_lowfares.AvailabilityLowFaresParams
-import com.pellavan.app.fares.domain.usecase.availability_schedule.AvailabilityScheduleFailure
-import com.pellavan.app.fares.domain.usecase.availability_schedule.AvailabilityScheduleParams
-import com.pellavan.app.fares.domain.usecase.availability_schedule.AvailabilityScheduleResponse
-import com.pellavan.app.fares.presentation.availability_lowfares.AvailabilityLowFares
-import com.pellavan.app.fares.presentation.availability_schedule.AvailabilitySchedule
+import com.pellavan.app.fares.domain.usecase.availabilityLowFares.AvailabilityLowFaresParams
+import com.pellavan.app.fares.domain.usecase.availabilitySchedule.AvailabilityScheduleFailure
+import com.pellavan.app.fares.domain.usecase.availabilitySchedule.AvailabilityScheduleParams
+import com.pellavan.app.fares.domain.usecase.availabilitySchedule.AvailabilityScheduleResponse
+import com.pellavan.app.fares.presentation.availabilityLowFares.AvailabilityLowFares
+import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilitySchedule
 import com.pellavan.app.remote_config.presentation.fetch_maintenance.FetchMaintenance
 
 import dev.bralevik.libs.core.domain.Either
@@ -217,12 +217,12 @@ class SelectDateRoundTripViewModel(
                     AvailabilityLowFaresParams(
                         originCode = getCorrectCode(originCode),
                         destinationCode = getCorrectCode(destinationCode),
-                        fromDate = it.first,
-                        toDate = it.second,
-                        isOutbound = isOutbound,
-                        languageCode = sharedPreferencesManager.language,
-                        isStationMaac = isMaacStation(originCode),
-                        isStationReturnMaac = isMaacStation(destinationCode)
+                        startDate = it.first,
+                        endDate = it.second,
+                        isOutboundFlight = isOutbound,
+                        language = sharedPreferencesManager.language,
+                        isOriginMaacStation = isMaacStation(originCode),
+                        isDestinationMaacStation = isMaacStation(destinationCode)
                     )
                 )
             }

@@ -1,4 +1,4 @@
-package com.pellavan.app.booking.presentation.multiDestination
+package com.pellavan.app.booking.presentation.multiDestination.viewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +20,7 @@ import com.pellavan.app.recent_search.domain.usecase.add_recent_search.AddRecent
 import com.pellavan.app.recent_search.domain.usecase.add_recent_search.AddRecentSearchResponse
 import com.pellavan.app.recent_search.presentation.add_recent_search.AddRecentSearch
 import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecentSearches
-import com.pellavan.app.remote_config.presentation.fetch_maintenance.FetchMaintenance
+import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
 import com.pellavan.app.shared.resources.domain.entity.ResourcesStation
 import com.pellavan.app.shared.resources.domain.useCase.getDestinationsStations.GetDestinationsStationsResponse
 import com.pellavan.app.shared.resources.domain.useCase.getPopularDestinations.GetPopularDestinationsResponse
@@ -28,7 +28,7 @@ import com.pellavan.app.shared.resources.presentation.getDestinationsStations.Ge
 import com.pellavan.app.shared.resources.presentation.getNearbyStations.GetNearbyStations
 import com.pellavan.app.shared.resources.presentation.getPopularDestinations.GetPopularDestinations
 import com.pellavan.app.shared.resources.presentation.getStations.GetStations
-import com.pellavan.app.shared.search.presentation.search_availability.SearchAvailability
+import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailability
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.flatMapSuspend
 import dev.bralevik.libs.core.domain.onLeft
