@@ -9,13 +9,17 @@ import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.shared.search.bookingSearchModule
 import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
+import com.pellavan.app.contentful.contentfulModule
+import dev.garvitro.location.locationModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
     baseModule,
     networkModule,
     databaseModule,
+    locationModule,
     analyticsModule,
+    contentfulModule,
     newContentfulModule,
     bookingSearchModule,
     basketModule,
