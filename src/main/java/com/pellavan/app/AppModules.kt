@@ -6,6 +6,7 @@ import com.pellavan.app.basket.basketModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.database.databaseModule
+import com.pellavan.app.shared.booking.bookingModule
 import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.newContentful.newContentfulModule
@@ -17,6 +18,7 @@ val appModules = listOf(
     databaseModule,
     analyticsModule,
     basketModule,
+    bookingModule,
     companionsModule,
     travelDocumentsModule,
     passengersModule,

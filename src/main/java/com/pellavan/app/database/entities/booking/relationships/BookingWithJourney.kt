@@ -1,0 +1,16 @@
+package com.pellavan.app.database.entities.booking.relationships
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.pellavan.app.database.entities.booking.BookingEntity
+import com.pellavan.app.database.entities.booking.BookingIropEntity
+import com.pellavan.app.database.entities.booking.JourneyEntity
+
+/** A stored booking with its journeys (each with its stations, check-in and segments) and its irregular operation. */
+data class BookingWithJourney(
+    @Embedded val booking: BookingEntity,
+    @Relation(entity = JourneyEntity::class, parentColumn = "booking_id", entityColumn = "booking_id")
+    val journeys: List<JourneyWithRelationships>,
+    @Relation(entity = BookingIropEntity::class, parentColumn = "booking_id", entityColumn = "booking_id")
+    val iropWithRelationships: IropWithRelationships?,
+)
