@@ -5,16 +5,21 @@ import com.pellavan.app.base.baseModule
 import com.pellavan.app.basket.basketModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.passengers.passengersModule
+import com.pellavan.app.otp.otpModule
+import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.shared.booking.bookingModule
 import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.splash.splashModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
     baseModule,
     networkModule,
+    otpModule,
+    sharedAuthenticationModule,
     databaseModule,
     analyticsModule,
     basketModule,
@@ -23,4 +28,5 @@ val appModules = listOf(
     travelDocumentsModule,
     passengersModule,
     newContentfulModule,
+    splashModule,
 )
