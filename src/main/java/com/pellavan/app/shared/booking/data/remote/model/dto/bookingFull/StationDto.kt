@@ -29,16 +29,20 @@ data class StationDto(
             contentfulStation = stations.find { it.code == code }?.let { station ->
                 StationContentful(
                     code = station.code,
+                    id = station.id,
                     shortName = station.shortName,
-                    aliases = station.aliases,
+                    aliases = station.aliases.orEmpty(),
                     countryName = station.countryName,
+                    countryCode = station.countryCode,
                     activeForBooking = station.activeForBooking,
                     airportName = station.airportName,
                     name = station.name,
                     galleryUrls = station.imageGallery,
-                    preferredDestinationCodes = station.preferredDestinationsCodes,
+                    preferredDestinationsCodes = station.preferredDestinationsCodes,
                     terminal = station.terminal,
-                    supportText = station.supportText
+                    supportText = station.supportText,
+                    latitude = station.coordinates?.latitude,
+                    longitude = station.coordinates?.longitude,
                 )
             }
         )
