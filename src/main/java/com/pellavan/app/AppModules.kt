@@ -4,6 +4,9 @@ import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.basket.basketModule
 import com.pellavan.app.httpclient.networkModule
+import com.pellavan.app.passengers.passengersModule
+import com.pellavan.app.otp.otpModule
+import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.shared.search.bookingSearchModule
@@ -11,11 +14,15 @@ import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.contentful.contentfulModule
 import dev.garvitro.location.locationModule
+import com.pellavan.app.shared.booking.bookingModule
+import com.pellavan.app.splash.splashModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
     baseModule,
     networkModule,
+    otpModule,
+    sharedAuthenticationModule,
     databaseModule,
     locationModule,
     analyticsModule,
@@ -23,6 +30,10 @@ val appModules = listOf(
     newContentfulModule,
     bookingSearchModule,
     basketModule,
+    bookingModule,
     companionsModule,
     travelDocumentsModule,
+    passengersModule,
+    newContentfulModule,
+    splashModule,
 )
