@@ -33,16 +33,20 @@ data class StationDto(
                     // Builds the content details from the matching stored station
                     ContentfulStation(
                             code = entity.code,
+                            id = entity.id,
                             shortName = entity.shortName,
-                            aliases = entity.aliases,
+                            aliases = entity.aliases.orEmpty(),
                             countryName = entity.countryName,
+                            countryCode = entity.countryCode,
                             activeForBooking = entity.activeForBooking,
                             airportName = entity.airportName,
                             name = entity.name,
                             galleryUrls = entity.imageGallery,
-                            preferredDestinationCodes = entity.preferredDestinationsCodes,
+                            preferredDestinationsCodes = entity.preferredDestinationsCodes,
                             terminal = entity.terminal,
-                            supportText = entity.supportText
+                            supportText = entity.supportText,
+                            latitude = entity.coordinates?.latitude,
+                            longitude = entity.coordinates?.longitude
                     )
                 }
         )
