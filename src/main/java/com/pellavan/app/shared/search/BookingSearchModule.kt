@@ -18,6 +18,8 @@ import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilitySche
 import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilityScheduleImpl
 import com.pellavan.app.fares.presentation.availabilityScheduleWithAvailabilityLowFares.FetchAvailabilityScheduleWithLowFares
 import com.pellavan.app.fares.presentation.availabilityScheduleWithAvailabilityLowFares.FetchAvailabilityScheduleWithLowFaresImpl
+import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundle
+import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundleImpl
 import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundles
 import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundlesImpl
 import com.pellavan.app.shared.search.data.SearchRepositoryImpl
@@ -50,6 +52,8 @@ val bookingSearchModule = module {
     factory { GetAvailableBundlesUseCase(get()) }
     factory { AddBundlesUseCase(get()) }
     factory<GetAvailableBundles> { GetAvailableBundlesImpl(get(), get()) }
+    // one choice per app run, shared by the screens that read and write it
+    single<ChooseBundle> { ChooseBundleImpl() }
 
     // flight search and journeys (the remote data source joins when the search_history DAO has its queries)
     single { get<Retrofit>().create(SearchApiService::class.java) }
