@@ -11,6 +11,7 @@ import com.pellavan.app.database.databaseModule
 import com.pellavan.app.shared.booking.bookingModule
 import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
+import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.splash.splashModule
 
@@ -27,6 +28,7 @@ val appModules = listOf(
     companionsModule,
     travelDocumentsModule,
     passengersModule,
+    tuaModule,
     newContentfulModule,
     splashModule,
 )

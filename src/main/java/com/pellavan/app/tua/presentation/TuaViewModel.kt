@@ -131,15 +131,15 @@ internal class TuaViewModel(
     fun executeCreateBasket(): LiveData<Status<Failure, UseCase.None>> = flow<Status<Failure, UseCase.None>> {
         emit(Status.Loading())
         CreateBasketParams(
-            countryCode = getBookingFullResponse?.data?.currency?.code ?: sharedPreferencesManager.currency,
-            localeCode = sharedPreferencesManager.language
+            currencyCode = getBookingFullResponse?.data?.currency?.code ?: sharedPreferencesManager.currency,
+            language = sharedPreferencesManager.language
         ).run {
             createBasketAsEither(this)
                 .flatMapSuspend {
                     // The last name comes from the booking response if it is not blank, then the
                     // first passenger, then the first contact, and is empty otherwise.
                     LoadBookingParams(
-                        basket = createBasketResponse?.basketId ?: "",
+                        basketId = createBasketResponse?.basketId ?: "",
                         pnr = getBookingFullResponse?.data?.pnr ?: String.empty,
                         lastName = getBookingFullResponse?.lastName.takeIf { it?.isNotBlank() == true }
                             ?: getBookingFullResponse?.data?.passengers?.firstOrNull()?.lastName
