@@ -3,6 +3,7 @@ package com.pellavan.app
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.basket.basketModule
+import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.otp.otpModule
@@ -14,6 +15,7 @@ import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.splash.splashModule
+import dev.garvitro.location.locationModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -22,6 +24,7 @@ val appModules = listOf(
     otpModule,
     sharedAuthenticationModule,
     databaseModule,
+    locationModule,
     analyticsModule,
     basketModule,
     bookingModule,
@@ -29,6 +32,7 @@ val appModules = listOf(
     travelDocumentsModule,
     passengersModule,
     tuaModule,
+    contentfulModule,
     newContentfulModule,
     splashModule,
 )
