@@ -175,9 +175,10 @@ public final class BasketRoutes implements StubServer.Routes {
         for (JsonElement e : b.getAsJsonArray("journeys")) {
             JsonObject j = e.getAsJsonObject().deepCopy();
             j.remove("fareAmount");
+            JsonObject owed = tua(b, e.getAsJsonObject());
             JsonObject tua = new JsonObject();
-            tua.addProperty("status", "NOT_PAID".equals(str(b, "tuaStatus")) ? "NOT_PAID" : "NONE");
-            tua.add("amountDue", price(0));
+            tua.add("status", owed.get("status"));
+            tua.add("amountDue", price(owed.getAsJsonObject("amountDue").get("amount").getAsDouble()));
             j.add("tua", tua);
             journeys.add(j);
         }
@@ -254,7 +255,7 @@ public final class BasketRoutes implements StubServer.Routes {
                 double fare = infant ? catalogue.get("infantFee").getAsDouble() : j.get("fareAmount").getAsDouble();
                 charge(t, journeyKey, null, str(p, "passengerKey"), infant ? "INFANT" : "FARE", infant ? "Infant" : "Fare",
                         str(j, "fareType"), infant ? "Infant fee" : "Fare " + str(j, "fareType"), fare, !paid, pointsPerHundred);
-                if (!infant) {
+                if (!infant && !tuaPaidApart(catalogue, j)) {
                     charge(t, journeyKey, null, str(p, "passengerKey"), "TAX", "Taxes", "AirportFee", "Airport fee (TUA)",
                             catalogue.get("airportFeePerJourney").getAsDouble(), !paid, 0);
                 }
@@ -552,7 +553,7 @@ public final class BasketRoutes implements StubServer.Routes {
         data.addProperty("paidStatus", paid ? "PAID" : "UNDER_PAID");
         data.addProperty("status", paid ? "CONFIRMED" : "ON_HOLD");
         JsonArray journeys = new JsonArray();
-        for (JsonElement e : b.getAsJsonArray("journeys")) journeys.add(bookingJourney(e.getAsJsonObject()));
+        for (JsonElement e : b.getAsJsonArray("journeys")) journeys.add(bookingJourney(b, e.getAsJsonObject()));
         data.add("journeys", journeys);
         JsonArray passengers = new JsonArray();
         for (JsonElement e : b.getAsJsonArray("passengers")) passengers.add(bookingPassenger(e.getAsJsonObject()));
@@ -579,7 +580,32 @@ public final class BasketRoutes implements StubServer.Routes {
         return data;
     }
 
-    private JsonObject bookingJourney(JsonObject j) {
+    /**
+     * A journey from an airport that collects its fee apart (tuaPaidAtAirportOrigins) owes the fee of
+     * each adult and child until it is paid (the basket's "tuaPaid" journeys); other journeys owe none.
+     */
+    private JsonObject tua(JsonObject b, JsonObject j) {
+        JsonObject catalogue = catalogue();
+        JsonObject tua = new JsonObject();
+        if (!tuaPaidApart(catalogue, j)) {
+            tua.addProperty("status", "NONE");
+            tua.add("amountDue", bookingPrice(0));
+            return tua;
+        }
+        boolean tuaPaid = b.has("tuaPaid") && b.getAsJsonArray("tuaPaid").contains(j.get("journeyKey"));
+        int payers = 0;
+        for (JsonElement p : b.getAsJsonArray("passengers")) if (!"INFT".equals(str(p.getAsJsonObject(), "type"))) payers++;
+        tua.addProperty("status", tuaPaid ? "PAID" : "NOT_PAID");
+        tua.add("amountDue", bookingPrice(tuaPaid ? 0 : payers * catalogue.get("airportFeePerJourney").getAsDouble()));
+        return tua;
+    }
+
+    private static boolean tuaPaidApart(JsonObject catalogue, JsonObject journey) {
+        JsonObject origin = journey.getAsJsonObject("origin");
+        return origin != null && catalogue.getAsJsonArray("tuaPaidAtAirportOrigins").contains(new JsonPrimitive(String.valueOf(str(origin, "code"))));
+    }
+
+    private JsonObject bookingJourney(JsonObject b, JsonObject j) {
         JsonObject out = new JsonObject();
         out.add("departureDate", travelTime(str(j, "departureDate")));
         out.add("arrivalDate", travelTime(str(j, "arrivalDate")));
@@ -594,10 +620,7 @@ public final class BasketRoutes implements StubServer.Routes {
         checkIn.addProperty("onlineCheckInAllowed", true);
         checkIn.add("statusDetails", new JsonArray());
         out.add("checkIn", checkIn);
-        JsonObject tua = new JsonObject();
-        tua.addProperty("status", "NONE");
-        tua.add("amountDue", bookingPrice(0));
-        out.add("tua", tua);
+        out.add("tua", tua(b, j));
         JsonObject fare = new JsonObject();
         fare.add("key", nullable(str(j, "journeyKey")));
         fare.addProperty("fareType", str(j, "fareType") == null ? "VZ" : str(j, "fareType"));
