@@ -13,6 +13,8 @@ import com.pellavan.app.shared.booking.bookingModule
 import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.tua.tuaModule
+import com.pellavan.app.shared.resources.resourcesModule
+import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.splash.splashModule
 import dev.garvitro.location.locationModule
@@ -25,6 +27,8 @@ val appModules = listOf(
     sharedAuthenticationModule,
     databaseModule,
     locationModule,
+    resourcesModule,
+    workersModule,
     analyticsModule,
     basketModule,
     bookingModule,
