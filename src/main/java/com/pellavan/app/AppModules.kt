@@ -3,6 +3,7 @@ package com.pellavan.app
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.basket.basketModule
+import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.otp.otpModule
@@ -16,6 +17,10 @@ import com.pellavan.app.contentful.contentfulModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.shared.booking.bookingModule
 import com.pellavan.app.splash.splashModule
+import com.pellavan.app.tua.tuaModule
+import com.pellavan.app.shared.resources.resourcesModule
+import com.valteto.app.workers.workersModule
+import com.pellavan.app.newContentful.newContentfulModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -25,6 +30,8 @@ val appModules = listOf(
     sharedAuthenticationModule,
     databaseModule,
     locationModule,
+    resourcesModule,
+    workersModule,
     analyticsModule,
     contentfulModule,
     newContentfulModule,
@@ -34,6 +41,8 @@ val appModules = listOf(
     companionsModule,
     travelDocumentsModule,
     passengersModule,
+    tuaModule,
+    contentfulModule,
     newContentfulModule,
     splashModule,
 )
