@@ -22,6 +22,8 @@ import com.pellavan.app.passengers.passengersModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
+import com.pellavan.app.shared.booking.bookingModule
+import com.pellavan.app.tua.tuaModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -47,4 +49,8 @@ val appModules = listOf(
     onBoardingModule,
     flightStatusSharedModule,
     getNotificationsSharedModule(),
+    bookingModule,
+    tuaModule,
+    contentfulModule,
+    newContentfulModule,
 )
