@@ -11,7 +11,7 @@ data class TravelCharges(
     val groupCode: String?,
     val groupName: String?,
     val originalAmount: Price?,
-    val amount: Price,
+    val price: Price,
     val code: String?,
     val name: String?,
     val isIncluded: Boolean,

@@ -37,7 +37,7 @@ data class TravelChargesDto(
             groupCode = groupCode,
             groupName = groupName,
             originalAmount = originalAmount?.toPrice(),
-            amount = amount.toPrice(),
+            price = amount.toPrice(),
             code = code,
             name = name,
             isIncluded = isIncluded,
