@@ -20,9 +20,6 @@ import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.passengers.passengersModule
 import dev.garvitro.location.locationModule
-import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
-import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
-import com.pellavan.app.shared.booking.bookingModule
 import com.pellavan.app.tua.tuaModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
@@ -47,10 +44,5 @@ val appModules = listOf(
     flightStatusSharedModule,
     passengersModule,
     onBoardingModule,
-    flightStatusSharedModule,
-    getNotificationsSharedModule(),
-    bookingModule,
     tuaModule,
-    contentfulModule,
-    newContentfulModule,
 )
