@@ -1,6 +1,7 @@
 package com.pellavan.app.onboarding
 
 import com.pellavan.app.onboarding.presentation.OnBoardingSharedViewModel
+import com.pellavan.app.onboarding.presentation.chooseCurrency.ChooseCurrencyViewModel
 import com.pellavan.app.onboarding.presentation.choose_authentication_mode.ChooseAuthenticationModeViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -9,4 +10,5 @@ import org.koin.dsl.module
 val onBoardingModule = module {
     viewModel { OnBoardingSharedViewModel() }
     viewModel { ChooseAuthenticationModeViewModel(get()) }
+    viewModel { ChooseCurrencyViewModel(get()) }
 }

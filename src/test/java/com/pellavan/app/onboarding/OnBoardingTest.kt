@@ -8,6 +8,9 @@ import com.pellavan.app.onboarding.presentation.ControlChooseLang
 import com.pellavan.app.onboarding.presentation.OnBoardingActivity
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import org.junit.After
+import org.junit.Before
+import com.pellavan.stubs.server.ResourcesRoutes
+import com.pellavan.stubs.server.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +23,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingTest {
 
+    private val server = StubServer.start(ResourcesRoutes())
+
+    @Before
+    fun setUp() {
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+    }
+
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
 
     private fun start(): OnBoardingActivity =
         Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get().also {
