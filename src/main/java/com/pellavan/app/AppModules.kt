@@ -1,5 +1,6 @@
 package com.pellavan.app
 
+import com.pellavan.app.account.accountModule
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.contentful.contentfulModule
@@ -10,6 +11,7 @@ import com.pellavan.app.database.databaseModule
 import com.pellavan.app.shared.resources.resourcesModule
 import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
 import dev.garvitro.location.locationModule
 
@@ -19,6 +21,7 @@ val appModules = listOf(
     networkModule,
     otpModule,
     sharedAuthenticationModule,
+    accountModule,
     databaseModule,
     locationModule,
     resourcesModule,
@@ -27,4 +30,5 @@ val appModules = listOf(
     contentfulModule,
     newContentfulModule,
     splashModule,
+    onBoardingModule,
 )
