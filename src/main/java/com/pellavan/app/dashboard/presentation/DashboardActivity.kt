@@ -26,7 +26,7 @@ import com.pellavan.app.dashboard.presentation.utils.NavigationFromLink
 import com.pellavan.app.extension.empty
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.featurePool.components.modal.showAccountCreatedModal
-import com.pellavan.app.navigation.links.DeepLinks
+import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.resources.presentation.dynamicLinkManager.DynamicLinkManager
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
@@ -203,7 +203,7 @@ class DashboardActivity : BaseActivity() {
         if (intent.extras?.getString("fromPayment") != null) {
             val pnr = intent.extras?.getString("pnr") // from payment
             val lastName = intent.extras?.getString("lastName")
-            val deepLink = DeepLinks.getOpenTripDeepLink(pnr ?: "", lastName ?: "")
+            val deepLink = DeepLinks.getMyTripsDeepLink(pnr ?: "", lastName ?: "")
             val bundle = deepLinkManager.getBundle(deepLink)
             setStartDestinationFromLink(deepLinkManager.getPath(deepLink), parameters = bundle)
 

@@ -92,7 +92,7 @@ internal class DashboardViewModel constructor(
 
     fun activateFlightStatusSubscriptions() {
         viewModelScope.launch(Dispatchers.IO) {
-            val fetchAccountInfoParams = FetchAccountInfoParams(isRefresh = false)
+            val fetchAccountInfoParams = FetchAccountInfoParams(forceFetch = false)
             val fetchAccountInfoResponse = fetchAccountInfoAsEither(fetchAccountInfoParams)
             // Auto-subscription runs only if the account info fetch succeeds.
             fetchAccountInfoResponse.onRight { performAutoSubscription() }

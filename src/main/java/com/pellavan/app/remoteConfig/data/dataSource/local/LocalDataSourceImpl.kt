@@ -29,7 +29,6 @@ class LocalDataSourceImpl : LocalDataSource, KoinComponent {
             dataBase.travelCardEntityDao.deleteAll()
             dataBase.countryDao.deleteAll()
             dataBase.currencyEntityDao.deleteAll()
-            dataBase.languageEntityDao.deleteAll()
             dataBase.stationResourcesEntityDao.deleteAll()
             dataBase.stationEntityDao.deleteAll()
             dataBase.remoteConfigEntityDao.deleteAll()
