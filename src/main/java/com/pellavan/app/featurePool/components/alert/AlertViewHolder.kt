@@ -36,7 +36,7 @@ class AlertViewHolder(
             when {
                 // A null, empty or blank url hides the arrow and sets no click listener. Only
                 // alerts with a url call onRowClick from this bind.
-                alert.url.isNullOrBlank() -> {
+                alert.clickUrl.isNullOrBlank() -> {
                     itemVivaAlertArrowCorner.invisible()
                 }
                 else -> root.setOnClickListener { onRowClick(alert) }

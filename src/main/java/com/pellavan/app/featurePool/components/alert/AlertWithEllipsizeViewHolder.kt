@@ -40,7 +40,7 @@ class AlertWithEllipsizeViewHolder(private val binding: AlertWithEllipsizeBindin
             when {
                 // A null, empty or blank url hides the arrow and attaches no listener, so
                 // onRowClick is only reachable for alerts with a url.
-                alert.url.isNullOrBlank() -> {
+                alert.clickUrl.isNullOrBlank() -> {
                     alertWithEllipsizeIvArrow.invisible()
                 }
                 else -> root.setOnSafeClickListener { onRowClick(alert) }
