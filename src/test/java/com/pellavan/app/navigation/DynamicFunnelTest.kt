@@ -10,8 +10,8 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.pellavan.app.basket.domain.entity.Step
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,4 +1,4 @@
-package com.pellavan.app.navigation.dynamic_funnel
+package com.pellavan.app.navigation.dynamicFunnel
 
 /**
  * toString() labels must match the strings parsed by toDynamicFlowStep, so each step round-trips;

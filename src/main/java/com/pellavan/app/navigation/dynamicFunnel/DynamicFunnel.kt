@@ -1,4 +1,4 @@
-package com.pellavan.app.navigation.dynamic_funnel
+package com.pellavan.app.navigation.dynamicFunnel
 
 import com.pellavan.app.basket.domain.entity.Step
 import com.pellavan.app.resources.presentation.DeepLinks
