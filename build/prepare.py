@@ -357,8 +357,17 @@ def run(cmd):
         sys.exit(r.returncode)
 
 
+def clear_classes():
+    """Starts every build from empty class folders, so no class of a file now left out stays."""
+    shutil.rmtree(CLASSES, ignore_errors=True)
+    shutil.rmtree(os.path.join(TARGET, 'kotlin-classes'), ignore_errors=True)
+    for stamp in glob.glob(f'{TARGET}/aars/*/.classes-unpacked'):
+        os.remove(stamp)
+
+
 if __name__ == '__main__':
     os.makedirs(TARGET, exist_ok=True)
+    clear_classes()
     included = sync_sources()
     unpack_aar_classes()
     link_resources(included)
