@@ -3,6 +3,8 @@ package com.pellavan.app
 import com.pellavan.app.account.accountModule
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
+import com.pellavan.app.shared.booking.bookingModule
+import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
 import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.basket.basketModule
 import com.pellavan.app.httpclient.networkModule
@@ -26,6 +28,8 @@ import com.pellavan.app.tua.tuaModule
 val appModules = listOf(
     baseModule,
     networkModule,
+    bookingModule,
+    getNotificationsSharedModule(),
     otpModule,
     sharedAuthenticationModule,
     accountModule,
