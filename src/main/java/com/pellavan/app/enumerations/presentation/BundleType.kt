@@ -16,6 +16,9 @@ enum class BundleType {
         NONE -> FareType.UNKNOWN
     }
 
+    /** The fare family's code a bundle is sold on, none for NONE. */
+    fun baseFareBundleType(): String? = if (this == NONE) null else toFareType().toString()
+
     companion object {
         /** The constant whose name matches [value], ignoring case; NONE for anything else. */
         fun toBundleType(value: String?): BundleType = entries.firstOrNull { it.name.equals(value?.trim(), ignoreCase = true) } ?: NONE
