@@ -19,6 +19,7 @@ import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
+import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
@@ -43,4 +44,5 @@ val appModules = listOf(
     newContentfulModule,
     splashModule,
     onBoardingModule,
+    tripsModule,
 )

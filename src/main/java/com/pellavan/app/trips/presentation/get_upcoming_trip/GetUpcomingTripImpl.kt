@@ -24,7 +24,7 @@ class GetUpcomingTripImpl(
      * The flow runs on Dispatchers.IO and starts when the LiveData gains an active observer.
      */
     override fun getUpcomingTripAsLiveData(): LiveData<Status<GetUpcomingTripFailure, GetUpcomingTripResponse>> =
-        flow {
+        flow<Status<GetUpcomingTripFailure, GetUpcomingTripResponse>> {
             // Loading goes out before the request so observers see it first; exactly one Failed or
             // Done follows.
             emit(Status.Loading())

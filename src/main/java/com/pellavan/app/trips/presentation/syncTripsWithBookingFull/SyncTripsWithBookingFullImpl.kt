@@ -41,13 +41,13 @@ internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComp
                 response.trips.map { trip ->
                     async {
                         bookingFull.getBookingFullAsEither(
+                            // GetBookingFullParams (booking part) carries no capabilities or check-in
+                            // notification settings yet: scheduleCheckInNotification and
+                            // lastUpdateNotifications are not passed on.
                             GetBookingFullParams(
-                                recordLocator = trip.pnr,
+                                pnr = trip.pnr,
                                 lastName = trip.lastName,
-                                clearToken = true,
-                                forceUpdateCapabilities = false,
-                                scheduleCheckInNotification = params.scheduleCheckInNotification,
-                                lastUpdateNotifications = lastUpdateNotifications
+                                clearToken = true
                             )
                         )
                     }
@@ -56,11 +56,9 @@ internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComp
                 response.trips.forEach { trip ->
                     bookingFull.getBookingFullAsEither(
                         GetBookingFullParams(
-                            recordLocator = trip.pnr,
+                            pnr = trip.pnr,
                             lastName = trip.lastName,
-                            clearToken = true,
-                            forceUpdateCapabilities = false,
-                            scheduleCheckInNotification = params.scheduleCheckInNotification
+                            clearToken = true
                         )
                     )
                 }

@@ -32,7 +32,7 @@ data class StationDto(
      * Name and countryCode are not stored here.
      */
     fun toDbEntity(journeyId: String, destinationType: DestinationType) = DestinationEntity(
-        type = StationType.toStationType(type),
+        stationType = StationType.toStationType(type),
         destinationType = destinationType,
         code = code,
         journeyId = journeyId

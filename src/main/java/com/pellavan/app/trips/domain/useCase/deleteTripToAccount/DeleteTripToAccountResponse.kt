@@ -1,0 +1,3 @@
+package com.pellavan.app.trips.domain.useCase.deleteTripToAccount
+
+object DeleteTripToAccountResponse

@@ -1,0 +1,5 @@
+package com.pellavan.app.trips.domain.useCase.fetch_locked_notifications_trips
+
+import com.pellavan.app.database.entities.locked_notifications_trips.LockedNotificationsTripsEntity
+
+data class FetchLockedNotificationsTripsResponse(val lockedNotifications: List<LockedNotificationsTripsEntity>)

@@ -1,0 +1,3 @@
+package com.pellavan.app.trips.domain.useCase.lock_trip_notifications
+
+class LockTripNotificationsResponse
