@@ -3,6 +3,19 @@ package com.pellavan.app.trips
 import com.google.gson.JsonParser
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.database.entities.booking.BookingEntity
+import com.pellavan.app.database.entities.booking.JourneyEntity
+import com.pellavan.app.database.entities.booking.TuaEntity
+import com.pellavan.app.enumerations.presentation.BookingFullStatusType
+import com.pellavan.app.enumerations.presentation.PaidStatus
+import com.pellavan.app.enumerations.presentation.TuaStatus
+import com.pellavan.app.trips.domain.useCase.get_trips_next_24_hours.GetTripsNext24HoursParams
+import com.pellavan.app.trips.domain.useCase.get_trips_next_24_hours.GetTripsNext24HoursUseCase
+import com.pellavan.app.trips.presentation.get_upcoming_trip.GetUpcomingTrip
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
 import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
 import com.pellavan.app.trips.domain.useCase.addTrip.AddTripFailure
@@ -154,6 +167,23 @@ class TripsTest {
         }
         val locked = (fetched as? Either.Right ?: error(fetched.toString())).b.lockedNotifications
         assertEquals("VB1234", locked.single().flightNumber)
+    }
+
+    @Test
+    fun `stored journeys give the next-24-hours trips and the upcoming trip`() = runBlocking {
+        val db = koin<AppDatabase>()
+        val at = { hours: Int -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).format(Date(System.currentTimeMillis() + hours * 3_600_000L)) }
+        val journey = { key: String, departure: String -> JourneyEntity(key = key, departureDate = departure, departureDateUtc = departure,
+            arrivalDate = departure, arrivalDateUtc = departure, stops = 0, iropStatus = null, bookingId = "b1", tua = TuaEntity(TuaStatus.NONE, 0.0)) }
+        db.bookingEntityDao.insert(BookingEntity("b1", "ABC123", "Lopez", PaidStatus.UNKNOWN, BookingFullStatusType.ON_HOLD, 1, "MXN", null))
+        db.journeyEntityDao.insert(journey("soon", at(3)))
+        db.journeyEntityDao.insert(journey("later", at(72)))
+        db.journeyEntityDao.insert(journey("past", "2020-01-10T08:00:00"))
+
+        val next24 = withContext(Dispatchers.IO) { koin<GetTripsNext24HoursUseCase>().run(GetTripsNext24HoursParams) }
+        assertEquals(listOf("soon"), (next24 as Either.Right).b.trips.map { it.journey.key })
+        val upcoming = withContext(Dispatchers.IO) { koin<GetUpcomingTrip>().getUpcomingTripAsEither() }
+        assertEquals("soon", (upcoming as Either.Right).b.trip?.journey?.key)
     }
 
     companion object {
