@@ -21,6 +21,7 @@ import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.passengers.passengersModule
+import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
 
@@ -49,4 +50,5 @@ val appModules = listOf(
     passengersModule,
     onBoardingModule,
     tuaModule,
+    tripsModule,
 )
