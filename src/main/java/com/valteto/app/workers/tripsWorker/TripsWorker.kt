@@ -7,7 +7,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
-import com.pellavan.app.trips.domain.useCase.sync_trips.SyncTripsParams
+import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams
 import com.pellavan.app.trips.presentation.syncTripsWithBookingFull.SyncTripsWithBookingFull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -24,7 +24,7 @@ class TripsWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
     override suspend fun doWork(): Result {
         if (preferences.token.isEmpty()) return Result.success()
         val onlyFuture = !inputData.getBoolean(KEY_PAST, false)
-        return if (syncTrips.syncTripsWithBookingFullAsEither(SyncTripsParams(onlyLoadFutureTrips = onlyFuture)).isRight) {
+        return if (syncTrips.syncTripsWithBookingFullAsEither(GetAccountTripsParams(onlyLoadFutureTrips = onlyFuture), System.currentTimeMillis()).isRight) {
             Result.success()
         } else {
             Result.failure()
