@@ -3,6 +3,8 @@ package com.pellavan.app
 import com.pellavan.app.account.accountModule
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
+import com.pellavan.app.dashboard.dashboardModule
+import com.pellavan.app.remoteConfig.remoteConfigModule
 import com.pellavan.app.shared.booking.bookingModule
 import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
 import com.pellavan.app.contentful.contentfulModule
@@ -29,6 +31,8 @@ import com.pellavan.app.tua.tuaModule
 val appModules = listOf(
     baseModule,
     networkModule,
+    remoteConfigModule,
+    dashboardModule,
     bookingModule,
     getNotificationsSharedModule(),
     otpModule,

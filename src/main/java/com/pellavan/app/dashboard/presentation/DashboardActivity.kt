@@ -79,7 +79,7 @@ class DashboardActivity : BaseActivity() {
         setTheme(com.pellavan.app.resources.R.style.Theme_PellaVan)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        UpliftSdkInitializer.initUplift(this, true)
+        UpliftSdkInitializer.initialize(this, true)
         setUpTimeZone()
         activateFlightStatusNotifications()
     }
