@@ -2,14 +2,18 @@ package com.pellavan.app
 
 import android.app.Activity
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.StubServer
+import com.pellavan.app.enumerations.presentation.WorkersType
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The start job: the real Application and the manifest's launcher (SplashActivity) under
- * Robolectric, the splash layout on screen, and the route it takes. Skipped (assumption) while
- * SplashActivity is still out of the build.
+ * Robolectric, the splash layout on screen, and the route it takes.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartRouteTest {
@@ -32,8 +35,13 @@ class AppStartRouteTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start()
+        server = StubServer.start(*StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
+        // What WorkManager's start-up provider does on a device.
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            RuntimeEnvironment.getApplication(),
+            Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
     }
 
     @After
@@ -47,14 +55,18 @@ class AppStartRouteTest {
         val app = RuntimeEnvironment.getApplication()
         val name = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         assertEquals("com.pellavan.app.splash.presentation.SplashActivity", name)
-        val found = runCatching { Class.forName(name).asSubclass(Activity::class.java) }.getOrNull()
-        assumeTrue("SplashActivity is not in the build yet", found != null)
-        return found!!
+        return Class.forName(name).asSubclass(Activity::class.java)
     }
 
     private fun routeOf(activity: Activity): String? {
         val looper = shadowOf(Looper.getMainLooper())
+        val workManager = WorkManager.getInstance(activity)
+        val driver = WorkManagerTestInitHelper.getTestDriver(activity)!!
         repeat(40) {
+            // The device is online: queued work's network constraint is met.
+            workManager.getWorkInfosForUniqueWork(WorkersType.RESOURCES_WORKER.name).get()
+                .filter { it.state == WorkInfo.State.ENQUEUED }
+                .forEach { driver.setAllConstraintsMet(it.id) }
             looper.idleFor(Duration.ofMillis(250))
             Thread.sleep(100)
             shadowOf(activity).nextStartedActivity?.let { return it.component?.className }

@@ -1,5 +1,11 @@
 package com.pellavan.app
 
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.pellavan.app.enumerations.presentation.WorkersType
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -44,6 +50,8 @@ class StartApp {
     fun start() {
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
+        // What WorkManager's start-up provider does on a device.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
@@ -71,7 +79,12 @@ class StartApp {
     /** Idles the main looper, letting background work finish, until the screen starts another or time runs out. */
     private fun settle(activity: Activity): Intent? {
         val looper = shadowOf(Looper.getMainLooper())
+        val workManager = WorkManager.getInstance(activity)
         repeat(SETTLE_ROUNDS) {
+            // The device is online: queued work's network constraint is met.
+            workManager.getWorkInfosForUniqueWork(WorkersType.RESOURCES_WORKER.name).get()
+                .filter { it.state == WorkInfo.State.ENQUEUED }
+                .forEach { WorkManagerTestInitHelper.getTestDriver(activity)!!.setAllConstraintsMet(it.id) }
             looper.idleFor(Duration.ofMillis(ROUND_MILLIS))
             Thread.sleep(ROUND_MILLIS)
             looper.idle()
@@ -95,10 +108,10 @@ class StartApp {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private companion object {
-        const val MAX_SCREENS = 8
-        const val SETTLE_ROUNDS = 40
-        const val ROUND_MILLIS = 250L
+    companion object {
+        private const val MAX_SCREENS = 8
+        private const val SETTLE_ROUNDS = 40
+        private const val ROUND_MILLIS = 250L
 
         /** Every part's Routes class in stubs/server/java. */
         fun allRoutes(): Array<StubServer.Routes> =
