@@ -60,6 +60,7 @@ val bookingSearchModule = module {
     single<SearchRepository> { SearchRepositoryImpl(get()) }
     factory { SearchAvailabilityUseCase() }
     factory { AddJourneyUseCase(get()) }
-    factory<SearchAvailability> { SearchAvailabilityImpl(get()) }
+    // one search at a time: the results, fare packages and summary read the same answer
+    single<SearchAvailability> { SearchAvailabilityImpl(get()) }
     factory<AddJourney> { AddJourneyImpl(get()) }
 }

@@ -68,20 +68,20 @@ internal class FetchResultsRoute(
 		val destinationCode = currentRoute?.destination?.code ?: ""
 
 		val params = FetchAvailabilityScheduleWithLowFaresParams(
-			firstDate = (model.rangeDate.first).toServerDateFormat("yyyy-MM-dd"),
-			lastDate = (model.rangeDate.second).toServerDateFormat("yyyy-MM-dd"),
+			startDate = (model.rangeDate.first).toServerDateFormat("yyyy-MM-dd"),
+			endDate = (model.rangeDate.second).toServerDateFormat("yyyy-MM-dd"),
 			originStationCode = model.getCorrectCode(originCode),
 			destinationStationCode = model.getCorrectCode(destinationCode),
 			promoCode = model.promoCode,
-			passengerList = model.transformToPassengerList(
+			passengers = model.transformToPassengerList(
 				mostRecentSearch.searchHistory.infantPassengerQuantity,
 				mostRecentSearch.searchHistory.childrenPassengerQuantity,
 				mostRecentSearch.searchHistory.adultPassengerQuantity
 			),
 			language = model.sharedPreferencesManager.getLanguage(),
-			shouldBringLowFares = model.isFetchLowFaresActive(),
-			isOriginCms = model.isMaacStation(originCode),
-			isDestinationCms = model.isMaacStation(destinationCode)
+			isEnableFetchLowFares = model.isFetchLowFaresActive(),
+			isOriginMaacStation = model.isMaacStation(originCode),
+			isDestinationMaacStation = model.isMaacStation(destinationCode)
 		)
 
 		model.fetchAvailabilityScheduleWithAvailabilityLowFares(params = params)

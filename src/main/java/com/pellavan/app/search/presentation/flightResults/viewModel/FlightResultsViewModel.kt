@@ -274,8 +274,8 @@ class FlightResultsViewModel(
     private fun getSearchAvailabilityParams(
         recentSearch: SearchHistoryWithStation,
     ): SearchAvailabilityParams = SearchAvailabilityParams(
-        isSearchOnly = false,
-        passengerDetails = transformToPassengerTypeList(
+        includeTaxBreakdown = false,
+        passengers = transformToPassengerTypeList(
             recentSearch.searchHistory.infantPassengerQuantity,
             recentSearch.searchHistory.childrenPassengerQuantity,
             recentSearch.searchHistory.adultPassengerQuantity
@@ -292,20 +292,20 @@ class FlightResultsViewModel(
             mexicoCityCurrentDate()
         )
         return FetchAvailabilityScheduleWithLowFaresParams(
-            departureDateGte = availabilityDateRange.first.toServerDateFormat("yyyy-MM-dd"),
-            departureDateElt = availabilityDateRange.second.toServerDateFormat("yyyy-MM-dd"),
+            startDate = availabilityDateRange.first.toServerDateFormat("yyyy-MM-dd"),
+            endDate = availabilityDateRange.second.toServerDateFormat("yyyy-MM-dd"),
             originStationCode = getCorrectCode(recentSearch.searchHistory.originStationCode),
             destinationStationCode = getCorrectCode(recentSearch.searchHistory.destinationStationCode),
             promoCode = promoCode,
-            passengerDetails = transformToPassengerList(
+            passengers = transformToPassengerList(
                 recentSearch.searchHistory.infantPassengerQuantity,
                 recentSearch.searchHistory.childrenPassengerQuantity,
                 recentSearch.searchHistory.adultPassengerQuantity
             ),
             language = sharedPreferencesManager.getLanguage(),
-            isEnableCallCalendar = isFetchLowFaresActive,
-            isMaacStationOrigin = isMaacStation(recentSearch.searchHistory.originStationCode),
-            isMaacStationDestination = isMaacStation(recentSearch.searchHistory.destinationStationCode)
+            isEnableFetchLowFares = isFetchLowFaresActive,
+            isOriginMaacStation = isMaacStation(recentSearch.searchHistory.originStationCode),
+            isDestinationMaacStation = isMaacStation(recentSearch.searchHistory.destinationStationCode)
         )
     }
 
@@ -375,8 +375,8 @@ class FlightResultsViewModel(
         departureDate = departureDate.toServerDateFormat("yyyy-MM-dd"),
         origin = Station(getCorrectCode(originCode)),
         destination = Station(getCorrectCode(destinationCode)),
-        isMaacStationOrigin = isMaacStation(originCode),
-        isMaacStationDestination = isMaacStation(destinationCode)
+        isOriginMaacStation = isMaacStation(originCode),
+        isDestinationMaacStation = isMaacStation(destinationCode)
     )
 
     fun performSearch(
@@ -387,8 +387,8 @@ class FlightResultsViewModel(
         emit(Status.Loading())
         mostRecentSearch?.let {
             val params = SearchAvailabilityParams(
-                isSearchOnly = false,
-                passengerDetails = transformToPassengerTypeList(
+                includeTaxBreakdown = false,
+                passengers = transformToPassengerTypeList(
                     it.searchHistory.infantPassengerQuantity,
                     it.searchHistory.childrenPassengerQuantity,
                     it.searchHistory.adultPassengerQuantity
@@ -426,8 +426,8 @@ class FlightResultsViewModel(
             // code.
             searchAvailabilityAsEither(
                 SearchAvailabilityParams(
-                    isSearchOnly = false,
-                    passengerDetails = transformToPassengerTypeList(
+                    includeTaxBreakdown = false,
+                    passengers = transformToPassengerTypeList(
                         infant = 1,
                         child = 0,
                         adult = 1
@@ -568,7 +568,7 @@ class FlightResultsViewModel(
         AddJourneyParams(
             basketId = basketId,
             journeys = journeys,
-            isFareVivaFanSelected = isFareVivaFanSelected && fetchAccountInfoResponse?.accountInformation?.isVivaFanValid == true,
+            isVivaFan = isFareVivaFanSelected && fetchAccountInfoResponse?.accountInformation?.isVivaFanValid == true,
             promoCode = promoCode
         )
     )

@@ -14,7 +14,7 @@ import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBun
 import com.pellavan.app.enumerations.presentation.BundleType
 import com.pellavan.app.extension.orZero
 import com.pellavan.app.newContentful.presentation.fetchContentfulBundles.FetchContentfulBundles
-import com.pellavan.app.selectBundles.presentation.chooseBundle.adapter.model.BundleGroup
+import com.pellavan.app.search.presentation.farePackage.adapter.model.BundleGroup
 import com.pellavan.app.shared.search.domain.useCase.addJourney.AddJourneyParams
 import com.pellavan.app.shared.search.domain.useCase.addJourney.JourneyParam
 import com.pellavan.app.shared.search.presentation.addJourney.AddJourney
@@ -65,17 +65,16 @@ class FlightSummaryBundlesViewModel(
 
         val params = AddBundlesParams(
             basketId = null,
-            bundlesList = bundlesList,
-            applyVivaFan = isVivaFanSelected
+            bundles = bundlesList,
+            isVivaFan = isVivaFanSelected
         )
 
         // Falls back to the saved currency when there is no availability response.
         val currency = searchAvailabilityResponse?.currency?.code ?: sharedPreferencesManager.getCurrency()
         val language = sharedPreferencesManager.getLanguage()
         val createBasketParams = CreateBasketParams(
-            currency = currency,
-            language = language,
-            createSession = true
+            currencyCode = currency,
+            language = language
         )
         val createBasket = createBasketAsEither(createBasketParams)
 
@@ -86,7 +85,7 @@ class FlightSummaryBundlesViewModel(
             val addJourneyParams = AddJourneyParams(
                 basketId = data.basketId,
                 journeys = journeys,
-                applyVivaFan = isVivaFanSelected,
+                isVivaFan = isVivaFanSelected,
                 promoCode = promoCode
             )
             addJourneyAsEither(addJourneyParams)

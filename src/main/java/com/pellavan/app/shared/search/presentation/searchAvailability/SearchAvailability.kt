@@ -8,5 +8,7 @@ import dev.bralevik.libs.core.domain.Either
 /** Searches flights; the latest answer stays readable for the screens that follow. */
 interface SearchAvailability {
     var searchAvailabilityResponse: SearchAvailabilityResponse?
+    /** The promo code of the search in progress, read by the screens that follow it. */
+    var promoCode: String?
     suspend fun searchAvailabilityAsEither(params: SearchAvailabilityParams): Either<SearchAvailabilityFailure, SearchAvailabilityResponse>
 }
