@@ -34,7 +34,7 @@ public final class SearchRoutes implements StubServer.Routes {
 
     record FaresFile(String currencyCode, double taxRate, double vivaFanDiscount, List<Double> dayFactors,
                      Map<String, Double> routes, List<FareType> fareTypes, List<BundleDef> bundles,
-                     int seatsPerFlight, double guestFee) {}
+                     int seatsPerFlight) {}
 
     record Station(String code, String name, String countryCode) {}
 

@@ -31,6 +31,8 @@ import com.pellavan.app.shared.search.presentation.addJourney.AddJourney
 import com.pellavan.app.shared.search.presentation.addJourney.AddJourneyImpl
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailability
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailabilityImpl
+import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryGuestFeeViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -63,4 +65,7 @@ val bookingSearchModule = module {
     // one search at a time: the results, fare packages and summary read the same answer
     single<SearchAvailability> { SearchAvailabilityImpl(get()) }
     factory<AddJourney> { AddJourneyImpl(get()) }
+
+    // flight summary
+    viewModel { FlightSummaryGuestFeeViewModel(get(), get()) }
 }
