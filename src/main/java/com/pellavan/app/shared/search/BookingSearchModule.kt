@@ -32,6 +32,7 @@ import com.pellavan.app.shared.search.presentation.addJourney.AddJourneyImpl
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailability
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailabilityImpl
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryGuestFeeViewModel
+import com.pellavan.app.search.presentation.singleFarePackage.SingleFarePackageViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -66,6 +67,7 @@ val bookingSearchModule = module {
     single<SearchAvailability> { SearchAvailabilityImpl(get()) }
     factory<AddJourney> { AddJourneyImpl(get()) }
 
-    // flight summary
+    // fare packages and flight summary
+    viewModel { SingleFarePackageViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { FlightSummaryGuestFeeViewModel(get(), get()) }
 }

@@ -22,7 +22,7 @@ interface GetAvailableBundles {
      */
     var getAvailableBundlesResponse: GetAvailableBundlesResponse?
 
-    suspend fun getAvailableBundlesAsEither(params: GetAvailableBundlesParams): Either<GetAvailableBundlesFailure, GetAvailableBundlesResponse?>
+    suspend fun getAvailableBundlesAsEither(params: GetAvailableBundlesParams): Either<GetAvailableBundlesFailure, GetAvailableBundlesResponse>
 
     /** Creates a basket from a booking, then reads the bundles it can take. */
     fun loadBundlesByBookingLiveData(createBasketParams: CreateBasketParams, loadBookingParams: LoadBookingParams): LiveData<Status<Failure, GetAvailableBundlesResponse>>

@@ -29,7 +29,7 @@ class SingleFarePackageViewModel(
         // Read once at construction, so a later availability response does not change it; with no
         // response or no currency code, the shared-preferences currency is used.
         currencyCode =
-            searchAvailabilityResponse?.currency?.code ?: getSharedPreferencesManager().currency
+            searchAvailabilityResponse?.currency?.code ?: sharedPreferencesManager.currency
     }
 
     fun getPriceTotalBundle(bundleType: BundleType): Double {
@@ -48,7 +48,7 @@ class SingleFarePackageViewModel(
         // A missing maintenance catalog or flag counts as disabled, and the member must also be
         // valid.
         return (fetchMaintenanceResponse?.maintenanceCatalog?.isEnableDotersFlows.orFalse() &&
-                getSharedPreferencesManager().isValidDotersMember())
+                sharedPreferencesManager.isValidDotersMember())
     }
 
 }
