@@ -1,5 +1,6 @@
 package com.pellavan.app
 
+import com.pellavan.app.account.accountModule
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.basket.basketModule
@@ -21,6 +22,9 @@ import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.shared.resources.resourcesModule
 import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.onboarding.onBoardingModule
+import com.pellavan.app.splash.splashModule
+import dev.garvitro.location.locationModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -28,6 +32,7 @@ val appModules = listOf(
     networkModule,
     otpModule,
     sharedAuthenticationModule,
+    accountModule,
     databaseModule,
     locationModule,
     resourcesModule,
@@ -45,4 +50,5 @@ val appModules = listOf(
     contentfulModule,
     newContentfulModule,
     splashModule,
+    onBoardingModule,
 )
