@@ -20,8 +20,8 @@ import com.pellavan.app.enumerations.presentation.FareType
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.extension.getCurrencySymbol
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
 import com.pellavan.app.newContentful.presentation.fetchOperatingCarrier.FetchOperatingCarrier
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
 import com.pellavan.app.resources.presentation.extensions.getSafeFareType

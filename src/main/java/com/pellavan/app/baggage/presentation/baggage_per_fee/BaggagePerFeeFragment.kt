@@ -64,7 +64,7 @@ import com.pellavan.app.resources.presentation.binding_adapter.setDoterImageByLe
 import com.pellavan.app.resources.presentation.message.progress_indicator.hideProgressIndicator
 import com.pellavan.app.resources.presentation.message.progress_indicator.showProgressIndicator
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
-import com.pellavan.app.resources.presentation.progress_with_blocker.ProgressWithBlocker
+import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.resources.presentation.toolbar.setUpSteps
 import com.pellavan.app.shared.booking.domain.useCase.changeServices.ChangeServicesFailure
 import com.pellavan.app.shared.booking.domain.useCase.changeServices.ChangeServicesResponse

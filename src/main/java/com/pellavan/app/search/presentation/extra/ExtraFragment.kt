@@ -29,7 +29,7 @@ import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
-import com.pellavan.app.resources.presentation.progress_with_blocker.ProgressWithBlocker
+import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.resources.presentation.toolbar.setUpSteps
 import com.pellavan.app.resources.presentation.view.OnSwipeTouchListener
 import com.pellavan.app.search.R

@@ -20,10 +20,10 @@ import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
 import com.pellavan.app.navigation.extension.navigateToDestination
-import com.pellavan.app.navigation.links.DeepLinks
+import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.search.R

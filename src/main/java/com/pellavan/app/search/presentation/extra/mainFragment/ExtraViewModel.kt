@@ -14,8 +14,8 @@ import com.pellavan.app.contentful.presentation.getServices.GetServices
 import com.pellavan.app.enumerations.presentation.AccountAffiliationLevelType
 import com.pellavan.app.enumerations.presentation.SortingGroupService
 import com.pellavan.app.extension.orFalse
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
 import com.pellavan.app.shared.booking.domain.entity.availableServices.Option
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingOption

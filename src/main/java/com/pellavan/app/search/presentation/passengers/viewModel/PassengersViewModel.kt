@@ -17,8 +17,8 @@ import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.enumerations.presentation.GenderType
 import com.pellavan.app.enumerations.presentation.PassengerStatusType
 import com.pellavan.app.enumerations.presentation.PhoneType
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
 import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
 import com.pellavan.app.passengers.presentation.fetchPassengerRules.FetchPassengerRules
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance

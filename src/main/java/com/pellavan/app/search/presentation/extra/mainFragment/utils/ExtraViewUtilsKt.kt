@@ -6,8 +6,8 @@ import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.resources.presentation.toolbar.setUpSteps
