@@ -25,6 +25,8 @@ import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
 import dev.garvitro.location.locationModule
+import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
+import com.pellavan.app.passengers.passengersModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -51,4 +53,5 @@ val appModules = listOf(
     newContentfulModule,
     splashModule,
     onBoardingModule,
+    flightStatusSharedModule,
 )
