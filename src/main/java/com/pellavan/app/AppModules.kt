@@ -10,6 +10,7 @@ import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
 import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.basket.basketModule
 import com.pellavan.app.httpclient.networkModule
+import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.otp.otpModule
 import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
@@ -26,6 +27,11 @@ import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
+import com.pellavan.app.contentful.contentfulModule
+import com.pellavan.app.shared.booking.bookingModule
+import com.pellavan.app.shared.resources.resourcesModule
+import com.valteto.app.workers.workersModule
+import com.pellavan.app.newContentful.newContentfulModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -55,4 +61,7 @@ val appModules = listOf(
     onBoardingModule,
     tuaModule,
     tripsModule,
+    bookingModule,
+    contentfulModule,
+    newContentfulModule,
 )

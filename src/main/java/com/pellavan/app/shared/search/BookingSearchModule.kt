@@ -31,6 +31,9 @@ import com.pellavan.app.shared.search.presentation.addJourney.AddJourney
 import com.pellavan.app.shared.search.presentation.addJourney.AddJourneyImpl
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailability
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailabilityImpl
+import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryGuestFeeViewModel
+import com.pellavan.app.search.presentation.singleFarePackage.SingleFarePackageViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -60,6 +63,11 @@ val bookingSearchModule = module {
     single<SearchRepository> { SearchRepositoryImpl(get()) }
     factory { SearchAvailabilityUseCase() }
     factory { AddJourneyUseCase(get()) }
-    factory<SearchAvailability> { SearchAvailabilityImpl(get()) }
+    // one search at a time: the results, fare packages and summary read the same answer
+    single<SearchAvailability> { SearchAvailabilityImpl(get()) }
     factory<AddJourney> { AddJourneyImpl(get()) }
+
+    // fare packages and flight summary
+    viewModel { SingleFarePackageViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { FlightSummaryGuestFeeViewModel(get(), get()) }
 }
