@@ -64,7 +64,7 @@ class BaggageSelectorOptionViewHolder(val binding: ItemBaggageSelectorBinding) :
         this.copies = copies
         groupCode = baggageGroupCodeType
         this.currency = currency
-        this.previousOption = option.previousOption
+        this.previousOption = option.baggageOption
 
         this.fareType = fareType
         this.isThereUpgradeBaggage = isThereUpgradeBaggage
