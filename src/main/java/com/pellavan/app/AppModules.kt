@@ -1,15 +1,23 @@
 package com.pellavan.app
 
+import com.pellavan.app.account.accountModule
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
+import com.pellavan.app.basket.basketModule
 import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.httpclient.networkModule
+import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.otp.otpModule
 import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
+import com.pellavan.app.shared.booking.bookingModule
+import com.pellavan.app.shared.companions.companionsModule
+import com.pellavan.app.travel_documents.travelDocumentsModule
+import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.shared.resources.resourcesModule
 import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
+import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
 import dev.garvitro.location.locationModule
 
@@ -19,12 +27,20 @@ val appModules = listOf(
     networkModule,
     otpModule,
     sharedAuthenticationModule,
+    accountModule,
     databaseModule,
     locationModule,
     resourcesModule,
     workersModule,
     analyticsModule,
+    basketModule,
+    bookingModule,
+    companionsModule,
+    travelDocumentsModule,
+    passengersModule,
+    tuaModule,
     contentfulModule,
     newContentfulModule,
     splashModule,
+    onBoardingModule,
 )

@@ -18,6 +18,7 @@ enum class BaggageGroupCodeType(val code: String) {
         @JvmName("groupCodes")
         fun getGroupCodeList(): List<String> = entries.filter { it != NOT_SUPPORTED }.map { it.code }
 
+        @get:JvmName("groupCodeList")
         val groupCodeList: List<String>
             get() = getGroupCodeList()
 

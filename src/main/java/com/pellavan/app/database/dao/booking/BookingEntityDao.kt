@@ -5,6 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.pellavan.app.database.entities.booking.BookingEntity
+import androidx.room.Transaction
+import com.pellavan.app.database.entities.booking.relationships.BookingWithJourney
 
 @Dao
 interface BookingEntityDao {
@@ -20,4 +22,8 @@ interface BookingEntityDao {
     /** Deleting a booking deletes its journeys, passengers and the rest (foreign keys cascade). */
     @Query("DELETE FROM booking_entity WHERE pnr = :pnr")
     suspend fun delete(pnr: String)
+
+    /** The stored booking with this record locator and its journeys, or null when none is stored. */
+    @Transaction
+    suspend fun getWithRelationshipsByPnr(pnr: String): BookingWithJourney?
 }

@@ -13,6 +13,8 @@ import com.pellavan.app.database.stringOrNull
 import com.pellavan.app.database.write
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType
 import com.pellavan.app.enumerations.presentation.PaidStatus
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.database.entities.booking.relationships.BookingWithJourney
 
 class BookingEntityDao_Impl(private val db: RoomDatabase) : BookingEntityDao {
 
@@ -50,6 +52,12 @@ class BookingEntityDao_Impl(private val db: RoomDatabase) : BookingEntityDao {
         currencyCode = c.stringOrNull("currencyCode"),
         expirationDate = c.stringOrNull("expiration_date")
     )
+    /** Built from the journeys' relations, which carry their booking and its irregular operation. */
+    override suspend fun getWithRelationshipsByPnr(pnr: String): BookingWithJourney? {
+        val journeys = (db as AppDatabase).journeyEntityDao.getAll().filter { it.booking.pnr == pnr }
+        val first = journeys.firstOrNull() ?: return null
+        return BookingWithJourney(first.booking, journeys, first.irops)
+    }
 
     companion object {
         @JvmStatic

@@ -26,19 +26,23 @@ data class StationDto(
             code = code,
             name = name,
             countryCode = countryCode,
-            contentfulData = stations.find { it.code == code }?.let { station ->
+            contentfulStation = stations.find { it.code == code }?.let { station ->
                 StationContentful(
                     code = station.code,
+                    id = station.id,
                     shortName = station.shortName,
-                    aliases = station.aliases,
+                    aliases = station.aliases.orEmpty(),
                     countryName = station.countryName,
+                    countryCode = station.countryCode,
                     activeForBooking = station.activeForBooking,
                     airportName = station.airportName,
                     name = station.name,
-                    galleryUrls = station.galleryUrls,
-                    destinationsCode = station.preferredDestinationCodes,
+                    galleryUrls = station.imageGallery,
+                    preferredDestinationsCodes = station.preferredDestinationsCodes,
                     terminal = station.terminal,
-                    supportText = station.supportText
+                    supportText = station.supportText,
+                    latitude = station.coordinates?.latitude,
+                    longitude = station.coordinates?.longitude,
                 )
             }
         )
