@@ -15,6 +15,7 @@ import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.shared.resources.resourcesModule
+import com.pellavan.app.shared.payment.paymentModule
 import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.onboarding.onBoardingModule
@@ -39,6 +40,7 @@ val appModules = listOf(
     travelDocumentsModule,
     passengersModule,
     tuaModule,
+    paymentModule,
     contentfulModule,
     newContentfulModule,
     splashModule,

@@ -26,16 +26,16 @@ interface PaymentApiService {
     @GET(URL.PAYMENT_METHODS_AVAILABLE)
     suspend fun fetchMethodsAvailable(
         @Query("basketId") basketId: String?,
-    ): Response<FetchMethodsAvailableResponse?>
+    ): Response<FetchMethodsAvailableResponse>
 
     @Suppress("LongParameterList")
     @POST(URL.PAYMENT_PROCESS)
     suspend fun processPayment(
         @Body request: ProcessPaymentRequest
-    ): Response<ProcessPaymentResponse?>
+    ): Response<ProcessPaymentResponse>
 
     @POST(URL.CHECK_STATUS)
-    suspend fun checkStatus(@Body request: CheckPaymentStatusRequest): Response<CheckPaymentStatusResponse?>
+    suspend fun checkStatus(@Body request: CheckPaymentStatusRequest): Response<CheckPaymentStatusResponse>
 
     /**
      * With a Unit response, the caller gets only the status and headers; Retrofit discards the
@@ -45,7 +45,7 @@ interface PaymentApiService {
     suspend fun cancel(@Body request: CancelPaymentRequest): Response<Unit>
 
     @POST(URL.ADD_SPLIT_PAYMENT)
-    suspend fun addSplitPayment(@Body request: AddSplitPaymentRequest): Response<AddSplitPaymentResponse?>
+    suspend fun addSplitPayment(@Body request: AddSplitPaymentRequest): Response<AddSplitPaymentResponse>
 
     @POST(URL.SELECT_PAYMENT_METHOD)
     suspend fun selectPaymentMethod(@Body request: SelectPaymentMethodRequest): Response<Unit>
@@ -58,13 +58,13 @@ interface PaymentApiService {
      * body type differs. Changing PAYMENT_PROCESS moves all three calls.
      */
     @POST(URL.PAYMENT_PROCESS)
-    suspend fun processNoPayment(@Body request: ProcessNoPaymentRequest): Response<ProcessPaymentResponse?>
+    suspend fun processNoPayment(@Body request: ProcessNoPaymentRequest): Response<ProcessPaymentResponse>
 
     @POST(URL.PAYMENT_PROCESS)
-    suspend fun processNoPaymentSimple(@Body request: ProcessNoPaymentSimpleRequest): Response<ProcessPaymentResponse?>
+    suspend fun processNoPaymentSimple(@Body request: ProcessNoPaymentSimpleRequest): Response<ProcessPaymentResponse>
 
     @POST(URL.EXTERNAL_PAYMENT_REFERENCES)
-    suspend fun getExternalPaymentReferences(@Body request: GetExternalPaymentReferencesRequest): Response<ReferencesResponse?>
+    suspend fun getExternalPaymentReferences(@Body request: GetExternalPaymentReferencesRequest): Response<ReferencesResponse>
 
     /**
      * No path has a leading slash, so each one resolves under the base URL's path. Only

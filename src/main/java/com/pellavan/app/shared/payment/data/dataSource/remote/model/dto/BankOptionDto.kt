@@ -4,7 +4,7 @@ import com.pellavan.app.shared.payment.domain.entity.BankOption
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BankOptionDto(
+data class BankOptionDto(
     val bankName: String?,
     val installments: List<InstallmentDto>?,
 ) {

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * list is non-nullable, so a null value fails decoding.
  */
 @Serializable
-internal data class CashPaymentReferenceDto(
+data class CashPaymentReferenceDto(
     val barCodeUrl: String?,
     val expirationDateTimeUtc: String?,
     val group: String?,

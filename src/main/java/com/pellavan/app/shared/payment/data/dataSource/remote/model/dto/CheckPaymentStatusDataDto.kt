@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * read from the JSON key "travel".
  */
 @Serializable
-internal data class CheckPaymentStatusDataDto(
+data class CheckPaymentStatusDataDto(
     val status: String,
     val reservationStatus: String?,
     val redirectUrl: String?,

@@ -4,7 +4,7 @@ import com.pellavan.app.shared.payment.domain.entity.Conditions
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ConditionsDto(
+data class ConditionsDto(
     val minimumAmount: Double,
     val minutesToPay: Int,
 ) {

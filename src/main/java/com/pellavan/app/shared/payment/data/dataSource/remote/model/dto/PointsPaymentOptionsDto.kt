@@ -4,7 +4,7 @@ import com.pellavan.app.shared.payment.domain.entity.PointPaymentOptions
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class PointsPaymentOptionsDto(
+data class PointsPaymentOptionsDto(
     val id: Int,
     val amount: Double,
     val pointAmount: Int,

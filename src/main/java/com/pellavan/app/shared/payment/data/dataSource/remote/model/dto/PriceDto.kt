@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * amount has no default, so JSON lacking it fails decoding.
  */
 @Serializable
-internal data class PriceDto(
+data class PriceDto(
     val amount: Double
 ) {
     internal fun toPrice() = Price(amount)

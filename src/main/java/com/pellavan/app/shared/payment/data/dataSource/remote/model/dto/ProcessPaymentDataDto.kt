@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * redirectUrl accept null.
  */
 @Serializable
-internal data class ProcessPaymentDataDto(
+data class ProcessPaymentDataDto(
     @SerialName("rejectionReason")
     val rejectionReason: String,
     @SerialName("statusPolling")

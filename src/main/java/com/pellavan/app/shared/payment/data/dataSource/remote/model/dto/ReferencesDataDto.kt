@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so JSON nulls decode; expirationTimeInMinutes stays a string.
  */
 @Serializable
-internal data class ReferencesDataDto(
+data class ReferencesDataDto(
     val pnr: String?,
     val payableAmount: Double?,
     val currencyCode: String?,

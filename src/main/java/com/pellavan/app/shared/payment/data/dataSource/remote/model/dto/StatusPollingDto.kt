@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields lack defaults, so a missing or null value fails decoding.
  */
 @Serializable
-internal data class StatusPollingDto(
+data class StatusPollingDto(
     val retryCount: Int,
     val sleepDurationInMs: Int
 ) {

@@ -4,7 +4,7 @@ import com.pellavan.app.shared.payment.domain.entity.UnavailableCause
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class UnavailableCauseDto(
+data class UnavailableCauseDto(
     val code: String?,
     val message: String?,
 ) {

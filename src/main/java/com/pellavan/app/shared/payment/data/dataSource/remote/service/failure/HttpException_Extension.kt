@@ -25,7 +25,7 @@ fun HttpException.toFetchMethodsAvailableFailure(): FetchMethodsAvailableFailure
         else -> {
             return FetchMethodsAvailableFailure.ServerFailure(
                 code = code(),
-                error = errorMessage()
+                message = errorMessage()
             )
         }
     }
@@ -40,7 +40,7 @@ fun HttpException.toFetchBinFailure(): FetchBinFailure {
         else -> {
             return FetchBinFailure.ServerFailure(
                 code = code(),
-                error = errorMessage()
+                message = errorMessage()
             )
         }
     }
@@ -55,7 +55,7 @@ fun HttpException.toGetBalanceFailure(): GetBalanceFailure {
         else -> {
             return GetBalanceFailure.ServerFailure(
                 code = code(),
-                error = errorMessage()
+                message = errorMessage()
             )
         }
     }
@@ -83,25 +83,25 @@ fun HttpException.toProcessPaymentFailure(): ProcessPaymentFailure {
                     // this branch matched it.
                     return ProcessPaymentFailure.ClassNotAvailable(
                         code = code(),
-                        error = CLASS_NOT_AVAILABLE
+                        message = CLASS_NOT_AVAILABLE
                     )
                 }
                 PAYMENT_PROCESS_INCORRECT_TOTAL_TO_PAY_AMOUNT -> {
                     return ProcessPaymentFailure.PaymentProcessIncorrectToPayAmount(
                         code = code(),
-                        error = PAYMENT_PROCESS_INCORRECT_TOTAL_TO_PAY_AMOUNT
+                        message = PAYMENT_PROCESS_INCORRECT_TOTAL_TO_PAY_AMOUNT
                     )
                 }
                 BOOKING_WAS_MODIFIED -> {
                     return ProcessPaymentFailure.BookingWasModified(
                         code = code(),
-                        error = BOOKING_WAS_MODIFIED
+                        message = BOOKING_WAS_MODIFIED
                     )
                 }
                 PENDING_PAYMENT_STATUS -> {
                     return ProcessPaymentFailure.PendingPaymentStatus(
                         code = code(),
-                        error = PENDING_PAYMENT_STATUS
+                        message = PENDING_PAYMENT_STATUS
                     )
                 }
                 // This failure keeps neither the status code nor the message.
@@ -110,14 +110,14 @@ fun HttpException.toProcessPaymentFailure(): ProcessPaymentFailure {
                 }
                 else -> return ProcessPaymentFailure.ServerFailure(
                     code = code(),
-                    error = errorMessage()
+                    message = errorMessage()
                 )
             }
         }
         else -> {
             return ProcessPaymentFailure.ServerFailure(
                 code = code(),
-                error = errorMessage()
+                message = errorMessage()
             )
         }
     }
@@ -135,14 +135,14 @@ fun HttpException.toCheckStatusFailure(): CheckStatusFailure {
             } else {
                 return CheckStatusFailure.ServerFailure(
                     code = code(),
-                    error = errorMessage()
+                    message = errorMessage()
                 )
             }
         }
         else -> {
             return CheckStatusFailure.ServerFailure(
                 code = code(),
-                error = errorMessage()
+                message = errorMessage()
             )
         }
     }
@@ -158,7 +158,7 @@ fun HttpException.toCancelPaymentFailure(): CancelPaymentFailure {
         else -> {
             return CancelPaymentFailure.ServerFailure(
                 code = code(),
-                error = errorMessage()
+                message = errorMessage()
             )
         }
     }
@@ -173,12 +173,12 @@ fun HttpException.toAddSplitPaymentFailure(): AddSplitPaymentFailure {
     if (errorMessage() == DOTERS_OTP_VALIDATION_FAILED) {
         return AddSplitPaymentFailure.OtpValidationFailed(
             code = code(),
-            error = errorMessage()
+            message = errorMessage()
         )
     } else {
         return AddSplitPaymentFailure.ServerFailure(
             code = code(),
-            error = errorMessage()
+            message = errorMessage()
         )
     }
 }
@@ -193,7 +193,7 @@ fun HttpException.toGetReferencesFailure(): GetReferencesFailure {
         else -> {
             return GetReferencesFailure.ServerFailure(
                 code = code(),
-                error = errorMessage()
+                message = errorMessage()
             )
         }
     }
@@ -209,12 +209,12 @@ fun HttpException.toDeleteSplitPaymentFailure(): DeleteSplitPaymentFailure {
     if (errorMessage() == PAYMENT_NOT_AVAILABLE) {
         return DeleteSplitPaymentFailure.RemovalFailedByCoBrandFailure(
             code = code(),
-            error = errorMessage()
+            message = errorMessage()
         )
     } else {
         return DeleteSplitPaymentFailure.ServerFailure(
             code = code(),
-            error = errorMessage()
+            message = errorMessage()
         )
     }
 }
@@ -229,7 +229,7 @@ fun HttpException.toSelectPaymentMethodFailure(): SelectPaymentMethodFailure {
         else -> {
             return SelectPaymentMethodFailure.ServerFailure(
                 code = code(),
-                error = errorMessage()
+                message = errorMessage()
             )
         }
     }

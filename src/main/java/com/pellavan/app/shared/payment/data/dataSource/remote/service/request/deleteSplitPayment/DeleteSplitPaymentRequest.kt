@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * voucherCode may be null but has no default, so callers must always pass it.
  */
 @Serializable
-internal data class DeleteSplitPaymentRequest(
+data class DeleteSplitPaymentRequest(
     val basketId: String,
     val type: String,
     val voucherCode: String?

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * name may be null, while installments has no default and must always be given.
  */
 @Serializable
-internal data class BankOptionInputRequest(
+data class BankOptionInputRequest(
     val name: String?,
     val installments: Int
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * One key/value entry in the parameters list; key is required, value may be null.
  */
 @Serializable
-internal data class SelectPaymentMethodParametersRequest(
+data class SelectPaymentMethodParametersRequest(
     @SerialName("key")
     val key: String,
     @SerialName("value")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Body for selecting a payment method on a basket; parameters may be null, unlike an empty list.
  */
 @Serializable
-internal data class SelectPaymentMethodRequest(
+data class SelectPaymentMethodRequest(
     @SerialName("basketId")
     val basketId: String,
     @SerialName("type")

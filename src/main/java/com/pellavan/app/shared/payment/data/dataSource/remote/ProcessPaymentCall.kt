@@ -1,40 +1,40 @@
-package com.pellavan.app.shared.payment.data.data_source.remote
+package com.pellavan.app.shared.payment.data.dataSource.remote
 
 import com.pellavan.app.enumerations.presentation.PaymentType
-import com.pellavan.app.shared.payment.data.data_source.remote.model.ProcessPaymentResponse
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.process_payment.BankOptionInputRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.process_payment.CardHolderAddressRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.process_payment.CardHolderContactRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.process_payment.CardHolderNameRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.process_payment.ParametersRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.process_payment.ProcessNoPaymentRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.process_payment.ProcessPaymentRequest
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentParams
+import com.pellavan.app.shared.payment.data.dataSource.remote.model.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.processPayment.BankOptionInputRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.processPayment.CardHolderAddressRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.processPayment.CardHolderContactRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.processPayment.CardHolderNameRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.processPayment.ParametersRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.processPayment.ProcessNoPaymentRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.processPayment.ProcessPaymentRequest
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentParams
 import retrofit2.Response
 
 /**
  * Picks one of two request shapes from the same params and returns the raw Retrofit response, so
  * the caller must check the HTTP status and body.
  */
-suspend fun PaymentRemoteDataSourceImpl.processPaymentCall(params: ProcessPaymentParams): Response<ProcessPaymentResponse> {
+internal suspend fun PaymentRemoteDataSourceImpl.processPaymentCall(params: ProcessPaymentParams): Response<ProcessPaymentResponse> {
     // NO_PAYMENT uses its own endpoint and sends only basket, type, amount, currency and
     // parameters; card holder, card payload, store flag, bank option and status URL are dropped.
-    return if (params.type == PaymentType.NO_PAYMENT) {
+    return if (params.paymentType == PaymentType.NO_PAYMENT) {
         // isSplitPayment is always false here. Parameter keys go out through toString(), and null
         // parameters stay null instead of becoming an empty list.
         apiService.processNoPayment(
             ProcessNoPaymentRequest(
                 basketId = params.basketId,
-                type = params.type.toString(),
-                paymentAmount = params.paymentAmount,
-                paymentCurrencyCode = params.paymentCurrencyCode,
+                type = params.paymentType.toString(),
+                paymentAmount = params.amount,
+                paymentCurrencyCode = params.currency,
                 parameters = params.parameters?.map { paramEntry ->
                     ParametersRequest(
                         key = paramEntry.key.toString(),
                         value = paramEntry.value
                     )
                 },
-                isSplitPayment = false
+                sendEmail = false
             )
         )
     } else {
@@ -43,11 +43,11 @@ suspend fun PaymentRemoteDataSourceImpl.processPaymentCall(params: ProcessPaymen
         apiService.processPayment(
             ProcessPaymentRequest(
                 basketId = params.basketId,
-                type = params.type.toString(),
+                type = params.paymentType.toString(),
                 cardHolderName = params.cardHolderName?.let { name ->
                     CardHolderNameRequest(
-                        firstName = name.firstName,
-                        lastName = name.lastName
+                        first = name.firstName,
+                        last = name.lastName
                     )
                 },
                 cardHolderContact = params.cardHolderContact?.let { contact ->
@@ -65,16 +65,16 @@ suspend fun PaymentRemoteDataSourceImpl.processPaymentCall(params: ProcessPaymen
                         stateCode = address.stateCode
                     )
                 },
-                cardPayload = params.cardPayload,
+                cardPayload = params.data,
                 storeCard = params.storeCard,
-                bankOption = params.bankOption?.let { option ->
+                bankOption = params.bankOptionInput?.let { option ->
                     BankOptionInputRequest(
-                        product = option.name,
+                        name = option.bankName,
                         installments = option.installments
                     )
                 },
-                paymentAmount = params.paymentAmount,
-                paymentCurrencyCode = params.paymentCurrencyCode,
+                paymentAmount = params.amount,
+                paymentCurrencyCode = params.currency,
                 paymentStatusUrl = params.paymentStatusUrl,
                 parameters = params.parameters?.map { paramEntry ->
                     ParametersRequest(

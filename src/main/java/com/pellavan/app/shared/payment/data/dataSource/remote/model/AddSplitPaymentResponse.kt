@@ -1,6 +1,6 @@
-package com.pellavan.app.shared.payment.data.data_source.remote.model
+package com.pellavan.app.shared.payment.data.dataSource.remote.model
 
-import com.pellavan.app.shared.payment.data.data_source.remote.model.dto.AddSplitPaymentDataDto
+import com.pellavan.app.shared.payment.data.dataSource.remote.model.dto.AddSplitPaymentDataDto
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,4 +1,4 @@
-package com.pellavan.app.shared.payment.data.data_source.remote
+package com.pellavan.app.shared.payment.data.dataSource.remote
 
 import com.pellavan.app.analytics.presentation.BrazeManager
 import com.pellavan.app.enumerations.presentation.PaymentRejectionType
@@ -7,57 +7,59 @@ import com.pellavan.app.enumerations.presentation.ReservationStatusType
 import com.pellavan.app.failureHandler.message
 import com.pellavan.app.httpclient.retrofit.retrofitApiCall
 import com.pellavan.app.shared.payment.data.PaymentRemoteDataSource
-import com.pellavan.app.shared.payment.data.data_source.remote.service.BinApiService
-import com.pellavan.app.shared.payment.data.data_source.remote.service.PaymentApiService
-import com.pellavan.app.shared.payment.data.data_source.remote.service.VivaCashApiService
-import com.pellavan.app.shared.payment.data.data_source.remote.service.failure.toAddSplitPaymentFailure
-import com.pellavan.app.shared.payment.data.data_source.remote.service.failure.toCancelPaymentFailure
-import com.pellavan.app.shared.payment.data.data_source.remote.service.failure.toCheckStatusFailure
-import com.pellavan.app.shared.payment.data.data_source.remote.service.failure.toDeleteSplitPaymentFailure
-import com.pellavan.app.shared.payment.data.data_source.remote.service.failure.toFetchBinFailure
-import com.pellavan.app.shared.payment.data.data_source.remote.service.failure.toFetchMethodsAvailableFailure
-import com.pellavan.app.shared.payment.data.data_source.remote.service.failure.toGetBalanceFailure
-import com.pellavan.app.shared.payment.data.data_source.remote.service.failure.toGetReferencesFailure
-import com.pellavan.app.shared.payment.data.data_source.remote.service.failure.toProcessPaymentFailure
-import com.pellavan.app.shared.payment.data.data_source.remote.service.failure.toSelectPaymentMethodFailure
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.GetExternalPaymentReferencesRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.add_split_payment.AddSplitPaymentRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.balance.BalanceRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.cancel.CancelPaymentRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.check_status.CheckPaymentStatusRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.delete_split_payment.DeleteSplitPaymentRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.process_payment.ProcessNoPaymentSimpleRequest
-import com.pellavan.app.shared.payment.data.data_source.remote.service.request.select_payment_method.SelectPaymentMethodRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.BinApiService
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.PaymentApiService
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.VivaCashApiService
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.failure.toAddSplitPaymentFailure
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.failure.toCancelPaymentFailure
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.failure.toCheckStatusFailure
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.failure.toDeleteSplitPaymentFailure
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.failure.toFetchBinFailure
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.failure.toFetchMethodsAvailableFailure
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.failure.toGetBalanceFailure
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.failure.toGetReferencesFailure
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.failure.toProcessPaymentFailure
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.failure.toSelectPaymentMethodFailure
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.GetExternalPaymentReferencesRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.addSplitPayment.AddSplitPaymentRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.balance.BalanceRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.cancel.CancelPaymentRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.checkStatus.CheckPaymentStatusRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.deleteSplitPayment.DeleteSplitPaymentRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.processPayment.ProcessNoPaymentSimpleRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.selectPaymentMethod.SelectPaymentMethodRequest
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.request.selectPaymentMethod.SelectPaymentMethodParametersRequest
 import com.pellavan.app.shared.payment.domain.entity.Warning
+import com.pellavan.app.shared.payment.domain.useCase.selectPaymentMethod.SelectPaymentMethodParameter
 import com.pellavan.app.shared.payment.domain.entity.enum_.WarningType
-import com.pellavan.app.shared.payment.domain.use_case.add_split_payment.AddSplitPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.add_split_payment.AddSplitPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.add_split_payment.AddSplitPaymentResponse
-import com.pellavan.app.shared.payment.domain.use_case.cancel.CancelPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.cancel.CancelPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.check_status.CheckStatusFailure
-import com.pellavan.app.shared.payment.domain.use_case.check_status.CheckStatusParams
-import com.pellavan.app.shared.payment.domain.use_case.check_status.CheckStatusResponse
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentResponse
-import com.pellavan.app.shared.payment.domain.use_case.fetch_bin.FetchBinFailure
-import com.pellavan.app.shared.payment.domain.use_case.fetch_bin.FetchBinParams
-import com.pellavan.app.shared.payment.domain.use_case.fetch_bin.FetchBinResponse
-import com.pellavan.app.shared.payment.domain.use_case.fetch_methods_available.FetchMethodsAvailableFailure
-import com.pellavan.app.shared.payment.domain.use_case.fetch_methods_available.FetchMethodsAvailableResponse
-import com.pellavan.app.shared.payment.domain.use_case.getBalance.GetBalanceFailure
-import com.pellavan.app.shared.payment.domain.use_case.getBalance.GetBalanceResponse
-import com.pellavan.app.shared.payment.domain.use_case.get_external_payment_references.GetReferencesFailure
-import com.pellavan.app.shared.payment.domain.use_case.get_external_payment_references.GetReferencesParams
-import com.pellavan.app.shared.payment.domain.use_case.get_external_payment_references.GetReferencesResponse
-import com.pellavan.app.shared.payment.domain.use_case.process_no_payment_simple.ProcessNoPaymentSimpleParams
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentResponse
-import com.pellavan.app.shared.payment.domain.use_case.select_payment_method.SelectPaymentMethodFailure
-import com.pellavan.app.shared.payment.domain.use_case.select_payment_method.SelectPaymentMethodParams
-import com.pellavan.app.shared.payment.domain.use_case.select_payment_method.SelectPaymentMethodResponse
+import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.cancel.CancelPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.cancel.CancelPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusFailure
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusParams
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusResponse
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.fetchBin.FetchBinFailure
+import com.pellavan.app.shared.payment.domain.useCase.fetchBin.FetchBinParams
+import com.pellavan.app.shared.payment.domain.useCase.fetchBin.FetchBinResponse
+import com.pellavan.app.shared.payment.domain.useCase.fetchMethodsAvailable.FetchMethodsAvailableFailure
+import com.pellavan.app.shared.payment.domain.useCase.fetchMethodsAvailable.FetchMethodsAvailableResponse
+import com.pellavan.app.shared.payment.domain.useCase.getBalance.GetBalanceFailure
+import com.pellavan.app.shared.payment.domain.useCase.getBalance.GetBalanceResponse
+import com.pellavan.app.shared.payment.domain.useCase.getExternalPaymentReferences.GetReferencesFailure
+import com.pellavan.app.shared.payment.domain.useCase.getExternalPaymentReferences.GetReferencesParams
+import com.pellavan.app.shared.payment.domain.useCase.getExternalPaymentReferences.GetReferencesResponse
+import com.pellavan.app.shared.payment.domain.useCase.processNoPaymentSimple.ProcessNoPaymentSimpleParams
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.selectPaymentMethod.SelectPaymentMethodFailure
+import com.pellavan.app.shared.payment.domain.useCase.selectPaymentMethod.SelectPaymentMethodParams
+import com.pellavan.app.shared.payment.domain.useCase.selectPaymentMethod.SelectPaymentMethodResponse
 
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
@@ -83,7 +85,7 @@ internal class PaymentRemoteDataSourceImpl(
      * Koin's inject resolves these lazily on first use, while binApiService must be passed to the
      * constructor.
      */
-    private val apiService by inject<PaymentApiService>()
+    internal val apiService by inject<PaymentApiService>()
     private val vivaCashApiService by inject<VivaCashApiService>()
     private val brazeManager by inject<BrazeManager>()
     /**
@@ -150,7 +152,7 @@ internal class PaymentRemoteDataSourceImpl(
 
     override suspend fun processPayment(params: ProcessPaymentParams): Either<ProcessPaymentFailure, ProcessPaymentResponse> {
         return try {
-            val response = retrofitApiCall { processPaymentCall(params, apiService) }
+            val response = retrofitApiCall { processPaymentCall(params) }
             // The status is sent to Braze before the PROCESSING check, so a PROCESSING status is
             // reported too. The status reached later by polling is not reported by this method.
             brazeManager.setUserPaymentStatusEvent(ProcessPaymentStatusType.toProcessPaymentStatusType(response.dataDto.status))
@@ -240,7 +242,7 @@ internal class PaymentRemoteDataSourceImpl(
 
     // Polls the payment status until it leaves PROCESSING or the polling retry limit is exceeded.
     private suspend fun checkPaymentStatus(
-        processPaymentResponse: com.pellavan.app.shared.payment.data.data_source.remote.model.ProcessPaymentResponse,
+        processPaymentResponse: com.pellavan.app.shared.payment.data.dataSource.remote.model.ProcessPaymentResponse,
         basketId: String,
     ): Either<ProcessPaymentFailure, ProcessPaymentResponse> {
         // A timeout, HTTP or parse error during any poll ends polling with a Left. The counter is
@@ -276,7 +278,7 @@ internal class PaymentRemoteDataSourceImpl(
             } else {
                 // Waits only after a PROCESSING answer. With a limit of 3 and sleepDurationInMs =
                 // 2000, about 6000 ms are spent sleeping before the limit failure.
-                delay(processPaymentResponse.dataDto.statusPolling.sleepDurationInMs)
+                delay(processPaymentResponse.dataDto.statusPolling.sleepDurationInMs.toLong())
                 // Each retry is a recursive call, so the stack depth grows with the polling limit
                 // that the server sent.
                 retryCount++
@@ -346,10 +348,10 @@ internal class PaymentRemoteDataSourceImpl(
                 apiService.addSplitPayment(
                     AddSplitPaymentRequest(
                         params.basketId,
-                        params.type.toString(),
-                        params.paymentAmount,
+                        params.paymentType.toString(),
+                        params.amount,
                         params.paymentToken,
-                        params.voucherCode,
+                        params.promoCode,
                     )
                 )
             }.dataDto.let {
@@ -425,4 +427,6 @@ internal class PaymentRemoteDataSourceImpl(
             }
         }
     }
+
+    private fun SelectPaymentMethodParameter.toRequest() = SelectPaymentMethodParametersRequest(key.toString(), value)
 }

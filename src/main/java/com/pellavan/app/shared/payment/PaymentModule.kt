@@ -1,0 +1,42 @@
+package com.pellavan.app.shared.payment
+
+import com.pellavan.app.shared.payment.data.PaymentRemoteDataSource
+import com.pellavan.app.shared.payment.data.PaymentRepositoryImpl
+import com.pellavan.app.shared.payment.data.dataSource.remote.PaymentRemoteDataSourceImpl
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.BinApiService
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.PaymentApiService
+import com.pellavan.app.shared.payment.data.dataSource.remote.service.VivaCashApiService
+import com.pellavan.app.shared.payment.domain.PaymentRepository
+import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentUseCase
+import com.pellavan.app.shared.payment.domain.useCase.cancel.CancelPaymentUseCase
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusUseCase
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentUseCase
+import com.pellavan.app.shared.payment.domain.useCase.fetchBin.FetchBinUseCase
+import com.pellavan.app.shared.payment.domain.useCase.fetchMethodsAvailable.FetchMethodsAvailableUseCase
+import com.pellavan.app.shared.payment.domain.useCase.getBalance.GetBalanceUseCase
+import com.pellavan.app.shared.payment.domain.useCase.getExternalPaymentReferences.GetReferencesUseCase
+import com.pellavan.app.shared.payment.domain.useCase.processNoPaymentSimple.ProcessNoPaymentSimpleUseCase
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentUseCase
+import com.pellavan.app.shared.payment.domain.useCase.selectPaymentMethod.SelectPaymentMethodUseCase
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/** Payment, BIN and VivaCash checkout services, the payment repository and its use cases. */
+val paymentModule = module {
+    single { get<Retrofit>().create(PaymentApiService::class.java) }
+    single { get<Retrofit>().create(BinApiService::class.java) }
+    single { get<Retrofit>().create(VivaCashApiService::class.java) }
+    single<PaymentRemoteDataSource> { PaymentRemoteDataSourceImpl(get()) }
+    single<PaymentRepository> { PaymentRepositoryImpl() }
+    factory { FetchMethodsAvailableUseCase() }
+    factory { FetchBinUseCase() }
+    factory { GetBalanceUseCase() }
+    factory { ProcessPaymentUseCase() }
+    factory { ProcessNoPaymentSimpleUseCase() }
+    factory { AddSplitPaymentUseCase() }
+    factory { DeleteSplitPaymentUseCase() }
+    factory { CancelPaymentUseCase() }
+    factory { CheckStatusUseCase() }
+    factory { SelectPaymentMethodUseCase() }
+    factory { GetReferencesUseCase() }
+}

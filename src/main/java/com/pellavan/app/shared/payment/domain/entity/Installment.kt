@@ -1,0 +1,3 @@
+package com.pellavan.app.shared.payment.domain.entity
+
+data class Installment(val months: Int, val fee: Fee)

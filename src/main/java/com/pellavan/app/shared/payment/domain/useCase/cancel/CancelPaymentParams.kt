@@ -1,0 +1,3 @@
+package com.pellavan.app.shared.payment.domain.useCase.cancel
+
+data class CancelPaymentParams(val basketId: String)

@@ -1,0 +1,3 @@
+package com.pellavan.app.shared.payment.domain.useCase.fetchBin
+
+data class FetchBinParams(val bin: String)
