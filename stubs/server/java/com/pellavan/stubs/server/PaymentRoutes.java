@@ -1,0 +1,354 @@
+package com.pellavan.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Payment stand-in (a billing service, kept plain): methods available, BIN, VivaCash checkout
+ * balance, split payments kept per basket against the basket's unpaid total (read from the basket
+ * routes' own GET v1/basket), process / check status with polling, select method, cancel and cash
+ * references. A card or stored-card payment is declined unless a test has called
+ * {@link #approvePayments(StubServer, boolean)}; an approved one answers Processing first and
+ * settles on the next status check, confirming the basket into a booking.
+ */
+public final class PaymentRoutes implements StubServer.Routes {
+
+    private static final String APPROVE = "payment.approve";
+    private static final String SPLITS = "payment.splits";
+    private static final String PENDING = "payment.pending";
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
+
+    /** Test-only switch: whether card payments are approved (default: declined). */
+    public static void approvePayments(StubServer s, boolean approve) {
+        s.state().put(APPROVE, approve);
+    }
+
+    @Override
+    public void register(StubServer s) {
+        s.route("GET", "v1/payment/methodsavailable", r -> methodsAvailable(s, r));
+        s.route("GET", "Test/resources/bins", r -> bin(r));
+        s.route("POST", "vb/v1/vivacash/checkout/balance", r -> balance(s, r));
+        s.route("POST", "v1/payment/addsplitpayment", r -> addSplit(s, r));
+        s.route("POST", "v1/payment/deletesplitpayment", r -> deleteSplit(s, r));
+        s.route("POST", "v1/payment/selectmethod", r -> withUnpaid(s, str(r.jsonObject(), "basketId"), unpaid -> StubServer.Response.json(200, "{}")));
+        s.route("POST", "v1/payment/process", r -> process(s, r));
+        s.route("POST", "v1/payment/checkstatus", r -> checkStatus(s, r));
+        s.route("POST", "v1/payment/cancel", r -> cancel(s, r));
+    }
+
+    // region Methods, BIN, balance
+
+    private StubServer.Response methodsAvailable(StubServer s, StubServer.Request r) throws Exception {
+        String basketId = r.query("basketId");
+        return withUnpaid(s, basketId, unpaid -> {
+            JsonArray options = new JsonArray();
+            for (JsonElement e : data().getAsJsonArray("methods")) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                boolean noPayment = "NO_PAYMENT".equals(str(m, "type"));
+                // NoPayment only when nothing is left to pay; every other method only when something is.
+                boolean available = noPayment == (unpaid <= 0.0);
+                m.addProperty("isAvailable", available);
+                for (String k : new String[]{"feeAmount", "bankOptions", "conditions", "pointsPaymentOptions", "fieldGroupRules", "fieldRules"}) {
+                    if (!m.has(k)) m.add(k, JsonNull.INSTANCE);
+                }
+                m.add("unavailableCause", available ? JsonNull.INSTANCE : cause("NOT_APPLICABLE", noPayment ? "Amount to pay" : "Nothing to pay"));
+                options.add(m);
+            }
+            JsonObject d = new JsonObject();
+            d.add("paymentOptions", options);
+            d.addProperty("transactionId", transactionId(basketId));
+            d.addProperty("dccAvailable", false);
+            return ok(d);
+        });
+    }
+
+    private StubServer.Response bin(StubServer.Request r) {
+        String bin = r.query("bin");
+        if (bin == null || !bin.matches("\\d{6,8}")) return StubServer.Response.error(400, "INVALID_BIN", "bin must be 6 to 8 digits");
+        JsonObject bins = data().getAsJsonObject("bins");
+        JsonObject known = bins.has(bin.substring(0, 6)) ? bins.getAsJsonObject(bin.substring(0, 6)).deepCopy() : new JsonObject();
+        known.addProperty("bin", bin);
+        known.addProperty("message", known.has("brand") ? null : "UNKNOWN_BIN");
+        return StubServer.Response.json(200, known);
+    }
+
+    /** VivaCash wallet for a checkout: the data file's balance less what this basket already took from it. */
+    private StubServer.Response balance(StubServer s, StubServer.Request r) throws Exception {
+        String transactionId = str(r.jsonObject(), "transactionId");
+        String basketId = transactionId == null || !transactionId.startsWith("TRX-") ? null : transactionId.substring(4);
+        return withUnpaid(s, basketId, unpaid -> {
+            double available = walletLeft(s, basketId);
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("cash", available);
+            transaction.addProperty("credits", 0.0);
+            transaction.addProperty("total", available);
+            transaction.addProperty("token", token(basketId));
+            JsonObject bucket = new JsonObject();
+            bucket.addProperty("Bucket_Id", "CASH");
+            bucket.addProperty("BucketBalance", String.valueOf(available));
+            JsonArray balance = new JsonArray();
+            balance.add(bucket);
+            JsonObject wallet = new JsonObject();
+            wallet.add("transaction", transaction);
+            wallet.add("balance", balance);
+            JsonObject d = new JsonObject();
+            d.add("wallet", wallet);
+            return ok(d);
+        });
+    }
+
+    // endregion
+
+    // region Split payments
+
+    private StubServer.Response addSplit(StubServer s, StubServer.Request r) throws Exception {
+        JsonObject body = r.jsonObject();
+        String basketId = str(body, "basketId");
+        String type = str(body, "type");
+        return withUnpaid(s, basketId, unpaid -> {
+            double left = round(unpaid - splitTotal(s, basketId));
+            JsonObject split = new JsonObject();
+            split.addProperty("type", type);
+            JsonElement voucherOut = JsonNull.INSTANCE;
+            if ("VIVA_CASH".equals(type)) {
+                double amount = body.has("paymentAmount") && !body.get("paymentAmount").isJsonNull() ? body.get("paymentAmount").getAsDouble() : 0.0;
+                if (!token(basketId).equals(str(body, "paymentToken"))) return StubServer.Response.error(400, "INVALID_PAYMENT_TOKEN", "VivaCash token does not match this checkout");
+                if (amount <= 0.0) return StubServer.Response.error(400, "INVALID_AMOUNT", "paymentAmount must be positive");
+                if (amount > walletLeft(s, basketId)) return StubServer.Response.error(400, "INSUFFICIENT_BALANCE", "VivaCash balance is lower than the amount");
+                if (amount > left) return StubServer.Response.error(400, "AMOUNT_EXCEEDS_TOTAL", "Amount is higher than what is left to pay");
+                split.addProperty("amount", round(amount));
+            } else if ("VOUCHER".equals(type)) {
+                String code = str(body, "voucherCode");
+                JsonObject vouchers = data().getAsJsonObject("vouchers");
+                if (code == null || !vouchers.has(code)) return StubServer.Response.error(400, "VOUCHER_NOT_FOUND", "Unknown voucher");
+                for (JsonObject existing : splits(s, basketId)) {
+                    if (code.equals(str(existing, "voucherCode"))) return StubServer.Response.error(400, "VOUCHER_ALREADY_APPLIED", "Voucher already applied");
+                }
+                double value = vouchers.get(code).getAsDouble();
+                double redeemed = Math.min(value, left);
+                split.addProperty("amount", round(redeemed));
+                split.addProperty("voucherCode", code);
+                JsonObject v = new JsonObject();
+                v.addProperty("redeemedAmount", round(redeemed));
+                v.addProperty("remainingAmount", round(value - redeemed));
+                voucherOut = v;
+            } else {
+                return StubServer.Response.error(400, "PAYMENT_NOT_SPLITTABLE", type + " cannot be a split payment");
+            }
+            splits(s, basketId).add(split);
+            JsonObject d = new JsonObject();
+            d.add("leftToPay", price(round(left - split.get("amount").getAsDouble())));
+            d.add("voucher", voucherOut);
+            return ok(d);
+        });
+    }
+
+    private StubServer.Response deleteSplit(StubServer s, StubServer.Request r) throws Exception {
+        JsonObject body = r.jsonObject();
+        String basketId = str(body, "basketId");
+        String type = str(body, "type");
+        String code = str(body, "voucherCode");
+        return withUnpaid(s, basketId, unpaid -> {
+            boolean removed = splits(s, basketId).removeIf(x -> type != null && type.equals(str(x, "type"))
+                    && (!"VOUCHER".equals(type) || (code != null && code.equals(str(x, "voucherCode")))));
+            return removed ? StubServer.Response.json(200, "{}") : StubServer.Response.error(404, "SPLIT_PAYMENT_NOT_FOUND", "No such split payment");
+        });
+    }
+
+    // endregion
+
+    // region Process, status, cancel
+
+    private StubServer.Response process(StubServer s, StubServer.Request r) throws Exception {
+        JsonObject body = r.jsonObject();
+        String basketId = str(body, "basketId");
+        String type = str(body, "type");
+        return withUnpaid(s, basketId, unpaid -> {
+            double left = round(unpaid - splitTotal(s, basketId));
+            double amount = body.has("paymentAmount") && !body.get("paymentAmount").isJsonNull() ? body.get("paymentAmount").getAsDouble() : -1;
+            // A card pays exactly what is left, plus the fee of the installment plan it chose.
+            boolean amountOk = "NO_PAYMENT".equals(type) ? Math.abs(amount - left) < 0.005 || (left <= 0.0 && amount <= 0.0)
+                    : left > 0.0 && Math.abs(amount - left - installmentFee(body)) < 0.005;
+            if (!amountOk) {
+                return StubServer.Response.error(500, "PAYMENT_PROCESS_INCORRECT_TOTAL_TO_PAY_AMOUNT", "Amount to pay is " + left);
+            }
+            if ("NO_PAYMENT".equals(type)) {
+                // Nothing is charged: the splits (if any) already cover the total.
+                return ok(result("SUCCESSFUL", "", settle(s, basketId)));
+            }
+            if (!"CARD_PAYMENT".equals(type) && !"STORED_PAYMENT".equals(type)) {
+                return StubServer.Response.error(400, "PAYMENT_METHOD_NOT_AVAILABLE", type + " is not processed here");
+            }
+            if (!Boolean.TRUE.equals(s.state().get(APPROVE))) {
+                return ok(result("UNSUCCESSFUL", "DECLINED", travel(null, basketId)));
+            }
+            pending(s).put(basketId, 1);
+            return ok(result("PROCESSING", "", travel(null, basketId)));
+        });
+    }
+
+    /** While a payment is pending: Processing on the first check, settled (booking confirmed) on the next. */
+    private StubServer.Response checkStatus(StubServer s, StubServer.Request r) throws Exception {
+        String basketId = str(r.jsonObject(), "basketId");
+        return withUnpaid(s, basketId, unpaid -> {
+            Integer checks = pending(s).get(basketId);
+            if (checks == null) {
+                JsonObject basket = BasketRoutes.baskets(s).get(basketId);
+                boolean paid = basket != null && basket.has("paid");
+                return ok(result(paid ? "SUCCESSFUL" : "UNSUCCESSFUL", paid ? "" : "NOT_PROCESSED", travel(paid ? str(basket, "pnr") : null, basketId)));
+            }
+            if (checks < 2) {
+                pending(s).put(basketId, checks + 1);
+                return ok(result("PROCESSING", "", travel(null, basketId)));
+            }
+            pending(s).remove(basketId);
+            return ok(result("SUCCESSFUL", "", settle(s, basketId)));
+        });
+    }
+
+    private StubServer.Response cancel(StubServer s, StubServer.Request r) throws Exception {
+        String basketId = str(r.jsonObject(), "basketId");
+        return withUnpaid(s, basketId, unpaid -> {
+            pending(s).remove(basketId);
+            return StubServer.Response.json(200, "{}");
+        });
+    }
+
+    // endregion
+
+    // region Helpers
+
+    @FunctionalInterface
+    private interface UnpaidAnswer {
+        StubServer.Response answer(double unpaid) throws Exception;
+    }
+
+    /** Runs [answer] with the basket's unpaid total, read from the basket routes; 404 for an unknown basket. */
+    private static StubServer.Response withUnpaid(StubServer s, String basketId, UnpaidAnswer answer) throws Exception {
+        if (basketId == null || basketId.isEmpty()) return StubServer.Response.error(400, "GENERIC_VALIDATION_ERROR", "basketId is required");
+        HttpResponse<String> got = HTTP.send(HttpRequest.newBuilder(URI.create(s.baseUrl() + "v1/basket?basketId="
+                + URLEncoder.encode(basketId, StandardCharsets.UTF_8))).GET().build(), HttpResponse.BodyHandlers.ofString());
+        if (got.statusCode() != 200) return StubServer.Response.error(404, "BASKET_NOT_FOUND", "Unknown basket " + basketId);
+        JsonObject basket = JsonParser.parseString(got.body()).getAsJsonObject().getAsJsonObject("data");
+        double unpaid = basket.getAsJsonObject("totalBalance").get("amount").getAsDouble();
+        return answer.answer(unpaid);
+    }
+
+    /** Confirms the basket into a booking and forgets its splits; the travel block carries the PNR. */
+    private static JsonObject settle(StubServer s, String basketId) {
+        String pnr = BasketRoutes.confirm(s, basketId);
+        splits(s, basketId).clear();
+        return travel(pnr, basketId);
+    }
+
+    private static JsonObject result(String status, String rejectionReason, JsonObject travel) {
+        JsonObject d = new JsonObject();
+        d.addProperty("rejectionReason", rejectionReason);
+        d.add("statusPolling", data().getAsJsonObject("statusPolling"));
+        d.addProperty("status", status);
+        d.addProperty("reservationStatus", "SUCCESSFUL".equals(status) ? "Confirmed" : "Hold");
+        d.add("redirectUrl", JsonNull.INSTANCE);
+        d.add("parameters", new JsonArray());
+        d.add("travel", travel);
+        return d;
+    }
+
+    private static JsonObject travel(String pnr, String basketId) {
+        JsonObject t = new JsonObject();
+        t.add("holdTime", JsonNull.INSTANCE);
+        t.addProperty("holdTimeMinutes", 0);
+        t.add("lastName", JsonNull.INSTANCE);
+        t.add("pnr", pnr == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(pnr));
+        return t;
+    }
+
+    /** The fee of the bank option's installment plan named in a process request, 0 without one. */
+    private static double installmentFee(JsonObject body) {
+        JsonObject option = body.has("bankOption") && body.get("bankOption").isJsonObject() ? body.getAsJsonObject("bankOption") : null;
+        if (option == null) return 0.0;
+        for (JsonElement m : data().getAsJsonArray("methods")) {
+            JsonArray banks = m.getAsJsonObject().has("bankOptions") ? m.getAsJsonObject().getAsJsonArray("bankOptions") : new JsonArray();
+            for (JsonElement b : banks) {
+                if (!String.valueOf(str(b.getAsJsonObject(), "bankName")).equals(str(option, "name"))) continue;
+                for (JsonElement i : b.getAsJsonObject().getAsJsonArray("installments")) {
+                    if (i.getAsJsonObject().get("months").getAsInt() == option.get("installments").getAsInt()) {
+                        return i.getAsJsonObject().getAsJsonObject("feeAmount").get("amount").getAsDouble();
+                    }
+                }
+            }
+        }
+        return 0.0;
+    }
+
+    private static double walletLeft(StubServer s, String basketId) {
+        double used = 0.0;
+        for (JsonObject x : splits(s, basketId)) if ("VIVA_CASH".equals(str(x, "type"))) used += x.get("amount").getAsDouble();
+        return round(data().get("vivaCashWalletBalance").getAsDouble() - used);
+    }
+
+    private static double splitTotal(StubServer s, String basketId) {
+        double sum = 0.0;
+        for (JsonObject x : splits(s, basketId)) sum += x.get("amount").getAsDouble();
+        return round(sum);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> splits(StubServer s, String basketId) {
+        Map<String, List<JsonObject>> all = (Map<String, List<JsonObject>>) s.state().computeIfAbsent(SPLITS, k -> new ConcurrentHashMap<String, List<JsonObject>>());
+        return all.computeIfAbsent(basketId, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Integer> pending(StubServer s) {
+        return (Map<String, Integer>) s.state().computeIfAbsent(PENDING, k -> new ConcurrentHashMap<String, Integer>());
+    }
+
+    private static String transactionId(String basketId) { return "TRX-" + basketId; }
+
+    private static String token(String basketId) { return "VCT-" + basketId; }
+
+    private static JsonObject data() {
+        return JsonParser.parseString(StubServer.readData("payment_methods.json")).getAsJsonObject();
+    }
+
+    private static JsonObject cause(String code, String message) {
+        JsonObject c = new JsonObject();
+        c.addProperty("code", code);
+        c.addProperty("message", message);
+        return c;
+    }
+
+    private static JsonObject price(double amount) {
+        JsonObject p = new JsonObject();
+        p.addProperty("amount", amount);
+        return p;
+    }
+
+    private static StubServer.Response ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return StubServer.Response.json(200, o);
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static double round(double v) { return Math.round(v * 100.0) / 100.0; }
+
+    // endregion
+}
