@@ -89,7 +89,8 @@ public final class PaymentRoutes implements StubServer.Routes {
     /** VivaCash wallet for a checkout: the data file's balance less what this basket already took from it. */
     private StubServer.Response balance(StubServer s, StubServer.Request r) throws Exception {
         String transactionId = str(r.jsonObject(), "transactionId");
-        String basketId = transactionId == null || !transactionId.startsWith("TRX-") ? null : transactionId.substring(4);
+        // The app sends its basket id in this field; a checkout transaction id (TRX-basket) works too.
+        String basketId = transactionId != null && transactionId.startsWith("TRX-") ? transactionId.substring(4) : transactionId;
         return withUnpaid(s, basketId, unpaid -> {
             double available = walletLeft(s, basketId);
             JsonObject transaction = new JsonObject();

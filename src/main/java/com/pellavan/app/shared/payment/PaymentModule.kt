@@ -18,10 +18,26 @@ import com.pellavan.app.shared.payment.domain.useCase.getExternalPaymentReferenc
 import com.pellavan.app.shared.payment.domain.useCase.processNoPaymentSimple.ProcessNoPaymentSimpleUseCase
 import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentUseCase
 import com.pellavan.app.shared.payment.domain.useCase.selectPaymentMethod.SelectPaymentMethodUseCase
+import com.pellavan.app.shared.payment.presentation.cancelRappiPayment.CancelRappiPayment
+import com.pellavan.app.shared.payment.presentation.cancelRappiPayment.CancelRappiPaymentImpl
+import com.pellavan.app.shared.payment.presentation.checkStatus.CheckStatusProcessPayment
+import com.pellavan.app.shared.payment.presentation.checkStatus.CheckStatusProcessPaymentImpl
+import com.pellavan.app.shared.payment.presentation.deleteSplitPayment.DeleteSplitPayment
+import com.pellavan.app.shared.payment.presentation.deleteSplitPayment.DeleteSplitPaymentImpl
+import com.pellavan.app.shared.payment.presentation.fetchBin.FetchBin
+import com.pellavan.app.shared.payment.presentation.fetchBin.FetchBinImpl
+import com.pellavan.app.shared.payment.presentation.fetchMethodsAvailable.FetchMethodsAvailable
+import com.pellavan.app.shared.payment.presentation.fetchMethodsAvailable.FetchMethodsAvailableImpl
+import com.pellavan.app.shared.payment.presentation.getBalance.GetBalance
+import com.pellavan.app.shared.payment.presentation.getBalance.GetBalanceImpl
+import com.pellavan.app.shared.payment.presentation.processNoPaymentSimple.ProcessNoPaymentSimple
+import com.pellavan.app.shared.payment.presentation.processNoPaymentSimple.ProcessNoPaymentSimpleImpl
+import com.pellavan.app.shared.payment.presentation.processPayment.ProcessPayment
+import com.pellavan.app.shared.payment.presentation.processPayment.ProcessPaymentImpl
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** Payment, BIN and VivaCash checkout services, the payment repository and its use cases. */
+/** Payment, BIN and VivaCash checkout services, the payment repository, its use cases and the delegates view models take. */
 val paymentModule = module {
     single { get<Retrofit>().create(PaymentApiService::class.java) }
     single { get<Retrofit>().create(BinApiService::class.java) }
@@ -39,4 +55,12 @@ val paymentModule = module {
     factory { CheckStatusUseCase() }
     factory { SelectPaymentMethodUseCase() }
     factory { GetReferencesUseCase() }
+    factory<FetchMethodsAvailable> { FetchMethodsAvailableImpl(get()) }
+    factory<FetchBin> { FetchBinImpl(get()) }
+    factory<GetBalance> { GetBalanceImpl(get()) }
+    factory<ProcessPayment> { ProcessPaymentImpl() }
+    factory<ProcessNoPaymentSimple> { ProcessNoPaymentSimpleImpl() }
+    factory<DeleteSplitPayment> { DeleteSplitPaymentImpl() }
+    factory<CancelRappiPayment> { CancelRappiPaymentImpl() }
+    factory<CheckStatusProcessPayment> { CheckStatusProcessPaymentImpl(get()) }
 }

@@ -8,11 +8,11 @@ import com.pellavan.app.enumerations.presentation.PaymentType
 import com.pellavan.app.enumerations.presentation.ProcessPaymentStatusType
 import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentParams
 import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentUseCase
-import com.pellavan.app.shared.payment.domain.useCase.fetchMethodsAvailable.FetchMethodsAvailableUseCase
-import com.pellavan.app.shared.payment.domain.useCase.getBalance.GetBalanceUseCase
 import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentFailure
 import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentParams
 import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentUseCase
+import com.pellavan.app.shared.payment.presentation.fetchMethodsAvailable.FetchMethodsAvailable
+import com.pellavan.app.shared.payment.presentation.getBalance.GetBalance
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
@@ -56,7 +56,7 @@ class PaymentTest {
         val id = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
         BasketRoutes.addJourney(server, id, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
         BasketRoutes.setPassengerCounts(server, id, 1, 0, 0)
-        val methods = koin<FetchMethodsAvailableUseCase>().run(id)
+        val methods = koin<FetchMethodsAvailable>().fetchMethodsAvailableAsEither(id)
         val card = (methods as? Either.Right ?: error(methods.toString())).b
         assertTrue(card.methods!!.first { it.type == PaymentType.CARD_PAYMENT }.isAvailable)
         return id to 1380.0
@@ -87,7 +87,7 @@ class PaymentTest {
     fun `VivaCash pays part of the basket and the card the rest, only for the amount left`() = runBlocking {
         val (id, total) = basket()
         PaymentRoutes.approvePayments(server, true)
-        val wallet = (koin<GetBalanceUseCase>().run("TRX-$id") as Either.Right).b.wallet!!
+        val wallet = (koin<GetBalance>().getBalanceAsEither(id) as Either.Right).b.wallet!!
         assertEquals(500.0, wallet.transaction!!.total!!, 0.001)
 
         val split = koin<AddSplitPaymentUseCase>().run(

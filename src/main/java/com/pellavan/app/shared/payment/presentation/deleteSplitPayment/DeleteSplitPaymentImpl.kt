@@ -1,11 +1,11 @@
-package com.pellavan.app.shared.payment.presentation.delete_split_payment
+package com.pellavan.app.shared.payment.presentation.deleteSplitPayment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentResponse
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentUseCase
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentUseCase
 import dev.bralevik.libs.core.domain.onLeft
 import dev.bralevik.libs.core.domain.onRight
 import dev.bralevik.libs.core.presentation.Status
@@ -27,7 +27,7 @@ internal class DeleteSplitPaymentImpl : DeleteSplitPayment, KoinComponent {
      */
     override fun deleteSplitPaymentAsLiveData(
         params: DeleteSplitPaymentParams,
-    ): LiveData<Status<DeleteSplitPaymentFailure, DeleteSplitPaymentResponse>> = flow {
+    ): LiveData<Status<DeleteSplitPaymentFailure, DeleteSplitPaymentResponse>> = flow<Status<DeleteSplitPaymentFailure, DeleteSplitPaymentResponse>> {
         emit(Status.Loading())
         deleteSplitPaymentUseCase.run(params)
             .onLeft { emit(Status.Failed(it)) }

@@ -1,9 +1,9 @@
-package com.pellavan.app.shared.payment.presentation.delete_split_payment
+package com.pellavan.app.shared.payment.presentation.deleteSplitPayment
 
 import androidx.lifecycle.LiveData
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentResponse
 import dev.bralevik.libs.core.presentation.Status
 
 interface DeleteSplitPayment {

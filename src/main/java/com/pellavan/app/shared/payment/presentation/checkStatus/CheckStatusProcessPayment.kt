@@ -1,8 +1,8 @@
-package com.pellavan.app.shared.payment.presentation.check_status
+package com.pellavan.app.shared.payment.presentation.checkStatus
 
 import androidx.lifecycle.LiveData
-import com.pellavan.app.shared.payment.domain.use_case.check_status.CheckStatusFailure
-import com.pellavan.app.shared.payment.domain.use_case.check_status.CheckStatusResponse
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusFailure
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusResponse
 import dev.bralevik.libs.core.presentation.Status
 
 interface CheckStatusProcessPayment {

@@ -1,12 +1,12 @@
-package com.pellavan.app.shared.payment.presentation.process_payment
+package com.pellavan.app.shared.payment.presentation.processPayment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentResponse
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentUseCase
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentUseCase
 
 import dev.bralevik.libs.core.domain.onLeft
 import dev.bralevik.libs.core.domain.onRight
@@ -29,7 +29,7 @@ class ProcessPaymentImpl : ProcessPayment, KoinComponent {
     override fun processPaymentAsLiveData(
         params: ProcessPaymentParams
     ): LiveData<Status<ProcessPaymentFailure, ProcessPaymentResponse>> =
-        flow {
+        flow<Status<ProcessPaymentFailure, ProcessPaymentResponse>> {
             // Sent first so observers can show progress while the use case is pending.
             emit(Status.Loading())
             processPaymentUseCase.run(params)

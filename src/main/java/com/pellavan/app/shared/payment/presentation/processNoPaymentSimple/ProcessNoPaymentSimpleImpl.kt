@@ -1,12 +1,12 @@
-package com.pellavan.app.shared.payment.presentation.process_no_payment_simple
+package com.pellavan.app.shared.payment.presentation.processNoPaymentSimple
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 
-import com.pellavan.app.shared.payment.domain.use_case.process_no_payment_simple.ProcessNoPaymentSimpleParams
-import com.pellavan.app.shared.payment.domain.use_case.process_no_payment_simple.ProcessNoPaymentSimpleUseCase
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.processNoPaymentSimple.ProcessNoPaymentSimpleParams
+import com.pellavan.app.shared.payment.domain.useCase.processNoPaymentSimple.ProcessNoPaymentSimpleUseCase
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
 
 import dev.bralevik.libs.core.domain.onLeft
 import dev.bralevik.libs.core.domain.onRight
@@ -26,13 +26,13 @@ class ProcessNoPaymentSimpleImpl : ProcessNoPaymentSimple, KoinComponent {
      * it is re-observed after asLiveData's timeout cancelled it.
      */
     override fun processNoPaymentStatusAsLiveData(params: ProcessNoPaymentSimpleParams)
-    : LiveData<Status<ProcessPaymentFailure, ProcessPaymentResponse>> = flow {
+    : LiveData<Status<ProcessPaymentFailure, ProcessPaymentResponse>> = flow<Status<ProcessPaymentFailure, ProcessPaymentResponse>> {
         // Loading goes out first so observers can show progress before the use case runs.
         emit(Status.Loading())
 
         processNoPaymentSimpleUseCase
             .run(params)
-            .onLeft { failure -> emit(Status.Failed(data = failure)) }
-            .onRight { result -> emit(Status.Done(data = result)) }
+            .onLeft { failure -> emit(Status.Failed(failure = failure)) }
+            .onRight { result -> emit(Status.Done(value = result)) }
     }.asLiveData(Dispatchers.IO)
 }

@@ -1,10 +1,10 @@
-package com.pellavan.app.shared.payment.presentation.process_payment
+package com.pellavan.app.shared.payment.presentation.processPayment
 
 import androidx.lifecycle.LiveData
 
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
 
 import dev.bralevik.libs.core.presentation.Status
 

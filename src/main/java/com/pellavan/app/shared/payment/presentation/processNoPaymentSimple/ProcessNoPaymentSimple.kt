@@ -1,10 +1,10 @@
-package com.pellavan.app.shared.payment.presentation.process_no_payment_simple
+package com.pellavan.app.shared.payment.presentation.processNoPaymentSimple
 
 import androidx.lifecycle.LiveData
 
-import com.pellavan.app.shared.payment.domain.use_case.process_no_payment_simple.ProcessNoPaymentSimpleParams
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.processNoPaymentSimple.ProcessNoPaymentSimpleParams
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
 
 import dev.bralevik.libs.core.presentation.Status
 

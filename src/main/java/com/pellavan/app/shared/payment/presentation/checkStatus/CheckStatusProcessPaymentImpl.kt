@@ -1,11 +1,11 @@
-package com.pellavan.app.shared.payment.presentation.check_status
+package com.pellavan.app.shared.payment.presentation.checkStatus
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import com.pellavan.app.shared.payment.domain.use_case.check_status.CheckStatusFailure
-import com.pellavan.app.shared.payment.domain.use_case.check_status.CheckStatusParams
-import com.pellavan.app.shared.payment.domain.use_case.check_status.CheckStatusResponse
-import com.pellavan.app.shared.payment.domain.use_case.check_status.CheckStatusUseCase
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusFailure
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusParams
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusResponse
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusUseCase
 import dev.bralevik.libs.core.domain.onLeft
 import dev.bralevik.libs.core.domain.onRight
 import dev.bralevik.libs.core.presentation.Status

@@ -1,9 +1,9 @@
-package com.pellavan.app.shared.payment.presentation.cancel_rappi_payment
+package com.pellavan.app.shared.payment.presentation.cancelRappiPayment
 
 import androidx.lifecycle.LiveData
 
-import com.pellavan.app.shared.payment.domain.use_case.cancel.CancelPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.cancel.CancelPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.cancel.CancelPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.cancel.CancelPaymentParams
 
 import dev.bralevik.libs.core.domain.UseCase
 import dev.bralevik.libs.core.presentation.Status

@@ -1,11 +1,11 @@
-package com.pellavan.app.shared.payment.presentation.cancel_rappi_payment
+package com.pellavan.app.shared.payment.presentation.cancelRappiPayment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 
-import com.pellavan.app.shared.payment.domain.use_case.cancel.CancelPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.cancel.CancelPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.cancel.CancelPaymentUseCase
+import com.pellavan.app.shared.payment.domain.useCase.cancel.CancelPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.cancel.CancelPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.cancel.CancelPaymentUseCase
 
 import dev.bralevik.libs.core.domain.UseCase
 import dev.bralevik.libs.core.domain.onLeft
@@ -29,7 +29,7 @@ internal class CancelRappiPaymentImpl : CancelRappiPayment, KoinComponent {
     ): LiveData<Status<CancelPaymentFailure, UseCase.None>> {
         // Collected on Dispatchers.IO only while the LiveData has an active observer. If cancelled
         // before finishing, the block reruns from Loading when observed again.
-        return flow {
+        return flow<Status<CancelPaymentFailure, UseCase.None>> {
             emit(Status.Loading())
 
             cancelPaymentUseCase.run(

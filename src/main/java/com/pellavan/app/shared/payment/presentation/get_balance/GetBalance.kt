@@ -1,1 +1,0 @@
-package com.pellavan.app.shared.payment.presentation.get_balance
