@@ -16,6 +16,7 @@ import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.shared.resources.resourcesModule
 import com.pellavan.app.shared.payment.paymentModule
+import com.pellavan.app.payment_methods.paymentMethodsModule
 import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.onboarding.onBoardingModule
@@ -41,6 +42,7 @@ val appModules = listOf(
     passengersModule,
     tuaModule,
     paymentModule,
+    paymentMethodsModule,
     contentfulModule,
     newContentfulModule,
     splashModule,

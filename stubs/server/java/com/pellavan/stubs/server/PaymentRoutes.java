@@ -30,6 +30,8 @@ public final class PaymentRoutes implements StubServer.Routes {
     private static final String APPROVE = "payment.approve";
     private static final String SPLITS = "payment.splits";
     private static final String PENDING = "payment.pending";
+    private static final String CARDS_TO_STORE = "payment.cardsToStore";
+    private static final String STORED_CARDS = "payment.storedCards";
     private static final HttpClient HTTP = HttpClient.newHttpClient();
 
     /** Test-only switch: whether card payments are approved (default: declined). */
@@ -48,6 +50,7 @@ public final class PaymentRoutes implements StubServer.Routes {
         s.route("POST", "v1/payment/process", r -> process(s, r));
         s.route("POST", "v1/payment/checkstatus", r -> checkStatus(s, r));
         s.route("POST", "v1/payment/cancel", r -> cancel(s, r));
+        s.route("GET", "v1/account/storedpayments", r -> storedCards(s));
     }
 
     // region Methods, BIN, balance
@@ -198,6 +201,10 @@ public final class PaymentRoutes implements StubServer.Routes {
                 return ok(result("UNSUCCESSFUL", "DECLINED", travel(null, basketId)));
             }
             pending(s).put(basketId, 1);
+            if (body.has("storeCard") && !body.get("storeCard").isJsonNull() && body.get("storeCard").getAsBoolean()) {
+                JsonObject card = storedCard(body);
+                if (card != null) cardsToStore(s).put(basketId, card);
+            }
             return ok(result("PROCESSING", "", travel(null, basketId)));
         });
     }
@@ -231,6 +238,52 @@ public final class PaymentRoutes implements StubServer.Routes {
 
     // endregion
 
+    // region Stored cards
+
+    /** Cards kept by approved payments that asked to store them (storeCard), masked. */
+    private static StubServer.Response storedCards(StubServer s) {
+        JsonArray list = new JsonArray();
+        synchronized (storedCardList(s)) { for (JsonObject c : storedCardList(s)) list.add(c); }
+        JsonObject d = new JsonObject();
+        d.add("storedPayments", list);
+        return ok(d);
+    }
+
+    /** The stored-card entry for a process request's card payload (number, expiry), or null if it carries none. */
+    private static JsonObject storedCard(JsonObject body) {
+        String payload = str(body, "cardPayload");
+        if (payload == null) return null;
+        JsonObject card = JsonParser.parseString(payload).getAsJsonObject();
+        String number = card.has("number") ? str(card, "number") : str(card, "cardNumber");
+        JsonObject expiry = card.has("expiryDate") ? card.getAsJsonObject("expiryDate") : card.getAsJsonObject("expirationDate");
+        if (number == null || number.length() < 4 || expiry == null) return null;
+        JsonObject name = body.has("cardHolderName") && body.get("cardHolderName").isJsonObject() ? body.getAsJsonObject("cardHolderName") : new JsonObject();
+        JsonObject date = new JsonObject();
+        date.addProperty("month", Integer.parseInt(str(expiry, "expMonth")));
+        date.addProperty("year", Integer.parseInt(str(expiry, "expYear")));
+        JsonObject c = new JsonObject();
+        c.addProperty("key", "SP" + Integer.toHexString(number.hashCode()));
+        c.addProperty("creationDate", java.time.LocalDate.now().toString());
+        c.addProperty("cardType", card.has("type") ? str(card, "type") : str(card, "cardType"));
+        c.addProperty("cardNumber", "************" + number.substring(number.length() - 4));
+        c.add("cardExpiryDate", date);
+        c.addProperty("cardHolderName", (String.valueOf(str(name, "first")) + " " + String.valueOf(str(name, "last"))).replace("null", "").trim());
+        c.addProperty("isDefault", false);
+        return c;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> cardsToStore(StubServer s) {
+        return (Map<String, JsonObject>) s.state().computeIfAbsent(CARDS_TO_STORE, k -> new ConcurrentHashMap<String, JsonObject>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> storedCardList(StubServer s) {
+        return (List<JsonObject>) s.state().computeIfAbsent(STORED_CARDS, k -> java.util.Collections.synchronizedList(new ArrayList<JsonObject>()));
+    }
+
+    // endregion
+
     // region Helpers
 
     @FunctionalInterface
@@ -252,6 +305,8 @@ public final class PaymentRoutes implements StubServer.Routes {
     /** Confirms the basket into a booking and forgets its splits; the travel block carries the PNR. */
     private static JsonObject settle(StubServer s, String basketId) {
         String pnr = BasketRoutes.confirm(s, basketId);
+        JsonObject card = cardsToStore(s).remove(basketId);
+        if (card != null) storedCardList(s).add(card);
         splits(s, basketId).clear();
         return travel(pnr, basketId);
     }

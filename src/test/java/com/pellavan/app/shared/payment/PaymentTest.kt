@@ -5,6 +5,13 @@ import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.enumerations.presentation.PaymentType
+import com.pellavan.app.payment_methods.domain.entity.CardExpireDate
+import com.pellavan.app.payment_methods.presentation.get_payment_methods.GetPaymentMethods
+import com.pellavan.app.shared.payment.domain.entity.CardHolderName
+import com.pellavan.app.shared.payment.domain.entity.CardPayload
+import com.pellavan.app.shared.payment.domain.entity.ExpiryDate
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import com.pellavan.app.enumerations.presentation.ProcessPaymentStatusType
 import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentParams
 import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentUseCase
@@ -81,6 +88,20 @@ class PaymentTest {
         assertEquals(ProcessPaymentStatusType.SUCCESSFUL, result.status)
         assertNotNull(result.travel.pnr)
         assertEquals(2, server.requests().count { it.path().endsWith("v1/payment/checkstatus") })
+    }
+
+    @Test
+    fun `a card stored by an approved payment is listed among the account's payment methods`() = runBlocking {
+        val (id, total) = basket()
+        PaymentRoutes.approvePayments(server, true)
+        val payload = Json.encodeToString(CardPayload("VISA", "4111111111111111", ExpiryDate("7", "2030"), "123"))
+        val params = card(id, total).copy(data = payload, storeCard = true, cardHolderName = CardHolderName("Ana", "Ruiz"))
+        assertEquals(ProcessPaymentStatusType.SUCCESSFUL, (koin<ProcessPaymentUseCase>().run(params) as Either.Right).b.status)
+
+        val stored = (koin<GetPaymentMethods>().getPaymentMethodsAsEither(false) as Either.Right).b.paymentMethods.single()
+        assertEquals("************1111", stored.cardNumber)
+        assertEquals(CardExpireDate(7, 2030), stored.cardExpiryDate)
+        assertEquals("Ana Ruiz", stored.cardHolderName)
     }
 
     @Test

@@ -1,0 +1,14 @@
+package com.pellavan.app.payment_methods.data.remote.service
+
+import com.pellavan.app.payment_methods.data.remote.model.GetPaymentMethodsResponse
+import retrofit2.Response
+import retrofit2.http.GET
+
+/**
+ * Stored cards of the signed-in account. The tree names no path for it; this one follows the
+ * account endpoints (v1/account/...) and the response's "storedPayments" key.
+ */
+interface PaymentMethodsApiService {
+    @GET("v1/account/storedpayments")
+    suspend fun getPaymentMethods(): Response<GetPaymentMethodsResponse>
+}
