@@ -34,6 +34,8 @@ import com.pellavan.app.shared.payment.presentation.processNoPaymentSimple.Proce
 import com.pellavan.app.shared.payment.presentation.processNoPaymentSimple.ProcessNoPaymentSimpleImpl
 import com.pellavan.app.shared.payment.presentation.processPayment.ProcessPayment
 import com.pellavan.app.shared.payment.presentation.processPayment.ProcessPaymentImpl
+import com.pellavan.app.shared.payment.presentation.addSplitPayment.AddSplitPayment
+import com.pellavan.app.shared.payment.presentation.addSplitPayment.AddSplitPaymentImpl
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -58,6 +60,7 @@ val paymentModule = module {
     factory<FetchMethodsAvailable> { FetchMethodsAvailableImpl(get()) }
     factory<FetchBin> { FetchBinImpl(get()) }
     factory<GetBalance> { GetBalanceImpl(get()) }
+    factory<AddSplitPayment> { AddSplitPaymentImpl(get(), get(), get()) }
     factory<ProcessPayment> { ProcessPaymentImpl() }
     factory<ProcessNoPaymentSimple> { ProcessNoPaymentSimpleImpl() }
     factory<DeleteSplitPayment> { DeleteSplitPaymentImpl() }

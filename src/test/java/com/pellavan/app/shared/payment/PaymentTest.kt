@@ -18,6 +18,9 @@ import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPa
 import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentFailure
 import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentParams
 import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentUseCase
+import com.pellavan.app.shared.payment.domain.useCase.processNoPaymentSimple.ProcessNoPaymentSimpleParams
+import com.pellavan.app.shared.payment.domain.useCase.processNoPaymentSimple.ProcessNoPaymentSimpleUseCase
+import com.pellavan.app.shared.payment.presentation.addSplitPayment.AddSplitPayment
 import com.pellavan.app.shared.payment.presentation.fetchMethodsAvailable.FetchMethodsAvailable
 import com.pellavan.app.shared.payment.presentation.getBalance.GetBalance
 import com.pellavan.stubs.server.BasketRoutes
@@ -102,6 +105,20 @@ class PaymentTest {
         assertEquals("************1111", stored.cardNumber)
         assertEquals(CardExpireDate(7, 2030), stored.cardExpiryDate)
         assertEquals("Ana Ruiz", stored.cardHolderName)
+    }
+
+    @Test
+    fun `a voucher covering the basket leaves nothing to pay, and no payment books it`() = runBlocking {
+        val (id, total) = basket()
+        val split = (koin<AddSplitPayment>().addSplitPaymentAsEither(
+            AddSplitPaymentParams(id, PaymentType.VOUCHER, promoCode = "VB5000")
+        ) as Either.Right).b
+        assertEquals(0.0, split.leftToPay.amount, 0.001)
+        assertEquals(5000.0 - total, split.voucher!!.remainingAmount, 0.001)
+
+        val booked = (koin<ProcessNoPaymentSimpleUseCase>().run(ProcessNoPaymentSimpleParams(id, paymentAmount = 0.0)) as Either.Right).b
+        assertEquals(ProcessPaymentStatusType.SUCCESSFUL, booked.status)
+        assertNotNull(booked.travel.pnr)
     }
 
     @Test

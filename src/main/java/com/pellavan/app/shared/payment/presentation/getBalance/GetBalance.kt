@@ -8,6 +8,8 @@ import dev.bralevik.libs.core.presentation.Status
 
 /** GetBalance: the use case as an Either (for view-model coroutines) or as LiveData with Loading first. */
 interface GetBalance {
+    /** The last wallet answer; a finished split payment clears it. */
+    var getBalanceResponse: GetBalanceResponse?
     suspend fun getBalanceAsEither(params: String): Either<GetBalanceFailure, GetBalanceResponse>
     fun getBalanceAsLiveData(params: String): LiveData<Status<GetBalanceFailure, GetBalanceResponse>>
 }

@@ -14,11 +14,14 @@ import kotlinx.coroutines.flow.flow
 
 class GetBalanceImpl(private val useCase: GetBalanceUseCase) : GetBalance {
 
-    override suspend fun getBalanceAsEither(params: String): Either<GetBalanceFailure, GetBalanceResponse> = useCase.run(params)
+    override var getBalanceResponse: GetBalanceResponse? = null
+
+    override suspend fun getBalanceAsEither(params: String): Either<GetBalanceFailure, GetBalanceResponse> =
+        useCase.run(params).onRight { getBalanceResponse = it }
 
     override fun getBalanceAsLiveData(params: String): LiveData<Status<GetBalanceFailure, GetBalanceResponse>> = flow<Status<GetBalanceFailure, GetBalanceResponse>> {
         emit(Status.Loading())
-        useCase.run(params)
+        getBalanceAsEither(params)
             .onLeft { emit(Status.Failed(it)) }
             .onRight { emit(Status.Done(it)) }
     }.asLiveData(Dispatchers.IO)

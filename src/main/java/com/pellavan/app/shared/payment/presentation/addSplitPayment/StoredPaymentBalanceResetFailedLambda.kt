@@ -1,4 +1,4 @@
-package com.pellavan.app.shared.payment.presentation.add_split_payment
+package com.pellavan.app.shared.payment.presentation.addSplitPayment
 
 import dev.bralevik.libs.core.domain.Failure
 

@@ -1,6 +1,6 @@
-package com.pellavan.app.shared.payment.presentation.add_split_payment
+package com.pellavan.app.shared.payment.presentation.addSplitPayment
 
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
 
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.presentation.Status

@@ -1,14 +1,14 @@
-package com.pellavan.app.shared.payment.presentation.add_split_payment
+package com.pellavan.app.shared.payment.presentation.addSplitPayment
 
 import com.pellavan.app.enumerations.presentation.ParameterKeyType
 import com.pellavan.app.enumerations.presentation.PaymentType
 import com.pellavan.app.extension.roundTo
 import com.pellavan.app.shared.payment.domain.entity.BankOptionInput
 import com.pellavan.app.shared.payment.domain.entity.Parameters
-import com.pellavan.app.shared.payment.domain.use_case.add_split_payment.AddSplitPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.add_split_payment.AddSplitPaymentResponse
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentParams
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
 
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.Failure

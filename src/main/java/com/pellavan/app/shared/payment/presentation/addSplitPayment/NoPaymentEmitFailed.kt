@@ -1,19 +1,19 @@
-package com.pellavan.app.shared.payment.presentation.add_split_payment
+package com.pellavan.app.shared.payment.presentation.addSplitPayment
 
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
 
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.presentation.Status
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class CardPaymentEmitFailed(
+class NoPaymentEmitFailed(
     private val collector: FlowCollector<Status<Failure, ProcessPaymentResponse>>,
 ) : suspend (Failure) -> Unit {
 
     /**
-     * Reports a failed card payment to the collector as Status.Failed; emit suspends until the
-     * collector accepts it.
+     * Reports a failed no-payment settlement to the collector as Status.Failed; emit suspends
+     * until the collector accepts it.
      */
     override suspend fun invoke(failure: Failure) {
         collector.emit(Status.Failed(failure))
