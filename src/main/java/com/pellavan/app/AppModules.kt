@@ -15,6 +15,8 @@ import com.pellavan.app.otp.otpModule
 import com.pellavan.app.shared.authentication.sharedAuthenticationModule
 import com.pellavan.app.database.databaseModule
 import com.pellavan.app.shared.resources.resourcesModule
+import com.pellavan.app.shared.payment.paymentModule
+import com.pellavan.app.payment_methods.paymentMethodsModule
 import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.shared.search.bookingSearchModule
@@ -49,6 +51,14 @@ val appModules = listOf(
     resourcesModule,
     workersModule,
     analyticsModule,
+    basketModule,
+    bookingModule,
+    companionsModule,
+    travelDocumentsModule,
+    passengersModule,
+    tuaModule,
+    paymentModule,
+    paymentMethodsModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,
