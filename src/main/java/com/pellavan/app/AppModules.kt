@@ -25,15 +25,9 @@ import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
-import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
-import com.pellavan.app.contentful.contentfulModule
-import com.pellavan.app.shared.booking.bookingModule
-import com.pellavan.app.shared.resources.resourcesModule
-import com.valteto.app.workers.workersModule
-import com.pellavan.app.newContentful.newContentfulModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -52,7 +46,6 @@ val appModules = listOf(
     workersModule,
     analyticsModule,
     basketModule,
-    bookingModule,
     companionsModule,
     travelDocumentsModule,
     passengersModule,
@@ -62,16 +55,8 @@ val appModules = listOf(
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,
-    basketModule,
-    companionsModule,
-    travelDocumentsModule,
     splashModule,
     flightStatusSharedModule,
-    passengersModule,
     onBoardingModule,
-    tuaModule,
     tripsModule,
-    bookingModule,
-    contentfulModule,
-    newContentfulModule,
 )
