@@ -4,6 +4,9 @@ import com.pellavan.app.database.entities.CoordinatesEntity
 import com.pellavan.app.database.entities.booking.BookingEntity
 import com.pellavan.app.database.entities.booking.JourneyEntity
 import com.pellavan.app.database.entities.booking.TuaEntity
+import com.pellavan.app.database.entities.searchHistory.RouteMultiCityEntity
+import com.pellavan.app.database.entities.searchHistory.SearchHistoryEntity
+import com.pellavan.app.enumerations.presentation.SearchHistoryType
 import com.pellavan.app.database.extensions.getPastTripsByDate
 import com.pellavan.app.database.extensions.getUpcomingTripsByDate
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType
@@ -79,5 +82,28 @@ class AppDatabaseTest {
 
         db.bookingEntityDao.delete("ABC123")
         assertEquals(0, withContext(Dispatchers.IO) { db.journeyEntityDao.getAll() }.size)
+    }
+
+    private fun search(origin: String, departure: String, type: SearchHistoryType) = SearchHistoryEntity(
+        departureDate = departure, returnDate = null, adultPassengerQuantity = 2, childrenPassengerQuantity = 1,
+        infantPassengerQuantity = 0, originStationCode = origin, originStationResourceId = "r-$origin",
+        destinationStationCode = "CUN", doterSearch = null, searchHistoryType = type
+    )
+
+    @Test
+    fun `two stored searches read back newest first, past departures and deleted searches left out`() = runBlocking {
+        val dao = GlobalContext.get().get<AppDatabase>().searchHistoryDao
+        val multiCity = search("GDL", "2099-03-01T00:00:00", SearchHistoryType.MULTI_CITY)
+        dao.insert(search("MEX", "2099-02-01T00:00:00", SearchHistoryType.ONE_WAY))
+        dao.insert(multiCity)
+        dao.insert(RouteMultiCityEntity(departureDate = Date(), originCode = "GDL", destinationCode = "TIJ", searchHistoryEntityId = multiCity.id))
+        dao.insert(search("MTY", "2020-01-01T00:00:00", SearchHistoryType.ROUND_TRIP))
+
+        val found = dao.getAll(atStart = "2026-12-15T00:00:00").map { it.searchHistory }
+        assertEquals(listOf("GDL", "MEX"), found.map { it.originStationCode })
+        assertEquals(multiCity, found.first())
+
+        dao.deleteAll()
+        assertEquals(0, dao.getAll(atStart = "2000-01-01T00:00:00").size)
     }
 }
