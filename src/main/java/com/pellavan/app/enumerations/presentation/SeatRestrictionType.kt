@@ -1,6 +1,7 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class SeatRestrictionType {
+    NotAllowedForUnder18,
     UNKNOWN;
 
     companion object {

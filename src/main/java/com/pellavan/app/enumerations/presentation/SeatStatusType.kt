@@ -1,6 +1,9 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class SeatStatusType {
+    AVAILABLE,
+    UNAVAILABLE,
+    SELECTED,
     UNKNOWN;
 
     companion object {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON name is "segments"; with no defaults, a missing field fails decoding.
  */
 @Serializable
-internal data class JourneyProposedSeatsDto(
+data class JourneyProposedSeatsDto(
     val key: String,
     @SerialName("segments") val segmentProposedSeats: List<SegmentProposedDto>
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so a payload missing either fails decoding.
  */
 @Serializable
-internal data class NotificationDto(
+data class NotificationDto(
     val code: String,
     val description: String
 )

@@ -4,7 +4,7 @@ import com.pellavan.app.seats.domain.model.Summary
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class SummaryDto(
+data class SummaryDto(
     val availableBreakdown: List<AvailableBreakdownDto>,
     val availableCount: Int,
     val blockedCount: Int,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable, so JSON null decodes; callers must handle a missing code or message.
  */
 @Serializable
-internal data class WarningDto(
+data class WarningDto(
     val code: String?,
     val message: String?,
 )

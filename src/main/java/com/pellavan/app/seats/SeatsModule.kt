@@ -1,0 +1,31 @@
+package com.pellavan.app.seats
+
+import com.pellavan.app.seats.data.SeatsRepositoryImpl
+import com.pellavan.app.seats.data.data_source.SeatsRemoteDataSource
+import com.pellavan.app.seats.data.data_source.remote.SeatsRemoteDataSourceImpl
+import com.pellavan.app.seats.data.data_source.remote.service.SeatsApiService
+import com.pellavan.app.seats.domain.SeatsRepository
+import com.pellavan.app.seats.domain.use_case.change_seats.ChangeSeatsUseCase
+import com.pellavan.app.seats.domain.use_case.fetch_proposed_seats.FetchProposedSeatsUseCase
+import com.pellavan.app.seats.domain.use_case.fetch_seat_maps.FetchSeatMapsUseCase
+import com.pellavan.app.seats.presentation.change_seats.ChangeSeats
+import com.pellavan.app.seats.presentation.change_seats.ChangeSeatsImpl
+import com.pellavan.app.seats.presentation.fetch_proposed_seats.FetchProposedSeats
+import com.pellavan.app.seats.presentation.fetch_proposed_seats.FetchProposedSeatsImpl
+import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMaps
+import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMapsImpl
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/** Seats service, repository, use cases and the view-model delegates. */
+val seatsModule = module {
+    single { get<Retrofit>().create(SeatsApiService::class.java) }
+    single<SeatsRemoteDataSource> { SeatsRemoteDataSourceImpl(get()) }
+    single<SeatsRepository> { SeatsRepositoryImpl(get()) }
+    factory { FetchSeatMapsUseCase(get()) }
+    factory { FetchProposedSeatsUseCase(get()) }
+    factory { ChangeSeatsUseCase(get()) }
+    factory<FetchSeatMaps> { FetchSeatMapsImpl(get()) }
+    factory<FetchProposedSeats> { FetchProposedSeatsImpl(get()) }
+    factory<ChangeSeats> { ChangeSeatsImpl(get()) }
+}

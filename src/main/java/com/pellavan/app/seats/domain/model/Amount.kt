@@ -1,0 +1,8 @@
+package com.pellavan.app.seats.domain.model
+
+import java.io.Serializable
+
+data class Amount(
+    val amount: Double,
+    val earnedPoints: Double
+) : Serializable
