@@ -14,10 +14,17 @@ import com.pellavan.app.seats.presentation.fetch_proposed_seats.FetchProposedSea
 import com.pellavan.app.seats.presentation.fetch_proposed_seats.FetchProposedSeatsImpl
 import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMaps
 import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMapsImpl
+import com.pellavan.app.selectSeats.presentation.loaderScreen.SeatsLoaderViewModel
+import com.pellavan.app.selectSeats.presentation.removeSeat.RemoveSeatViewModel
+import com.pellavan.app.selectSeats.presentation.seatMap.SeatsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** Seats service, repository, use cases and the view-model delegates. */
+/**
+ * Seats service, repository, use cases, the view-model delegates and the seat map's view models.
+ * The seat maps and proposals are single: the loader reads them, the seat map and its pop-ups use them.
+ */
 val seatsModule = module {
     single { get<Retrofit>().create(SeatsApiService::class.java) }
     single<SeatsRemoteDataSource> { SeatsRemoteDataSourceImpl(get()) }
@@ -25,7 +32,10 @@ val seatsModule = module {
     factory { FetchSeatMapsUseCase(get()) }
     factory { FetchProposedSeatsUseCase(get()) }
     factory { ChangeSeatsUseCase(get()) }
-    factory<FetchSeatMaps> { FetchSeatMapsImpl(get()) }
-    factory<FetchProposedSeats> { FetchProposedSeatsImpl(get()) }
+    single<FetchSeatMaps> { FetchSeatMapsImpl(get()) }
+    single<FetchProposedSeats> { FetchProposedSeatsImpl(get()) }
     factory<ChangeSeats> { ChangeSeatsImpl(get()) }
+    viewModel { SeatsLoaderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SeatsViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { RemoveSeatViewModel(get(), get(), get(), get(), get()) }
 }

@@ -135,16 +135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 8 matches the eight mappers added below, and the list is returned in the order they
-    // are added.
+    // The baggage, cart and payment mappers are left out while those modules are out of the build;
+    // the merged androidx mapper adds each module's mapper by its package name.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.baggage.DataBinderMapperImpl());
     result.add(new com.pellavan.app.base.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.cart.DataBinderMapperImpl());
     result.add(new com.pellavan.app.featurePool.components.alert.DataBinderMapperImpl());
     result.add(new com.pellavan.app.navigation.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.payment.DataBinderMapperImpl());
     result.add(new com.pellavan.app.resources.DataBinderMapperImpl());
     return result;
   }

@@ -53,7 +53,7 @@ class SeatsLoaderViewModel(
      * Each call builds a new LiveData that runs the requests on Dispatchers.IO, emitting Loading
      * and then exactly one of Failed or Done.
      */
-    fun fetchSeats(journeyKey: String? = null): LiveData<Status<Failure, UseCase.None>> = flow {
+    fun fetchSeats(journeyKey: String? = null): LiveData<Status<Failure, UseCase.None>> = flow<Status<Failure, UseCase.None>> {
         coroutineScope {
             emit(Status.Loading())
 

@@ -37,11 +37,10 @@ class SeatsFragmentDirections private constructor() {
     val seat: SeatInformative,
     val amount: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_seatsFragment_to_proposedSeatsFragment
+    override fun getActionId(): Int =
+      R.id.action_seatsFragment_to_proposedSeatsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on each read, so changes to one result do not reach the next.
         val result = Bundle()
         // The check is on the declared class, not the instance, so the branch is fixed per type;
@@ -69,11 +68,10 @@ class SeatsFragmentDirections private constructor() {
     val shouldBlockQuickSelection: Boolean,
     val seatLevel: SeatTypeModel? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_seatsFragment_to_quickSelectionPopUpFragment
+    override fun getActionId(): Int =
+      R.id.action_seatsFragment_to_quickSelectionPopUpFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SeatTypeModel::class.java)) {
           // The nullable cast lets a null seatLevel be stored under the key as an explicit null.
@@ -94,11 +92,10 @@ class SeatsFragmentDirections private constructor() {
     val passengerKey: String?,
     val seat: SeatInformative? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_seatsFragment_to_removeSeatFragment
+    override fun getActionId(): Int =
+      R.id.action_seatsFragment_to_removeSeatFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike the required case, there is no else: if the type is neither kind, "seat" is left
         // out of the bundle without error.
@@ -116,11 +113,10 @@ class SeatsFragmentDirections private constructor() {
     val passengerKey: String?,
     val seat: SeatInformative? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_seatsFragment_to_seatSelectedPopUpFragment
+    override fun getActionId(): Int =
+      R.id.action_seatsFragment_to_seatSelectedPopUpFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SeatInformative::class.java)) {
           result.putParcelable("seat", this.seat as Parcelable?)
