@@ -1,0 +1,151 @@
+package com.pellavan.app.selectSeats
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.pellavan.app.basket.BasketTest
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.selectSeats.presentation.SeatsActivity
+import com.pellavan.app.selectSeats.presentation.removeSeat.RemoveSeatFragment
+import com.pellavan.app.selectSeats.presentation.seatMap.SeatsFragment
+import com.pellavan.app.selectSeats.presentation.seatSelectedPopUp.SeatSelectedPopUpFragment
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.SeatsRoutes
+import com.pellavan.stubs.server.StubServer
+import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The seat map from the app's seats activity against the stand-in server: pick, refuse a taken seat, remove. */
+@RunWith(RobolectricTestRunner::class)
+class SeatsTest {
+
+    private lateinit var server: StubServer
+    private lateinit var basketId: String
+
+    @Before
+    fun setUp() = runBlocking {
+        server = StubServer.start(BasketRoutes(), SeatsRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        // The booking flow's basket, shared by the seat screens as the funnel shares it.
+        val basket = GlobalContext.get().get<CreateBasket>()
+        basketId = (basket.createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+        loadKoinModules(module { single { basket } })
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
+        BasketRoutes.setPassengerCounts(server, basketId, 2, 0, 0)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private fun <T : android.view.View> android.view.View.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) {
+            looper.idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun ActivityController<SeatsActivity>.host() =
+        get().supportFragmentManager.findFragmentById(R.id.seats_nav_host) as NavHostFragment
+
+    private inline fun <reified T : Fragment> ActivityController<SeatsActivity>.shown(): T? =
+        host().childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private fun openSeatMap(): ActivityController<SeatsActivity> {
+        val activity = Robolectric.buildActivity(SeatsActivity::class.java).setup()
+        waitFor("the seat map with two passengers") {
+            activity.shown<SeatsFragment>()?.view?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter?.itemCount == 2
+        }
+        return activity
+    }
+
+    private fun ActivityController<SeatsActivity>.tapSeat(number: String) {
+        val seats = shown<SeatsFragment>()!!.requireView().find<RecyclerView>(R.id.seats_map_rv_seats)
+        val cell = (0 until seats.childCount).map { seats.getChildAt(it) }
+            .first { it.find<TextView>(R.id.item_seat_initialsTv).text == number }
+        cell.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun heldSeats(): Map<String, String> =
+        SeatsRoutes.basketSeats(BasketRoutes.baskets(server)[basketId]!!)
+            .associate { it.asJsonObject["passengerKey"].asString to it.asJsonObject["seatNumber"].asString }
+
+    private fun ActivityController<SeatsActivity>.pickTwoSeatsAndConfirm() {
+        tapSeat("4A")
+        waitFor("the seat pop-up") { shown<SeatSelectedPopUpFragment>()?.view != null }
+        shown<SeatSelectedPopUpFragment>()!!.requireView().find<TextView>(R.id.seat_selected_pop_up_fragment_btn).performClick()
+        waitFor("the pop-up to close") { shown<SeatSelectedPopUpFragment>() == null }
+        tapSeat("4B")
+        waitFor("the second pop-up") { shown<SeatSelectedPopUpFragment>()?.view != null }
+        shown<SeatSelectedPopUpFragment>()!!.requireView().find<TextView>(R.id.seat_selected_pop_up_fragment_btn).performClick()
+        waitFor("the second pop-up to close") { shown<SeatSelectedPopUpFragment>() == null }
+        val passengers = shown<SeatsFragment>()!!.requireView().find<RecyclerView>(R.id.seats_fragment_rv_passengers)
+        val numbers = (0 until passengers.childCount).map { passengers.getChildAt(it).find<TextView>(R.id.item_passenger_tv_number).text.toString() }
+        assertEquals(listOf("4A", "4B"), numbers)
+        shown<SeatsFragment>()!!.requireView().find<TextView>(R.id.seats_fragment_nextBtn).performClick()
+        waitFor("the basket to hold both seats") { heldSeats().size == 2 }
+    }
+
+    @Test
+    fun `two passengers pick two seats and the basket holds them`() {
+        openSeatMap().pickTwoSeatsAndConfirm()
+        assertEquals(mapOf("ADT1" to "4A", "ADT2" to "4B"), heldSeats())
+    }
+
+    @Test
+    fun `a seat held by another customer cannot be picked, here or at the server`() {
+        val activity = openSeatMap()
+        activity.tapSeat("3A")
+        assertEquals(null, activity.shown<SeatSelectedPopUpFragment>())
+        assertEquals(activity.get().getString(com.pellavan.app.R.string.seats_taken), ShadowToast.getTextOfLatestToast())
+
+        val seat = GlobalContext.get().get<com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMaps>()
+            .fetchSeatMapsResponse.segments.single().seats.single { it.number == "3A" }
+        val change = runBlocking {
+            GlobalContext.get().get<com.pellavan.app.seats.presentation.change_seats.ChangeSeats>()
+                .changeSeatsAsEither(basketId, seatsToAdd = listOf(seat to "ADT1"))
+        }
+        assertTrue("the server refuses a taken seat: $change", change is Either.Left && change.a.toString().contains("409"))
+        assertTrue(heldSeats().isEmpty())
+    }
+
+    @Test
+    fun `a seat in the basket is removed from the seat map`() {
+        openSeatMap().pickTwoSeatsAndConfirm()
+        val again = openSeatMap()
+        again.tapSeat("4A")
+        waitFor("the remove pop-up") { again.shown<RemoveSeatFragment>()?.view != null }
+        again.shown<RemoveSeatFragment>()!!.requireView().find<TextView>(R.id.fragment_remove_seat_btn).performClick()
+        waitFor("the basket to free 4A") { heldSeats() == mapOf("ADT2" to "4B") }
+        waitFor("the pop-up to close") { again.shown<RemoveSeatFragment>() == null }
+    }
+}
