@@ -66,8 +66,8 @@ fun Context.setUpBasketSummaryBottomSheetView(
     )
 
     tvTotal?.text = amountWithMoneyFormat
-    tvCurrencySymbol?.text = currency?.symbol
-    tvCurrency?.text = currency?.code
+    tvCurrencySymbol?.text = currency?.currencySymbol
+    tvCurrency?.text = currency?.currencyCode
 
     // The new label is picked from the state before the toggle flips it, so these two steps must
     // stay in this order. While the details are hidden the label reads the view-summary tag, and

@@ -82,7 +82,7 @@ class SummaryChargeViewHolder private constructor(val binding: ItemSummaryCharge
 
         // The locale comes from the charge currency code. It falls back to the stored preference
         // when currency or its code is null.
-        val currencyFinal = "${currency?.symbol}${amount.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(currency?.code ?: sharedPreferencesCurrency))}"
+        val currencyFinal = "${currency?.currencySymbol}${amount.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(currency?.currencyCode ?: sharedPreferencesCurrency))}"
 
         // Details match on code and groupCode, not amount, so they may include entries that
         // chargeSize did not count.
@@ -109,7 +109,7 @@ class SummaryChargeViewHolder private constructor(val binding: ItemSummaryCharge
 
             option?.includedInLoyalty == true -> {
                 // With no loyaltyAffiliation this branch changes no views.
-                bookingPassenger?.loyaltyAffiliation?.let {
+                bookingPassenger?.hasALoyalty?.let {
                     binding.itemSummaryChargeTvIncludeLabel.text = copies.setCopyByTag(
                         when (AccountAffiliationLevelType.toAccountAffiliationLevelType(it.level)) {
                             AccountAffiliationLevelType.VLB -> BOOKER_LABEL_DOTERS_INCLUDED_SILVER

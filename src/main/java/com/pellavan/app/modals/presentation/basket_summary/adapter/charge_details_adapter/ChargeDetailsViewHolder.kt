@@ -34,12 +34,12 @@ class ChargeDetailsViewHolder private constructor(
             // when there is no currency.
             val chargeAmount = amount.toMoneyFormatWithCommaDecimalValidator(
                 CountryLocale.toLanguageLocale(
-                    currency?.code ?: sharedPreferencesCurrency
+                    currency?.currencyCode ?: sharedPreferencesCurrency
                 )
             )
-            val quantityText = "${numOfCharges}x ${currency?.symbol}$chargeAmount"
+            val quantityText = "${numOfCharges}x ${currency?.currencySymbol}$chargeAmount"
             itemChargeDetailsTvQuantityWithLabel.text = quantityText
-            itemChargeDetailsTvCurrencySymbol.text = currency?.symbol
+            itemChargeDetailsTvCurrencySymbol.text = currency?.currencySymbol
             itemChargeDetailsTvAmount.text = chargeAmount
         }
     }
