@@ -29,6 +29,7 @@ import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.seats.seatsModule
+import com.pellavan.app.modals.modalsModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -61,4 +62,5 @@ val appModules = listOf(
     onBoardingModule,
     tripsModule,
     seatsModule,
+    modalsModule,
 )

@@ -74,7 +74,7 @@ class PurchaseCancellationFragment : BaseDialog() {
     /**
      * No view model is handed to the base class; this fragment observes its own directly.
      */
-    override fun getViewModel(): BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel = purchaseCancellationViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,6 +12,7 @@ import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.modals.presentation.basket_summary.setUpBasketSummaryBottomSheetView
+import com.pellavan.app.modals.presentation.purchase_cancellation.PurchaseCancellationFragment
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
@@ -27,9 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The basket summary sheet over a basket of the stand-in server: one row per charge and amount, the breakdown on demand. */
+/** The modals: the basket summary sheet over a basket of the stand-in server, and the leave-the-purchase dialog. */
 @RunWith(RobolectricTestRunner::class)
-class BasketSummaryTest {
+class ModalsTest {
 
     private val server = StubServer.start(BasketRoutes())
 
@@ -73,5 +74,18 @@ class BasketSummaryTest {
         rows.layout(0, 0, 1000, 3000)
         assertEquals("Hide", toggle.text.toString())
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById<View>(R.id.item_summary_charge_rv_charges_details)!!.visibility)
+    }
+
+    @Test
+    fun `the leave-the-purchase dialog stays on the purchase when cancelled`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = PurchaseCancellationFragment()
+        dialog.show(activity.supportFragmentManager, "cancel")
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, dialog.dialog?.isShowing)
+        dialog.requireView().findViewById<View>(R.id.purchase_cancellation_fragment_tv_cancel)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("cancel"))
+        assertEquals(false, activity.isFinishing)
     }
 }
