@@ -10,6 +10,7 @@ import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.selectSeats.presentation.SeatsActivity
+import com.pellavan.app.selectSeats.presentation.quickSelectionPopUp.QuickSelectionPopUpFragment
 import com.pellavan.app.selectSeats.presentation.removeSeat.RemoveSeatFragment
 import com.pellavan.app.selectSeats.presentation.seatMap.SeatsFragment
 import com.pellavan.app.selectSeats.presentation.seatSelectedPopUp.SeatSelectedPopUpFragment
@@ -147,5 +148,19 @@ class SeatsTest {
         again.shown<RemoveSeatFragment>()!!.requireView().find<TextView>(R.id.fragment_remove_seat_btn).performClick()
         waitFor("the basket to free 4A") { heldSeats() == mapOf("ADT2" to "4B") }
         waitFor("the pop-up to close") { again.shown<RemoveSeatFragment>() == null }
+    }
+
+    @Test
+    fun `quick selection takes the seats proposed from the free seats of a level`() {
+        val activity = openSeatMap()
+        val levels = activity.shown<SeatsFragment>()!!.requireView().find<RecyclerView>(R.id.seats_fragment_rv_seat_level)
+        (0 until levels.childCount).map { levels.getChildAt(it) }
+            .first { it.find<TextView>(R.id.item_seat_level_tv).text.startsWith("Economy") }.performClick()
+        waitFor("the quick selection pop-up") { activity.shown<QuickSelectionPopUpFragment>()?.view != null }
+        activity.shown<QuickSelectionPopUpFragment>()!!.requireView().find<TextView>(R.id.quick_selection_pop_up_fragment_btn_select).performClick()
+        waitFor("the pop-up to close") { activity.shown<QuickSelectionPopUpFragment>() == null }
+        activity.shown<SeatsFragment>()!!.requireView().find<TextView>(R.id.seats_fragment_nextBtn).performClick()
+        // Row 3 is the first economy row; 3A and 3B are held by other customers
+        waitFor("the basket to hold the proposed seats") { heldSeats() == mapOf("ADT1" to "3C", "ADT2" to "3D") }
     }
 }

@@ -16,6 +16,7 @@ import com.pellavan.app.selectSeats.databinding.SeatsFragmentBinding
 import com.pellavan.app.selectSeats.presentation.adapter.passengers.PassengerAdapter
 import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatAdapter
 import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatCell
+import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatLevelAdapter
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.util.Locale
@@ -27,6 +28,18 @@ class SeatsFragment : BaseFragment() {
     private var binding: SeatsFragmentBinding? = null
     private val passengerAdapter = PassengerAdapter { passenger, _ -> seatsViewModel.selectPassenger(passenger.passengerKey) }
     private val seatAdapter = SeatAdapter { onSeatTapped(it) }
+    private val levelAdapter = SeatLevelAdapter { level ->
+        findNavController().navigate(
+            SeatsFragmentDirections.actionSeatsFragmentToQuickSelectionPopUpFragment(
+                segmentKey = seatsViewModel.currentSegment?.key,
+                passengerKey = seatsViewModel.selectedPassengerKey,
+                isSeatIncludedInFare = false,
+                isSeatIncludedInLoyalty = false,
+                shouldBlockQuickSelection = seatsViewModel.shouldBlockQuickSelection(level.brandType),
+                seatLevel = level
+            )
+        )
+    }
 
     override fun getViewModel() = seatsViewModel
     override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_SEAT_SELECTION
@@ -41,6 +54,8 @@ class SeatsFragment : BaseFragment() {
         binding.seatsFragmentRvPassengers.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.seatsFragmentRvPassengers.adapter = passengerAdapter
         binding.seatsFragmentISeatMap.seatsMapRvSeats.adapter = seatAdapter
+        binding.seatsFragmentRvSeatLevel.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.seatsFragmentRvSeatLevel.adapter = levelAdapter
         binding.seatsFragmentNextBtn.setOnClickListener { confirm() }
         binding.seatsFragmentBackBtn.setOnClickListener { previousSegmentOrLeave() }
         binding.seatsFragmentIvClose.setOnClickListener { requireActivity().finish() }
@@ -58,6 +73,7 @@ class SeatsFragment : BaseFragment() {
         val segment = seatsViewModel.currentSegment ?: return
         binding.seatsFragmentTvJourney.text = "${segment.origin.code} - ${segment.destination.code}"
         binding.seatsFragmentTvFlight.text = "VB ${segment.flightNumber}"
+        levelAdapter.submitList(segment.seatMapFees)
         val columns = segment.seats.map { it.column }.distinct().size.coerceAtLeast(1)
         binding.seatsFragmentISeatMap.seatsMapRvSeats.layoutManager = GridLayoutManager(requireContext(), columns)
         seatAdapter.submitList(segment.seats.map { seat ->

@@ -6,7 +6,9 @@ import androidx.lifecycle.liveData
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
+import com.pellavan.app.enumerations.presentation.BrandType
 import com.pellavan.app.enumerations.presentation.PassengerType
+import com.pellavan.app.enumerations.presentation.SeatGroupType
 import com.pellavan.app.enumerations.presentation.SeatRestrictionType
 import com.pellavan.app.enumerations.presentation.SeatStatusType
 import com.pellavan.app.seats.domain.model.InformativeSegment
@@ -154,6 +156,23 @@ class SeatsViewModel(
         val dropped = pending.remove(seat.segmentKey to passengerKey) != null
         if (dropped) publishPassengers()
         return dropped
+    }
+
+    /**
+     * Takes, for every passenger, the seat the proposal holds for them in this level of the current
+     * segment; a proposed seat that is no longer free on the map is left out.
+     */
+    fun quickSelect(brand: BrandType) {
+        val segment = currentSegment ?: return
+        val group = proposedSeatsResponse?.segments?.find { it.key == segment.key }
+            ?.seatGroups?.find { it.type == SeatGroupType.fromBrandType(brand) } ?: return
+        group.seats.forEach { proposed ->
+            val seat = segment.seats.find { it.number == proposed.number } ?: return@forEach
+            if (seat.status != SeatStatusType.UNAVAILABLE && seat.selectedForPassengerKey == null) {
+                pending[segment.key to proposed.passengerKey] = seat
+            }
+        }
+        publishPassengers()
     }
 
     /** The total of the seats picked here. */
