@@ -10,6 +10,13 @@ import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.selectSeats.presentation.SeatsActivity
+import com.pellavan.app.selectSeats.presentation.seatsSummary.adapter.SeatsSummaryAdapter
+import com.pellavan.app.selectSeats.presentation.seatsSummary.adapter.model.ListSeatsParams
+import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMaps
+import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdParams
+import com.pellavan.app.shared.booking.presentation.getBookingByBasketId.GetBookingByBasketId
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.pellavan.app.selectSeats.presentation.quickSelectionPopUp.QuickSelectionPopUpFragment
 import com.pellavan.app.selectSeats.presentation.removeSeat.RemoveSeatFragment
 import com.pellavan.app.selectSeats.presentation.seatMap.SeatsFragment
@@ -51,7 +58,8 @@ class SeatsTest {
         val basket = GlobalContext.get().get<CreateBasket>()
         basketId = (basket.createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
         loadKoinModules(module { single { basket } })
-        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
+        // Departure in UTC ("Z"), as the booking's scheduledUtc is read by the summary
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY.replace("T08:00:00", "T08:00:00Z")).asJsonObject, 1000.0)
         BasketRoutes.setPassengerCounts(server, basketId, 2, 0, 0)
     }
 
@@ -114,6 +122,7 @@ class SeatsTest {
         assertEquals(listOf("4A", "4B"), numbers)
         shown<SeatsFragment>()!!.requireView().find<TextView>(R.id.seats_fragment_nextBtn).performClick()
         waitFor("the basket to hold both seats") { heldSeats().size == 2 }
+        waitFor("the seat map to close after the last segment") { get().isFinishing }
     }
 
     @Test
@@ -162,5 +171,39 @@ class SeatsTest {
         activity.shown<SeatsFragment>()!!.requireView().find<TextView>(R.id.seats_fragment_nextBtn).performClick()
         // Row 3 is the first economy row; 3A and 3B are held by other customers
         waitFor("the basket to hold the proposed seats") { heldSeats() == mapOf("ADT1" to "3C", "ADT2" to "3D") }
+    }
+
+    @Test
+    fun `the seats summary lists the seat of each passenger per segment`() {
+        openSeatMap().pickTwoSeatsAndConfirm()
+        val booking = runBlocking {
+            GlobalContext.get().get<GetBookingByBasketId>().let {
+                it.getBookingByBasketIdAsEither(GetBookingByBasketIdParams(basketId))
+                it.getBookingByBasketIdResponse!!.data!!
+            }
+        }
+        val summary = SeatsSummaryAdapter(
+            ListSeatsParams(
+                seats = booking.seats.seats, passengers = booking.passengers, charges = null, currency = null,
+                copies = emptyList(), changeOnRowClick = { _, _ -> }, oldCharges = emptyList(),
+                informativeSegments = GlobalContext.get().get<FetchSeatMaps>().fetchSeatMapsResponse.segments,
+                dotersLevel = null, isFromMmb = false, seatsAlert = null, carrierName = null
+            )
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity); adapter = summary }
+        activity.setContentView(list)
+        summary.submitList(booking.journeys)
+        var passengers: RecyclerView? = null
+        waitFor("the summary rows") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            list.layout(0, 0, 1000, 4000)
+            passengers = list.getChildAt(0)?.findViewById<RecyclerView>(R.id.item_seats_summary_rv)?.getChildAt(0)
+                ?.findViewById(R.id.item_journey_segment_rv)
+            passengers?.childCount == 2
+        }
+        val rows = passengers!!
+        val seats = (0 until rows.childCount).map { rows.getChildAt(it).find<TextView>(R.id.item_seat_selected_tv_number).text.toString() }
+        assertEquals(listOf("4A", "4B"), seats)
     }
 }

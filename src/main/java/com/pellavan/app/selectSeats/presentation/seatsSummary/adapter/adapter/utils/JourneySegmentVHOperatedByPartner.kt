@@ -23,11 +23,11 @@ fun JourneySegmentViewHolder.validateOperatedByPartner(
             setUpCarrierAlertMMB(seatsAlert, carrierName)
         } else {
             itemJourneySegmentIOperatedByPartnerAlert.setUpOperatedByPartnerAlert(
-                segmentOperatedByPartner = isSegmentOperatedByPartner,
-                titlePartnerOperatedSegment = copies.setCopyByTag("BOOKER_LABEL_SEATSELECCTION_TITLE"),
-                descriptionPartnerOperatedSegment = copies.setHtmlByTag("BOOKER_LABEL_SEATSELECCTION_SUPPORT"),
-                shouldShowIcon = true,
-                null,
+                isAnyJourneyOperatedByPartner = isSegmentOperatedByPartner,
+                titleCopy = copies.setCopyByTag("BOOKER_LABEL_SEATSELECCTION_TITLE"),
+                bodyCopy = copies.setHtmlByTag("BOOKER_LABEL_SEATSELECCTION_SUPPORT"),
+                isHtmlBody = true,
+                callToAction = null,
             )
         }
         // This runs after either alert path, so partner-operated segments always hide the seat
@@ -44,11 +44,11 @@ private fun JourneySegmentViewHolder.setUpCarrierAlertMMB(
     carrierName: String?
 ) {
     binding.itemJourneySegmentIOperatedByPartnerAlert.setUpOperatedByPartnerAlert(
-        segmentOperatedByPartner = isSegmentOperatedByPartner,
-        titlePartnerOperatedSegment = seatsAlert?.title?.text.orEmpty(),
-        descriptionPartnerOperatedSegment = (seatsAlert?.support?.html.orEmpty())
+        isAnyJourneyOperatedByPartner = isSegmentOperatedByPartner,
+        titleCopy = seatsAlert?.title?.text.orEmpty(),
+        bodyCopy = (seatsAlert?.support?.html.orEmpty())
             .replace("%%carrier%%", carrierName.orEmpty()),
-        shouldShowIcon = true,
-        null,
+        isHtmlBody = true,
+        callToAction = null,
     )
 }
