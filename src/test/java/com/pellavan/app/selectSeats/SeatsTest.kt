@@ -10,6 +10,7 @@ import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.selectSeats.presentation.SeatsActivity
+import com.pellavan.app.selectSeats.presentation.loaderScreen.SeatsLoaderFragment
 import com.pellavan.app.selectSeats.presentation.seatsSummary.adapter.SeatsSummaryAdapter
 import com.pellavan.app.selectSeats.presentation.seatsSummary.adapter.model.ListSeatsParams
 import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMaps
@@ -205,5 +206,15 @@ class SeatsTest {
         val rows = passengers!!
         val seats = (0 until rows.childCount).map { rows.getChildAt(it).find<TextView>(R.id.item_seat_selected_tv_number).text.toString() }
         assertEquals(listOf("4A", "4B"), seats)
+    }
+
+    @Test
+    fun `the loader offers a retry when the basket cannot be read`() {
+        BasketRoutes.baskets(server).remove(basketId)
+        val activity = Robolectric.buildActivity(SeatsActivity::class.java).setup()
+        waitFor("the retry button") {
+            activity.shown<SeatsLoaderFragment>()?.view?.findViewById<View>(R.id.fragment_seats_loader_btn)?.visibility == View.VISIBLE
+        }
+        assertEquals(null, activity.shown<SeatsFragment>())
     }
 }
