@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseFragment
+import com.pellavan.app.enumerations.presentation.SeatAttributesType
 import com.pellavan.app.enumerations.presentation.SeatStatusType
 import com.pellavan.app.seats.domain.model.SeatInformative
 import com.pellavan.app.selectSeats.databinding.SeatsFragmentBinding
 import com.pellavan.app.selectSeats.presentation.adapter.passengers.PassengerAdapter
 import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatAdapter
 import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatCell
+import com.pellavan.app.selectSeats.presentation.seatMap.adapter.RowIndicatorAdapter
 import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatLevelAdapter
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -28,6 +30,8 @@ class SeatsFragment : BaseFragment() {
     private var binding: SeatsFragmentBinding? = null
     private val passengerAdapter = PassengerAdapter { passenger, _ -> seatsViewModel.selectPassenger(passenger.passengerKey) }
     private val seatAdapter = SeatAdapter { onSeatTapped(it) }
+    private val rowNumbers = RowIndicatorAdapter()
+    private val exitRows = RowIndicatorAdapter()
     private val levelAdapter = SeatLevelAdapter { level ->
         findNavController().navigate(
             SeatsFragmentDirections.actionSeatsFragmentToQuickSelectionPopUpFragment(
@@ -54,6 +58,10 @@ class SeatsFragment : BaseFragment() {
         binding.seatsFragmentRvPassengers.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.seatsFragmentRvPassengers.adapter = passengerAdapter
         binding.seatsFragmentISeatMap.seatsMapRvSeats.adapter = seatAdapter
+        binding.seatsFragmentISeatMap.seatsMapRvFirstIndicators.layoutManager = LinearLayoutManager(requireContext())
+        binding.seatsFragmentISeatMap.seatsMapRvFirstIndicators.adapter = rowNumbers
+        binding.seatsFragmentISeatMap.seatsMapRvLastIndicators.layoutManager = LinearLayoutManager(requireContext())
+        binding.seatsFragmentISeatMap.seatsMapRvLastIndicators.adapter = exitRows
         binding.seatsFragmentRvSeatLevel.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.seatsFragmentRvSeatLevel.adapter = levelAdapter
         binding.seatsFragmentNextBtn.setOnClickListener { confirm() }
@@ -74,6 +82,11 @@ class SeatsFragment : BaseFragment() {
         binding.seatsFragmentTvJourney.text = "${segment.origin.code} - ${segment.destination.code}"
         binding.seatsFragmentTvFlight.text = "VB ${segment.flightNumber}"
         levelAdapter.submitList(segment.seatMapFees)
+        val rows = segment.seats.groupBy { it.row }.toSortedMap()
+        rowNumbers.submitList(rows.keys.map { it to it.toString() })
+        exitRows.submitList(rows.map { (row, seats) ->
+            row to if (seats.any { seat -> seat.attributes.orEmpty().any { it.code == SeatAttributesType.EXIT_ROW } }) EXIT_MARK else ""
+        })
         val columns = segment.seats.map { it.column }.distinct().size.coerceAtLeast(1)
         binding.seatsFragmentISeatMap.seatsMapRvSeats.layoutManager = GridLayoutManager(requireContext(), columns)
         seatAdapter.submitList(segment.seats.map { seat ->
@@ -122,6 +135,10 @@ class SeatsFragment : BaseFragment() {
 
     private fun previousSegmentOrLeave() {
         if (seatsViewModel.segmentIndex > 0) seatsViewModel.showSegment(seatsViewModel.segmentIndex - 1) else requireActivity().finish()
+    }
+
+    private companion object {
+        const val EXIT_MARK = "EXIT"
     }
 
     override fun onDestroyView() {
