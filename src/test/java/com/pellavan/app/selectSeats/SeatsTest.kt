@@ -217,4 +217,18 @@ class SeatsTest {
         }
         assertEquals(null, activity.shown<SeatsFragment>())
     }
+
+    @Test
+    fun `a child cannot take an exit-row seat`() {
+        BasketRoutes.setPassengerCounts(server, basketId, 1, 1, 0)
+        val activity = openSeatMap()
+        val passengers = activity.shown<SeatsFragment>()!!.requireView().find<RecyclerView>(R.id.seats_fragment_rv_passengers)
+        passengers.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.tapSeat("5A")
+        assertEquals(null, activity.shown<SeatSelectedPopUpFragment>())
+        assertEquals(activity.get().getString(com.pellavan.app.R.string.seats_taken), ShadowToast.getTextOfLatestToast())
+        activity.tapSeat("4A")
+        waitFor("the seat pop-up for a seat away from the exit") { activity.shown<SeatSelectedPopUpFragment>()?.view != null }
+    }
 }
