@@ -2,6 +2,15 @@ package com.pellavan.app.database
 
 import com.pellavan.app.database.entities.CoordinatesEntity
 import com.pellavan.app.database.entities.booking.BookingEntity
+import com.pellavan.app.database.entities.boardingPass.BoardingPassBagEntity
+import com.pellavan.app.database.entities.boardingPass.BoardingPassEntity
+import com.pellavan.app.database.entities.boardingPass.BoardingPassFareEntity
+import com.pellavan.app.database.entities.boardingPass.BoardingPassengerEntity
+import com.pellavan.app.database.entities.boardingPass.SeatBoardingEntity
+import com.pellavan.app.enumerations.presentation.BrandType
+import com.pellavan.app.enumerations.presentation.BundleType
+import com.pellavan.app.enumerations.presentation.FareType
+import com.pellavan.app.enumerations.presentation.SeatType
 import com.pellavan.app.database.entities.booking.JourneyEntity
 import com.pellavan.app.database.entities.booking.TuaEntity
 import com.pellavan.app.database.entities.searchHistory.RouteMultiCityEntity
@@ -105,5 +114,33 @@ class AppDatabaseTest {
 
         dao.deleteAll()
         assertEquals(0, dao.getAll(atStart = "2000-01-01T00:00:00").size)
+    }
+
+    private fun pass(id: String, destination: String) = BoardingPassEntity(
+        id, "J1", "S1", "b1", "ABC123", Date(2000), Date(1000), Date(500), "M1DOE/JOHN", "", "B", 12, false, "4",
+        false, false, false, "Y", "Pellavan", "1120", "Pellavan", "1120", "MEX", destination, destination,
+        SeatBoardingEntity(BrandType.UNKNOWN, SeatType.WINDOW, "A", 12, "12A"),
+        BoardingPassengerEntity(null, "ADT", "John Doe", "JOHN DOE", "M", "P1"), null,
+        BoardingPassFareEntity("Y", "YLIGHT", FareType.UNKNOWN, null, BundleType.NONE, null), Date(3000)
+    )
+
+    @Test
+    fun `boarding passes read back with their bags and stations, and go with their booking`() = runBlocking {
+        val db = GlobalContext.get().get<AppDatabase>()
+        db.stationEntityDao.insert(station("MEX"))
+        db.stationEntityDao.insert(station("CUN"))
+        db.bookingEntityDao.insert(BookingEntity("b1", "ABC123", "Doe", PaidStatus.values().first(), BookingFullStatusType.values().first(), 1, "MXN", null))
+        db.boardingPassEntityDao.insert(pass("bp1", "CUN"))
+        db.boardingPassEntityDao.insert(pass("bp2", "TIJ"))
+        db.boardingPassBagDao.insert(BoardingPassBagEntity(osTag = "0001", baggageStatus = "CHECKED", taggedToStation = "CUN", boardingPassCompoundKey = "bp1"))
+
+        val stored = db.boardingPassEntityDao.get("b1")
+        // the pass to a station the CMS does not list is left out (its station cannot be null)
+        assertEquals(listOf(pass("bp1", "CUN")), stored.map { it.boardingPass })
+        assertEquals(listOf("0001"), stored.single().bags.map { it.osTag })
+        assertEquals("CUN", stored.single().destinationStation.code)
+
+        db.bookingEntityDao.delete("ABC123")
+        assertEquals(0, db.boardingPassEntityDao.get("b1").size)
     }
 }

@@ -1,7 +1,18 @@
 package com.pellavan.app.database.dao.boardingPass
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.pellavan.app.database.entities.boardingPass.BoardingPassBagEntity
 
-/** Room DAO; its queries come with the parts that read this table. */
 @Dao
-interface BoardingPassBagDao
+interface BoardingPassBagDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: BoardingPassBagEntity)
+
+    /** Removes every bag of one boarding pass; an unknown id deletes nothing. */
+    @Query("DELETE FROM boarding_pass_bag WHERE boarding_pass_id = :boardingPassId")
+    suspend fun delete(boardingPassId: String)
+}

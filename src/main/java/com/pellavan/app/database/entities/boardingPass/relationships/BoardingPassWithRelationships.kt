@@ -1,9 +1,9 @@
-package com.pellavan.app.database.entities.boarding_pass.relationships
+package com.pellavan.app.database.entities.boardingPass.relationships
 
 import com.pellavan.app.database.entities.StationEntity
-import com.pellavan.app.database.entities.boarding_pass.BoardingPassBagEntity
-import com.pellavan.app.database.entities.boarding_pass.BoardingPassEntity
-import com.pellavan.app.database.entities.boarding_pass.BoardingPassServiceEntity
+import com.pellavan.app.database.entities.boardingPass.BoardingPassBagEntity
+import com.pellavan.app.database.entities.boardingPass.BoardingPassEntity
+import com.pellavan.app.database.entities.boardingPass.BoardingPassServiceEntity
 
 /**
  * Every station field is non-null, so a connecting station must always be supplied; bags and
