@@ -28,6 +28,7 @@ import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
+import com.pellavan.app.shared.check_in.checkInSharedModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -59,4 +60,5 @@ val appModules = listOf(
     flightStatusSharedModule,
     onBoardingModule,
     tripsModule,
+    checkInSharedModule,
 )

@@ -6,11 +6,11 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 
 class CheckInPassengerUseCase(private val repository: CheckInRepository) :
-    UseCase<CheckInPassengerFailure, CheckInPassengerParams, CheckInPassengerResponse?>() {
+    UseCase<CheckInPassengerFailure, CheckInPassengerParams, CheckInPassengerResponse>() {
     /**
      * The response may be null; the repository result is returned unchanged, without mapping or
      * validation.
      */
-    override suspend fun run(params: CheckInPassengerParams): Either<CheckInPassengerFailure, CheckInPassengerResponse?> =
+    override suspend fun run(params: CheckInPassengerParams): Either<CheckInPassengerFailure, CheckInPassengerResponse> =
         repository.checkInPassenger(params)
 }
