@@ -29,6 +29,8 @@ import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.shared.check_in.checkInSharedModule
+import com.pellavan.app.boardingPass.boardingPassModule
+import com.pellavan.app.google_wallet.googleWalletModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -61,4 +63,6 @@ val appModules = listOf(
     onBoardingModule,
     tripsModule,
     checkInSharedModule,
+    boardingPassModule,
+    googleWalletModule,
 )

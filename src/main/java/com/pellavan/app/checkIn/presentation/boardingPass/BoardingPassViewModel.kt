@@ -82,7 +82,7 @@ class BoardingPassViewModel(private val params: BoardingPassViewModelParams) : B
             // First try the stored boarding passes by booking alone, with no basket.
             fetchBoardingPassAsEither(
                 FetchBoardingPassParams(
-                    booking = pnr,
+                    pnr = pnr,
                     isFromCheckIn = false
                 )
             ).onLeft {
@@ -125,7 +125,7 @@ class BoardingPassViewModel(private val params: BoardingPassViewModelParams) : B
             fetchBoardingPassAsEither(
                 FetchBoardingPassParams(
                     basketId = basketId,
-                    booking = pnr,
+                    pnr = pnr,
                     lastName = lastName,
                     journeys = getJourneysToFetchBoardingPass(journeyKeySelected, isBoardingPassFlow)
                 )

@@ -166,7 +166,7 @@ internal class BoardingPassRemoteDataSourceImpl(
                         emailAddress = params.emailAddress,
                         generatePDF = params.generatePDF,
                         generateImageDoc = params.generateImageDoc,
-                        language = sharedPreferencesManager.language.take(2),
+                        lang = sharedPreferencesManager.language.take(2),
                     )
                 )
             }.data?.toSourceBoardingPass()
@@ -198,7 +198,7 @@ internal class BoardingPassRemoteDataSourceImpl(
     }
 
     private companion object {
-        const val CHECK_IN_URL = "https://api.carrier.example/web/v1/checkin/boardingpass?"
+        const val CHECK_IN_URL = "v1/checkin/boardingpass?"
         const val BASKER_ID_URL = "BasketId="
         const val LAST_NAME_URL = "&LastName="
         const val PNR_URL = "&Pnr="

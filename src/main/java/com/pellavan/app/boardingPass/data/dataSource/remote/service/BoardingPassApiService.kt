@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-interface BoardingPassApiService {
+internal interface BoardingPassApiService {
 
     private object URL {
         const val BOARDING_PASS = "v1/checkin/boardingpass"

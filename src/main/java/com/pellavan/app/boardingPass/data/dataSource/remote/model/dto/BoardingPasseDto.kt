@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * carries no PNR or booking id, so both mappers take them from the caller.
  */
 @Serializable
-data class BoardingPasseDto(
+internal data class BoardingPasseDto(
     @SerialName("arrivalTime")
     val arrivalTime: String,
     @SerialName("bags")
@@ -93,16 +93,16 @@ data class BoardingPasseDto(
             departureTime = departureTime.toDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
             boardingTime = boardingTime.toDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
             bags = bags?.map { it.toDomainEntity() },
-            barcodeData = barcodeData,
-            barcodeImage = barcodeImage,
+            barCode = barcodeData,
+            barCodeBase64Image = barcodeImage,
             boardingGroup = boardingGroup,
-            boardingSequence = boardingSequence,
-            isTsaPreCheck = isTsaPreCheck,
+            boardingGroupSequence = boardingSequence,
+            isTsaChecked = isTsaPreCheck,
             departureGate = departureGate,
             seat = seat?.toDomainModel(),
             isConnecting = isConnecting,
             hasInfant = hasInfant,
-            isStandby = isStandby,
+            isStandBy = isStandby,
             passenger = passenger.toDomainEntity(),
             infant = infant?.toDomainEntity(),
             fare = fare.toDomainEntity(),
@@ -127,15 +127,15 @@ data class BoardingPasseDto(
             arrivalTime = arrivalTime.toDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
             departureTime = departureTime.toDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
             boardingTime = boardingTime.toDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
-            barcodeData = barcodeData,
-            barcodeImage = barcodeImage,
+            barCode = barcodeData,
+            barCodeImage = barcodeImage,
             boardingGroup = boardingGroup,
-            boardingSequence = boardingSequence,
-            isTsaPreCheck = isTsaPreCheck,
+            boardingGroupSequence = boardingSequence,
+            isTsaChecked = isTsaPreCheck,
             departureGate = departureGate,
             isConnecting = isConnecting,
             hasInfant = hasInfant,
-            isStandby = isStandby,
+            isStandBy = isStandby,
             cabinClass = cabinClass,
             operatingCarrier = operatingCarrier,
             operatingCode = operatingCode,
@@ -143,9 +143,9 @@ data class BoardingPasseDto(
             marketingCode = marketingCode,
             originCode = origin.code,
             destinationCode = destination.code,
-            connectsToStationCode = connectsToStation.code,
+            connectingStationCode = connectsToStation.code,
             seat = seat?.toDbEntity()?:SeatDto.seatBoardingDefault,
-            passenger = passenger.toDbEntity(),
+            passengerEntity = passenger.toDbEntity(),
             infant = infant?.toDbEntity(),
             fare = fare.toDbEntity(),
             fetchDate = fetchDate

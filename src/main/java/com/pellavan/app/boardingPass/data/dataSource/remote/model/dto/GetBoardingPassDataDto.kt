@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails if either key is missing.
  */
 @Serializable
-data class GetBoardingPassDataDto(
+internal data class GetBoardingPassDataDto(
     val boardingPasses: List<BoardingPasseDto>,
     val pnr: String
 )
