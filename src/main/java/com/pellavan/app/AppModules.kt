@@ -31,6 +31,7 @@ import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.shared.check_in.checkInSharedModule
 import com.pellavan.app.boardingPass.boardingPassModule
 import com.pellavan.app.google_wallet.googleWalletModule
+import com.pellavan.app.checkIn.checkInModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -65,4 +66,5 @@ val appModules = listOf(
     checkInSharedModule,
     boardingPassModule,
     googleWalletModule,
+    checkInModule,
 )

@@ -80,13 +80,13 @@ class CheckInActivity : BaseActivity() {
         val dialogAction = if (isRequiredExit) exitAction else restartAction
 
         CustomModalFragment(
-            params = CustomModalParams(
+            CustomModalParams(
                 title = copies.setCopyByTag("BOOKER_LABEL_SESSION-EXPIRED"),
-                message = copies.setCopyByTag("APP_LABEL_EXPIRED-SUPPORT"),
-                buttonFirstText = copies.setCopyByTag("GLOBAL_ACTION_RESTART"),
-                positiveButtonAction = dialogAction,
+                subtitle = copies.setCopyByTag("APP_LABEL_EXPIRED-SUPPORT"),
+                confirmButtonText = copies.setCopyByTag("GLOBAL_ACTION_RESTART"),
+                confirmButtonAction = dialogAction,
                 hideCloseButton = true,
-                isCancelable = false
+                cancelable = false
             )
         ).show(supportFragmentManager, null)
     }

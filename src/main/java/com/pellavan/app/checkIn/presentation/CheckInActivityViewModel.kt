@@ -42,7 +42,7 @@ class CheckInActivityViewModel(
      *
      * @return [LiveData]
      */
-    fun createBasket(): LiveData<Status<Failure, UseCase.None>> = flow {
+    fun createBasket(): LiveData<Status<Failure, UseCase.None>> = flow<Status<Failure, UseCase.None>> {
         // After Loading, the flow always ends with a single Failed or Done. The basket is fetched
         // only when its creation succeeded, and a failure at either step is reported.
         coroutineScope {
