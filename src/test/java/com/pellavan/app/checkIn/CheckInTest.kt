@@ -35,6 +35,19 @@ import kotlinx.serialization.json.jsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import android.content.Intent
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pellavan.app.checkIn.R
+import com.pellavan.app.checkIn.presentation.CheckInActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +104,12 @@ class CheckInTest {
             "arrivalDate":"$arr","flightReference":"x VB1120 MEXGUA"}],"fareType":"VZ","bundleType":null}"""
     }
 
+    private fun View.imageViews(): List<ImageView> = when (this) {
+        is ImageView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).imageViews() }
+        else -> emptyList()
+    }
+
     private suspend fun checkIn() = koin<CheckInPassenger>().checkInPassengerAsEither(
         CheckInPassengerParams(basketId, listOf(PassengerJourneysToCheckIn("J1", "ADT1")))
     )
@@ -132,5 +151,31 @@ class CheckInTest {
         val stored = (offline as Either.Right).b.data.single()
         assertEquals(pass.barCode, stored.barCode)
         assertEquals("GUA", stored.destinationStation.code)
+    }
+
+    @Test
+    fun `from My Trips, the boarding pass screen opens offline from Room with the QR code`() {
+        assumeTrue(runCatching { Class.forName("com.pellavan.app.checkIn.presentation.boardingPass.BoardingPassFragment") }.isSuccess)
+        runBlocking {
+            addPassport(); checkIn()
+            koin<FetchBoardingPass>().fetchBoardingPassAsEither(
+                FetchBoardingPassParams(basketId, pnr, null, "Garza", listOf(FetchPassengerBoardingPassParam("J1", "ADT1")))
+            )
+        }
+        server.stop()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckInActivity::class.java)
+            .putExtra("pnr", pnr).putExtra("lastName", "Garza").putExtra("flow", "boarding_pass_flow")
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
+        var seat: TextView? = null
+        repeat(50) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            seat = activity.findViewById(R.id.item_boarding_pass_tv_seat_value)
+            if (seat == null) Thread.sleep(100)
+        }
+        assertEquals("10A", seat!!.text.toString())
+        assertEquals("Ana Garza", activity.findViewById<TextView>(R.id.item_boarding_pass_tv_passenger_name_value)!!.text.toString())
+        // the card draws the pass's barcode payload as a QR bitmap
+        val card = activity.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)!!.getChildAt(0)
+        assertTrue(card.imageViews().any { (it.drawable as? BitmapDrawable)?.bitmap?.width == 480 })
     }
 }

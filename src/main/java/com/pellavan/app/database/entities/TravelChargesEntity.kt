@@ -5,9 +5,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /** A stored booking's charge, per journey, segment and passenger (written with the trip). */
-@Entity(tableName = "travel_charges_entity")
+@Entity(tableName = "travelChargers")
 data class TravelChargesEntity(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    @PrimaryKey val id: String = java.util.UUID.randomUUID().toString(),
     @ColumnInfo(name = "journey_key") val journeyKey: String,
     @ColumnInfo(name = "booking_id") val bookingId: String,
     @ColumnInfo(name = "segment_key") val segmentKey: String,

@@ -22,6 +22,7 @@ import com.pellavan.app.contentful.domain.entity.MediaModel
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.enumerations.presentation.CheckInStatusType
 import com.pellavan.app.enumerations.presentation.FlowType
+import com.pellavan.app.database.entities.booking.relationships.BookingWithJourney
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.google_wallet.presentation.fetch_boarding_pass_json.FetchBoardingPassJson
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
@@ -54,6 +55,8 @@ class BoardingPassViewModel(private val params: BoardingPassViewModelParams) : B
     ShareBoardingPass by params.shareBoardingPass,
     GetBookings by params.getBookings {
     var copiesResponse: ArrayList<Copy> = arrayListOf()
+    /** The stored trips, for the offline cross-border checks (the screen fills it from GetBookings). */
+    var bookingsWithJourney: List<BookingWithJourney> = emptyList()
 
     /**
      * When maintenance config is loaded, its flag overwrites the stored preference; otherwise the
@@ -108,7 +111,7 @@ class BoardingPassViewModel(private val params: BoardingPassViewModelParams) : B
                 .onLeft {
                     emit(Status.Failed(it))
                 }.onRight {
-                    emit(Status.Done(UseCase.None()))
+                    emit(Status.Done(UseCase.None))
                 }
         }
     }
@@ -146,8 +149,8 @@ class BoardingPassViewModel(private val params: BoardingPassViewModelParams) : B
         // from the full booking when loaded, else from the stored preference.
         return createBasketWithLoadBookingAsEither(
             CreateBasketParams(
-                crustCurrency = getBookingFullResponse?.data?.currency?.code ?: sharedPreferencesManager.currency,
-                crustLanguage = sharedPreferencesManager.language
+                currencyCode = getBookingFullResponse?.data?.currency?.code ?: sharedPreferencesManager.currency,
+                language = sharedPreferencesManager.language
             ),
             loadBookingParams = LoadBookingParams(
                 null,
@@ -166,7 +169,7 @@ class BoardingPassViewModel(private val params: BoardingPassViewModelParams) : B
             params.getItemsGroupUseCase.run(arrayOf(STATIC_IMAGES_GALLERY)).onLeft {
                 emit(Status.Failed(it))
             }.onRight { response ->
-                response.media.firstOrNull { it.tag == BOOKER_IMG_APP_BP_CBX }?.let { emit(Status.Done(it)) }
+                response.listOfItemGroup.firstOrNull { it.tag == BOOKER_IMG_APP_BP_CBX }?.media?.firstOrNull()?.let { emit(Status.Done(it)) }
             }
         }
     }

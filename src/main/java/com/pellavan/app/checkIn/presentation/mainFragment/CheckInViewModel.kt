@@ -64,6 +64,9 @@ class CheckInViewModel(
     FetchBoardingPass by fetchBoardingPass,
     GetBasket by getBasket {
 
+    /** Restarts the check-in session countdown (the screen points it at the shared view model's timer). */
+    var startExpiredSessionTimer: (Int) -> Unit = {}
+
     private val _isUpsellFlowTriggered = MutableLiveData<Pair<Boolean, Boolean>>()
     val isUpsellFlowTriggered: LiveData<Pair<Boolean, Boolean>> = _isUpsellFlowTriggered
 
@@ -96,7 +99,7 @@ class CheckInViewModel(
     internal suspend fun getCheckInStatusWitNewBasket(): Either<Failure, UseCase.None> {
 
         val createBasketParams = CreateBasketParams(
-            currency = getBookingFullResponse?.data?.currency?.code
+            currencyCode = getBookingFullResponse?.data?.currency?.code
                 ?: sharedPreferencesManager.currency,
             language = sharedPreferencesManager.language
         )
@@ -155,7 +158,7 @@ class CheckInViewModel(
     private fun isCheckInInTime(arrivalTimeSchedule: String): Boolean {
         val format = arrivalTimeSchedule.toDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
-        val result = format.compareTo(sharedPreferencesManager.originalDeviceTimeZone.currentLocalDate())
+        val result = format.compareTo(currentLocalDate(sharedPreferencesManager.originalDeviceTimeZone))
 
         return result >= 0
     }
@@ -193,9 +196,9 @@ class CheckInViewModel(
                 // name, with no basket, username or journeys.
                 FetchBoardingPassParams(
                     basketId = String.empty,
-                    pnr = lastBookingFullSearch.pnr,
+                    pnr = getBookingFullResponse?.data?.pnr.orEmpty(),
                     username = String.empty,
-                    lastName = lastBookingFullSearch.lastName,
+                    lastName = getBookingFullResponse?.lastName,
                     journeys = emptyList(),
                     false
                 )

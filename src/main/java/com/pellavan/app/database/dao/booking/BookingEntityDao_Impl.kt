@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomDatabase
 import com.pellavan.app.database.contentValues
 import com.pellavan.app.database.entities.booking.BookingEntity
+import com.pellavan.app.database.entities.TravelChargesEntity
 import com.pellavan.app.database.insertAll
 import com.pellavan.app.database.long
 import com.pellavan.app.database.queryList
@@ -56,7 +57,14 @@ class BookingEntityDao_Impl(private val db: RoomDatabase) : BookingEntityDao {
     override suspend fun getWithRelationshipsByPnr(pnr: String): BookingWithJourney? {
         val journeys = (db as AppDatabase).journeyEntityDao.getAll().filter { it.booking.pnr == pnr }
         val first = journeys.firstOrNull() ?: return null
-        return BookingWithJourney(first.booking, journeys, first.irops)
+        val charges = db.queryList("SELECT * FROM travelChargers WHERE booking_id = ?", listOf(first.booking.bookingId)) { c ->
+            TravelChargesEntity(
+                id = c.string("id"), journeyKey = c.string("journey_key"), bookingId = c.string("booking_id"),
+                segmentKey = c.string("segment_key"), passengerKey = c.string("passenger_key"), code = c.string("code"),
+                name = c.string("name"), isIncluded = c.long("is_included") != 0L,
+            )
+        }
+        return BookingWithJourney(first.booking, journeys, first.irops, charges)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.pellavan.app.database.entities.booking.relationships
 
+import com.pellavan.app.database.entities.TravelChargesEntity
+
 import androidx.room.Embedded
 import androidx.room.Relation
 import com.pellavan.app.database.entities.booking.BookingEntity
@@ -13,4 +15,6 @@ data class BookingWithJourney(
     val journeys: List<JourneyWithRelationships>,
     @Relation(entity = BookingIropEntity::class, parentColumn = "booking_id", entityColumn = "booking_id")
     val iropWithRelationships: IropWithRelationships?,
+    @Relation(parentColumn = "booking_id", entityColumn = "booking_id")
+    val travelChargesEntity: List<TravelChargesEntity>? = null,
 )

@@ -237,9 +237,9 @@ class BoardingPassViewHolder(private val binding: ItemBoardingPassBinding) : Rec
         binding.run {
             itemBoardingPassCvTripTypeCard.run {
                 setBackgroundColorRes(R.color.white)
-                strokeColor = ColorStateList.valueOf(
+                setStrokeColor(ColorStateList.valueOf(
                     root.context.getColorFromResource(R.color.silver_chalice)
-                )
+                ))
             }
 
             itemBoardingPassTvTripTypeCard.setTextColor(
