@@ -32,6 +32,8 @@ import com.pellavan.app.shared.check_in.checkInSharedModule
 import com.pellavan.app.boardingPass.boardingPassModule
 import com.pellavan.app.google_wallet.googleWalletModule
 import com.pellavan.app.checkIn.checkInModule
+import com.pellavan.app.seats.seatsModule
+import com.pellavan.app.modals.modalsModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -67,4 +69,6 @@ val appModules = listOf(
     boardingPassModule,
     googleWalletModule,
     checkInModule,
+    seatsModule,
+    modalsModule,
 )
