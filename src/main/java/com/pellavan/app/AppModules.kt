@@ -24,6 +24,7 @@ import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
+import com.pellavan.app.home.homeModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
@@ -59,4 +60,5 @@ val appModules = listOf(
     flightStatusSharedModule,
     onBoardingModule,
     tripsModule,
+    homeModule,
 )

@@ -108,19 +108,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 11 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    // Modules whose mapper is not in the build yet are left out here; the merged mapper
+    // (androidx.databinding.DataBinderMapperImpl) adds every module's mapper by name.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.authentication.DataBinderMapperImpl());
     result.add(new com.pellavan.app.base.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.checkIn.DataBinderMapperImpl());
     result.add(new com.pellavan.app.featurePool.components.alert.DataBinderMapperImpl());
     result.add(new com.pellavan.app.navigation.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.payment.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.profile.DataBinderMapperImpl());
     result.add(new com.pellavan.app.resources.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.tripDetails.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.workers.DataBinderMapperImpl());
     return result;
   }
 

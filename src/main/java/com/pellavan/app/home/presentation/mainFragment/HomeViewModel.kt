@@ -28,6 +28,7 @@ import com.pellavan.app.database.entities.booking.ServiceBookingEntity
 import com.pellavan.app.database.entities.booking.relationships.JourneyWithRelationships
 import com.pellavan.app.enumerations.presentation.AccountAffiliationType
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType
+import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.extension.uppercaseInitial
 import com.pellavan.app.navigation.extension.webNavigation.BaseLinksProvider
@@ -44,7 +45,6 @@ import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintena
 import com.pellavan.app.shared.authentication.presentation.logOut.LogOut
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
-import com.pellavan.app.shared.payment.presentation.paymentFlow.PaymentFlow
 import com.pellavan.app.sharedNotifications.presentation.autoSubscription.AutoSubscription
 import com.pellavan.app.trips.presentation.getAccountTrips.GetAccountTrips
 import com.pellavan.app.trips.presentation.get_upcoming_trip.GetUpcomingTrip
@@ -85,7 +85,6 @@ internal class HomeViewModel(
     AutoSubscription by params.autoSubscription,
     FetchMaintenance by params.fetchMaintenance,
     GetAccountTrips by params.getAccountTrips,
-    PaymentFlow by params.paymentFlow,
     FetchOperatingCarrier by params.fetchOperatingCarrier{
     private val _loadUpcomingTripStatus = MutableLiveData<Status<GetUpcomingTripFailure, GetUpcomingTripResponse>>()
     private val _loadFlexPassStatus = MutableLiveData<Status<FetchFlexPassFailure, FetchFlexPassResponse>>()
@@ -117,7 +116,7 @@ internal class HomeViewModel(
                 .onLeft {
                     emit(Status.Failed(it))
                 }.onRight {
-                    emit(Status.Done(GetAlertsResponse(it.toListAlert())))
+                    emit(Status.Done(GetAlertsResponse(it.alerts.toListAlert())))
                 }
         }
     }
@@ -145,7 +144,7 @@ internal class HomeViewModel(
                 .onLeft {
                     emit(Status.Failed(it))
                 }.onRight {
-                    emit(Status.Done(it))
+                    emit(Status.Done(it.promoBanners.toListCarousel()))
                 }
         }
     }
@@ -158,7 +157,7 @@ internal class HomeViewModel(
                 .onLeft {
                     emit(Status.Failed(it))
                 }.onRight {
-                    emit(Status.Done(it))
+                    emit(Status.Done(GetTravelCardsResponse(it.travelCards.toListTravelCard())))
                 }
         }
     }
@@ -251,9 +250,7 @@ internal class HomeViewModel(
         val params = GetBookingFullParams(
             pnr = booking.pnr,
             lastName = booking.lastName,
-            saveBooking = true,
-            journeyKey = journeyKey,
-            syncFlightStatus = true
+            shouldStoreResponse = true
         )
         getBookingFullAsEither(params)
             .onLeft {
@@ -304,8 +301,9 @@ internal class HomeViewModel(
         coroutineScope {
             emit(Status.Loading())
             createBasketWithLoadBookingAsEither(
-                CreateBasketParams(currencyCode = currencyCode),
-                LoadBookingParams(pnr = pnr, lastName = lastName, bookingStatus = bookingStatus)
+                CreateBasketParams(currencyCode ?: sharedPreferencesManager.currency, sharedPreferencesManager.language),
+                LoadBookingParams(null, pnr, lastName,
+                    if (bookingStatus == BookingFullStatusType.ON_HOLD) FlowType.BOOKING else FlowType.MANAGE)
             ).onLeft {
                 emit(Status.Failed(it))
             }.onRight {

@@ -1,4 +1,4 @@
-package com.pellavan.app.home.presentation.mainFragment.sections.model
+package com.pellavan.app.home.presentation.mainFragment.sections.upcomingTrip.model
 
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.Message

@@ -1,0 +1,65 @@
+package com.pellavan.app.dashboard
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.stubs.server.StubServer
+import com.pellavan.app.StartApp
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A deep link's path picks the dashboard tab it opens on. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTabsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(*StartApp.allRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    /** Other parts' tab screens are not under test here: they open as a blank fragment. */
+    private class OtherPartsBlank : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+            if (className.startsWith("com.pellavan.app.myTrips") || className.startsWith("com.pellavan.app.booking") ||
+                className.startsWith("com.pellavan.app.flightStatus")) Fragment()
+            else super.instantiate(classLoader, className)
+    }
+
+    @Test
+    fun `a flight status link opens the flight status tab`() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
+            .setData(Uri.parse("https://www.pellavan.com/flightStatus?flightNumber=1234"))
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java, intent)
+        controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_navigationHost) as NavHostFragment
+        assertEquals(R.id.flightStatusFragment, host.navController.currentDestination?.id)
+        assertEquals("1234", host.navController.currentBackStackEntry?.arguments?.getString("flightNumber"))
+        assertEquals(R.id.navigation_graph_flight_status, activity.binding.bottomNavigationView.selectedItemId)
+    }
+}
