@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper("com.pellavan.app.authentication");
     addMapper("com.pellavan.app.baggage");
     addMapper("com.pellavan.app.booking");
     addMapper("com.pellavan.app.bookingPayment");
@@ -19,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.pellavan.app.more");
     addMapper("com.pellavan.app.myTrips");
     addMapper("com.pellavan.app.navigation");
+    addMapper("com.pellavan.app.onboarding");
     addMapper("com.pellavan.app.otp");
     addMapper("com.pellavan.app.payment");
     addMapper("com.pellavan.app.paymentReference");

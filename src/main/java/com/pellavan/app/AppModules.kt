@@ -1,6 +1,7 @@
 package com.pellavan.app
 
 import com.pellavan.app.account.accountModule
+import com.pellavan.app.authentication.authenticationModule
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.dashboard.dashboardModule
@@ -39,6 +40,7 @@ val appModules = listOf(
     getNotificationsSharedModule(),
     otpModule,
     sharedAuthenticationModule,
+    authenticationModule,
     accountModule,
     databaseModule,
     locationModule,

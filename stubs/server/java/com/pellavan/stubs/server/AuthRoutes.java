@@ -201,11 +201,10 @@ public final class AuthRoutes implements StubServer.Routes {
         return n;
     }
 
-    /** The password rule the app shows: length, an upper case, a lower case, a number, no symbols. */
+    /** The password rule the server keeps: length, an upper case, a lower case, a number (the app's form asks more). */
     private static String passwordProblem(String p) {
         if (p.length() < config().get("passwordMinLength").getAsInt()) return "The password is too short";
         if (!p.matches(".*[A-Z].*") || !p.matches(".*[a-z].*") || !p.matches(".*[0-9].*")) return "The password needs upper and lower case letters and a number";
-        if (!p.matches("[A-Za-z0-9]+")) return "The password cannot have special characters";
         return null;
     }
 

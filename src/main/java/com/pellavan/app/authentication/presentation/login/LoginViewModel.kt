@@ -159,7 +159,7 @@ class LoginViewModel(
                 // anyway.
                 Either.Right(UseCase.None)
             }
-            .flatMapSuspend { syncTripsWithBookingFullAsEither(GetAccountTripsParams(true, scheduleNotification), System.currentTimeMillis()) }
+            .flatMapSuspend { syncTripsWithBookingFullAsEither(GetAccountTripsParams(true), System.currentTimeMillis()) }
             .flatMap { Either.Right(UseCase.None) }
     }
 

@@ -1,4 +1,4 @@
-package com.pellavan.app.onboarding.presentation.authentication_with_email
+package com.pellavan.app.onboarding.presentation.authenticationWithEmail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +17,7 @@ import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPa
 import com.pellavan.app.shared.authentication.presentation.loginSocial.LoginSocial
 import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
-import com.pellavan.app.trips.domain.useCase.sync_trips.SyncTripsParams
+import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams
 import com.pellavan.app.trips.presentation.syncTripsWithBookingFull.SyncTripsWithBookingFull
 
 import dev.bralevik.libs.core.domain.Either
@@ -81,7 +81,7 @@ class AuthenticationWithEmailViewModel(
         ).flatMapSuspend { fetchAccountAndTrips() }.onLeft {
             emit(Status.Failed(failure = it))
         }.onRight {
-            emit(Status.Done(data = it))
+            emit(Status.Done(it))
         }
     }
 
@@ -111,7 +111,7 @@ class AuthenticationWithEmailViewModel(
             }.flatMapSuspend {
                 // If the trip sync fails, the whole login reports Failed, even though the
                 // credentials were accepted and Doters data may already be published.
-                syncTripsWithBookingFullAsEither(SyncTripsParams(isLoggingIn = true))
+                syncTripsWithBookingFullAsEither(GetAccountTripsParams(true), System.currentTimeMillis())
             }.flatMap { Either.Right(UseCase.None) }
     }
 }

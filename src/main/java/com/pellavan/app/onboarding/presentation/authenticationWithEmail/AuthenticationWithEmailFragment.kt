@@ -1,4 +1,4 @@
-package com.pellavan.app.onboarding.presentation.authentication_with_email
+package com.pellavan.app.onboarding.presentation.authenticationWithEmail
 
 import android.graphics.Color
 import android.os.Bundle
@@ -39,7 +39,7 @@ import com.pellavan.app.resources.presentation.message.progress_indicator.hidePr
 import com.pellavan.app.resources.presentation.message.progress_indicator.showProgressIndicator
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordFailure
-import com.pellavan.app.trips.domain.useCase.sync_trips.SyncTripsFailure
+import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsFailure
 import com.valteto.app.workers.pastTripsWorker.PastTripsWorkerUtils
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.domain.UseCase
@@ -49,8 +49,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AuthenticationWithEmailFragment : BaseFragment() {
 
-  override val viewModel: BaseViewModel
-    get() = authenticationWithEmailViewModel
+  override fun getViewModel(): BaseViewModel = authenticationWithEmailViewModel
 
   private val authenticationWithEmailViewModel: AuthenticationWithEmailViewModel by viewModel<AuthenticationWithEmailViewModel>()
 
@@ -65,11 +64,9 @@ class AuthenticationWithEmailFragment : BaseFragment() {
     }
   }
 
-  override val analyticsScreenName: ScreenTrackingName?
-    get() = null
+  override fun getAnalyticsScreenName(): ScreenTrackingName? = null
 
-  override val className: String
-    get() = getSimpleName()
+  override fun getClassName(): String = getSimpleName()
 
   /**
    * Tags are matched exactly as written, hyphens included, against the lookups in setUpCopies.
@@ -122,8 +119,8 @@ class AuthenticationWithEmailFragment : BaseFragment() {
               "login_intent",
               "profile",
               "System",
-              doters.dotersLevel,
-              doters.dotersBalance
+              doters.level,
+              doters.amount
       )
     }
   }
@@ -233,10 +230,10 @@ class AuthenticationWithEmailFragment : BaseFragment() {
     when (failure) {
       is LoginWithEmailAndPasswordFailure.NetworkConnectionFailure,
       FetchAccountInfoFailure.NetworkConnectionFailure,
-      SyncTripsFailure.NetworkConnectionFailure -> executeMessage("CONNECTION_ERROR")
+      is GetAccountTripsFailure.NetworkConnectionFailure -> executeMessage("CONNECTION_ERROR")
       is LoginWithEmailAndPasswordFailure.ServerFailure -> executeMessage(failure.message)
       is FetchAccountInfoFailure.ServerFailure -> executeMessage(failure.message)
-      is SyncTripsFailure.ServerFailure -> executeMessage(failure.message)
+      is GetAccountTripsFailure.ServerFailure -> executeMessage(failure.message)
       else -> showSnackbar(failure.toString())
     }
   }
