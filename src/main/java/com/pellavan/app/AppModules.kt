@@ -1,6 +1,7 @@
 package com.pellavan.app
 
 import com.pellavan.app.account.accountModule
+import com.pellavan.app.authentication.authenticationModule
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.dashboard.dashboardModule
@@ -40,6 +41,7 @@ val appModules = listOf(
     getNotificationsSharedModule(),
     otpModule,
     sharedAuthenticationModule,
+    authenticationModule,
     accountModule,
     databaseModule,
     locationModule,
