@@ -26,6 +26,7 @@ import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
 import com.pellavan.app.home.homeModule
+import com.pellavan.app.more.moreModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
@@ -63,4 +64,5 @@ val appModules = listOf(
     onBoardingModule,
     tripsModule,
     homeModule,
+    moreModule,
 )

@@ -100,13 +100,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    // Modules whose mapper is not in the build are left out; the merged mapper
+    // (androidx.databinding.DataBinderMapperImpl) adds every module's mapper by name.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.garvitro.network_android.DataBinderMapperImpl());
     result.add(new com.pellavan.app.base.DataBinderMapperImpl());
     result.add(new com.pellavan.app.navigation.DataBinderMapperImpl());
     result.add(new com.pellavan.app.resources.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.upliftUtils.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.workers.DataBinderMapperImpl());
     return result;
   }
 

@@ -58,13 +58,10 @@ class LanguageFragment : BaseFragment() {
     private var messages: List<Message> = emptyList()
 
     private val languageViewModel: LanguageViewModel by viewModel()
-    override val viewModel: BaseViewModel
-        get() = languageViewModel
+    override fun getViewModel(): BaseViewModel = languageViewModel
 
-    override val analyticsScreenName: ScreenTrackingName
-        get() = ScreenTrackingName.HOME_INFO_SERV_LANGUAGE_COUNTRY
-    override val className: String
-        get() = simpleName
+    override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.HOME_INFO_SERV_LANGUAGE_COUNTRY
+    override fun getClassName(): String = simpleName
 
     private val configurationWorker: ConfigurationWorkRequest by inject()
     private val resourceRequireWork: ResourcesRequireWorkRequest by inject()
@@ -105,7 +102,7 @@ class LanguageFragment : BaseFragment() {
             when (status) {
                 is Status.Loading -> showProgressIndicator(includedLayout.lpiLoader)
                 is Status.Failed -> showSnackbar(status.failure.toString())
-                is Status.Done -> initRecyclerView(status.value.languages)
+                is Status.Done -> initRecyclerView(status.value.countryLocales)
             }
         }
     }
@@ -145,7 +142,7 @@ class LanguageFragment : BaseFragment() {
             null,
             getString(CountryLocale.from(language.tag).localeName).replace(SPACE, String.empty).replace(UNDERSCORE, SPACE).trim(),
             "services_information_aditional",
-            analyticsScreenName,
+            getAnalyticsScreenName(),
         )
         // The new tag is stored before the remote config is restored, and the Failed branch below
         // does not write the previous tag back.

@@ -1,0 +1,100 @@
+package com.pellavan.app.more
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.pellavan.app.StartApp
+import com.pellavan.app.R as AppR
+import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import com.pellavan.app.splash.presentation.SplashActivity
+import com.pellavan.stubs.server.StubServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** More → configuration → language: picking Spanish restores the config and relaunches the app in Spanish. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageChangeTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(*StartApp.allRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            RuntimeEnvironment.getApplication(),
+            Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    /** Other parts' tab screens are not under test here: they open as a blank fragment. */
+    private class OtherPartsBlank : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+            if (className.startsWith("com.pellavan.app.home")) Fragment()
+            else super.instantiate(classLoader, className)
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(50)
+    }
+
+    @Test
+    fun `choosing Spanish relaunches the app in Spanish`() {
+        val preferences = GlobalContext.get().get<SharedPreferencesManager>()
+        preferences.language = "en-US"
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
+        val dashboard = controller.setup().get()
+        idle()
+
+        dashboard.binding.bottomNavigationView.selectedItemId = AppR.id.navigation_graph_more
+        repeat(5) { idle() }
+        dashboard.requireViewById<View>(AppR.id.fragment_more_ll_configuration).performClick()
+        repeat(5) { idle() }
+        dashboard.requireViewById<View>(AppR.id.fragment_configuration_cl_language_country).performClick()
+        repeat(5) { idle() }
+        val tabs = dashboard.supportFragmentManager.findFragmentById(AppR.id.dashboard_navigationHost) as NavHostFragment
+        assertEquals(AppR.id.languageFragment, tabs.navController.currentDestination?.id)
+
+        val list = dashboard.requireViewById<RecyclerView>(AppR.id.fragment_language_recyclerView)
+        val spanish = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.requireViewById<TextView>(AppR.id.item_language_localeName).text.contains("México") }
+        spanish.performClick()
+
+        var next = shadowOf(dashboard).nextStartedActivity
+        repeat(40) { if (next == null) { idle(); next = shadowOf(dashboard).nextStartedActivity } }
+        assertEquals(SplashActivity::class.java.name, next?.component?.className)
+        assertEquals("es-MX", preferences.language)
+        assertTrue(preferences.changingLanguage)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, next).create().get()
+        assertEquals("es", splash.resources.configuration.locales[0].language)
+    }
+}
