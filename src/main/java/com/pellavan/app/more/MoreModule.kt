@@ -2,6 +2,7 @@ package com.pellavan.app.more
 
 import com.pellavan.app.more.presentation.MoreViewModel
 import com.pellavan.app.more.presentation.configuration.ConfigurationViewModel
+import com.pellavan.app.more.presentation.currencies.CurrencyViewModel
 import com.pellavan.app.more.presentation.language.LanguageViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -11,4 +12,5 @@ val moreModule = module {
     viewModel { MoreViewModel(get(), get()) }
     viewModel { ConfigurationViewModel(get(), get()) }
     viewModel { LanguageViewModel(get(), get(), get()) }
+    viewModel { CurrencyViewModel(get(), get()) }
 }

@@ -12,10 +12,14 @@ import com.pellavan.app.StartApp
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.pellavan.app.featurePool.components.modal.CustomModalFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +35,8 @@ class DashboardTabsTest {
     fun setUp() {
         server = StubServer.start(*StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
+        // A returning user's language, as the first start stored it.
+        GlobalContext.get().get<SharedPreferencesManager>().language = "en-US"
     }
 
     @After
@@ -61,5 +67,17 @@ class DashboardTabsTest {
         assertEquals(R.id.flightStatusFragment, host.navController.currentDestination?.id)
         assertEquals("1234", host.navController.currentBackStackEntry?.arguments?.getString("flightNumber"))
         assertEquals(R.id.navigation_graph_flight_status, activity.binding.bottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun `a new account opens the dashboard with the account-created modal`() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
+            .putExtra("isAccountCreation", true).putExtra("userEmail", "ana@example.com")
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java, intent)
+        controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertTrue(activity.supportFragmentManager.fragments.any { it is CustomModalFragment })
     }
 }

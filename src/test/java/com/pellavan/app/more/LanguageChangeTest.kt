@@ -97,4 +97,28 @@ class LanguageChangeTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, next).create().get()
         assertEquals("es", splash.resources.configuration.locales[0].language)
     }
+
+    @Test
+    fun `choosing another currency stores it`() {
+        val preferences = GlobalContext.get().get<SharedPreferencesManager>()
+        preferences.language = "en-US"
+        preferences.currency = "MXN"
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
+        val dashboard = controller.setup().get()
+        idle()
+        dashboard.binding.bottomNavigationView.selectedItemId = AppR.id.navigation_graph_more
+        repeat(5) { idle() }
+        dashboard.requireViewById<View>(AppR.id.fragment_more_ll_configuration).performClick()
+        repeat(5) { idle() }
+        dashboard.requireViewById<View>(AppR.id.fragment_configuration_cl_currency).performClick()
+        repeat(10) { idle() }
+
+        val list = dashboard.requireViewById<RecyclerView>(AppR.id.fragment_currency_rv)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.requireViewById<TextView>(AppR.id.item_currency_tv_title).text == "USD" }
+            .performClick()
+
+        assertEquals("USD", preferences.currency)
+    }
 }

@@ -172,7 +172,7 @@ class CurrencyFragment : BaseFragment() {
             buttonState = null,
             buttonValue = copyAction,
             carrierInformationOrigin = "services_information_aditional",
-            screenName = analyticsScreenName
+            screenName = getAnalyticsScreenName()
         )
     }
 
