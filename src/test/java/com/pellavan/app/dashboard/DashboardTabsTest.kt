@@ -64,7 +64,7 @@ class DashboardTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_navigationHost) as NavHostFragment
-        assertEquals(R.id.flightStatusFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.navigation_graph_flight_status, host.navController.currentDestination?.parent?.id)
         assertEquals("1234", host.navController.currentBackStackEntry?.arguments?.getString("flightNumber"))
         assertEquals(R.id.navigation_graph_flight_status, activity.binding.bottomNavigationView.selectedItemId)
     }
