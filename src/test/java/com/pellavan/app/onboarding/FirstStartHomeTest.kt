@@ -84,4 +84,23 @@ class FirstStartHomeTest {
         assertEquals(com.pellavan.app.dashboard.R.id.homeFragment, tabs.navController.currentDestination?.id)
         assertEquals("traveller", dashboard.requireViewById<TextView>(com.pellavan.app.home.R.id.fragment_home_tv_name).text.toString())
     }
+
+    @Test
+    fun `log in or register opens the sign-in flow`() {
+        GlobalContext.get().get<SharedPreferencesManager>().language = "en-US"
+        val app = RuntimeEnvironment.getApplication()
+        val request = GlobalContext.get().get<ConfigurationWorkRequest>().resources
+        WorkManager.getInstance(app).beginUniqueWork(WorkersType.RESOURCES_WORKER.name, ExistingWorkPolicy.REPLACE, request).enqueue()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(request.id)
+
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        val host = onboarding.supportFragmentManager.findFragmentById(R.id.on_boarding_nav_host) as NavHostFragment
+        host.navController.navigate(R.id.chooseAuthenticationModeFragment)
+        idle()
+        onboarding.requireViewById<View>(R.id.choose_authentication_mode_fragment_btn_login_or_register).performClick()
+
+        var next = shadowOf(onboarding).nextStartedActivity
+        repeat(40) { if (next == null) { idle(); next = shadowOf(onboarding).nextStartedActivity } }
+        assertEquals("com.pellavan.app.onboarding.presentation.auth.AuthenticationInitActivity", next?.component?.className)
+    }
 }
