@@ -1,6 +1,7 @@
 package com.pellavan.app
 
 import com.pellavan.app.account.accountModule
+import com.pellavan.app.authentication.authenticationModule
 import com.pellavan.app.analytics.presentation.analyticsModule
 import com.pellavan.app.base.baseModule
 import com.pellavan.app.dashboard.dashboardModule
@@ -24,6 +25,8 @@ import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
+import com.pellavan.app.home.homeModule
+import com.pellavan.app.more.moreModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
@@ -45,6 +48,7 @@ val appModules = listOf(
     getNotificationsSharedModule(),
     otpModule,
     sharedAuthenticationModule,
+    authenticationModule,
     accountModule,
     databaseModule,
     locationModule,
@@ -71,4 +75,6 @@ val appModules = listOf(
     checkInModule,
     seatsModule,
     modalsModule,
+    homeModule,
+    moreModule,
 )
