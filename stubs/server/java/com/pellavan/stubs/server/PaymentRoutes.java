@@ -150,6 +150,13 @@ public final class PaymentRoutes implements StubServer.Routes {
                 v.addProperty("redeemedAmount", round(redeemed));
                 v.addProperty("remainingAmount", round(value - redeemed));
                 voucherOut = v;
+            } else if ("DOTERS".equals(type)) {
+                // Doters points: good only with the OTP last generated for the signed-in member (AuthRoutes).
+                double amount = body.has("paymentAmount") && !body.get("paymentAmount").isJsonNull() ? body.get("paymentAmount").getAsDouble() : 0.0;
+                String otp = body.has("otp") && !body.get("otp").isJsonNull() ? body.get("otp").getAsString() : null;
+                if (!AuthRoutes.consumeOtp(s, r, otp)) return StubServer.Response.error(400, "DOTERS_OTP_VALIDATION_FAILED", "The Doters code is wrong or used");
+                if (amount <= 0.0 || amount > left) return StubServer.Response.error(400, "INVALID_AMOUNT", "paymentAmount must be positive and within what is left to pay");
+                split.addProperty("amount", round(amount));
             } else {
                 return StubServer.Response.error(400, "PAYMENT_NOT_SPLITTABLE", type + " cannot be a split payment");
             }

@@ -39,8 +39,8 @@ class OtpConfirmationMethodViewModel(
      * the code comes from shared preferences and the symbol is empty.
      */
     val currency = Currency(
-        code = getBasketResponse?.data?.currency?.code ?: getSharedPreferencesManager().getCurrency(),
-        symbol = getBasketResponse?.data?.currency?.symbol ?: ""
+        currencyCode = getBasketResponse?.data?.currency?.currencyCode ?: sharedPreferencesManager.getCurrency(),
+        currencySymbol = getBasketResponse?.data?.currency?.currencySymbol ?: ""
     )
 
     /**

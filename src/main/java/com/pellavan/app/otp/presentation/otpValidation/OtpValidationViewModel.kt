@@ -81,7 +81,7 @@ class OtpValidationViewModel(
             emit(Status.Loading())
             // Prefers the basket id from the cached basket response, and falls back to the id
             // stored in shared preferences when neither is available.
-            val basketId = getGetBasketResponse()?.data?.basketId ?: sharedPreferencesManager.getPaymentBasketId()
+            val basketId = getBasketResponse?.data?.basketId ?: sharedPreferencesManager.getPaymentBasketId()
 
             val result = addSplitPaymentAsEither(
                 AddSplitPaymentParams(

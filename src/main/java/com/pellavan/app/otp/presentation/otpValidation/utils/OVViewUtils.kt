@@ -119,7 +119,7 @@ private fun updateCountdown(
 private fun setUpCopies(binding: FragmentOtpValidationBinding, copies: List<Copy>) {
     binding.apply {
         fragmentOtpValidationIToolbar.setToolbarText(copies.setCopyByTag("APP_LABEL_DOTERS-OTP-VERIFY"))
-        fragmentOtpValidationIFooter.setButtonText(copies.setCopyByTag("GLOBAL_ACTION_CONFIRM"))
+        fragmentOtpValidationIFooter.footerSingleButtonBConfirm.text = copies.setCopyByTag("GLOBAL_ACTION_CONFIRM")
         setEnterCodeLabel(copies.setCopyByTag("APP_LABEL_DOTERS-OTP-TITLE-CODE"))
         fragmentOtpValidationIOtpFields.enterOtpFieldsTvError.text =
             copies.setCopyByTag("BOOKER_ERROR_DOTERS-INVALID-CODE")

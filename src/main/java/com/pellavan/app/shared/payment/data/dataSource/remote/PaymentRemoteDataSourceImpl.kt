@@ -352,6 +352,7 @@ internal class PaymentRemoteDataSourceImpl(
                         params.amount,
                         params.paymentToken,
                         params.promoCode,
+                        params.otpValue,
                     )
                 )
             }.dataDto.let {

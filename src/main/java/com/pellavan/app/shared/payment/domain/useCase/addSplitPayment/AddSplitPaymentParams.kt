@@ -19,4 +19,6 @@ data class AddSplitPaymentParams(
     val bankName: String? = null,
     val paymentMethodsSaveKey: String? = null,
     val paymentMethodsSaveCvv: String? = null,
+    /** The Doters OTP the member received, for a DOTERS split. */
+    val otpValue: Int? = null,
 )
