@@ -120,7 +120,17 @@ data class MaacStationInfo(
     val stationCode: String,
     val areaCodes: List<String>,
     val searchCode: String
-)
+) {
+    companion object {
+        /** Whether the code is one of the multi-airport cities. */
+        fun isMaacStation(maacStations: List<MaacStationInfo>, code: String?): Boolean =
+            maacStations.any { it.stationCode == code }
+
+        /** The code to search with: a multi-airport city's search code, any other code as it is. */
+        fun getCorrectStationCode(maacStations: List<MaacStationInfo>, code: String): String =
+            maacStations.find { it.stationCode == code }?.searchCode ?: code
+    }
+}
 
 /** One text of the Cuba travel modal, by code (title, subtitle, disclaimer or a reason). */
 data class CubaModalInfo(

@@ -166,7 +166,7 @@ class SearchRemoteDataSourceImpl : SearchRemoteDataSource, KoinComponent {
             // params. The bound is the start of the current Mexico City day, with a time part of
             // 00:00:00. If no row matches, InvalidParams is returned.
             val searchReservationHistory = db.searchHistoryDao
-                .getAll(currentMxDate = mexicoCityCurrentDate().atStart().toStringFormat("yyyy-MM-dd'T'HH:mm:ss"))
+                .getAll(atStart = mexicoCityCurrentDate().atStart().toStringFormat("yyyy-MM-dd'T'HH:mm:ss"))
                 .firstOrNull() ?: throw IllegalArgumentException()
 
             val passengerList = transformToPassengerList(
