@@ -8,12 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pellavan.app.booking.databinding.AddPassengerFragmentBindingImpl;
-import com.pellavan.app.booking.databinding.FragmentCubaModalBindingImpl;
-import com.pellavan.app.booking.databinding.FragmentSelectDateBindingImpl;
-import com.pellavan.app.booking.databinding.FragmentSelectDateRoundTripBindingImpl;
-import com.pellavan.app.booking.databinding.ItemCubaModalBindingImpl;
-import com.pellavan.app.booking.databinding.MultiDestinationFragmentBindingImpl;
 import com.pellavan.app.booking.databinding.OneWayFragmentBindingImpl;
 import com.pellavan.app.booking.databinding.RoundTripFragmentBindingImpl;
 
@@ -80,45 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ADDPASSENGERFRAGMENT: {
-          // Only the exact "_0" tag is accepted. Any other tag on a view of this layout throws and
-          // names the received tag, so a layout id and a view inflated from a different layout
-          // never pair up silently.
-          if ("layout/add_passenger_fragment_0".equals(tag)) {
-            return new AddPassengerFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for add_passenger_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCUBAMODAL: {
-          if ("layout/fragment_cuba_modal_0".equals(tag)) {
-            return new FragmentCubaModalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_cuba_modal is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSELECTDATE: {
-          if ("layout/fragment_select_date_0".equals(tag)) {
-            return new FragmentSelectDateBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_select_date is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSELECTDATEROUNDTRIP: {
-          if ("layout/fragment_select_date_round_trip_0".equals(tag)) {
-            return new FragmentSelectDateRoundTripBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_select_date_round_trip is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCUBAMODAL: {
-          if ("layout/item_cuba_modal_0".equals(tag)) {
-            return new ItemCubaModalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_cuba_modal is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MULTIDESTINATIONFRAGMENT: {
-          if ("layout/multi_destination_fragment_0".equals(tag)) {
-            return new MultiDestinationFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for multi_destination_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_ONEWAYFRAGMENT: {
           if ("layout/one_way_fragment_0".equals(tag)) {
             return new OneWayFragmentBindingImpl(component, view);
@@ -177,12 +132,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.garvitro.network_android.DataBinderMapperImpl());
     result.add(new com.pellavan.app.base.DataBinderMapperImpl());
     result.add(new com.pellavan.app.featurePool.components.alert.DataBinderMapperImpl());
     result.add(new com.pellavan.app.navigation.DataBinderMapperImpl());
     result.add(new com.pellavan.app.resources.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.search.DataBinderMapperImpl());
     return result;
   }
 

@@ -20,7 +20,8 @@ import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.booking.databinding.FragmentBookingBinding
 import com.pellavan.app.booking.presentation.adapter.BookingAdapter
-import com.pellavan.app.booking.presentation.location.LocationClient
+import com.pellavan.app.booking.presentation.mainFragment.BookingViewModel
+import dev.garvitro.location.presentation.location_client.LocationClient
 import com.pellavan.app.booking.presentation.multiDestination.MultiDestinationFragment
 import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
 import com.pellavan.app.booking.presentation.roundTrip.RoundTripFragment
@@ -31,6 +32,7 @@ import com.pellavan.app.enumerations.presentation.SearchHistoryType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.permissions.pool_permission.areAccessLocationPermissionsAccepted
 import com.pellavan.app.resources.R
+import com.pellavan.app.resources.presentation.binding_adapter.loadImageFromUrl
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.shared.resources.domain.useCase.getNearbyStations.GetNearbyStationsParams
 import dev.bralevik.libs.core.presentation.Status
@@ -40,14 +42,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BookingFragment : BaseFragment() {
     private val binding: FragmentBookingBinding by lazy {
-        FragmentBookingBinding.inflate(layoutInflater).apply { lifecycleOwner = viewLifecycleOwner }
+        FragmentBookingBinding.inflate(layoutInflater)
     }
     private val bookingViewModel: BookingViewModel by viewModel()
     private val bookingSharedViewModel: BookingSharedViewModel by activityViewModels<BookingSharedViewModel>()
     private val braze: Braze by inject()
     private val fragments: ArrayList<Pair<Fragment, Bundle>> = arrayListOf()
     private val backgroundImageTags : Array<String> by lazy { arrayOf(APP_BACKGROUND_IMAGES_BOOKING) }
-    private val tagsForCopies: Array<String> by lazy {
+    override val tagsForCopies: Array<String> by lazy {
         arrayOf(
             APP_BOOKER_LABEL_SEARCH_SUBTITLE,
             APP_BOOKER_LABEL_SEARCH_TITLE,
@@ -74,7 +76,6 @@ class BookingFragment : BaseFragment() {
 
     override fun getClassName(): String = this.getSimpleName()
 
-    override fun getTagsForCopies(): Array<String> = tagsForCopies
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -115,7 +116,7 @@ class BookingFragment : BaseFragment() {
     private fun initMaacStations() {
         // Null responses become empty lists, so the shared model never holds null station lists.
         bookingSharedViewModel.maacStations =
-            bookingViewModel.maacStationsResponse?.maacStations ?: emptyList()
+            bookingViewModel.fetchMaacStationsResponse?.maacStations ?: emptyList()
         bookingSharedViewModel.contentfulMaacStations =
             bookingViewModel.getContentfulStationsResponse?.stations ?: emptyList()
     }
@@ -150,22 +151,23 @@ class BookingFragment : BaseFragment() {
         // Braze location starts only with permission granted; the location request below runs
         // either way and reports its result through one of the two callbacks.
         if (areAccessLocationPermissionsAccepted()) braze.requestLocationInitialization()
-        LocationClient(this).requestLocation(
-            onAvailableLatLng = ::availableLatLng,
-            onNotAvailableLatLng = ::notAvailableLatLng
+        LocationClient(
+            this,
+            onAvailableLatLng = { availableLatLng(it.lat.toFloat(), it.lng.toFloat()) },
+            onNotAvailableLatLng = { notAvailableLatLng() }
         )
     }
 
     @VisibleForTesting
     internal fun availableLatLng(latitude: Float, longitude: Float) {
-        bookingSharedViewModel.thereNewLocation = true
+        bookingSharedViewModel.isThereNewLocation = true
         bookingViewModel.saveLocation(latitude, longitude)
         getNearbyStations()
     }
 
     @VisibleForTesting
     internal fun notAvailableLatLng() {
-        bookingSharedViewModel.thereNewLocation = false
+        bookingSharedViewModel.isThereNewLocation = false
         validatedLocation = true
         showNotAvailableLatLng()
         setUpPageAdapter()
@@ -233,7 +235,7 @@ class BookingFragment : BaseFragment() {
                     bundleOf(IS_ONE_WAY_RECENT_SEARCH to modeOneWay)
                 )
             )
-            if (bookingViewModel.isEnableBookerMultiCity())
+            if (bookingViewModel.shouldShowMultiCitySearch)
                 fragments.add(
                     Pair(
                         MultiDestinationFragment(),
@@ -266,17 +268,17 @@ class BookingFragment : BaseFragment() {
             // A non-null empty list falls back to the bundled default image; any other value, null
             // included, goes to the binding.
             if (it != null && it.isEmpty()){
-                binding?.fragmentBookingIvBackground?.setImageResource(R.drawable.booking_bg_default)
+                binding.fragmentBookingIAppbar.backgroundCollapsingBarIvBackground.setImageResource(R.drawable.booking_bg_default)
             } else {
-                binding?.backgroundImage = it
+                binding.fragmentBookingIAppbar.backgroundCollapsingBarIvBackground.loadImageFromUrl(it)
             }
         }
     }
 
     private fun setUpCopies() {
         binding?.apply {
-            fragmentBookingTvTripQuestion.text = copies.setCopyByTag(APP_BOOKER_LABEL_SEARCH_SUBTITLE)
-            fragmentBookingCollapsingToolbar.title = copies.setCopyByTag(APP_BOOKER_LABEL_SEARCH_TITLE)
+            fragmentBookingIAppbar.backgroundCollapsingBarTvTitle.text = copies.setCopyByTag(APP_BOOKER_LABEL_SEARCH_SUBTITLE)
+            fragmentBookingIAppbar.backgroundCollapsingBarCtl.title = copies.setCopyByTag(APP_BOOKER_LABEL_SEARCH_TITLE)
         }
     }
 
@@ -288,7 +290,7 @@ class BookingFragment : BaseFragment() {
         )
         binding?.apply {
             TabLayoutMediator(
-                fragmentBookingTabLayout,
+                fragmentBookingIAppbar.backgroundCollapsingBarTl,
                 fragmentBookingVpContainer
             ) { tab, currentItem ->
                 tab.text = titleTabs.getOrNull(currentItem)
@@ -298,7 +300,7 @@ class BookingFragment : BaseFragment() {
     }
 
     private fun setUpTripTypeAnalyticEvent() {
-        binding?.fragmentBookingTabLayout?.apply {
+        binding.fragmentBookingIAppbar.backgroundCollapsingBarTl.apply {
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Positions follow the insertion order of fragments; any other position sends
@@ -321,7 +323,7 @@ class BookingFragment : BaseFragment() {
             event = "booker_type_select",
             action = action,
             label = "booker",
-            screenName = analyticsScreenName
+            screenName = getAnalyticsScreenName()
         )
 
     }

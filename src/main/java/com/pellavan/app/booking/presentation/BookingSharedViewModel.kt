@@ -101,6 +101,8 @@ internal class BookingSharedViewModel : ViewModel(), KoinComponent {
      */
     fun getMaacStation(code: String?) = maacStations.find { it.stationCode == code }
 
+    fun areMaacStationsReady() = maacStations.isNotEmpty() && contentfulMaacStations.isNotEmpty()
+
     fun isMaacStation(code: String?) = contentfulMaacStations.any { it.code == code }
 
     fun getMaacStationAsResourceStation(code: String) =
@@ -272,48 +274,22 @@ internal class BookingSharedViewModel : ViewModel(), KoinComponent {
 
         // Builds a new station from this one, leaving the remaining fields at their defaults
         fun Station.toResourceStation() = ResourcesStation(
-            currencyCode = String.empty,
-            vivaPartnerType = VivaPartnerType.VIVA,
+            stationResourceId = String.empty,
             productType = ProductType.REGULAR,
-            contentfulStation = Station(
-                code = code,
-                shortName = shortName,
-                aliases = aliases,
-                countryName = countryName,
-                activeForBooking = activeForBooking,
-                airportName = airportName,
-                fullName = fullName,
-                galleryUrls = galleryUrls,
-                preferredDestinationCodes = preferredDestinationCodes,
-                terminal = terminal,
-                imageUrl = String.empty,
-            ),
-            terminalCodeArrival = null,
+            contentfulStation = this,
+            operatedBy = VivaPartnerType.VIVA,
         )
 
         /**
-         * Wraps a station as a direct air Destination with empty currency. Its copied station has
-         * imageUrl cleared and every other listed field carried over.
+         * Wraps a station as a direct air Destination with an empty id.
          */
         fun Station.toDestination() = Destination(
-            transportationType = TransportationType.AIR,
+            transportType = TransportationType.AIR,
             vivaPartnerType = VivaPartnerType.VIVA,
+            id = String.empty,
             travelType = TravelType.DIRECT,
             productType = ProductType.REGULAR,
-            currencyCode = String.empty,
-            contentfulStation = Station(
-                code = code,
-                shortName = shortName,
-                aliases = aliases,
-                countryName = countryName,
-                activeForBooking = activeForBooking,
-                airportName = airportName,
-                fullName = fullName,
-                galleryUrls = galleryUrls,
-                preferredDestinationCodes = preferredDestinationCodes,
-                terminal = terminal,
-                imageUrl = String.empty,
-            ),
+            station = this,
         )
     }
 }

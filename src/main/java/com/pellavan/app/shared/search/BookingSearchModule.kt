@@ -33,6 +33,23 @@ import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvai
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailabilityImpl
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryGuestFeeViewModel
 import com.pellavan.app.search.presentation.singleFarePackage.SingleFarePackageViewModel
+import com.pellavan.app.booking.presentation.mainFragment.BookingViewModel
+import com.pellavan.app.booking.presentation.mainFragment.model.BookingViewModelParams
+import com.pellavan.app.booking.presentation.oneWay.viewModel.OneWayViewModel
+import com.pellavan.app.booking.presentation.roundTrip.viewModel.RoundTripViewModel
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.recent_search.data.RecentSearchRepositoryImpl
+import com.pellavan.app.recent_search.data.data_source.local.RecentSearchLocalDataSource
+import com.pellavan.app.recent_search.data.data_source.local.RecentSearchLocalDataSourceImpl
+import com.pellavan.app.recent_search.domain.RecentSearchRepository
+import com.pellavan.app.recent_search.domain.usecase.add_recent_search.AddRecentSearchUseCase
+import com.pellavan.app.recent_search.domain.usecase.get_recent_searches.GetRecentSearchesUseCase
+import com.pellavan.app.recent_search.presentation.add_recent_search.AddRecentSearch
+import com.pellavan.app.recent_search.presentation.add_recent_search.AddRecentSearchImpl
+import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecentSearches
+import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecentSearchesImpl
+import com.pellavan.app.search.presentation.flightResults.viewModel.FRViewModelParams
+import com.pellavan.app.search.presentation.flightResults.viewModel.FlightResultsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -70,4 +87,20 @@ val bookingSearchModule = module {
     // fare packages and flight summary
     viewModel { SingleFarePackageViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { FlightSummaryGuestFeeViewModel(get(), get()) }
+
+    // recent searches (Room search_history): the latest search is what the results screen searches
+    single<RecentSearchLocalDataSource> { RecentSearchLocalDataSourceImpl(get<AppDatabase>().searchHistoryDao, get()) }
+    single<RecentSearchRepository> { RecentSearchRepositoryImpl(get()) }
+    factory { AddRecentSearchUseCase(get()) }
+    factory { GetRecentSearchesUseCase(get()) }
+    factory<AddRecentSearch> { AddRecentSearchImpl(get()) }
+    single<GetRecentSearches> { GetRecentSearchesImpl(get()) }
+
+    // the booker and its search forms
+    viewModel { BookingViewModel(BookingViewModelParams(get(), get(), get(), get(), get(), get(), get(), get())) }
+    viewModel { OneWayViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { RoundTripViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+
+    // flight results
+    viewModel { FlightResultsViewModel(FRViewModelParams(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())) }
 }

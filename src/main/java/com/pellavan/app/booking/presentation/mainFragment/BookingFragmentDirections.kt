@@ -19,10 +19,9 @@ class BookingFragmentDirections private constructor() {
         val childrenPassengerCount: Int = 0,
         val infantPassengerCount: Int = 0
     ) : NavDirections {
-        override val actionId: Int = R.id.action_bookingFragment_to_addPassengerFragment
+        override fun getActionId(): Int = R.id.action_bookingFragment_to_addPassengerFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A fresh Bundle is built on every read of arguments, so changes made to it never
                 // reach this object.
                 val result = Bundle()
@@ -38,10 +37,9 @@ class BookingFragmentDirections private constructor() {
     private data class ActionBookingFragmentToOutboundFlightFragment(
         val typeOfFlight: String = "OutboundFlight"
     ) : NavDirections {
-        override val actionId: Int = R.id.action_bookingFragment_to_outboundFlightFragment
+        override fun getActionId(): Int = R.id.action_bookingFragment_to_outboundFlightFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("typeOfFlight", this.typeOfFlight)
                 return result
@@ -51,10 +49,9 @@ class BookingFragmentDirections private constructor() {
     private data class ActionBookingFragmentToReturnFlightFragment(
         val typeOfFlight: String = "OutboundFlight"
     ) : NavDirections {
-        override val actionId: Int = R.id.action_bookingFragment_to_returnFlightFragment
+        override fun getActionId(): Int = R.id.action_bookingFragment_to_returnFlightFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("typeOfFlight", this.typeOfFlight)
                 return result
@@ -70,10 +67,9 @@ class BookingFragmentDirections private constructor() {
         val promoCode: String = "",
         val starDate: String? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_bookingFragment_to_selectDateFragment
+        override fun getActionId(): Int = R.id.action_bookingFragment_to_selectDateFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("stationOriginCode", this.stationOriginCode)
                 result.putString("stationDestinationCode", this.stationDestinationCode)
@@ -90,10 +86,9 @@ class BookingFragmentDirections private constructor() {
         val stationDestinationCode: String = "",
         val promoCode: String = ""
     ) : NavDirections {
-        override val actionId: Int = R.id.action_bookingFragment_to_selectDateRoundTripFragment
+        override fun getActionId(): Int = R.id.action_bookingFragment_to_selectDateRoundTripFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("stationOriginCode", this.stationOriginCode)
                 result.putString("stationDestinationCode", this.stationDestinationCode)

@@ -17,6 +17,7 @@ import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecent
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
 import com.pellavan.app.shared.resources.presentation.getNearbyStations.GetNearbyStations
 
+import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.domain.UseCase
 import dev.bralevik.libs.core.domain.flatMapSuspend
@@ -26,6 +27,8 @@ import dev.bralevik.libs.core.presentation.Status
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.pellavan.app.analytics.presentation.BrazeManager
+import org.koin.core.component.inject
 
 class BookingViewModel(private val viewModelParams: BookingViewModelParams) :
     BaseViewModel(), GetRecentSearches by viewModelParams.getRecentSearches,
@@ -36,10 +39,12 @@ class BookingViewModel(private val viewModelParams: BookingViewModelParams) :
     FetchMaintenance by viewModelParams.fetchMaintenance,
     FetchAccountInfo by viewModelParams.fetchAccountInfo {
 
+    val brazeManager: BrazeManager by inject()
+
     init {
         // Fetch only when no maintenance response is held yet, so a response already present is
         // not re-requested when the view model is created.
-        if (getFetchMaintenanceResponse() == null) {
+        if (fetchMaintenanceResponse == null) {
             viewModelScope.launch {
                 fetchMaintenanceAsEither()
             }
@@ -48,34 +53,38 @@ class BookingViewModel(private val viewModelParams: BookingViewModelParams) :
 
     // VIP users bypass maintenance restrictions when VIP mode is enabled
     private val shouldSkipMaintenanceByVipMode: Boolean
-        get() = isEnableVipMode() && getDelegateIsUserVip()
+        get() = isEnableVipMode() && delegateIsUserVip
 
     /**
      * Same VIP bypass as shouldSkipMaintenanceByVipMode: VIP users in VIP mode never see the
      * maintenance screen.
      */
     val shouldShowMaintenanceScreen: Boolean
-        get() = isEnableMaintenanceBooking() && !(isEnableVipMode() && getDelegateIsUserVip())
+        get() = isEnableMaintenanceBooking() && !(isEnableVipMode() && delegateIsUserVip)
 
     /**
      * False when no maintenance response is loaded yet, unless the VIP bypass applies.
      */
     val shouldShowMultiCitySearch: Boolean
-        get() = getFetchMaintenanceResponse()?.maintenanceCatalog?.isEnableBookerMultiCity == true ||
+        get() = fetchMaintenanceResponse?.maintenanceCatalog?.isEnableBookerMultiCity == true ||
             shouldSkipMaintenanceByVipMode
 
     fun getBookingBackgroundImage(backgroundImageTags: Array<String>): LiveData<String> {
         return liveData {
             // An empty value is emitted first, then a randomly picked image url
-            viewModelParams.getItemGroup.run(*backgroundImageTags).onRight {
+            val result = viewModelParams.getItemGroup.run(backgroundImageTags)
+            if (result is Either.Right) {
                 // Both emissions happen only on a successful lookup; a failed lookup emits nothing
                 // at all.
                 emit("")
-            }.onRight { response ->
-                emit(response.listOfItemGroup.randomOrNull()?.media?.randomOrNull()?.url ?: "")
+                emit(result.b.listOfItemGroup.randomOrNull()?.media?.randomOrNull()?.url ?: "")
             }
         }
     }
+
+    private fun isEnableVipMode() = fetchMaintenanceResponse?.maintenanceCatalog?.enableVipMode == true
+
+    private fun isEnableMaintenanceBooking() = fetchMaintenanceResponse?.maintenanceCatalog?.enableMaintenanceBooking == true
 
     fun saveLocation(latitude: Float, longitude: Float) {
         sharedPreferencesManager.latitude = latitude
@@ -111,7 +120,7 @@ class BookingViewModel(private val viewModelParams: BookingViewModelParams) :
             )
             // A missing response or account type falls back to ANONYMOUS.
             val accountType =
-                getFetchAccountInfoResponse()?.accountInformation?.accountType
+                fetchAccountInfoResponse?.accountInformation?.accountType
                     ?: AccountType.ANONYMOUS
             // Stays empty when the promo lookup fails.
             var promoCode = ""
@@ -121,7 +130,7 @@ class BookingViewModel(private val viewModelParams: BookingViewModelParams) :
 
             // With no stored catalog, the emit waits for the fetch, and Done is emitted whether it
             // succeeds or fails.
-            if (getFetchMaintenanceResponse() == null) {
+            if (fetchMaintenanceResponse == null) {
                 fetchMaintenanceAsEither()
                     .onLeft {
                         emit(Status.Done(promoCode))

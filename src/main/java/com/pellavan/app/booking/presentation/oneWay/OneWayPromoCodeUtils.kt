@@ -25,7 +25,7 @@ internal fun OneWayFragment.setUpPromoCodeTextChangedListener() {
             override fun afterTextChanged(s: Editable?) {
                 val charSequence = s?.toString() ?: ""
                 // Stored before the checks below so the view model holds the text being judged.
-                oneWayViewModel.promotionalCodeInput = charSequence
+                oneWayViewModel.promotionalCodeInput.value = charSequence
                 // Order matters: a well-formed but blacklisted code must hit the first branch. The
                 // valid branch sends the analytics event on every edit that leaves the code valid,
                 // not only once.
@@ -44,7 +44,7 @@ internal fun OneWayFragment.setUpPromoCodeTextChangedListener() {
                             "booker_add_promo_code",
                             charSequence,
                             "booker",
-                            analyticsScreenName
+                            getAnalyticsScreenName()
                         )
                         oneWayFragmentTilPromoCode.error = null
                     }
@@ -75,7 +75,7 @@ internal fun OneWayFragment.setUpPromoCodeTextChangedListener() {
  * default code.
  */
 private fun OneWayFragment.validatePromoCode() {
-    val handle = bookingSharedViewModel.getDefaultPromoCode()
+    val handle = bookingSharedViewModel.defaultPromoCode
     with(binding) {
         oneWayFragmentBtnOutlineAddPromoCode.isVisible = handle.isBlank()
         oneWayFragmentTilPromoCode.isVisible = handle.isNotBlank()

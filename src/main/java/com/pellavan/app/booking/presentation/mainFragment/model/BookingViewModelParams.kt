@@ -1,5 +1,6 @@
 package com.pellavan.app.booking.presentation.mainFragment.model
 
+import com.pellavan.app.contentful.domain.usecase.getItemsGroup.GetItemsGroupUseCase
 import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.contentful.presentation.fetchMaacStations.FetchMaacStations
 import com.pellavan.app.contentful.presentation.getPromoByAccountType.GetPromoByAccountType
@@ -16,5 +17,6 @@ data class BookingViewModelParams(
     val getContentfulStations: GetContentfulStations,
     val getPromoByAccountType: GetPromoByAccountType,
     val fetchMaintenance: FetchMaintenance,
-    val fetchAccountInfo: FetchAccountInfo
+    val fetchAccountInfo: FetchAccountInfo,
+    val getItemGroup: GetItemsGroupUseCase
 )

@@ -27,7 +27,7 @@ object OneWayAnalytics {
         val todayDate = mexicoCityCurrentDate()
         // With no date chosen, the window is measured from today to today.
         val selectedDate = dateSelected ?: mexicoCityCurrentDate()
-        val bookingWindow = daysBetween(todayDate, selectedDate)
+        val bookingWindow = todayDate.daysBetween(selectedDate)
         // A one-way search has no return leg, so departure and arrival carry the same date.
         val departureDate = dateSelected?.toStringFormat("yyyy-MM-dd") ?: Date().toServerDateFormat("yyyy-MM-dd")
         val arrivalDate = dateSelected?.toStringFormat("yyyy-MM-dd") ?: Date().toServerDateFormat("yyyy-MM-dd")
@@ -36,7 +36,7 @@ object OneWayAnalytics {
         val child = passengerList.second.toInt()
         val infant = passengerList.third.toInt()
         // Blank input is reported as "NA" so the parameter is never empty.
-        val promoCode = promotionalCodeInput.ifBlank { "NA" }
+        val promoCode = promotionalCode.ifBlank { "NA" }
         val totalPassengerQuantity = passengerCount
         // For example, origin "ABC" and destination "XYZ" give "ABC-XYZ".
         val ruteList = "$originCode-$destinationCode"

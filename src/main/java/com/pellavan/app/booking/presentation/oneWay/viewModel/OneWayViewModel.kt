@@ -97,8 +97,8 @@ class OneWayViewModel(
         maacStations: List<MaacStationInfo>,
         contentfulMaacStations: List<Station>,
     ) = flow {
-        val stations = getNearbyStationsResponse?.stations.orEmpty()
-        val closestStation = stations.sortedBy { it.contentfulStation?.distanceToInKm }.firstOrNull()
+        val stations = getGetNearbyStationsResponse()?.stations.orEmpty()
+        val closestStation = stations.firstOrNull()
         // Location has to be active and a nearby response has to be loaded. Otherwise the
         // preferred station from shared preferences is used.
         if (stations.isNotEmpty() && locationActive && closestStation != null) {
@@ -166,22 +166,22 @@ class OneWayViewModel(
     fun saveSearch(
         multiAirportSearchCodeForOrigin: String,
         multiAirportSearchCodeForDestination: String,
-    ): LiveData<Status<AddRecentSearchFailure, AddRecentSearchResponse>> = flow {
+    ): LiveData<Status<AddRecentSearchFailure, AddRecentSearchResponse>> = flow<Status<AddRecentSearchFailure, AddRecentSearchResponse>> {
         emit(Status.Loading())
         val param = AddRecentSearchParams(
             departureDate = dateSelected ?: mexicoCityCurrentDate(),
             returnDate = null,
-            adults = passengerList.first,
-            minors = passengerList.second,
-            infants = passengerList.third,
+            adultPassengerQuantity = passengerList.first,
+            childrenPassengerQuantity = passengerList.second,
+            infantPassengerQuantity = passengerList.third,
             originStationCode = originCode,
             destinationStationCode = destinationCode,
             originResourceId = originResourceId,
-            promotionalCode = promotionalCode,
-            isDotersSearch = isDoterSearch,
-            recentSearchType = SearchHistoryType.ONE_WAY,
-            multiTierOriginCode = multiAirportSearchCodeForOrigin,
-            multiTierDestinationCode = multiAirportSearchCodeForDestination,
+            promoCode = promotionalCode,
+            isDoterSearch = isDoterSearch,
+            searchHistoryType = SearchHistoryType.ONE_WAY,
+            multiAirportSearchCodeForOrigin = multiAirportSearchCodeForOrigin,
+            multiAirportSearchCodeForDestination = multiAirportSearchCodeForDestination,
         )
 
         // Only a failure from addRecentSearchAsEither reaches onLeft. The
@@ -205,7 +205,7 @@ class OneWayViewModel(
     /**
      * A missing maintenance response or catalog counts as disabled.
      */
-    fun isNativeBookingEnabled(): Boolean = fetchMaintenanceResponse?.maintenanceCatalog?.isEnableBooker ?: false
+    fun isNativeBookingEnabled(): Boolean = fetchMaintenanceResponse?.maintenanceCatalog?.isEnableBookingFlow ?: false
 
     fun isEnableDoters(): Boolean = fetchMaintenanceResponse?.maintenanceCatalog?.isEnableDotersFlows ?: false
 
@@ -226,7 +226,7 @@ class OneWayViewModel(
     fun getDestinations() =
         destinationsResponse?.destinations.orEmpty()
             .filter { destination -> destination.contentfulStation?.activeForBooking ?: false }
-            .sortedBy { it.contentfulStation?.fullName }
+            .sortedBy { it.contentfulStation?.name }
 
     /**
      * This applies the same bookable filter and name order to popular destinations. Before
@@ -235,5 +235,5 @@ class OneWayViewModel(
     fun getPopularDestinations() =
         popularDestinations.destinations
             .filter { destination -> destination.contentfulStation?.activeForBooking ?: false }
-            .sortedBy { it.contentfulStation?.fullName }
+            .sortedBy { it.contentfulStation?.name }
 }

@@ -22,7 +22,7 @@ object RoundTripAnalytics {
         // reported from today to today.
         val dateFrom = (dateRange?.first ?: mexicoCityCurrentDate())
 
-        val bookingWindow = daysBetween(today, dateFrom)
+        val bookingWindow = today.daysBetween(dateFrom)
         // Without a chosen range, both departure and return dates fall back to today's date.
         val departure = dateRange?.first?.toStringFormat("yyyy-MM-dd") ?: Date().toServerDateFormat("yyyy-MM-dd")
         val returnDate = dateRange?.second?.toStringFormat("yyyy-MM-dd") ?: Date().toServerDateFormat("yyyy-MM-dd")
@@ -33,7 +33,7 @@ object RoundTripAnalytics {
         // "MEX-CUN|CUN-MEX".
         val rutelist = "${originCode}-${destinationCode}|${destinationCode}-${originCode}"
         // An empty or whitespace-only code is reported as "NA" rather than as a blank value.
-        val promocode = promotionalCodeInput.ifBlank { "NA" }
+        val promocode = promotionalCode.ifBlank { "NA" }
 
         return fillAnalyticsParams(
             additionalParams = listOf(

@@ -16,7 +16,7 @@ import com.pellavan.app.inputValidator.instance.promotionalCode.getMessage
 fun RoundTripFragment.setUpPromoCodeTextChangedListener() {
     // The black list is read once, when the watcher is attached; this watcher never sees later
     // changes to it.
-    val blackListPromoCode = roundTripViewModel.getBlackListPromoCodes()
+    val blackListPromoCode = roundTripViewModel.blackListPromoCodes
     binding.roundTripFragmentEtPromoCode.addTextChangedListener(object : TextWatcher {
 
         override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -25,25 +25,25 @@ fun RoundTripFragment.setUpPromoCodeTextChangedListener() {
 
         override fun afterTextChanged(s: Editable?) {
             (s?.toString() ?: "").also { promotionalCode ->
-                roundTripViewModel.promotionalCodeInput = promotionalCode
+                roundTripViewModel.promotionalCodeInput.value = promotionalCode
                 // Order matters: the black-list branch comes first, so a black-listed code shows
                 // the invalid-code error and is never sent to analytics.
                 when {
                     // Valid format but the code is black-listed
-                    roundTripViewModel.isValidPromotionalCode() &&
+                    roundTripViewModel.isValidPromotionalCode &&
                             blackListPromoCode.contains(promotionalCode) -> {
 
                         binding.roundTripFragmentTilPromoCode.error = copies.setCopyByTag(
                             "APP_ERROR_INVALID-PROMOCODE"
                         )
                     }
-                    roundTripViewModel.isValidPromotionalCode() &&
+                    roundTripViewModel.isValidPromotionalCode &&
                             !blackListPromoCode.contains(promotionalCode) -> {
                         promotionalCode.run {
                             // Fires on every edit that leaves a valid, non-black-listed code, so
                             // one typed code can send several events.
                             roundTripViewModel.analyticsManager.pushAddPromoCodeEvent(
-                                "booker_add_promo_code", promotionalCode, "booker", analyticsScreenName
+                                "booker_add_promo_code", promotionalCode, "booker", getAnalyticsScreenName()
                             )
                         }
                         binding.roundTripFragmentTilPromoCode.error = null
@@ -78,11 +78,11 @@ fun RoundTripFragment.setUpPromoCodeTextChangedListener() {
  * the promo-code field filled with it.
  */
 private fun RoundTripFragment.validatePromoCode() {
-    with(bookingSharedViewModel.getDefaultPromoCode()) {
+    with(bookingSharedViewModel.defaultPromoCode) {
         binding.run {
-            roundTripFragmentBtnOutlineAddPromoCode.visibility = if (this.isBlank()) View.VISIBLE else View.GONE
-            roundTripFragmentTilPromoCode.visibility = if (this.isBlank()) View.GONE else View.VISIBLE
-            roundTripFragmentEtPromoCode.setText(this)
+            roundTripFragmentBtnOutlineAddPromoCode.visibility = if (this@with.isBlank()) View.VISIBLE else View.GONE
+            roundTripFragmentTilPromoCode.visibility = if (this@with.isBlank()) View.GONE else View.VISIBLE
+            roundTripFragmentEtPromoCode.setText(this@with)
         }
     }
 }

@@ -98,8 +98,8 @@ class RoundTripViewModel(
         maacStations: List<MaacStationInfo>,
         contentfulMaacStations: List<com.pellavan.app.contentful.domain.entity.Station>
     ): LiveData<ResourcesStation> = flow {
-        val stations = getNearbyStationsResponse?.stations ?: emptyList()
-        val nearStation = stations.sortedBy { it.contentfulStation?.distanceToInKm }.firstOrNull()
+        val stations = getGetNearbyStationsResponse()?.stations ?: emptyList()
+        val nearStation = stations.firstOrNull()
         // The nearest station is the first after sorting by distance; this branch needs location
         // access and a non-empty nearby list, otherwise the preferred station is used.
         if (stations.isNotEmpty() && locationActive && nearStation != null) {
@@ -171,15 +171,15 @@ class RoundTripViewModel(
         val addRecentSearchParams = AddRecentSearchParams(
             departureDate = dateRange?.first ?: Date(),
             returnDate = dateRange?.second,
-            adultsCount = passengerList.first,
-            childrenCount = passengerList.second,
-            infantsCount = passengerList.third,
+            adultPassengerQuantity = passengerList.first,
+            childrenPassengerQuantity = passengerList.second,
+            infantPassengerQuantity = passengerList.third,
             originStationCode = originCode,
             destinationStationCode = destinationCode,
-            originStationName = originResourceId,
-            promotionalCode = promotionalCode,
-            isDotersCode = isDoterSearch,
-            recentType = SearchHistoryType.ROUND_TRIP,
+            originResourceId = originResourceId,
+            promoCode = promotionalCode,
+            isDoterSearch = isDoterSearch,
+            searchHistoryType = SearchHistoryType.ROUND_TRIP,
             multiAirportSearchCodeForOrigin = multiAirportSearchCodeForOrigin,
             multiAirportSearchCodeForDestination = multiAirportSearchCodeForDestination
         )
@@ -203,7 +203,7 @@ class RoundTripViewModel(
 
     val isNativeBookingEnabled
         get() =
-            fetchMaintenanceResponse?.maintenanceCatalog?.isEnableBooker ?: false
+            fetchMaintenanceResponse?.maintenanceCatalog?.isEnableBookingFlow ?: false
 
     val isEnableDoters
         get() = fetchMaintenanceResponse?.maintenanceCatalog?.isEnableDotersFlows ?: false
@@ -227,7 +227,7 @@ class RoundTripViewModel(
         get(): List<Destination> {
             val work = destinationsResponse?.destinations?.filter {
                 it.contentfulStation?.activeForBooking == true
-            }?.sortedBy { it.contentfulStation?.fullName }
+            }?.sortedBy { it.contentfulStation?.name }
 
             return work ?: emptyList()
         }
@@ -235,7 +235,7 @@ class RoundTripViewModel(
     val popularDestinations: List<Destination>
         get() = popularDestinationsResponse.destinations.filter {
             it.contentfulStation?.activeForBooking == true
-        }.sortedBy { it.contentfulStation?.fullName }
+        }.sortedBy { it.contentfulStation?.name }
 
     fun setDestinations(results: Pair<GetDestinationsStationsResponse, GetPopularDestinationsResponse>) {
         this.destinationsResponse = results.first.copy()

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.base.presentation.BaseViewModel
-import com.pellavan.app.base.tools.models.BookerConfiguration
 import com.pellavan.app.base.viewsExtensions.*
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
@@ -56,7 +55,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import com.pellavan.app.enumerations.presentation.VivaPartnerType
 
 import java.util.Date
 
@@ -82,13 +85,13 @@ class FlightResultsViewModel(
     var selectedDate = Date()
     var rangeDate = Date() to Date()
     val notifications: ArrayList<String> = arrayListOf()
-    internal val _loadBundlesStatus: MutableLiveData<Status<Failure?, UseCase.None?>?> =
+    internal val _loadBundlesStatus: MutableLiveData<Status<Failure, UseCase.None>?> =
         MutableLiveData()
     private var isMultiAirport = false
     private var isOperatedByPartner = false
     var tuaPrice: Double = 0.0
     internal var basketId: String = String.empty
-    val loadBundlesStatus: LiveData<Status<Failure?, UseCase.None?>?>
+    val loadBundlesStatus: LiveData<Status<Failure, UseCase.None>?>
         get() = _loadBundlesStatus
 
     // Falls back to 180 minutes when the maintenance catalog could not be fetched
@@ -98,9 +101,9 @@ class FlightResultsViewModel(
         if (fetchMaintenanceFailure != null) {
             180
         } else {
-            (this.fetchMaintenanceResponse?.maintenanceCatalog?.bookingSettings?.let {
-                json.decodeFromString<BookerConfiguration>(it)
-            } as BookerConfiguration).minimumMinutesBetweenFlights
+            this.fetchMaintenanceResponse?.maintenanceCatalog?.bookingSettings?.let {
+                Json.parseToJsonElement(it).jsonObject["minimumMinutesBetweenFlights"]?.jsonPrimitive?.intOrNull
+            } ?: 180
         }
     }
 
@@ -139,7 +142,7 @@ class FlightResultsViewModel(
             }
         }
 
-        if (maacStationsResponse == null) {
+        if (fetchMaacStationsResponse == null) {
             viewModelScope.launch {
                 fetchMaacStationsAsEither(false)
             }
@@ -158,21 +161,21 @@ class FlightResultsViewModel(
         fetchBookingSettingsAsEither().flatMapSuspend {
             fetchAvailabilityScheduleWithAvailabilityLowFares(getFetchFaresParams(mostRecentSearch!!))
         }.onLeft {
-            emit(Status.Error(it))
+            emit(Status.Failed(it))
         }.onRight {
-            emit(Status.Success(it))
+            emit(Status.Done(it))
         }
 
     }
 
-    fun firstFetchResults(): LiveData<Status<Failure?, UseCase.None?>?>? = liveData(Dispatchers.IO) {
+    fun firstFetchResults(): LiveData<Status<Failure, UseCase.None>?>? = liveData(Dispatchers.IO) {
         coroutineScope {
             // The four requests run in parallel. The first three results are only awaited, never
             // inspected, so their failures do not change what is emitted. Only the availability
             // result does.
             val deferredLowFares = async { fetchAvailabilityScheduleWithAvailabilityLowFares(getFetchFaresParams(mostRecentSearch!!)) }
-            val deferredImages = async { getMessagesAsEither(arrayOf()) }
-            val deferredContentful = async { getContentfulStationsAsEither(arrayOf(mostRecentSearch!!.searchHistory.originStationCode, mostRecentSearch!!.searchHistory.destinationStationCode)) }
+            val deferredImages = async { getMessagesAsEither() }
+            val deferredContentful = async { getContentfulStationsAsEither(mostRecentSearch!!.searchHistory.originStationCode, mostRecentSearch!!.searchHistory.destinationStationCode) }
             val availability = async { fetchAvailabilitySchedule(mostRecentSearch!!) }
 
             deferredLowFares.await()
@@ -180,10 +183,10 @@ class FlightResultsViewModel(
             deferredContentful.await()
 
             availability.await().onLeft {
-                emit(Status.Error(it))
+                emit(Status.Failed(it))
             }.onRight {
                 updateOperatedByPartner(it)
-                emit(Status.Success(UseCase.None.get()))
+                emit(Status.Done(UseCase.None))
             }
 
         }
@@ -195,7 +198,7 @@ class FlightResultsViewModel(
      */
     internal fun updateOperatedByPartner(response: SearchAvailabilityResponse) {
         isOperatedByPartner = response.routes?.firstOrNull()?.journeys?.any {
-            it.isAnySegmentOperatedByPartner
+            it.segments.any { segment -> VivaPartnerType.toVivaPartnerType(segment.operatingCarrier).isOperatedByPartner }
         }.orFalse()
     }
 
@@ -222,22 +225,19 @@ class FlightResultsViewModel(
         return if (indexRoute > 0) {
             // Only flights departing after the previous arrival plus the minimum connection time
             val addMinutesMoment =
-                afterMinutes(
-                    journeysSelected?.getOrNull(indexRoute - 1)?.arrivalDate ?: Date(),
-                    minutesBetweenFlights
-                )
+                (journeysSelected?.getOrNull(indexRoute - 1)?.arrivalDate ?: Date()).afterMinutes(minutesBetweenFlights)
             searchAvailabilityResponse?.routes?.getOrNull(indexRoute)?.journeys.orEmpty()
-                .filter { addMinutesMoment < it.departureDate }
+                .filter { it.departureDate?.let { departure -> addMinutesMoment < departure } == true }
         } else {
             searchAvailabilityResponse?.routes?.getOrNull(indexRoute)?.journeys.orEmpty()
         }
     }
 
-    fun fetchResults(indexRoute: Int): LiveData<Status<Failure?, UseCase.None?>?>? = liveData(Dispatchers.IO ) {
+    fun fetchResults(indexRoute: Int): LiveData<Status<Failure, UseCase.None>?>? = liveData(Dispatchers.IO ) {
         coroutineScope {
             val deferredLowFares = async { fetchAvailabilityScheduleWithAvailabilityLowFares(getFetchFaresParams(mostRecentSearch!!)) }
-            val deferredImages = async { getMessagesAsEither(arrayOf()) }
-            val deferredContentful = async { getContentfulStationsAsEither(arrayOf(mostRecentSearch!!.searchHistory.originStationCode, mostRecentSearch!!.searchHistory.destinationStationCode)) }
+            val deferredImages = async { getMessagesAsEither() }
+            val deferredContentful = async { getContentfulStationsAsEither(mostRecentSearch!!.searchHistory.originStationCode, mostRecentSearch!!.searchHistory.destinationStationCode) }
 
             deferredLowFares.await()
             deferredImages.await()
@@ -245,11 +245,11 @@ class FlightResultsViewModel(
 
             searchAvailabilityAsEither(getSearchAvailabilityParams(mostRecentSearch!!))
                 .onLeft {
-                    emit(Status.Error(it))
+                    emit(Status.Failed(it))
                 }.onRight {
                     updateOperatedByPartner(it)
                     saveNotifications(it, mostRecentSearch!!)
-                    emit(Status.Success(UseCase.None.get()))
+                    emit(Status.Done(UseCase.None))
                 }
         }
     }
@@ -280,7 +280,7 @@ class FlightResultsViewModel(
             recentSearch.searchHistory.childrenPassengerQuantity,
             recentSearch.searchHistory.adultPassengerQuantity
         ),
-        routes = getListOfRoutes(recentSearch.searchHistory, recentSearch.multiCityRoutes),
+        routes = getListOfRoutes(recentSearch.searchHistory),
         promoCode = promoCode,
         flowType = FlowType.BOOKING,
         searchHistoryType = recentSearch.searchHistory.searchHistoryType ?: SearchHistoryType.ONE_WAY,
@@ -318,13 +318,13 @@ class FlightResultsViewModel(
         // to day 7. If the departure is fewer than 7 days away by daysTo, it runs from day 0 to
         // day 14. Otherwise it is centred on the departure: a departure on day 20 gives day 13 to
         // day 27.
-        return if (isTheSameDay(origin, lowerBoundDate)) {
-            lowerBoundDate.atStart() to afterDays(lowerBoundDate, 7).atStart()
-        } else if (daysTo(lowerBoundDate.toCalendar(), origin.toCalendar()) < 7) {
-            lowerBoundDate.atStart() to afterDays(lowerBoundDate, 14).atStart()
+        return if (origin.isTheSameDay(lowerBoundDate)) {
+            lowerBoundDate.atStart() to lowerBoundDate.afterDays(7).atStart()
+        } else if (lowerBoundDate.toCalendar().daysTo(origin.toCalendar()) < 7) {
+            lowerBoundDate.atStart() to lowerBoundDate.afterDays(14).atStart()
         } else {
-            beforeDays(origin, 7).let {
-                it.atStart() to afterDays(it, 14).atStart()
+            origin.beforeDays(7).let {
+                it.atStart() to it.afterDays(14).atStart()
             }
         }
     }
@@ -342,8 +342,8 @@ class FlightResultsViewModel(
                 routes.add(
                     getRoute(
                         route.departureDate,
-                        route.originStationCode,
-                        route.destinationStationCode
+                        route.originCode,
+                        route.destinationCode
                     )
                 )
             }
@@ -372,9 +372,9 @@ class FlightResultsViewModel(
         originCode: String,
         destinationCode: String,
     ) = Route(
-        departureDate = departureDate.toServerDateFormat("yyyy-MM-dd"),
-        origin = Station(getCorrectCode(originCode)),
-        destination = Station(getCorrectCode(destinationCode)),
+        date = departureDate.toServerDateFormat("yyyy-MM-dd"),
+        origin = Station(getCorrectCode(originCode), null, null, null),
+        destination = Station(getCorrectCode(destinationCode), null, null, null),
         isOriginMaacStation = isMaacStation(originCode),
         isDestinationMaacStation = isMaacStation(destinationCode)
     )
@@ -400,9 +400,9 @@ class FlightResultsViewModel(
             )
             searchAvailabilityAsEither(params)
                 .onLeft {
-                    emit(Status.Error(it))
+                    emit(Status.Failed(it))
                 }.onRight {
-                    emit(Status.Success(it))
+                    emit(Status.Done(it))
                 }
         } ?: run {
             getRecentSearchesAsEither()
@@ -438,9 +438,9 @@ class FlightResultsViewModel(
                     searchHistoryType = response.recentSearches?.firstOrNull()?.searchHistory?.searchHistoryType ?: SearchHistoryType.ONE_WAY
                 )
             ).onLeft {
-                emit(Status.Error(it))
+                emit(Status.Failed(it))
             }.onRight {
-                emit(Status.Success(it))
+                emit(Status.Done(it))
             }
         }
     }
@@ -545,18 +545,17 @@ class FlightResultsViewModel(
                     getBundles(basketId)
                 }
                 .onLeft {
-                    _loadBundlesStatus.postValue(Status.Error(it))
+                    _loadBundlesStatus.postValue(Status.Failed(it))
                 }.onRight {
-                    _loadBundlesStatus.postValue(Status.Success(UseCase.None.get()))
+                    _loadBundlesStatus.postValue(Status.Done(UseCase.None))
                 }
         }
     }
 
     private suspend fun createBasket() = createBasketAsEither(
         CreateBasketParams(
-            marketCurrencyCode = currencyCode,
-            language = sharedPreferencesManager.getLanguage(),
-            isInMobileApp = true
+            currencyCode = currencyCode,
+            language = sharedPreferencesManager.getLanguage()
         )
     )
 
@@ -594,12 +593,12 @@ class FlightResultsViewModel(
     fun getMaacStationName(code: String): String {
         // Maps an area code to its MAAC station code, then to the Contentful full name. The result
         // is empty when either lookup finds nothing.
-        return maacStationsResponse?.maacStations?.find { it.areaCodes.any { areaCode -> areaCode == code } }?.stationCode.let { stationCode ->
-            getContentfulStationsResponse?.stations?.find { it.code == stationCode }?.fullName
+        return fetchMaacStationsResponse?.maacStations?.find { it.areaCodes.any { areaCode -> areaCode == code } }?.stationCode.let { stationCode ->
+            getContentfulStationsResponse?.stations?.find { it.code == stationCode }?.name
         }.orEmpty()
     }
 
-    internal fun isMaacStation(code: String): Boolean = maacStationsResponse?.maacStations?.run {
+    internal fun isMaacStation(code: String): Boolean = fetchMaacStationsResponse?.maacStations?.run {
         MaacStationInfo.isMaacStation(this, code)
     } ?: false
 
@@ -607,7 +606,7 @@ class FlightResultsViewModel(
      * Gives an empty string whenever the MAAC stations response or its list is absent. Routes and
      * fare params built before that fetch completes carry empty station codes.
      */
-    internal fun getCorrectCode(code: String): String = maacStationsResponse?.let { response ->
+    internal fun getCorrectCode(code: String): String = fetchMaacStationsResponse?.let { response ->
         response.maacStations?.run {
             MaacStationInfo.getCorrectStationCode(
                 this, code
@@ -616,7 +615,7 @@ class FlightResultsViewModel(
     }.orEmpty()
 
     val maacStationsAreaCodes: List<String>
-        get() = maacStationsResponse?.let { response ->
+        get() = fetchMaacStationsResponse?.let { response ->
             response.maacStations?.let { staInfo ->
                 arrayListOf<String>().let { areas ->
                     staInfo.forEach {

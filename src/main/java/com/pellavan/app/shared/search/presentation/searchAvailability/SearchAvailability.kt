@@ -10,5 +10,7 @@ interface SearchAvailability {
     var searchAvailabilityResponse: SearchAvailabilityResponse?
     /** The promo code of the search in progress, read by the screens that follow it. */
     var promoCode: String?
+    /** The parameters of the last search the results screen ran (its trip type is reused by later searches). */
+    var saveSearchAvailabilityParams: SearchAvailabilityParams?
     suspend fun searchAvailabilityAsEither(params: SearchAvailabilityParams): Either<SearchAvailabilityFailure, SearchAvailabilityResponse>
 }

@@ -10,6 +10,7 @@ import dev.bralevik.libs.core.domain.onRight
 class SearchAvailabilityImpl(private val searchAvailabilityUseCase: SearchAvailabilityUseCase) : SearchAvailability {
     override var searchAvailabilityResponse: SearchAvailabilityResponse? = null
     override var promoCode: String? = null
+    override var saveSearchAvailabilityParams: SearchAvailabilityParams? = null
 
     override suspend fun searchAvailabilityAsEither(params: SearchAvailabilityParams): Either<SearchAvailabilityFailure, SearchAvailabilityResponse> =
         searchAvailabilityUseCase.run(params).onRight { searchAvailabilityResponse = it }

@@ -1,0 +1,47 @@
+package com.pellavan.app.search.presentation.flightSummary
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.base.presentation.BaseFragment
+import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.search.R
+import com.pellavan.app.search.presentation.flightResults.FlightResultsFragment
+import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryGuestFeeViewModel
+import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** The flight summary of the basket the results created: its journeys and its total. */
+class FlightSummaryFragment : BaseFragment() {
+    private val guestFeeViewModel: FlightSummaryGuestFeeViewModel by viewModel()
+    private lateinit var root: View
+
+    override fun getViewModel(): BaseViewModel? = null
+    override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.BOOKER_SEARCH_RT
+    override fun getClassName(): String = this.getSimpleName()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_flight_summary_booking, container, false).also { root = it }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val basketId = arguments?.getString(FlightResultsFragment.BASKET_ID).orEmpty()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val basket = guestFeeViewModel.getBasketAsEither(basketId)
+            if (basket is Either.Right) showBasket()
+        }
+    }
+
+    private fun showBasket() {
+        with(guestFeeViewModel) {
+            root.requireViewById<TextView>(R.id.flight_summary_booking_tv_total).text =
+                "%s %.2f".format(delegateCurrency?.currencyCode.orEmpty(), delegateBasketTotalAmount)
+        }
+    }
+}
