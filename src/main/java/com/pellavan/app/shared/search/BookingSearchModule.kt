@@ -23,6 +23,8 @@ import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundleImpl
 import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundles
 import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundlesImpl
 import com.pellavan.app.shared.search.data.SearchRepositoryImpl
+import com.pellavan.app.shared.search.data.dataSource.SearchRemoteDataSource
+import com.pellavan.app.shared.search.data.dataSource.remote.SearchRemoteDataSourceImpl
 import com.pellavan.app.shared.search.data.dataSource.remote.service.SearchApiService
 import com.pellavan.app.shared.search.domain.SearchRepository
 import com.pellavan.app.shared.search.domain.useCase.addJourney.AddJourneyUseCase
@@ -75,7 +77,8 @@ val bookingSearchModule = module {
     // one choice per app run, shared by the screens that read and write it
     single<ChooseBundle> { ChooseBundleImpl() }
 
-    // flight search and journeys (the remote data source joins when the search_history DAO has its queries)
+    // flight search and journeys
+    single<SearchRemoteDataSource> { SearchRemoteDataSourceImpl() }
     single { get<Retrofit>().create(SearchApiService::class.java) }
     single<SearchRepository> { SearchRepositoryImpl(get()) }
     factory { SearchAvailabilityUseCase() }

@@ -1,0 +1,200 @@
+package com.pellavan.app.booking
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonObject
+import com.pellavan.app.StartApp
+import com.pellavan.app.booking.presentation.BookingFragment
+import com.pellavan.app.booking.presentation.BookingSharedViewModel
+import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
+import com.pellavan.app.booking.presentation.roundTrip.RoundTripFragment
+import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationParams
+import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.search.presentation.SearchActivity
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import com.pellavan.stubs.server.StubServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
+
+/** The booker's forms to the flight results and on to the flight summary, through Koin, Room and the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class BookingSearchTest {
+
+    private val server = StubServer.start(*StartApp.allRoutes())
+
+    @Before
+    fun setUp() {
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
+        GlobalContext.get().get<SharedPreferencesManager>().language = "es-MX"
+        runBlocking {
+            GlobalContext.get().get<FetchCopiesUseCase>().run(FetchCopiesParams)
+            GlobalContext.get().get<FetchConfigurationUseCase>().run(FetchConfigurationParams)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList())
+
+    /** The booker on its own screen (the dashboard's booking tab shows the same fragment), on the given tab. */
+    private fun <F : Fragment> openForm(tab: Int, type: Class<F>): Pair<AppCompatActivity, F> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
+        val activity = controller.setup().get()
+        val booker = BookingFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, booker).commitNow()
+        val pager = booker.requireView().requireViewById<ViewPager2>(R.id.fragment_booking_vp_container)
+        idleUntil("the booker's tabs") { pager.adapter != null }
+        pager.setCurrentItem(tab, false)
+        idleUntil("the form") { booker.childFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
+        return activity to booker.childFragmentManager.fragments.first { type.isInstance(it) }.let(type::cast)
+    }
+
+    private fun shared(activity: AppCompatActivity) = ViewModelProvider(activity)[BookingSharedViewModel::class.java]
+
+    /** Search from the form, then the results screen the form starts, until its journeys or its empty view show. */
+    private fun searchAndOpenResults(activity: AppCompatActivity, form: Fragment, searchButton: Int): AppCompatActivity {
+        val search = form.requireView().requireViewById<View>(searchButton)
+        idleUntil("the search to be possible") { search.isEnabled }
+        search.performClick()
+        idleUntil("the results to open") { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, intent.component!!.className)
+        val results = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        idleUntil("the results") {
+            results.window.decorView.all(RecyclerView::class.java).any { (it.adapter?.itemCount ?: 0) > 0 } ||
+                results.findViewById<View>(com.pellavan.app.search.R.id.flight_results_booking_ll_empty)?.visibility == View.VISIBLE
+        }
+        return results
+    }
+
+    private fun serverFares(origin: String, destination: String, date: LocalDate): List<Double> {
+        val body = """{"currencyCode":"MXN","passengers":[{"code":"ADT","count":1}],"routes":[{"date":"$date","origin":{"code":"$origin"},"destination":{"code":"$destination"}}],"language":"es","flowType":"BOOKING","promoCode":null}"""
+        val request = Request.Builder().url(server.baseUrl() + "v1/availability/search").post(body.toRequestBody("application/json".toMediaType())).build()
+        val answer = OkHttpClient().newCall(request).execute().use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+        return answer.getAsJsonObject("data").getAsJsonArray("routes")[0].asJsonObject.getAsJsonArray("journeys").flatMap { j ->
+            j.asJsonObject.getAsJsonArray("fares").map { it.asJsonObject.getAsJsonObject("fare").get("amount").asDouble }
+        }
+    }
+
+    private fun shownFares(results: AppCompatActivity): List<Double> =
+        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java)
+            .map { it.text.toString().substringAfterLast(' ').filter { c -> c.isDigit() || c == '.' }.toDouble() }
+
+    @Test
+    fun `a one-way search shows the route's fares for the date, and a fare reaches the summary with the basket total`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        val date = LocalDate.now().plusDays(2)
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(date) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+
+        assertEquals(serverFares("MEX", "CUN", date), shownFares(results))
+
+        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java).first().performClick()
+        idleUntil("the flight summary") {
+            results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true
+        }
+        val total = results.requireViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total).text.toString()
+        val basketId = server.requests().last { it.path().endsWith("v1/basket/journeys") }.jsonObject().get("basketId").asString
+        val basket = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/basket?basketId=$basketId").build()).execute()
+            .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+        val basketTotal = basket.getAsJsonObject("data").getAsJsonObject("totalAmount").get("amount").asDouble
+        assertTrue(basketTotal > serverFares("MEX", "CUN", date).first())
+        assertEquals(basketTotal, total.substringAfterLast(' ').toDouble(), 0.001)
+    }
+
+    @Test
+    fun `a round-trip search shows the outbound fares, then the return leg's`() {
+        val (activity, form) = openForm(0, RoundTripFragment::class.java)
+        val from = LocalDate.now().plusDays(3)
+        val to = from.plusDays(4)
+        with(shared(activity).roundTripData) { setOrigin("MEX"); setDestination("CUN"); setDates(from to to) }
+        val results = searchAndOpenResults(activity, form, R.id.round_trip_fragment_btn_search)
+
+        assertEquals(serverFares("MEX", "CUN", from), shownFares(results))
+        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java).first().performClick()
+        idleUntil("the return leg") { shownFares(results) == serverFares("CUN", "MEX", to) }
+    }
+
+    @Test
+    fun `a date without flights shows the empty view`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        // MEX-MTY flies on Tuesdays, Thursdays and Saturdays only.
+        val monday = LocalDate.now().plusDays(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY))
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("MTY"); setDate(monday) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+
+        assertEquals(View.VISIBLE, results.requireViewById<View>(com.pellavan.app.search.R.id.flight_results_booking_ll_empty).visibility)
+        assertEquals(0, results.window.decorView.all(RecyclerView::class.java).single().adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun `a blacklisted promo code is refused and the search stays off`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        assertEquals("OLD10", GlobalContext.get().get<SharedPreferencesManager>().promoCodesBlackList)
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
+        idleUntil("the form to be ready") { form.requireView().requireViewById<View>(R.id.one_way_fragment_btn_search).isEnabled }
+
+        form.requireView().requireViewById<TextView>(R.id.one_way_fragment_et_promo_code).text = "OLD10"
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val til = form.requireView().requireViewById<com.google.android.material.textfield.TextInputLayout>(R.id.one_way_fragment_til_promo_code)
+        assertEquals("Este código promocional no es válido", til.error.toString())
+        assertFalse(form.requireView().requireViewById<View>(R.id.one_way_fragment_btn_search).isEnabled)
+
+        form.requireView().requireViewById<TextView>(R.id.one_way_fragment_et_promo_code).text = "SALE20"
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.requireView().requireViewById<View>(R.id.one_way_fragment_btn_search).isEnabled)
+    }
+}
