@@ -12,6 +12,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import com.pellavan.app.booking.presentation.stations.OutboundFlightFragment
+import com.pellavan.app.contentful.domain.usecase.fetchStations.FetchStationsUseCase
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.shared.resources.data.dataSource.remote.ResourcesRemoteDataSourceImpl
+import com.pellavan.app.shared.resources.data.dataSource.remote.service.ResourcesApiService
+import dev.bralevik.libs.core.domain.UseCase
+import retrofit2.Retrofit
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.pellavan.app.StartApp
@@ -184,7 +192,9 @@ class BookingSearchTest {
         val (activity, form) = openForm(1, OneWayFragment::class.java)
         assertEquals("OLD10", GlobalContext.get().get<SharedPreferencesManager>().promoCodesBlackList)
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
-        idleUntil("the form to be ready") { form.requireView().requireViewById<View>(R.id.one_way_fragment_btn_search).isEnabled }
+        // Ready once its copies are loaded (the search button shows its copy) and the trip is complete.
+        val searchButton = form.requireView().requireViewById<TextView>(R.id.one_way_fragment_btn_search)
+        idleUntil("the form to be ready") { searchButton.isEnabled && searchButton.text.toString() == "Buscar" }
 
         form.requireView().requireViewById<TextView>(R.id.one_way_fragment_et_promo_code).text = "OLD10"
         shadowOf(Looper.getMainLooper()).idle()
@@ -196,5 +206,42 @@ class BookingSearchTest {
         form.requireView().requireViewById<TextView>(R.id.one_way_fragment_et_promo_code).text = "SALE20"
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(form.requireView().requireViewById<View>(R.id.one_way_fragment_btn_search).isEnabled)
+    }
+
+    @Test
+    fun `the origin picker, reached from the form, lists the stations open for booking and a tap fills the origin`() {
+        runBlocking {
+            val db = GlobalContext.get().get<AppDatabase>()
+            ResourcesRemoteDataSourceImpl(GlobalContext.get().get<Retrofit>().create(ResourcesApiService::class.java), db).syncStations()
+            GlobalContext.get().get<FetchStationsUseCase>().run(UseCase.None)
+        }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
+        val activity = controller.setup().get()
+        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        idleUntil("the booker") { host.childFragmentManager.fragments.firstOrNull() is BookingFragment }
+        val booker = host.childFragmentManager.fragments.first() as BookingFragment
+        val pager = booker.requireView().requireViewById<ViewPager2>(R.id.fragment_booking_vp_container)
+        idleUntil("the booker's tabs") { pager.adapter != null }
+        pager.setCurrentItem(1, false)
+        idleUntil("the one-way form") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } }
+        booker.childFragmentManager.fragments.first { it is OneWayFragment }.requireView()
+            .requireViewById<View>(R.id.one_way_fragment_et_origin).performClick()
+
+        idleUntil("the origin picker") { host.childFragmentManager.fragments.firstOrNull()?.let { it is OutboundFlightFragment && it.isResumed } == true }
+        val picker = host.childFragmentManager.fragments.first()
+        val list = picker.requireView().requireViewById<RecyclerView>(R.id.outbound_flight_fragment_rv_all_airports)
+        idleUntil("the stations") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val codes = list.all(TextView::class.java).filter { it.id == R.id.item_airport_tv_code }
+        assertEquals(listOf("MEX", "MTY"), codes.map { it.text.toString() })
+        (codes.first().parent.parent as View).performClick()
+
+        idleUntil("the form again") { host.childFragmentManager.fragments.firstOrNull() is BookingFragment }
+        idleUntil("the origin in the form") {
+            booker.childFragmentManager.fragments.firstOrNull { it is OneWayFragment }?.view
+                ?.findViewById<TextView>(R.id.one_way_fragment_et_origin)?.text?.toString() == "MEX"
+        }
     }
 }

@@ -18,6 +18,8 @@ import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilitySche
 import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilityScheduleImpl
 import com.pellavan.app.fares.presentation.availabilityScheduleWithAvailabilityLowFares.FetchAvailabilityScheduleWithLowFares
 import com.pellavan.app.fares.presentation.availabilityScheduleWithAvailabilityLowFares.FetchAvailabilityScheduleWithLowFaresImpl
+import com.pellavan.app.bundles.presentation.addBundles.AddBundles
+import com.pellavan.app.bundles.presentation.addBundles.AddBundlesImpl
 import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundle
 import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundleImpl
 import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundles
@@ -74,6 +76,7 @@ val bookingSearchModule = module {
     factory { GetAvailableBundlesUseCase(get()) }
     factory { AddBundlesUseCase(get()) }
     factory<GetAvailableBundles> { GetAvailableBundlesImpl(get(), get()) }
+    factory<AddBundles> { AddBundlesImpl(get(), get(), get(), get(), get()) }
     // one choice per app run, shared by the screens that read and write it
     single<ChooseBundle> { ChooseBundleImpl() }
 

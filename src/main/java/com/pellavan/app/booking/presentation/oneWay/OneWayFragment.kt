@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.pellavan.app.booking.presentation.mainFragment.BookingFragmentDirections
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
@@ -87,6 +89,17 @@ class OneWayFragment : BaseFragment() {
         binding.oneWayFragmentClDotersSwitch.isVisible = oneWayViewModel.isEnableDoters()
         binding.oneWayFragmentDotersSwitch.setOnCheckedChangeListener { _, checked -> oneWayViewModel.isDoterSearch = checked }
         binding.oneWayFragmentBtnSearch.setOnClickListener { search() }
+        binding.oneWayFragmentEtOrigin.setOnClickListener {
+            findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToOutboundFlightFragment())
+        }
+        binding.oneWayFragmentEtDestination.setOnClickListener {
+            findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToReturnFlightFragment())
+        }
+        binding.oneWayFragmentFabChangeStations.setOnClickListener {
+            val origin = bookingSharedViewModel.oneWayData.originStation.value
+            bookingSharedViewModel.oneWayData.setOrigin(bookingSharedViewModel.oneWayData.destinationStation.value)
+            bookingSharedViewModel.oneWayData.setDestination(origin)
+        }
         setUpPromoCodeTextChangedListener()
         setButtonStatus()
     }

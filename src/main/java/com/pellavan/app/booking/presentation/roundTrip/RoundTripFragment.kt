@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.pellavan.app.booking.presentation.mainFragment.BookingFragmentDirections
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
@@ -89,6 +91,17 @@ class RoundTripFragment : BaseFragment() {
         binding.roundTripFragmentClDotersSwitch.isVisible = roundTripViewModel.isEnableDoters
         binding.roundTripFragmentDotersSwitch.setOnCheckedChangeListener { _, checked -> roundTripViewModel.isDoterSearch = checked }
         binding.roundTripFragmentBtnSearch.setOnClickListener { search() }
+        binding.roundTripFragmentEtOrigin.setOnClickListener {
+            findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToOutboundFlightFragment())
+        }
+        binding.roundTripFragmentEtDestination.setOnClickListener {
+            findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToReturnFlightFragment())
+        }
+        binding.roundTripFragmentFabChangeStations.setOnClickListener {
+            val origin = bookingSharedViewModel.roundTripData.originStation.value
+            bookingSharedViewModel.roundTripData.setOrigin(bookingSharedViewModel.roundTripData.destinationStation.value)
+            bookingSharedViewModel.roundTripData.setDestination(origin)
+        }
         setUpPromoCodeTextChangedListener()
         setButtonStatus()
     }

@@ -54,7 +54,7 @@ internal class AddBundlesImpl(
         processNoPayment.run(
             ProcessNoPaymentSimpleParams(
                 basketId,
-                amount = 0.0
+                paymentAmount = 0.0
             )
         ).onLeft { response = Either.Left(it)
         }.onRight { response = Either.Right(AddBundlesResponse(false)) }
