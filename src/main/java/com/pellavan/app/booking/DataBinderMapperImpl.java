@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pellavan.app.booking.databinding.AddPassengerFragmentBindingImpl;
 import com.pellavan.app.booking.databinding.OneWayFragmentBindingImpl;
 import com.pellavan.app.booking.databinding.RoundTripFragmentBindingImpl;
 
@@ -74,6 +75,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ADDPASSENGERFRAGMENT: {
+          if ("layout/add_passenger_fragment_0".equals(tag)) {
+            return new AddPassengerFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_passenger_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ONEWAYFRAGMENT: {
           if ("layout/one_way_fragment_0".equals(tag)) {
             return new OneWayFragmentBindingImpl(component, view);

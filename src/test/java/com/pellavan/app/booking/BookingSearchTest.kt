@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.pellavan.app.StartApp
 import com.pellavan.app.booking.presentation.BookingFragment
+import com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
 import com.pellavan.app.booking.presentation.roundTrip.RoundTripFragment
@@ -208,13 +209,8 @@ class BookingSearchTest {
         assertTrue(form.requireView().requireViewById<View>(R.id.one_way_fragment_btn_search).isEnabled)
     }
 
-    @Test
-    fun `the origin picker, reached from the form, lists the stations open for booking and a tap fills the origin`() {
-        runBlocking {
-            val db = GlobalContext.get().get<AppDatabase>()
-            ResourcesRemoteDataSourceImpl(GlobalContext.get().get<Retrofit>().create(ResourcesApiService::class.java), db).syncStations()
-            GlobalContext.get().get<FetchStationsUseCase>().run(UseCase.None)
-        }
+    /** The booker as the dashboard's booking tab shows it: navigation_graph_booking in a NavHostFragment, on the one-way tab. */
+    private fun openBookerTab(): Pair<NavHostFragment, BookingFragment> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
         val activity = controller.setup().get()
@@ -226,6 +222,40 @@ class BookingSearchTest {
         idleUntil("the booker's tabs") { pager.adapter != null }
         pager.setCurrentItem(1, false)
         idleUntil("the one-way form") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } }
+        return host to booker
+    }
+
+    private fun oneWayForm(booker: BookingFragment) = booker.childFragmentManager.fragments.first { it is OneWayFragment }.requireView()
+
+    @Test
+    fun `passenger counts keep an adult and no more infants than adults, and reach the form`() {
+        val (host, booker) = openBookerTab()
+        oneWayForm(booker).requireViewById<View>(R.id.one_way_fragment_et_passengers).performClick()
+        idleUntil("the passenger counts") { host.childFragmentManager.fragments.firstOrNull()?.let { it is AddPassengerFragment && it.isResumed } == true }
+        val counts = host.childFragmentManager.fragments.first().requireView()
+        counts.requireViewById<View>(R.id.add_passenger_fragment_iv_minus_adult).performClick()
+        counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_baby).performClick()
+        counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_baby).performClick()
+        counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_child).performClick()
+        assertEquals("1", counts.requireViewById<TextView>(R.id.add_passenger_fragment_tv_adult_number).text.toString())
+        assertEquals("1", counts.requireViewById<TextView>(R.id.add_passenger_fragment_tv_baby_number).text.toString())
+        counts.requireViewById<View>(R.id.add_passenger_fragment_acb_continue).performClick()
+
+        idleUntil("the passengers in the form") {
+            host.childFragmentManager.fragments.firstOrNull() is BookingFragment &&
+                booker.childFragmentManager.fragments.firstOrNull { it is OneWayFragment }?.view
+                    ?.findViewById<TextView>(R.id.one_way_fragment_et_passengers)?.text?.toString() == "3"
+        }
+    }
+
+    @Test
+    fun `the origin picker, reached from the form, lists the stations open for booking and a tap fills the origin`() {
+        runBlocking {
+            val db = GlobalContext.get().get<AppDatabase>()
+            ResourcesRemoteDataSourceImpl(GlobalContext.get().get<Retrofit>().create(ResourcesApiService::class.java), db).syncStations()
+            GlobalContext.get().get<FetchStationsUseCase>().run(UseCase.None)
+        }
+        val (host, booker) = openBookerTab()
         booker.childFragmentManager.fragments.first { it is OneWayFragment }.requireView()
             .requireViewById<View>(R.id.one_way_fragment_et_origin).performClick()
 

@@ -92,6 +92,10 @@ class OneWayFragment : BaseFragment() {
         binding.oneWayFragmentEtOrigin.setOnClickListener {
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToOutboundFlightFragment())
         }
+        binding.oneWayFragmentEtPassengers.setOnClickListener {
+            val (adults, children, infants) = oneWayViewModel.passengerList
+            findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToAddPassengerFragment(adults, children, infants))
+        }
         binding.oneWayFragmentEtDestination.setOnClickListener {
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToReturnFlightFragment())
         }

@@ -94,6 +94,10 @@ class RoundTripFragment : BaseFragment() {
         binding.roundTripFragmentEtOrigin.setOnClickListener {
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToOutboundFlightFragment())
         }
+        binding.roundTripFragmentEtPassengers.setOnClickListener {
+            val (adults, children, infants) = roundTripViewModel.passengerList
+            findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToAddPassengerFragment(adults, children, infants))
+        }
         binding.roundTripFragmentEtDestination.setOnClickListener {
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToReturnFlightFragment())
         }
