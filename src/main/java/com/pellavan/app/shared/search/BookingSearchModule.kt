@@ -18,11 +18,15 @@ import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilitySche
 import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilityScheduleImpl
 import com.pellavan.app.fares.presentation.availabilityScheduleWithAvailabilityLowFares.FetchAvailabilityScheduleWithLowFares
 import com.pellavan.app.fares.presentation.availabilityScheduleWithAvailabilityLowFares.FetchAvailabilityScheduleWithLowFaresImpl
+import com.pellavan.app.bundles.presentation.addBundles.AddBundles
+import com.pellavan.app.bundles.presentation.addBundles.AddBundlesImpl
 import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundle
 import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundleImpl
 import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundles
 import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundlesImpl
 import com.pellavan.app.shared.search.data.SearchRepositoryImpl
+import com.pellavan.app.shared.search.data.dataSource.SearchRemoteDataSource
+import com.pellavan.app.shared.search.data.dataSource.remote.SearchRemoteDataSourceImpl
 import com.pellavan.app.shared.search.data.dataSource.remote.service.SearchApiService
 import com.pellavan.app.shared.search.domain.SearchRepository
 import com.pellavan.app.shared.search.domain.useCase.addJourney.AddJourneyUseCase
@@ -33,6 +37,23 @@ import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvai
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailabilityImpl
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryGuestFeeViewModel
 import com.pellavan.app.search.presentation.singleFarePackage.SingleFarePackageViewModel
+import com.pellavan.app.booking.presentation.mainFragment.BookingViewModel
+import com.pellavan.app.booking.presentation.mainFragment.model.BookingViewModelParams
+import com.pellavan.app.booking.presentation.oneWay.viewModel.OneWayViewModel
+import com.pellavan.app.booking.presentation.roundTrip.viewModel.RoundTripViewModel
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.recent_search.data.RecentSearchRepositoryImpl
+import com.pellavan.app.recent_search.data.data_source.local.RecentSearchLocalDataSource
+import com.pellavan.app.recent_search.data.data_source.local.RecentSearchLocalDataSourceImpl
+import com.pellavan.app.recent_search.domain.RecentSearchRepository
+import com.pellavan.app.recent_search.domain.usecase.add_recent_search.AddRecentSearchUseCase
+import com.pellavan.app.recent_search.domain.usecase.get_recent_searches.GetRecentSearchesUseCase
+import com.pellavan.app.recent_search.presentation.add_recent_search.AddRecentSearch
+import com.pellavan.app.recent_search.presentation.add_recent_search.AddRecentSearchImpl
+import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecentSearches
+import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecentSearchesImpl
+import com.pellavan.app.search.presentation.flightResults.viewModel.FRViewModelParams
+import com.pellavan.app.search.presentation.flightResults.viewModel.FlightResultsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -55,10 +76,12 @@ val bookingSearchModule = module {
     factory { GetAvailableBundlesUseCase(get()) }
     factory { AddBundlesUseCase(get()) }
     factory<GetAvailableBundles> { GetAvailableBundlesImpl(get(), get()) }
+    factory<AddBundles> { AddBundlesImpl(get(), get(), get(), get(), get()) }
     // one choice per app run, shared by the screens that read and write it
     single<ChooseBundle> { ChooseBundleImpl() }
 
-    // flight search and journeys (the remote data source joins when the search_history DAO has its queries)
+    // flight search and journeys
+    single<SearchRemoteDataSource> { SearchRemoteDataSourceImpl() }
     single { get<Retrofit>().create(SearchApiService::class.java) }
     single<SearchRepository> { SearchRepositoryImpl(get()) }
     factory { SearchAvailabilityUseCase() }
@@ -70,4 +93,20 @@ val bookingSearchModule = module {
     // fare packages and flight summary
     viewModel { SingleFarePackageViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { FlightSummaryGuestFeeViewModel(get(), get()) }
+
+    // recent searches (Room search_history): the latest search is what the results screen searches
+    single<RecentSearchLocalDataSource> { RecentSearchLocalDataSourceImpl(get<AppDatabase>().searchHistoryDao, get()) }
+    single<RecentSearchRepository> { RecentSearchRepositoryImpl(get()) }
+    factory { AddRecentSearchUseCase(get()) }
+    factory { GetRecentSearchesUseCase(get()) }
+    factory<AddRecentSearch> { AddRecentSearchImpl(get()) }
+    single<GetRecentSearches> { GetRecentSearchesImpl(get()) }
+
+    // the booker and its search forms
+    viewModel { BookingViewModel(BookingViewModelParams(get(), get(), get(), get(), get(), get(), get(), get())) }
+    viewModel { OneWayViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { RoundTripViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+
+    // flight results
+    viewModel { FlightResultsViewModel(FRViewModelParams(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())) }
 }
