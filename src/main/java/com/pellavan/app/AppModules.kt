@@ -9,6 +9,7 @@ import com.pellavan.app.shared.booking.bookingModule
 import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
 import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.basket.basketModule
+import com.pellavan.app.basket.basketScreensModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.otp.otpModule
@@ -46,6 +47,7 @@ val appModules = listOf(
     workersModule,
     analyticsModule,
     basketModule,
+    basketScreensModule,
     companionsModule,
     travelDocumentsModule,
     passengersModule,

@@ -29,8 +29,8 @@ val basketModule = module {
     factory { GetBasketUseCase(get()) }
     factory { LoadBookingUseCase(get()) }
     factory { UpdateBasketUseCase(get()) }
-    factory<CreateBasket> { CreateBasketImpl(get(), get()) }
-    factory<GetBasket> { GetBasketImpl(get()) }
+    single<CreateBasket> { CreateBasketImpl(get(), get()) }
+    single<GetBasket> { GetBasketImpl(get()) }
     factory<LoadBooking> { LoadBookingImpl(get()) }
     factory<UpdateBasket> { UpdateBasketImpl(get()) }
 }

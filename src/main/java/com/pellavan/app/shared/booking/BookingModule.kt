@@ -54,11 +54,11 @@ val bookingModule = module {
     factory { UpdatePassengersUseCase(get()) }
     factory { AddGuestFeeUseCase(get()) }
     factory { HaveZeroInterestInstallmentPlanUseCase(get()) }
-    factory<GetBookingByBasketId> { GetBookingByBasketIdImpl(get()) }
+    single<GetBookingByBasketId> { GetBookingByBasketIdImpl(get()) }
     factory<GetBookingFull> { GetBookingFullImpl(get()) }
     factory<GetBookings> { GetBookingsImpl(get()) }
     factory<GetUpcomingBooking> { GetUpcomingBookingImpl(get()) }
-    factory<GetAvailableServices> { GetAvailableServicesImpl(get()) }
+    single<GetAvailableServices> { GetAvailableServicesImpl(get()) }
     factory<ChangeServices> { ChangeServicesImpl(get()) }
     factory<UpdatePassengers> { UpdatePassengersImpl(get()) }
     factory<HaveZeroInterestingInstallmentPlan> { HaveZeroInterestingInstallmentPlanImpl(get()) }

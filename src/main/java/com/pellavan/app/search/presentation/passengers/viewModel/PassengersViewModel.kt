@@ -17,8 +17,8 @@ import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.enumerations.presentation.GenderType
 import com.pellavan.app.enumerations.presentation.PassengerStatusType
 import com.pellavan.app.enumerations.presentation.PhoneType
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
 import com.pellavan.app.passengers.presentation.fetchPassengerRules.FetchPassengerRules
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
@@ -72,7 +72,7 @@ class PassengersViewModel(private val passengersViewModelParams: PassengersViewM
 
     private fun getPhoneNumberContact() = phoneNumberContactLiveData.getValueOrEmpty()
 
-    private fun getShouldSkipMaintenanceByVipMode() = isEnableVipMode && delegateIsUserVip
+    private fun getShouldSkipMaintenanceByVipMode() = fetchMaintenanceResponse?.maintenanceCatalog?.enableVipMode == true && delegateIsUserVip
 
     /**
      * Returns the value fixed when the view model was built; later changes to the maintenance
@@ -166,8 +166,8 @@ class PassengersViewModel(private val passengersViewModelParams: PassengersViewM
      */
     fun openBookingInWeb(): String {
         val basketId = createBasketResponse?.basketId.orEmpty()
-        val authToken: String = getSharedPreferencesManager().getToken()
-        val language = getSharedPreferencesManager().getLanguage().lowercase()
+        val authToken: String = sharedPreferencesManager.getToken()
+        val language = sharedPreferencesManager.getLanguage().lowercase()
 
         return if (authToken.isBlank()) {
             "www.airline-booking.example/${language}/book/extras?basketId=$basketId&fromChannel=vivaapp&utm_source=app&utm_medium=android&utm_campaign=booking_ancillaries"

@@ -1,0 +1,11 @@
+package com.pellavan.app.basket
+
+import com.pellavan.app.search.presentation.passengers.model.PassengersViewModelParams
+import com.pellavan.app.search.presentation.passengers.viewModel.PassengersViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** View models of the passengers, extras, insurance, baggage, cart and TUA screens. */
+val basketScreensModule = module {
+    viewModel { PassengersViewModel(PassengersViewModelParams(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())) }
+}

@@ -1,0 +1,147 @@
+package com.pellavan.app.search.presentation.passengers
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.base.presentation.BaseFragment
+import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.enumerations.presentation.PassengerType
+import com.pellavan.app.extension.getFirstWord
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
+import com.pellavan.app.passengers.domain.useCase.savePassengers.PassportParam
+import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
+import com.pellavan.app.search.R
+import com.pellavan.app.search.presentation.passengers.adapter.PassengersAdapter
+import com.pellavan.app.search.presentation.passengers.model.CustomPassengerModel
+import com.pellavan.app.search.presentation.passengers.model.PassengersInformation
+import com.pellavan.app.search.presentation.passengers.model.Separator
+import com.pellavan.app.search.presentation.passengers.viewModel.PassengersViewModel
+import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingPassenger
+import dev.bralevik.libs.core.presentation.Status
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The passengers step of the booking funnel: the basket's passengers (each opens the passenger
+ * form), the contact email and phone, and continue to the next step of the basket's funnel (the
+ * extras), or to the web booker when native extras are off.
+ */
+class PassengersFragment : BaseFragment() {
+
+    private val passengersViewModel: PassengersViewModel by viewModel()
+    private var copies: List<Copy> = emptyList()
+
+    override fun getViewModel() = passengersViewModel
+    override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_PASSENGERS
+    override fun getClassName(): String = PassengersFragment::class.java.simpleName
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_passengers, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        find<RecyclerView>(R.id.fragment_passengers_rv_passengers).layoutManager = LinearLayoutManager(requireContext())
+        find<EditText>(R.id.fragment_passengers_et_email).apply {
+            passengersViewModel.getContactDetailAccountInfo()?.emailDetail?.email?.let { setText(it) }
+            doAfterTextChanged { passengersViewModel.emailContactLiveData.value = it?.toString().orEmpty() }
+        }
+        find<EditText>(R.id.fragment_passengers_et_phone).doAfterTextChanged {
+            passengersViewModel.setPhoneNumberContact(it?.toString())
+        }
+        find<Button>(R.id.fragment_passengers_btn_continue).setOnClickListener { onContinue() }
+        loadPassengers()
+    }
+
+    private fun <T : View> find(id: Int): T = requireView().findViewById<T>(id)!!
+
+    private fun loadPassengers() {
+        passengersViewModel.loadPassengersFromBooking().observe(viewLifecycleOwner) { status ->
+            when (status) {
+                is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
+                is Status.Failed -> {
+                    ProgressWithBlocker.hideProgressDialog(this)
+                    handleFailure(status.failure)
+                }
+                is Status.Done -> {
+                    ProgressWithBlocker.hideProgressDialog(this)
+                    showPassengers()
+                }
+            }
+        }
+    }
+
+    private fun showPassengers() {
+        val passengers = passengersViewModel.getBookingByBasketIdResponse?.data?.passengers.orEmpty().map { it.toPassengerParam() }
+        val rows = mutableListOf<CustomPassengerModel>()
+        passengers.filter { it.type != PassengerType.INFT }.forEachIndexed { index, passenger ->
+            if (index > 0) rows.add(Separator(shouldShow = true))
+            passenger.passengerStatus = PassengersViewModel.getPassengerStatus(passenger)
+            rows.add(
+                PassengersInformation(
+                    passenger = passenger,
+                    name = "${passenger.firstName.getFirstWord()} ${passenger.lastName.getFirstWord()}",
+                    passengerType = passenger.type,
+                    passengerStatus = passenger.passengerStatus!!,
+                    infantInformation = passengers.firstOrNull { it.associateWithPassengerKey == passenger.passengerKey },
+                    customerNumberStatus = passenger.customerNumberStatus,
+                )
+            )
+        }
+        find<RecyclerView>(R.id.fragment_passengers_rv_passengers).adapter =
+            PassengersAdapter(rows, { findNavController().navigate(PassengersFragmentDirections.actionPassengersFragmentToAddPassengerFragment()) }, copies)
+    }
+
+    private fun onContinue() {
+        if (!passengersViewModel.isEnabledBookerExtrasFlow()) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://" + passengersViewModel.openBookingInWeb())))
+            return
+        }
+        passengersViewModel.loadServices(DynamicFlowStep.PASSENGERS).observe(viewLifecycleOwner) { status ->
+            when (status) {
+                is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
+                is Status.Failed -> {
+                    ProgressWithBlocker.hideProgressDialog(this)
+                    handleFailure(status.failure)
+                }
+                is Status.Done -> {
+                    ProgressWithBlocker.hideProgressDialog(this)
+                    val nextStep = passengersViewModel.getNextStep()
+                    findNavController().navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(nextStep, isFromBooking = true, isVivaFanFare = false)))
+                }
+            }
+        }
+    }
+
+    private fun BookingPassenger.toPassengerParam() = PassengerParam(
+        firstName = firstName.orEmpty(),
+        lastName = lastName.orEmpty(),
+        passengerKey = passengerKey,
+        associateWithPassengerKey = associateWithPassengerKey,
+        customerNumber = customerNumber,
+        dateOfBirth = dateOfBirth,
+        gender = gender,
+        knownTravelerNumber = knownTravelerNumber,
+        nationality = nationality,
+        redressNumber = redressNumber,
+        residentCountry = residentCountry,
+        hasMexicanResidencePermit = hasMexicanResidencePermit,
+        title = title,
+        destination = null,
+        passport = passport?.let { PassportParam(it.documentNumber, it.expireDate, it.issueCountry, it.birthCountry) },
+        visa = null,
+        specialAssistanceParam = null,
+        type = type,
+        isVivaFan = isVivaFan,
+    )
+}
