@@ -26,10 +26,10 @@ class NavigationPassengersDirections private constructor() {
 
     companion object {
         fun globalActionToCancellationDialog(): NavDirections =
-            ActionOnlyNavDirections(R.id.global_action_to_cancellationDialog)
+            ActionOnlyNavDirections(R.id.globalActionToCancellationDialog)
 
         fun globalActionToExpiredSessionDialog(): NavDirections =
-            ActionOnlyNavDirections(R.id.global_action_to_expiredSessionDialog)
+            ActionOnlyNavDirections(R.id.globalActionToExpiredSessionDialog)
 
         fun actionGlobalNavGraphBaggage(
             fromBooking: Boolean = false,

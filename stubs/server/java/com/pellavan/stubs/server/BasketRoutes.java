@@ -558,7 +558,9 @@ public final class BasketRoutes implements StubServer.Routes {
         JsonArray passengers = new JsonArray();
         for (JsonElement e : b.getAsJsonArray("passengers")) passengers.add(bookingPassenger(e.getAsJsonObject()));
         data.add("passengers", passengers);
-        data.add("contacts", b.getAsJsonArray("contacts").deepCopy());
+        JsonArray contacts = new JsonArray();
+        for (JsonElement e : b.getAsJsonArray("contacts")) contacts.add(bookingContact(e.getAsJsonObject()));
+        data.add("contacts", contacts);
         JsonObject services = new JsonObject();
         services.add("services", bookedServices(b));
         services.add("specialAssistanceServices", specialAssistance(b));
@@ -865,6 +867,16 @@ public final class BasketRoutes implements StubServer.Routes {
         g.addProperty("name", name);
         g.add("criteria", new JsonArray());
         return g;
+    }
+
+    /** A stored contact as the booking shows it: every phone kind and the notification preference. */
+    private static JsonObject bookingContact(JsonObject stored) {
+        JsonObject contact = stored.deepCopy();
+        JsonObject phones = stored.has("phoneNumbers") && stored.get("phoneNumbers").isJsonObject() ? stored.getAsJsonObject("phoneNumbers").deepCopy() : new JsonObject();
+        for (String kind : List.of("other", "home", "work", "mobile", "fax")) if (!phones.has(kind)) phones.add(kind, JsonNull.INSTANCE);
+        contact.add("phoneNumbers", phones);
+        if (!contact.has("notificationPreference")) contact.addProperty("notificationPreference", "None");
+        return contact;
     }
 
     /**

@@ -10,7 +10,7 @@ import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingJourney
  * Sirve para compartir un objeto/viewModel entre diferentes
  * controllers del flujo de extras
  * */
-internal class ExtrasSharedViewModel : BaseViewModel() {
+class ExtrasSharedViewModel : BaseViewModel() {
     /**
      * Usado para saber cuando mostrar el banner co-brand
      * */

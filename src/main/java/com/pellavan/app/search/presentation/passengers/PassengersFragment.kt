@@ -17,7 +17,6 @@ import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.enumerations.presentation.PassengerType
 import com.pellavan.app.extension.getFirstWord
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
 import com.pellavan.app.passengers.domain.useCase.savePassengers.PassportParam
@@ -107,7 +106,7 @@ class PassengersFragment : BaseFragment() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://" + passengersViewModel.openBookingInWeb())))
             return
         }
-        passengersViewModel.loadServices(DynamicFlowStep.PASSENGERS).observe(viewLifecycleOwner) { status ->
+        passengersViewModel.loadServices(passengersViewModel.getNextStep()).observe(viewLifecycleOwner) { status ->
             when (status) {
                 is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
                 is Status.Failed -> {

@@ -15,7 +15,7 @@ internal fun ExtraViewModel.sendViewAnalytics() {
   journeys.forEach { bookingJourney ->
     analyticsManager.sendAnalyticsMultipleProducts(
       "view_item_list",
-      ExtraAnalyticsUtils.getProducts(this, bookingJourney).toTypedArray(),
+      with(ExtraAnalyticsUtils) { getProducts(bookingJourney) }.toTypedArray(),
       getListIdByBookingJourney(bookingJourney),
       "booking_extras"
     )
@@ -32,7 +32,7 @@ internal fun ExtrasSharedViewModel.sendSelectExtrasAnalytics(services: List<Serv
   journeys.forEach { bookingJourney ->
     analyticsManager.sendAnalyticsMultipleProducts(
       "select_item",
-        listOf(ExtraAnalyticsUtils.getSelectExtrasProduct(this, services, fareDefault)).toTypedArray(),
+        listOf(with(ExtraAnalyticsUtils) { getSelectExtrasProduct(services, fareDefault) }).toTypedArray(),
         getListIdByBookingJourney(bookingJourney),
         "booking_extras"
     )
@@ -43,15 +43,15 @@ internal fun ExtrasSharedViewModel.sendSelectExtrasAnalytics(services: List<Serv
  * Request: Al agregar al carrito de compra
  * */
 internal fun ExtraViewModel.sendAddToCartExtrasAnalytics() {
-    val gaExtraCharges = extraCharges
-    val gaTransportCharges = transportServicesCharges
+    val gaExtraCharges = getExtraCharges()
+    val gaTransportCharges = getTransportServicesCharges()
     // Value adds the price of every pickup location of each transport service to all extra
     // charges. Null pickup lists count as zero. For example, locations at 100 and 50 plus one
     // extra at 30 give 180.
     val gaValue = gaTransportCharges.flatMap { it.pickupLocations ?: emptyList() }.sumOf { it.price.amount } + gaExtraCharges.sumOf { it.price.amount }
     // Empty string when there is no journey or segment.
     val operatingCarrier = journeys.firstOrNull()?.segments?.firstOrNull()?.operatingCarrier?.toString() ?: ""
-    val products = ExtraAnalyticsUtils.getProducts(gaExtraCharges, this.bookingFare, operatingCarrier, this) + ExtraAnalyticsUtils.getTransportServicesProducts(gaTransportCharges, this.bookingFare, operatingCarrier, this)
+    val products = with(ExtraAnalyticsUtils) { gaExtraCharges.getProducts(bookingFare, operatingCarrier, this@sendAddToCartExtrasAnalytics) + gaTransportCharges.getTransportServicesProducts(bookingFare, operatingCarrier, this@sendAddToCartExtrasAnalytics) }
     // A single cart event covers all journeys.
     val listId = ExtraAnalyticsUtils.getListId(journeys)
     analyticsManager.sendAnalyticsMultipleProducts(

@@ -20,8 +20,8 @@ import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
@@ -33,6 +33,7 @@ import com.pellavan.app.search.presentation.extra.ExtrasSharedViewModel
 import com.pellavan.app.search.presentation.extra.analytics.sendAddToCartExtrasAnalytics
 import com.pellavan.app.search.presentation.extra.analytics.sendViewAnalytics
 import com.pellavan.app.search.presentation.extra.mainFragment.utils.setUpView
+import com.pellavan.app.search.presentation.common.localExtensions.setPrice
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -118,7 +119,7 @@ class ExtraFragment : BaseFragment() {
         // when the basket is missing.
         checkInitialData()
         addServicesIncludedWithDoters()
-        sendViewAnalytics(extraViewModel)
+        extraViewModel.sendViewAnalytics()
         initSharedViewModel()
         addObservers()
         setUpAction()
@@ -127,12 +128,12 @@ class ExtraFragment : BaseFragment() {
 
     private fun checkInitialData() {
         // Without a basket the session is treated as expired
-        if (extraViewModel.getCreateBasketResponse()?.basketId == null) {
+        if (extraViewModel.createBasketResponse?.basketId == null) {
             // Launched in lifecycleScope, so the delayed navigation is cancelled if the fragment
             // is destroyed within the 500 ms.
             lifecycleScope.launch {
                 delay(500)
-                navigateToDestination(this@ExtraFragment, R.id.globalActionToExpiredSessionDialog)
+                navigateToDestination(R.id.globalActionToExpiredSessionDialog)
             }
         }
     }
@@ -153,7 +154,7 @@ class ExtraFragment : BaseFragment() {
         extrasSharedViewModel.also {
             it.journeys = extraViewModel.journeys
             it.availableExtras = extraViewModel.availableExtras
-            it.availableTransportExtras = extraViewModel.getAvailableTransportServices()
+            it.availableTransportExtras = extraViewModel.availableTransportServices
             it.highestDotersLevel = extraViewModel.getHighestDotersLevel()
         }
     }
@@ -172,7 +173,7 @@ class ExtraFragment : BaseFragment() {
     private fun setUpAction() {
         binding.fragmentExtraFooter.apply {
             footerBookingVariantBtnMainAction.setOnSafeClickListener {
-                sendAddToCartExtrasAnalytics(extraViewModel)
+                extraViewModel.sendAddToCartExtrasAnalytics()
                 updateBasket()
             }
             footerBookingVariantTvViewCart.setOnSafeClickListener {
@@ -214,10 +215,10 @@ class ExtraFragment : BaseFragment() {
     private fun navigateToNextStep(nextStep: DynamicFlowStep) {
         // The destination depends on the next step and on whether VivaFan is selected in the
         // search.
-        navigateToDestination(this, DynamicFunnel.getDeepLinkByStep(nextStep, true, searchSharedViewModel.isSelectedVivaFan()))
+        navigateToDestination(DynamicFunnel.getDeepLinkByStep(nextStep, true, searchSharedViewModel.isSelectedVivaFan()))
     }
 
     internal fun navigateToCart() {
-        navigateToDestination(this, DeepLinks.getCartDeepLink(true))
+        navigateToDestination(DeepLinks.getCartDeepLink(true))
     }
 }

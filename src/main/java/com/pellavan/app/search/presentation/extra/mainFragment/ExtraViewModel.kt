@@ -14,8 +14,8 @@ import com.pellavan.app.contentful.presentation.getServices.GetServices
 import com.pellavan.app.enumerations.presentation.AccountAffiliationLevelType
 import com.pellavan.app.enumerations.presentation.SortingGroupService
 import com.pellavan.app.extension.orFalse
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
 import com.pellavan.app.shared.booking.domain.entity.availableServices.Option
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingOption
@@ -61,13 +61,13 @@ class ExtraViewModel(
      * Falls back to the stored currency code when the basket has none, while the symbol falls back
      * to an empty string.
      */
-    val currencyCode = currency?.code ?: sharedPreferencesManager.currency
-    val currencySymbol = currency?.symbol ?: ""
+    val currencyCode = currency?.currencyCode ?: sharedPreferencesManager.currency
+    val currencySymbol = currency?.currencySymbol ?: ""
     val sortingGroups = getAvailableServicesResponse?.data?.sortingGroups
 
     // Prefers the first passenger with a loyalty affiliation, otherwise the first passenger
     val bookingPassenger by lazy {
-        getBookingByBasketIdResponse?.data?.passengers?.find { it.loyaltyAffiliation != null } ?:
+        getBookingByBasketIdResponse?.data?.passengers?.find { it.hasALoyalty != null } ?:
         getBookingByBasketIdResponse?.data?.passengers?.firstOrNull()
     }
     private val _extrasTotalAmount = MutableLiveData<Double>()
@@ -169,21 +169,21 @@ class ExtraViewModel(
 
     private fun isAnyPassengerGold() : Boolean {
         return getBookingByBasketIdResponse?.data?.passengers?.any {
-            AccountAffiliationLevelType.toAccountAffiliationLevelType(it.loyaltyAffiliation?.level) ==
+            AccountAffiliationLevelType.toAccountAffiliationLevelType(it.hasALoyalty?.level) ==
                     AccountAffiliationLevelType.VLC
         } ?: false
     }
 
     private fun isAnyPassengerSilver() : Boolean {
         return getBookingByBasketIdResponse?.data?.passengers?.any {
-            AccountAffiliationLevelType.toAccountAffiliationLevelType(it.loyaltyAffiliation?.level) ==
+            AccountAffiliationLevelType.toAccountAffiliationLevelType(it.hasALoyalty?.level) ==
                     AccountAffiliationLevelType.VLB
         } ?: false
     }
 
     private fun isAnyPassengerGreen() : Boolean {
         return getBookingByBasketIdResponse?.data?.passengers?.any {
-            AccountAffiliationLevelType.toAccountAffiliationLevelType(it.loyaltyAffiliation?.level) ==
+            AccountAffiliationLevelType.toAccountAffiliationLevelType(it.hasALoyalty?.level) ==
                     AccountAffiliationLevelType.VLA
         } ?: false
     }

@@ -10,5 +10,9 @@ interface GetBookingByBasketId {
     var getBookingByBasketIdResponse: GetBookingByBasketIdResponse?
     var getBookingByBasketIdFailure: GetBookingByBasketIdFailure?
 
+    /** True when a segment of any journey of the last booking read is operated by a partner. */
+    val delegateIsAnyJourneyOperatedByPartner: Boolean
+        get() = getBookingByBasketIdResponse?.data?.journeys?.any { it.isAnySegmentOperatedByPartner() } == true
+
     suspend fun getBookingByBasketIdAsEither(params: GetBookingByBasketIdParams): Either<GetBookingByBasketIdFailure, GetBookingByBasketIdResponse>
 }

@@ -1,6 +1,6 @@
 package com.pellavan.app.search.presentation.extra.mainFragment.utils
 
-import com.pellavan.app.androidExtensions.view.setUpDotersPointsPill
+import com.pellavan.app.search.presentation.common.localExtensions.setUpDotersPointsPill
 import com.pellavan.app.androidExtensions.view.isVisible
 import com.pellavan.app.extension.orZero
 import com.pellavan.app.search.presentation.extra.mainFragment.ExtraFragment
@@ -20,7 +20,7 @@ internal fun ExtraFragment.setUpDotersPill() {
     dotersBinding.setUpDotersPointsPill(
         earnedPoints,
         extraViewModel.currencyCode,
-        extraViewModel.dotersLevel,
+        extraViewModel.getDotersLevel(),
         copies
     )
     dotersBinding.root.isVisible(showPill)
@@ -59,7 +59,7 @@ private fun getEarnedPoints(fragment: ExtraFragment): Double {
 
             if (price != null){
                 val priceValidated = price.price
-                    ?.filterNot { local -> local.isIncluded() }
+                    ?.filterNot { local -> local.isIncluded }
                     ?.firstOrNull { local -> local.passengerKey == charge.passengerKey }
 
                 earnedPointServices += priceValidated?.price?.earnedPoints.orZero()

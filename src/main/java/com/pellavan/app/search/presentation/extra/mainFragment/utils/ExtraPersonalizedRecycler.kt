@@ -11,10 +11,10 @@ import com.pellavan.app.search.presentation.extra.mainFragment.adapter.personali
 internal fun ExtraFragment.setUpPersonalizedRecyclerView() {
     val personalizedExtrasList = PersonalizedExtraAdapter(
         PersonalizedExtraResources(
-            serviceGroups = extraViewModel.getServicesResponse?.services ?: listOf(),
+            contentfulServices = extraViewModel.getServicesResponse?.services ?: listOf(),
             copies = copies,
-            doterLevel = extrasSharedViewModel.highestDotersLevel,
-            serviceClickListener = this::serviceClickListener,
+            highestDotersLevel = extrasSharedViewModel.highestDotersLevel,
+            onServiceClicked = this::serviceClickListener,
             currency = Currency(
                 currencyCode = extraViewModel.currencyCode,
                 currencySymbol = extraViewModel.currencySymbol
@@ -55,27 +55,27 @@ fun ExtraFragment.getRegularService(service: SortingGroupService): PersonalizedE
     } ?: listOf()
     // Every charge whose SSR code belongs to any option is summed, so charges of 100 and 50 give
     // 150.
-    val amount = extraViewModel.extraCharges
+    val amount = extraViewModel.getExtraCharges()
         .filter { extraCharge -> extraCharge.ssrCode in ssrCodes }
         .sumOf { extraCharge -> extraCharge.price.amount }
 
     return PersonalizedExtraData(
-        code = extra.code.orEmpty(),
-        includedVivaFan = extra.options?.any { serviceOption -> serviceOption.includedInVivaFan }
+        serviceCode = extra.code.orEmpty(),
+        includedInVivaFan = extra.options?.any { serviceOption -> serviceOption.includedInVivaFan }
             ?: false,
-        includedFare = extra.options?.any { serviceOption -> serviceOption.includedInFare } ?: false,
-        includedLoyalty = extra.options?.any { serviceOption -> serviceOption.includedInLoyalty }
+        includedInFare = extra.options?.any { serviceOption -> serviceOption.includedInFare } ?: false,
+        includedInLoyalty = extra.options?.any { serviceOption -> serviceOption.includedInLoyalty }
             ?: false,
-        includedPassenger = extra.options?.any { serviceOption -> serviceOption.includedForPassenger }
+        includedForPassenger = extra.options?.any { serviceOption -> serviceOption.includedForPassenger }
             ?: false,
-        includedHsbcCoBrand = extra.options?.any { serviceOption -> serviceOption.includedWithHsbcCoBrand }
+        includedInHsbcCoBrand = extra.options?.any { serviceOption -> serviceOption.includedWithHsbcCoBrand }
             ?: false,
         showCoBrandBanner = extrasSharedViewModel.showCoBrandBanner,
-        includedDoter = extra.options?.all { serviceOption -> serviceOption.includedInLoyalty }
+        areAllOptionsIncludedInDoters = extra.options?.all { serviceOption -> serviceOption.includedInLoyalty }
             ?: false,
-        doterPrice = defaultOption?.price,
-        doterOriginalPrice = defaultOption?.originalPrice,
-        totalAmount = amount
+        currentPrice = defaultOption?.price,
+        originalPrice = defaultOption?.originalPrice,
+        totalPrice = amount
     )
 }
 
@@ -100,7 +100,7 @@ fun ExtraFragment.getTransportService(service: SortingGroupService): Personalize
         rateOption.ssrCode
     }.toList()
 
-    val amount = extraViewModel.transportServicesCharges
+    val amount = extraViewModel.getTransportServicesCharges()
         .mapNotNull { transportService ->
             transportService.pickupLocations
         }.flatten()
@@ -114,9 +114,9 @@ fun ExtraFragment.getTransportService(service: SortingGroupService): Personalize
     // The included flags keep their defaults, and the code comes from the service, not the
     // transport entry.
     return PersonalizedExtraData(
-        code = service.toString(),
-        doterPrice = freePrice?.price,
-        doterOriginalPrice = freePrice?.originalPrice,
-        totalAmount = amount
+        serviceCode = service.toString(),
+        currentPrice = freePrice?.price,
+        originalPrice = freePrice?.originalPrice,
+        totalPrice = amount
     )
 }

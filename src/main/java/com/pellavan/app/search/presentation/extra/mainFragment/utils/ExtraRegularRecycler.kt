@@ -9,10 +9,10 @@ import com.pellavan.app.search.presentation.extra.mainFragment.adapter.regularEx
 internal fun ExtraFragment.setUpRegularExtrasRecyclerView() {
     val regularExtraList = RegularExtraAdapter(
         PersonalizedExtraResources(
-            serviceGroups = extraViewModel.getServicesResponse?.services ?: listOf(),
+            contentfulServices = extraViewModel.getServicesResponse?.services ?: listOf(),
             copies = copies,
-            doterLevel = extrasSharedViewModel.highestDotersLevel,
-            serviceClickListener = this::serviceClickListener,
+            highestDotersLevel = extrasSharedViewModel.highestDotersLevel,
+            onServiceClicked = this::serviceClickListener,
             currency = Currency(
                 currencyCode = extraViewModel.currencyCode,
                 currencySymbol = extraViewModel.currencySymbol

@@ -6,14 +6,21 @@ import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
-import com.pellavan.app.resources.presentation.toolbar.setUpSteps
+import com.pellavan.app.search.presentation.common.localExtensions.setUpSteps
 import com.pellavan.app.resources.presentation.view.OnSwipeTouchListener
 import com.pellavan.app.search.R
+import com.pellavan.app.search.presentation.common.localExtensions.getImageUrl
+import com.pellavan.app.search.presentation.common.localExtensions.getItemGroup
+import com.pellavan.app.search.presentation.common.localExtensions.setContinueLabel
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
+import com.pellavan.app.search.presentation.common.localExtensions.setTitle
 import com.pellavan.app.search.presentation.common.localExtensions.setUpEmptyView
+import com.pellavan.app.search.presentation.common.localExtensions.setViewCartLabel
 import com.pellavan.app.search.presentation.extra.mainFragment.ExtraFragment
 
 /**
@@ -50,7 +57,7 @@ private fun ExtraFragment.setUpEmptyView() {
         val message = messages.find { it.tag == "BOOKER_ALERT_BAGGAGE-PARTNERSHIP" }
         binding.fragmentExtraIEmptyView.setUpEmptyView(
             message = message,
-            imageUrl = ItemGroup.getImageUrl(images, APP_IMG_EXTRAS)
+            imageUrl = getImageUrl(images, APP_IMG_EXTRAS)
         )
     }
     binding.fragmentExtraNsvRegularView.gone()
@@ -111,8 +118,8 @@ private fun ExtraFragment.setUpToolbar() {
             extraViewModel.getBasketResponse?.data?.dynamicFlow?.let {
                 setUpSteps(
                     step = DynamicFunnel.getCurrentCountStep(
-                        steps = it.steps,
-                        stepKey = DynamicFlowStep.EXTRAS.toString()
+                        dynamicFlowSteps = it.steps,
+                        currentStepName = DynamicFlowStep.EXTRAS.toString()
                     ),
                     stepsQuantity = it.steps.size
                 )

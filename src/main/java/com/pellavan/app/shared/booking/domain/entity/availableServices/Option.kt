@@ -24,4 +24,8 @@ data class Option(
     val baggageGroupCodeType: BaggageGroupCodeType,
     val groupCode: String?,
     val includedInPassenger: Boolean
-)
+) {
+    /** Included at no cost for this passenger: by the fare, Viva Fan, loyalty, the passenger or the co-brand card. */
+    fun isOptionIncluded(): Boolean =
+        includedInFare || includedInVivaFan || includedInLoyalty || includedForPassenger || includedWithHsbcCoBrand
+}

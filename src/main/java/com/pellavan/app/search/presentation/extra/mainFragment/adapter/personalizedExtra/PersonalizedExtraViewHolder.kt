@@ -204,9 +204,9 @@ class PersonalizedExtraViewHolder(
             // 349.50 and a current of 299.00 give ceil(50.5) = 51, formatted for the currency's
             // locale.
             val totalDiscount = ceil(originalAmount - currentAmount).toMoneyFormatWithCommaDecimalValidator(
-                CountryLocale.toLanguageLocale(currency?.code.orEmpty())
+                CountryLocale.toLanguageLocale(currency?.currencyCode.orEmpty())
             )
-            val strikeThroughPriceLabel = "${currency?.symbol}$totalDiscount"
+            val strikeThroughPriceLabel = "${currency?.currencySymbol}$totalDiscount"
 
             binding.extraPersonalizeTvAmountStrikeThrough.run {
                 text = strikeThroughPriceLabel
@@ -217,13 +217,13 @@ class PersonalizedExtraViewHolder(
             binding.extraPersonalizeTvCurrencySymbol.setTextAppearance(R.style.TextAppearance_PellaVan_TextView_Caption)
             binding.extraPersonalizeTvAmount.setTextAppearance(R.style.TextAppearance_PellaVan_TextView_BoldH3)
         }
-        binding.extraPersonalizeTvCurrencySymbol.text = currency?.symbol
+        binding.extraPersonalizeTvCurrencySymbol.text = currency?.currencySymbol
         // Amounts are rounded up to whole units, so 299.01 is shown as 300.
         binding.extraPersonalizeTvAmount.text =
             ceil(currentAmount).toMoneyFormatWithCommaDecimalValidator(
-                CountryLocale.toLanguageLocale(currency?.code.orEmpty())
+                CountryLocale.toLanguageLocale(currency?.currencyCode.orEmpty())
             )
-        binding.extraPersonalizeTvCurrencyCode.text = currency?.code
+        binding.extraPersonalizeTvCurrencyCode.text = currency?.currencyCode
     }
 
     private fun showTotalPrice(binding: ExtraPersonalizeBinding) {
@@ -231,12 +231,12 @@ class PersonalizedExtraViewHolder(
             extraPersonalizeLlPrice.visible()
             extraPersonalizeTvCurrencySymbol.setTextAppearance(R.style.TextAppearance_PellaVan_TextView_Caption)
             extraPersonalizeTvAmount.setTextAppearance(R.style.TextAppearance_PellaVan_TextView_BoldH3)
-            extraPersonalizeTvCurrencySymbol.text = currency?.symbol
+            extraPersonalizeTvCurrencySymbol.text = currency?.currencySymbol
             extraPersonalizeTvAmount.text =
                 ceil(totalPrice).toMoneyFormatWithCommaDecimalValidator(
-                    CountryLocale.toLanguageLocale(currency?.code.orEmpty())
+                    CountryLocale.toLanguageLocale(currency?.currencyCode.orEmpty())
                 )
-            extraPersonalizeTvCurrencyCode.text = currency?.code.orEmpty()
+            extraPersonalizeTvCurrencyCode.text = currency?.currencyCode.orEmpty()
 
             // The total layout swaps the airplane divider for the labelled one.
             extraPersonalizeLlDividerWithAirplane.gone()

@@ -1,0 +1,145 @@
+package com.pellavan.app.search
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.pellavan.app.basket.BasketTest
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.basket.presentation.get_basket.GetBasket
+import com.pellavan.app.enumerations.presentation.ContactType
+import com.pellavan.app.enumerations.presentation.GenderType
+import com.pellavan.app.enumerations.presentation.PassengerType
+import com.pellavan.app.enumerations.presentation.TitleType
+import com.pellavan.app.passengers.domain.useCase.savePassengers.ContactParam
+import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
+import com.pellavan.app.passengers.domain.useCase.savePassengers.PassportParam
+import com.pellavan.app.passengers.domain.useCase.savePassengers.SavePassengersParams
+import com.pellavan.app.passengers.presentation.savePassengers.SavePassengers
+import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.CmsRoutes
+import com.pellavan.stubs.server.StubServer
+import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The booking funnel's passengers step (navigation_passengers) and the extras hub it leads to. */
+@RunWith(RobolectricTestRunner::class)
+class PassengersStepTest {
+
+    private lateinit var server: StubServer
+    private lateinit var basketId: String
+    private val config = File.createTempFile("remote_config", ".json")
+
+    @Before
+    fun setUp() = runBlocking {
+        server = StubServer.start(BasketRoutes(), CmsRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        config.writeText("""{"ENABLE_NATIVE_BOOKER_EXTRAS": true}""")
+        System.setProperty("pellavan.remoteConfigFile", config.path)
+        koin<FetchMaintenance>().fetchMaintenanceAsEither()
+        koin<SharedPreferencesManager>().language = "es-MX"
+        basketId = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 2000.0)
+        BasketRoutes.setPassengerCounts(server, basketId, 2, 0, 1)
+        // The flight summary has read the basket (its funnel steps) before the passengers step.
+        koin<GetBasket>().getBasketAsEither(basketId)
+        Unit
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+        System.clearProperty("pellavan.remoteConfigFile")
+        config.delete()
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun passenger(key: String, type: PassengerType, first: String, birth: String, associate: String? = null) = PassengerParam(
+        firstName = first, lastName = "Garza", passengerKey = key, associateWithPassengerKey = associate, customerNumber = null,
+        dateOfBirth = birth, gender = GenderType.FEMALE, knownTravelerNumber = null, nationality = "MX", redressNumber = null,
+        residentCountry = "MX", hasMexicanResidencePermit = null, title = TitleType.MRS, destination = null,
+        passport = PassportParam("G${key}77", "01/01/2030", "MX"), visa = null, specialAssistanceParam = null, type = type,
+    )
+
+    private fun openPassengers(): Pair<FragmentActivity, NavController> {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
+        val activity = controller.setup().get()
+        val host = NavHostFragment.create(R.navigation.navigation_passengers)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        return activity to host.navController
+    }
+
+    /** Runs the main looper until [done] holds (the screens' calls run on the IO dispatcher). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun `two adults and an infant saved with their documents are listed, and continue reaches the extras`() = runBlocking {
+        val saved = koin<SavePassengers>().savePassengersAsEither(
+            SavePassengersParams(
+                basketId,
+                listOf(
+                    passenger("ADT1", PassengerType.ADT, "Ana", "15/04/1988"),
+                    passenger("ADT2", PassengerType.ADT, "Luis", "02/11/1986"),
+                    passenger("INFT1", PassengerType.INFT, "Sofia", "20/06/2026", associate = "ADT1"),
+                ),
+                listOf(ContactParam(ContactType.PRIMARY, null, "ana@example.com", "Ana", "Garza", null, null, TitleType.MRS)),
+            )
+        )
+        assertTrue(saved is Either.Right)
+
+        val (activity, nav) = openPassengers()
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)!!
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val shown = list.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ana Garza", "Luis Garza", "Sofia Garza")))
+
+        activity.findViewById<EditText>(R.id.fragment_passengers_et_email)!!.setText("ana@example.com")
+        activity.findViewById<EditText>(R.id.fragment_passengers_et_phone)!!.setText("5512345678")
+        activity.findViewById<View>(R.id.fragment_passengers_btn_continue)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.extraFragment }
+
+        assertEquals(R.id.extraFragment, nav.currentDestination?.id)
+        // The basket moved on to the extras step, and the hub lists the recommended extras.
+        assertEquals("Extras", BasketRoutes.baskets(server)[basketId]!!["currentStep"].asString)
+        val recommended = activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)!!
+        idleUntil { (recommended.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, recommended.adapter?.itemCount)
+    }
+}
