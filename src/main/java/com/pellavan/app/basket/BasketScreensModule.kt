@@ -1,6 +1,7 @@
 package com.pellavan.app.basket
 
 import com.pellavan.app.search.presentation.SearchSharedViewModel
+import com.pellavan.app.search.presentation.extra.fullRefund.ExtraFullRefundViewModel
 import com.pellavan.app.search.presentation.extra.mainFragment.ExtraViewModel
 import com.pellavan.app.search.presentation.passengers.model.PassengersViewModelParams
 import com.pellavan.app.search.presentation.passengers.viewModel.PassengersViewModel
@@ -12,4 +13,5 @@ val basketScreensModule = module {
     viewModel { PassengersViewModel(PassengersViewModelParams(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())) }
     viewModel { SearchSharedViewModel() }
     viewModel { ExtraViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ExtraFullRefundViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

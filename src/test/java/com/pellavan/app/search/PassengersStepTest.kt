@@ -142,4 +142,36 @@ class PassengersStepTest {
         idleUntil { (recommended.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, recommended.adapter?.itemCount)
     }
+
+    @Test
+    fun `an extra added from the hub raises the basket total by its price`() = runBlocking {
+        koin<SavePassengers>().savePassengersAsEither(
+            SavePassengersParams(
+                basketId,
+                listOf(passenger("ADT1", PassengerType.ADT, "Ana", "15/04/1988"), passenger("ADT2", PassengerType.ADT, "Luis", "02/11/1986"),
+                    passenger("INFT1", PassengerType.INFT, "Sofia", "20/06/2026", associate = "ADT1")),
+                listOf(ContactParam(ContactType.PRIMARY, null, "ana@example.com", "Ana", "Garza", null, null, TitleType.MRS)),
+            )
+        )
+        val (activity, nav) = openPassengers()
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)?.adapter?.itemCount ?: 0) > 0 }
+        activity.findViewById<View>(R.id.fragment_passengers_btn_continue)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.extraFragment }
+        val before = total()
+
+        // The full refund row of the recommended extras opens its screen; add puts it in the basket.
+        val recommended = activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)!!
+        idleUntil { (recommended.adapter?.itemCount ?: 0) > 0 }
+        recommended.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); recommended.layout(0, 0, 1080, 4000)
+        recommended.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.extraFullRefundFragment }
+        assertEquals(R.id.extraFullRefundFragment, nav.currentDestination?.id)
+        activity.findViewById<View>(R.id.fragment_extra_full_refund_btn)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.extraFragment }
+
+        assertEquals(R.id.extraFragment, nav.currentDestination?.id)
+        assertEquals(before + 349.0, total(), 0.001)
+    }
+
+    private suspend fun total() = (koin<GetBasket>().getBasketAsEither(basketId) as Either.Right).b.data.totalAmount.amount
 }

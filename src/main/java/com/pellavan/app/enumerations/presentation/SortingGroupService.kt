@@ -3,17 +3,17 @@ package com.pellavan.app.enumerations.presentation
 /** Extra services as the backend's sorting groups name them (the service code). */
 enum class SortingGroupService(val code: String) {
     UNKNOWN(""),
-    TOTAL_REFUND("TOTAL_REFUND"),
-    VIVA_EXPRESS("VIVA_EXPRESS"),
-    CARBON_OFFSET("CARBON_OFFSET"),
-    VIP_PASS("VIP_PASS"),
-    VIVA_PLAY("VIVA_PLAY"),
-    PET_IN_CABIN("PET_IN_CABIN"),
-    PET_IN_CARGO("PET_IN_CARGO"),
-    BABY_PACKAGE("BABY_PACKAGE"),
+    TOTAL_REFUND("TotalRefund"),
+    VIVA_EXPRESS("VivaExpress"),
+    CARBON_OFFSET("CarbonOffset"),
+    VIP_PASS("VIPPass"),
+    VIVA_PLAY("InflightEntertainment"),
+    PET_IN_CABIN("PetInCabin"),
+    PET_IN_CARGO("PetInCargo"),
+    BABY_PACKAGE("BabyPackage"),
     CBX("CBX"),
-    BUS("BUS"),
-    SHUTTLE("SHUTTLE");
+    BUS("Bus"),
+    SHUTTLE("Shuttle");
 
     companion object {
         fun toSortingGroupService(value: String?): SortingGroupService =

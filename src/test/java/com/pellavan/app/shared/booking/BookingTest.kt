@@ -78,7 +78,7 @@ class BookingTest {
         services.getAvailableServicesAsEither(basketId)
         val available = services.getAvailableServicesResponse!!.data!!.services!!
         val bag = available.single { it.code == BaggageGroupCodeType.CHECKED_BAGGAGE.toString() }.options.first { it.ssrCode == "VAAK" }
-        val express = available.single { it.code == "VIVA_EXPRESS" }.options.single()
+        val express = available.single { it.code == "VivaExpress" }.options.single()
         val before = total()
 
         val change = koin<ChangeServices>()

@@ -29,6 +29,8 @@ import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithB
 import com.pellavan.app.search.databinding.FragmentExtraFullRefundBinding
 import com.pellavan.app.search.presentation.extra.ExtrasSharedViewModel
 import com.pellavan.app.search.presentation.extra.analytics.sendSelectExtrasAnalytics
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import com.pellavan.app.shared.booking.domain.useCase.changeServices.ChangeServicesFailure
 import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdFailure
 import dev.bralevik.libs.core.domain.Failure
@@ -45,7 +47,7 @@ class ExtraFullRefundFragment :
     override fun getAnalyticsScreenName(): ScreenTrackingName =
         ScreenTrackingName.BOOKING_EXTRAS_TOTALREFUND
 
-    override fun getClassName(): String = getSimpleName(this)
+    override fun getClassName(): String = getSimpleName()
 
     /**
      * Empty until the copies observer receives Done. Of the steps that set labels, setUpCopies
@@ -125,7 +127,7 @@ class ExtraFullRefundFragment :
     private fun setUpCopies() {
         binding.fragmentExtraFullRefundTvLabelTotal.text = setCopyByTag(copies, GLOBAL_LABEL_TOTAL)
         binding.fragmentExtraFullRefundBtn.apply {
-            if (!extraFullRefundViewModel.getTotalRefundServicesInBasket().isNullOrEmpty()) {
+            if (!extraFullRefundViewModel.totalRefundServicesInBasket.isNullOrEmpty()) {
                 text = setCopyByTag(copies, GLOBAL_LABEL_ADDED)
                 setIconResource(R.drawable.ic_check_white_rounded)
             } else {
@@ -152,21 +154,21 @@ class ExtraFullRefundFragment :
      */
     private fun setUpButtons() = with(binding) {
         val getTotalRefundServicesInBasket =
-            extraFullRefundViewModel.getTotalRefundServicesInBasket()
+            extraFullRefundViewModel.totalRefundServicesInBasket
         if (!getTotalRefundServicesInBasket.isNullOrEmpty()) {
             val totalRefundServicesIncluded =
-                extraFullRefundViewModel.getTotalRefundServicesIncluded()
+                extraFullRefundViewModel.totalRefundServicesIncluded
             if (!totalRefundServicesIncluded.isNullOrEmpty()) {
                 setUpServiceIsIncluded()
             } else {
                 fragmentExtraFullRefundBtn.isEnabled = false
-                visible(binding.fragmentExtraFullRefundBtnQuit)
+                binding.fragmentExtraFullRefundBtnQuit.visible()
             }
         }
     }
 
     private fun setUpServiceIsIncluded() = with(binding) {
-        visible(fragmentExtraFullRefundLlInclude)
+        fragmentExtraFullRefundLlInclude.visible()
         // Branches are checked in order, so an included fare wins over VivaFan, and VivaFan wins
         // over loyalty. Only a true value selects a branch.
         when {
@@ -184,8 +186,8 @@ class ExtraFullRefundFragment :
 
             // With no passenger or no loyalty affiliation, nothing is set here and the row keeps
             // its layout icon and text.
-            extraFullRefundViewModel.includedInLoyalty == true -> extraFullRefundViewModel.getBookingPassenger()
-                ?.loyaltyAffiliation?.let {
+            extraFullRefundViewModel.includedInLoyalty == true -> extraFullRefundViewModel.bookingPassenger
+                ?.hasALoyalty?.let {
                     // Only VLB maps to silver and VLC to gold. Every other level, including
                     // unmapped ones, falls through to green.
                     when (AccountAffiliationLevelType.toAccountAffiliationLevelType(it.level)) {
@@ -216,18 +218,17 @@ class ExtraFullRefundFragment :
             }
         }
         // The add and remove buttons are hidden whenever the service counts as included.
-        gone(fragmentExtraFullRefundLlBtn)
+        fragmentExtraFullRefundLlBtn.gone()
     }
 
     private fun setUpView() = with(binding) {
-        val contentfulService = extraFullRefundViewModel.getContentfulService()
+        val contentfulService = extraFullRefundViewModel.contentfulService
         val currency = extraFullRefundViewModel.getBookingByBasketIdResponse?.data?.currency
         // Falls back to an empty value when no content service is available.
         imageUrl = contentfulService?.imageUrl ?: ""
         // The co-brand banner needs both the fare-level flag and the activity-wide flag to be
         // true.
-        isVisible(
-            fragmentExtraFullHsbcCobrand.root,
+        fragmentExtraFullHsbcCobrand.root.isVisible(
             extraFullRefundViewModel.includedWithHsbcCoBrand
                     && extrasSharedViewModel.showCoBrandBanner
         )
@@ -277,10 +278,9 @@ class ExtraFullRefundFragment :
             is Status.Done -> {
                 // Analytics are sent only when the change produced new services. Removing one
                 // sends nothing, but the screen still closes.
-                if (extraFullRefundViewModel.getNewServices().isNotEmpty()) {
-                    sendSelectExtrasAnalytics(
-                        extrasSharedViewModel,
-                        extraFullRefundViewModel.getNewServices(),
+                if (extraFullRefundViewModel.newServices.isNotEmpty()) {
+                    extrasSharedViewModel.sendSelectExtrasAnalytics(
+                        extraFullRefundViewModel.newServices,
                         extraFullRefundViewModel.getBookingByBasketIdResponse?.data?.journeys?.firstOrNull()?.fare
                     )
                 }

@@ -86,7 +86,7 @@ class ExtraFullRefundViewModel(
 
     // Prefers a passenger with a loyalty affiliation, otherwise the first one
     val bookingPassenger = getBookingByBasketIdResponse?.data?.passengers?.firstOrNull {
-        it.loyaltyAffiliation != null
+        it.hasALoyalty != null
     } ?: getBookingByBasketIdResponse?.data?.passengers?.firstOrNull()
 
     val includedWithHsbcCoBrand = totalRefundService?.includedWithHsbcCoBrand ?: false
@@ -104,7 +104,7 @@ class ExtraFullRefundViewModel(
         }
 
         return ceil(total).toMoneyFormatWithCommaDecimalValidator(
-            CountryLocale.toLanguageLocale(this.getSharedPreferencesManager().currency)
+            CountryLocale.toLanguageLocale(sharedPreferencesManager.currency)
         )
     }
 
@@ -125,8 +125,8 @@ class ExtraFullRefundViewModel(
         val changeServicesResult = changeServicesAsEither(
             ChangeServicesParams(
                 basketId = createBasketResponse?.basketId.orEmpty(),
-                addServices = if (isAddService) newServices else null,
-                removeServices = if (!isAddService) newServices else null
+                services = if (isAddService) newServices else null,
+                servicesToRemove = if (!isAddService) newServices else null
             )
         )
 
