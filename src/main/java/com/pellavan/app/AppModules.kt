@@ -28,6 +28,7 @@ import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
+import com.pellavan.app.bookingPayment.bookingPaymentModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -52,6 +53,7 @@ val appModules = listOf(
     tuaModule,
     paymentModule,
     paymentMethodsModule,
+    bookingPaymentModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,

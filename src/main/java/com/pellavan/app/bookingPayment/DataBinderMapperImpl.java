@@ -9,37 +9,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.bookingPayment.databinding.BookingPaymentMethodsBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.BottomSheetFragmentZippBanksBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.CarbonOffsetOptionItemBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FooterBookingPaymentBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.FragmentAddVoucherBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.FragmentAvailableTradesBanksBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.FragmentBillingInformationBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentCarbonOffsetBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentCardDeferredPaymentBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.FragmentDotersAmountSelectionBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.FragmentFareSummaryBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentNewCardBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentPaymentAttemptLimitBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentPaymentProcessLoaderBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentTuaPaymentBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.FragmentVivaCashAmountSelectionBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.ItemAddOnDetailBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.ItemBaggageAddOnsBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemCardStoredBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.ItemExternalPaymentMethodBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.ItemFareSummaryBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.ItemFlightBaggageBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.ItemFlightSummaryBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.ItemOtherPaymentMethodBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemPassengerAddOnsBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemPassengersSummaryBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemPaymentCapsulesBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemSummaryVariantBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.ItemTuaPaymentBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.ItemUpliftPaymentMethodBindingImpl;
-import com.pellavan.app.bookingPayment.databinding.SummaryToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -196,12 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for booking_payment_methods is invalid. Received: " + tag);
         }
-        case  LAYOUT_BOTTOMSHEETFRAGMENTZIPPBANKS: {
-          if ("layout/bottom_sheet_fragment_zipp_banks_0".equals(tag)) {
-            return new BottomSheetFragmentZippBanksBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bottom_sheet_fragment_zipp_banks is invalid. Received: " + tag);
-        }
         case  LAYOUT_CARBONOFFSETOPTIONITEM: {
           if ("layout/carbon_offset_option_item_0".equals(tag)) {
             return new CarbonOffsetOptionItemBindingImpl(component, view);
@@ -213,24 +190,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FooterBookingPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for footer_booking_payment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTADDVOUCHER: {
-          if ("layout/fragment_add_voucher_0".equals(tag)) {
-            return new FragmentAddVoucherBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_add_voucher is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTAVAILABLETRADESBANKS: {
-          if ("layout/fragment_available_trades_banks_0".equals(tag)) {
-            return new FragmentAvailableTradesBanksBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_available_trades_banks is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTBILLINGINFORMATION: {
-          if ("layout/fragment_billing_information_0".equals(tag)) {
-            return new FragmentBillingInformationBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_billing_information is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKINGPAYMENT: {
           if ("layout/fragment_booking_payment_0".equals(tag)) {
@@ -249,18 +208,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentCardDeferredPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_card_deferred_payment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDOTERSAMOUNTSELECTION: {
-          if ("layout/fragment_doters_amount_selection_0".equals(tag)) {
-            return new FragmentDotersAmountSelectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_doters_amount_selection is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFARESUMMARY: {
-          if ("layout/fragment_fare_summary_0".equals(tag)) {
-            return new FragmentFareSummaryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_fare_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWCARD: {
           if ("layout/fragment_new_card_0".equals(tag)) {
@@ -286,59 +233,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_tua_payment is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTVIVACASHAMOUNTSELECTION: {
-          if ("layout/fragment_viva_cash_amount_selection_0".equals(tag)) {
-            return new FragmentVivaCashAmountSelectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_viva_cash_amount_selection is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMADDONDETAIL: {
-          if ("layout/item_add_on_detail_0".equals(tag)) {
-            return new ItemAddOnDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_add_on_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMBAGGAGEADDONS: {
-          if ("layout/item_baggage_add_ons_0".equals(tag)) {
-            return new ItemBaggageAddOnsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_baggage_add_ons is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMCARDSTORED: {
           if ("layout/item_card_stored_0".equals(tag)) {
             return new ItemCardStoredBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_card_stored is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMEXTERNALPAYMENTMETHOD: {
-          if ("layout/item_external_payment_method_0".equals(tag)) {
-            return new ItemExternalPaymentMethodBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_external_payment_method is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFARESUMMARY: {
-          if ("layout/item_fare_summary_0".equals(tag)) {
-            return new ItemFareSummaryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_fare_summary is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFLIGHTBAGGAGE: {
-          if ("layout/item_flight_baggage_0".equals(tag)) {
-            return new ItemFlightBaggageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_flight_baggage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFLIGHTSUMMARY: {
-          if ("layout/item_flight_summary_0".equals(tag)) {
-            return new ItemFlightSummaryBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_flight_summary is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMOTHERPAYMENTMETHOD: {
-          if ("layout/item_other_payment_method_0".equals(tag)) {
-            return new ItemOtherPaymentMethodBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_other_payment_method is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPASSENGERADDONS: {
           if ("layout/item_passenger_add_ons_0".equals(tag)) {
@@ -363,24 +262,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemSummaryVariantBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_summary_variant is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTUAPAYMENT: {
-          if ("layout/item_tua_payment_0".equals(tag)) {
-            return new ItemTuaPaymentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_tua_payment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMUPLIFTPAYMENTMETHOD: {
-          if ("layout/item_uplift_payment_method_0".equals(tag)) {
-            return new ItemUpliftPaymentMethodBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_uplift_payment_method is invalid. Received: " + tag);
-        }
-        case  LAYOUT_SUMMARYTOOLBAR: {
-          if ("layout/summary_toolbar_0".equals(tag)) {
-            return new SummaryToolbarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for summary_toolbar is invalid. Received: " + tag);
         }
       }
     }
@@ -438,16 +319,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Layouts and variable ids from these modules are resolved by their own mappers, not by the
     // tables in this class.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.authentication.DataBinderMapperImpl());
     result.add(new com.pellavan.app.base.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.cart.DataBinderMapperImpl());
     result.add(new com.pellavan.app.featurePool.components.alert.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.featurePool.components.seats_segment.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.myTrips.DataBinderMapperImpl());
     result.add(new com.pellavan.app.navigation.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.otp.DataBinderMapperImpl());
     result.add(new com.pellavan.app.resources.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.upliftUtils.DataBinderMapperImpl());
     return result;
   }
 

@@ -12,6 +12,10 @@ import com.pellavan.app.bookingPayment.presentation.analytics.model.SendCoBrandA
 import com.pellavan.app.bookingPayment.presentation.common.getBanksRequiredFiltered
 import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
 import com.pellavan.app.bookingPayment.presentation.common.TuaOptionsType
+import com.pellavan.app.bookingPayment.presentation.common.sharedViewModel.model.DotersSplitData
+import com.pellavan.app.bookingPayment.presentation.common.sharedViewModel.model.VivaCashSplitData
+import com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.enums.PaymentLoaderStatusType
+import com.pellavan.app.base.tools.liveData.SingleEvent
 import com.pellavan.app.bookingPayment.presentation.main.enumerations.RemovedCoBrandResultType
 import com.pellavan.app.bookingPayment.presentation.tua.adapter.model.TuaPaymentItemData
 import com.pellavan.app.enumerations.presentation.BinCardBrandType
@@ -72,6 +76,24 @@ class BookingPaymentSharedViewModel : BaseViewModel() {
     var showCoBrandStuff = false
     var basketExpired = false
     var areCoBrandBenefitsAdded = false
+
+    /** The VivaCash and Doters parts of a split payment. */
+    val vivaCashData = VivaCashSplitData()
+    val dotersData = DotersSplitData()
+
+    /** The payment's outcome for the loader: success or declined. */
+    val paymentStatus = MutableLiveData<SingleEvent<PaymentLoaderStatusType>>()
+
+    /** A sub-screen (carbon offset, ...) has changed the basket and the payment screen reloads it. */
+    val isProcessFinished = MutableLiveData<SingleEvent<Boolean>>()
+
+    /** Whether the TUA modal opens by itself when the payment screen shows. */
+    var showTuaModalAutomatically = true
+        private set
+
+    fun setShowTuaModalAutomatically(show: Boolean) {
+        showTuaModalAutomatically = show
+    }
 
     /**
      * Each call launches another collector in viewModelScope. It ends when the ViewModel is
@@ -260,11 +282,11 @@ class BookingPaymentSharedViewModel : BaseViewModel() {
             sendCoBrandParams = (
                 SendCoBrandAnalyticParams(
                     isCoBrandVivaPlus = isCoBrandVivaPlus,
-                    bookingFareResult = bookingFare,
+                    bookingFare = bookingFare,
                     analyticsManager = analyticsManager,
-                    deletionType = "change_payment_method",
-                    isBackContinue = isRemotionWithBackButton,
-                    buttonSelected = buttonSelected
+                    eventType = "change_payment_method",
+                    isFromModal = isRemotionWithBackButton,
+                    action = buttonSelected
                 )
                 )
         )

@@ -113,7 +113,7 @@ class NewCardViewModel(
             payload = generateCardPayload(),
             storeCard = storeCard,
             cardType = cardType,
-            brandType = brandType,
+            cardBrandType = brandType,
             lastDigits = cardNumber.takeLast(4),
             isCredit = bankCardType == BinCardType.CREDIT
         )
@@ -122,9 +122,9 @@ class NewCardViewModel(
     // Card data serialized to JSON, with the "MM/yy" input date split into month and four-digit year
     private fun generateCardPayload(): String {
         val payload = CardPayload(
-            cardType = cardType.toString(),
-            cardNumber = cardNumber,
-            expirationDate = ExpiryDate(
+            type = cardType.toString(),
+            number = cardNumber,
+            expiryDate = ExpiryDate(
                 expMonth = cardDate.toDateFormat("MM/yy").toStringFormat("M"),
                 expYear = cardDate.toDateFormat("MM/yy").toStringFormat("yyyy")
             )

@@ -23,6 +23,8 @@ import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.get
+import com.pellavan.app.analytics.presentation.BrazeManager
 
 /**
  * Dialog that shows three copy texts looked up by tag and cannot be cancelled. Its button opens My
@@ -107,7 +109,7 @@ class PaymentSuccessModalFragment : BaseDialog() {
 
     private fun setUpActions() = with(binding) {
         fragmentPaymentSuccessModalMbContinue.setOnSafeClickListener {
-            paymentViewModel.brazeManager.pushScreenViewEvent("payment_successful")
+            get<BrazeManager>().pushScreenViewEvent("payment_successful")
             navigateToMyTrips()
         }
     }

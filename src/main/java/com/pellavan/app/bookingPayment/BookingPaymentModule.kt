@@ -1,0 +1,25 @@
+package com.pellavan.app.bookingPayment
+
+import com.pellavan.app.bookingPayment.presentation.BookingPaymentViewModelParams
+import com.pellavan.app.bookingPayment.presentation.card.newCard.NewCardViewModel
+import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentViewModel
+import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalViewModel
+import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalViewModel
+import com.pellavan.app.upliftUtils.UpliftViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The booking payment screens' view models. */
+val bookingPaymentModule = module {
+    factory {
+        BookingPaymentViewModelParams(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    viewModel { BookingPaymentViewModel(get()) }
+    viewModel { NewCardViewModel(get(), get()) }
+    viewModel { PaymentSuccessModalViewModel(get()) }
+    viewModel { PaymentUnsuccessfulModalViewModel(get()) }
+    viewModel { UpliftViewModel() }
+}

@@ -1,0 +1,189 @@
+package com.pellavan.app.bookingPayment.presentation.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.androidExtensions.view.gone
+import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
+import com.pellavan.app.androidExtensions.view.visible
+import com.pellavan.app.base.presentation.BaseFragment
+import com.pellavan.app.base.tools.liveData.SingleEvent
+import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.bookingPayment.R
+import com.pellavan.app.R as AppR
+import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBinding
+import com.pellavan.app.bookingPayment.databinding.ItemPaymentCapsulesBinding
+import com.pellavan.app.bookingPayment.presentation.BookingPaymentSharedViewModel
+import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
+import com.pellavan.app.bookingPayment.presentation.main.utils.payment.handlePaymentProcessDone
+import com.pellavan.app.bookingPayment.presentation.main.utils.payment.mangeDoneCheckStatus
+import com.pellavan.app.bookingPayment.presentation.main.utils.payment.processPayment
+import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalFragment
+import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalFragment
+import com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.enums.PaymentLoaderStatusType
+import com.pellavan.app.enumerations.presentation.PaymentType
+import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.resources.presentation.DeepLinks
+import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
+import com.pellavan.app.upliftUtils.UpliftViewModel
+import dev.bralevik.libs.core.presentation.Status
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Locale
+
+/**
+ * The funnel's payment step (deep link .bookingPayment/bookingPaymentFragment?isVivaFanFare):
+ * the payment-method capsules for the basket (new or stored card with its CVV, VivaCash), the price
+ * footer and the pay button; the outcome opens the success or the declined modal.
+ */
+class BookingPaymentFragment : BaseFragment() {
+
+    internal val bookingPaymentViewModel by viewModel<BookingPaymentViewModel>()
+    internal val sharedViewModel by activityViewModels<BookingPaymentSharedViewModel>()
+    internal val upliftViewModel by viewModel<UpliftViewModel>()
+
+    internal lateinit var binding: FragmentBookingPaymentBinding
+
+    var statusButtonPay = true
+    var paymentWasUnsuccessful = false
+    var limitHasBeenReached = false
+    var retryCount = 0
+
+    override fun getViewModel(): BaseViewModel = bookingPaymentViewModel
+    override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_PAYMENT_INFO
+    override fun getClassName() = getSimpleName()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentBookingPaymentBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sharedViewModel.isVivaFanFare = arguments?.getBoolean(IS_VIVA_FAN_FARE) ?: false
+        sharedViewModel.observeEventBus()
+        binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.setOnSafeClickListener { onPayButtonTapped() }
+        observePayment()
+        sharedViewModel.currentPaymentMethodSelected.observe(viewLifecycleOwner) { showPaymentMethods() }
+        bookingPaymentViewModel.loadBasketAndMethods().observe(viewLifecycleOwner) { status ->
+            when (status) {
+                is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
+                is Status.Failed -> {
+                    ProgressWithBlocker.hideProgressDialog(this)
+                    handleFailure(status.failure)
+                }
+                is Status.Done -> {
+                    ProgressWithBlocker.hideProgressDialog(this)
+                    showPaymentMethods()
+                }
+            }
+        }
+    }
+
+    private fun observePayment() {
+        bookingPaymentViewModel.processPaymentStatus.observe(viewLifecycleOwner) { status ->
+            when (status) {
+                is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
+                is Status.Failed -> {
+                    ProgressWithBlocker.hideProgressDialog(this)
+                    statusButtonPay = true
+                    handleFailure(status.failure)
+                }
+                is Status.Done -> {
+                    ProgressWithBlocker.hideProgressDialog(this)
+                    handlePaymentProcessDone(status.value)
+                }
+            }
+        }
+        bookingPaymentViewModel.checkStatus.observe(viewLifecycleOwner) { status ->
+            if (status is Status.Done) mangeDoneCheckStatus(status.value)
+        }
+        sharedViewModel.paymentStatus.observe(viewLifecycleOwner) { event ->
+            when (event.getContentIfNotHandled()) {
+                PaymentLoaderStatusType.PAYMENT_SUCCESS_STATUS -> {
+                    sharedViewModel.travel = bookingPaymentViewModel.paidTravel
+                    PaymentSuccessModalFragment().show(childFragmentManager, PaymentSuccessModalFragment::class.java.simpleName)
+                }
+                PaymentLoaderStatusType.PAYMENT_ERROR_STATUS -> {
+                    statusButtonPay = true
+                    PaymentUnsuccessfulModalFragment().show(childFragmentManager, PaymentUnsuccessfulModalFragment::class.java.simpleName)
+                }
+                null -> {}
+            }
+        }
+    }
+
+    /** The new-card capsule (or the card typed in, with its CVV) and the VivaCash capsule when the basket can use it. */
+    private fun showPaymentMethods() = with(binding.fragmentBookingPaymentIPaymentMethods) {
+        val newCard = sharedViewModel.newCard
+        bookingPaymentMethodsIAddNewCard.run {
+            itemTitle = getString(AppR.string.booking_payment_new_card)
+            if (newCard != null) {
+                itemSubtitle = "**** ${newCard.lastDigits}"
+                itemPaymentCapsulesTvSubtitle.visible()
+                itemPaymentCapsulesTilCvv.visible()
+            } else {
+                itemPaymentCapsulesTvSubtitle.gone()
+                itemPaymentCapsulesTilCvv.gone()
+            }
+            itemPaymentCapsulesCvContainer.setOnSafeClickListener {
+                findNavController().navigate(R.id.action_bookingPaymentFragment_to_newCardFragment)
+            }
+        }
+        bookingPaymentMethodsICreditDebitCard.showVivaCash()
+        bookingPaymentMethodsIExternalPayment.root.gone()
+        bookingPaymentMethodsIRappi.root.gone()
+        bookingPaymentMethodsPbMethodsLoader.gone()
+        binding.fragmentBookingPaymentFooter.run {
+            payLabel = getString(AppR.string.booking_payment_pay)
+            totalLabel = String.format(Locale.US, "%s %.2f", bookingPaymentViewModel.currency, bookingPaymentViewModel.amountToPay)
+        }
+    }
+
+    private fun ItemPaymentCapsulesBinding.showVivaCash() {
+        if (!bookingPaymentViewModel.isMethodAvailable(PaymentType.VIVA_CASH)) {
+            root.gone()
+            return
+        }
+        root.visible()
+        itemTitle = getString(AppR.string.booking_payment_viva_cash)
+        itemPaymentCapsulesTilCvv.gone()
+        val redeemed = sharedViewModel.vivaCashData.amountToBeRedeemed
+        bookingPaymentViewModel.splitAmount = redeemed
+        if (redeemed > 0.0) {
+            amount = String.format(Locale.US, "%.2f", redeemed)
+            itemPaymentCapsulesTvAmount.visible()
+        } else itemPaymentCapsulesTvAmount.gone()
+    }
+
+    private fun onPayButtonTapped() {
+        if (!statusButtonPay) return
+        val newCard = sharedViewModel.newCard ?: return
+        statusButtonPay = false
+        bookingPaymentViewModel.currentPaymentMethodType =
+            if (sharedViewModel.vivaCashData.amountToBeRedeemed > 0.0) PaymentMethodsType.VIVA_CASH else PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD
+        bookingPaymentViewModel.newCard = newCard
+        processPayment()
+    }
+
+    fun navigateToMyTrips() {
+        bookingPaymentViewModel.cancelTimer()
+        val travel = bookingPaymentViewModel.paidTravel
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinks.getMyTripsDeepLink(travel?.pnr ?: "", travel?.lastName ?: ""))))
+        requireActivity().finish()
+    }
+
+    fun navigateToLastAttemptModal() {
+        findNavController().navigate(R.id.action_bookingPaymentFragment_to_paymentAttemptLimitFragment)
+    }
+
+    companion object {
+        const val IS_VIVA_FAN_FARE = "isVivaFanFare"
+    }
+}

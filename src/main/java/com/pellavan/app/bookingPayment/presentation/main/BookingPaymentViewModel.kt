@@ -1,0 +1,175 @@
+package com.pellavan.app.bookingPayment.presentation.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import com.pellavan.app.base.presentation.AppEvent
+import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.basket.presentation.get_basket.GetBasket
+import com.pellavan.app.bookingPayment.presentation.BookingPaymentViewModelParams
+import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
+import com.pellavan.app.enumerations.presentation.PaymentType
+import com.pellavan.app.extension.orZero
+import com.pellavan.app.payment_methods.domain.entity.PaymentMethod
+import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingFare
+import com.pellavan.app.shared.payment.domain.entity.Payment
+import com.pellavan.app.shared.payment.domain.entity.CardHolderName
+import com.pellavan.app.shared.payment.domain.entity.NewCard
+import com.pellavan.app.shared.payment.domain.entity.Travel
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusParams
+import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusResponse
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.presentation.fetchMethodsAvailable.FetchMethodsAvailable
+import dev.bralevik.libs.core.domain.Failure
+import dev.bralevik.libs.core.domain.onLeft
+import dev.bralevik.libs.core.domain.onRight
+import dev.bralevik.libs.core.presentation.Status
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import org.koin.core.component.inject
+
+/**
+ * The booking payment screen: loads the basket and the payment methods it can be paid with, then
+ * pays what is left (after any VivaCash, Doters or voucher split) with the card chosen, and reports
+ * the outcome. The basket is the funnel's current one (the basket created in this session), else
+ * the one kept for the payment (paymentBasketId).
+ */
+class BookingPaymentViewModel(
+    private val params: BookingPaymentViewModelParams,
+) : BaseViewModel(), GetBasket by params.getBasket, FetchMethodsAvailable by params.fetchMethodsAvailable {
+
+    private val createBasket: CreateBasket by inject()
+
+    val basketId: String
+        get() = getBasketResponse?.data?.basketId
+            ?: createBasket.createBasketResponse?.basketId
+            ?: sharedPreferencesManager.paymentBasketId
+
+    var currentPaymentMethodType: PaymentMethodsType? = null
+    var cvv: String? = null
+    var newCard: NewCard? = null
+    var storedCard: PaymentMethod? = null
+
+    /** The part of the basket covered by a split (VivaCash, Doters, voucher) before the card pays. */
+    var splitAmount: Double = 0.0
+
+    val bookingFare: BookingFare?
+        get() = params.getBookingByBasketId.getBookingByBasketIdResponse?.data?.journeys?.firstOrNull()?.fare
+
+    val amountToPay: Double
+        get() = (getBasketResponse?.data?.totalBalance?.amount.orZero() - splitAmount).coerceAtLeast(0.0)
+
+    val currency: String
+        get() = getBasketResponse?.data?.currency?.currencyCode ?: sharedPreferencesManager.currency
+
+    /** The travel (record locator, last name) of the last payment answered. */
+    var paidTravel: Travel? = null
+        private set
+
+    var paymentMethods: List<Payment> = emptyList()
+        private set
+
+    private val processPaymentLiveData = MutableLiveData<Status<Failure, ProcessPaymentResponse>>()
+    val processPaymentStatus: LiveData<Status<Failure, ProcessPaymentResponse>> = processPaymentLiveData
+
+    private val checkStatusLiveData = MutableLiveData<Status<Failure, CheckStatusResponse>>()
+    val checkStatus: LiveData<Status<Failure, CheckStatusResponse>> = checkStatusLiveData
+
+    /** The basket, then the payment methods available for it. */
+    fun loadBasketAndMethods(): LiveData<Status<Failure, List<Payment>>> = liveData(Dispatchers.IO) {
+        emit(Status.Loading())
+        val id = basketId
+        getBasketAsEither(id)
+            .onLeft { emit(Status.Failed(it)) }
+            .onRight {
+                fetchMethodsAvailableAsEither(id)
+                    .onLeft { emit(Status.Failed(it)) }
+                    .onRight { methods ->
+                        paymentMethods = methods.methods.orEmpty()
+                        emit(Status.Done(paymentMethods))
+                    }
+            }
+    }
+
+    fun isMethodAvailable(type: PaymentType): Boolean =
+        paymentMethods.any { it.type == type && it.isAvailable }
+
+    fun refreshBasket() {
+        viewModelScope.launch(Dispatchers.IO) { getBasketAsEither(basketId) }
+    }
+
+    /** Pays what is left with the new card or the stored card (with its CVV). */
+    fun executePayment(areCoBrandBenefitsAdded: Boolean) {
+        val card = newCard
+        val stored = storedCard
+        val payment = when {
+            card != null -> ProcessPaymentParams(
+                basketId = basketId,
+                paymentType = PaymentType.CARD_PAYMENT,
+                cardHolderName = card.holder,
+                data = withCvv(card.payload),
+                storeCard = card.storeCard,
+                amount = amountToPay,
+                currency = currency,
+            )
+
+            stored != null -> ProcessPaymentParams(
+                basketId = basketId,
+                paymentType = PaymentType.STORED_PAYMENT,
+                cardHolderName = CardHolderName(stored.cardHolderName, null),
+                data = Json.encodeToString(
+                    kotlinx.serialization.json.JsonObject.serializer(),
+                    kotlinx.serialization.json.JsonObject(mapOf("key" to JsonPrimitive(stored.key), "cvv" to JsonPrimitive(cvv)))
+                ),
+                amount = amountToPay,
+                currency = currency,
+            )
+
+            else -> return
+        }
+        processPaymentLiveData.postValue(Status.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            params.processPaymentUseCase.run(payment)
+                .onLeft { processPaymentLiveData.postValue(Status.Failed(it)) }
+                .onRight {
+                    paidTravel = it.travel
+                    processPaymentLiveData.postValue(Status.Done(it))
+                }
+        }
+    }
+
+    private fun withCvv(payload: String): String {
+        val json = Json.parseToJsonElement(payload).jsonObject
+        return Json.encodeToString(
+            kotlinx.serialization.json.JsonObject.serializer(),
+            kotlinx.serialization.json.JsonObject(json + ("cvv" to JsonPrimitive(cvv)))
+        )
+    }
+
+    fun checkStatusPaymentProcess() {
+        checkStatusLiveData.postValue(Status.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            params.checkStatusUseCase.run(CheckStatusParams(basketId))
+                .onLeft { checkStatusLiveData.postValue(Status.Failed(it)) }
+                .onRight { checkStatusLiveData.postValue(Status.Done(it)) }
+        }
+    }
+
+    fun cancelTimer() {
+        viewModelScope.launch { params.eventBus.emitEvent(AppEvent.CANCEL_EXPIRED_SESSION) }
+    }
+
+    fun saveCurrentBasketId() {
+        sharedPreferencesManager.paymentBasketId = basketId
+    }
+
+    fun saveTravelLastName(lastName: String) {
+        sharedPreferencesManager.travelLastName = lastName
+    }
+}
