@@ -43,11 +43,11 @@ import java.util.Locale
  */
 class BookingPaymentFragment : BaseFragment() {
 
-    internal val bookingPaymentViewModel by viewModel<BookingPaymentViewModel>()
-    internal val sharedViewModel by activityViewModels<BookingPaymentSharedViewModel>()
-    internal val upliftViewModel by viewModel<UpliftViewModel>()
+    val bookingPaymentViewModel by viewModel<BookingPaymentViewModel>()
+    val sharedViewModel by activityViewModels<BookingPaymentSharedViewModel>()
+    val upliftViewModel by viewModel<UpliftViewModel>()
 
-    internal lateinit var binding: FragmentBookingPaymentBinding
+    lateinit var binding: FragmentBookingPaymentBinding
 
     var statusButtonPay = true
     var paymentWasUnsuccessful = false

@@ -1,0 +1,153 @@
+package com.pellavan.app.bookingPayment
+
+import android.net.Uri
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonParser
+import com.pellavan.app.basket.BasketTest
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBinding
+import com.pellavan.app.bookingPayment.presentation.card.newCard.NewCardFragment
+import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
+import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalFragment
+import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalFragment
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.CmsRoutes
+import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.StubServer
+import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The funnel's payment step, reached by its deep link, against the stand-in basket and payment routes. */
+@RunWith(RobolectricTestRunner::class)
+class BookingPaymentTest {
+
+    private lateinit var server: StubServer
+    private lateinit var basketId: String
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    /** A basket of one journey for one adult, kept as the basket to pay. */
+    private fun basket() = runBlocking {
+        val koin = GlobalContext.get()
+        basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
+        BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+        koin.get<SharedPreferencesManager>().paymentBasketId = basketId
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun openPayment(): NavController {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        basket()
+        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
+        waitFor("the payment screen") { payment(host.navController)?.view != null }
+        return host.navController
+    }
+
+    private fun payment(nav: NavController): BookingPaymentFragment? =
+        hostOf(nav).childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().lastOrNull()
+
+    private fun hostOf(nav: NavController): NavHostFragment =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+    /** Opens the new-card form from its capsule, fills it and continues. */
+    private fun enterCard(nav: NavController, date: String): NewCardFragment {
+        payment(nav)!!.binding.methods().bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer.performClick()
+        waitFor("the new card form") { hostOf(nav).childFragmentManager.fragments.lastOrNull() is NewCardFragment }
+        val form = hostOf(nav).childFragmentManager.fragments.last() as NewCardFragment
+        val view = form.requireView()
+        fun field(id: Int, text: String) = view.findViewById<TextView>(id)!!.setText(text)
+        field(R.id.fragment_new_card_tiet_card_number, "4111111111111111")
+        field(R.id.fragment_new_card_tiet_name, "Ana")
+        field(R.id.fragment_new_card_tiet_last_name, "Ruiz")
+        field(R.id.fragment_new_card_tiet_date, date)
+        ShadowLooper.idleMainLooper()
+        view.findViewById<TextView>(R.id.fragment_new_card_btn_continue)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        return form
+    }
+
+    private fun FragmentBookingPaymentBinding.methods() = fragmentBookingPaymentIPaymentMethods
+
+    private fun pay(nav: NavController): BookingPaymentFragment {
+        waitFor("back on the payment screen") { payment(nav)?.view != null && hostOf(nav).childFragmentManager.fragments.last() is BookingPaymentFragment }
+        val screen = payment(nav)!!
+        screen.binding.methods().bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesEtCvv.setText("123")
+        screen.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        return screen
+    }
+
+    @Test
+    fun `a new card paid with the payment approved shows the success modal and books the basket`() {
+        val nav = openPayment()
+        PaymentRoutes.approvePayments(server, true)
+        enterCard(nav, "12/30")
+        val screen = pay(nav)
+        waitFor("the success modal") { screen.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
+        assertNotNull(screen.sharedViewModel.travel?.pnr)
+        assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+    }
+
+    @Test
+    fun `by default the payment is declined and the declined modal shows`() {
+        val nav = openPayment()
+        enterCard(nav, "12/30")
+        val screen = pay(nav)
+        waitFor("the declined modal") { screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") != null }
+        assertFalse(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+    }
+
+    @Test
+    fun `an expired card is refused by the form and not kept for the payment`() {
+        val nav = openPayment()
+        val shared = payment(nav)!!.sharedViewModel
+        val form = enterCard(nav, "01/20")
+        assertTrue(hostOf(nav).childFragmentManager.fragments.last() is NewCardFragment)
+        val dateLayout = form.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.fragment_new_card_til_date)!!
+        assertEquals("Tarjeta vencida", dateLayout.error)
+        assertEquals(null, shared.newCard)
+    }
+}
