@@ -38,6 +38,7 @@ import com.pellavan.app.google_wallet.googleWalletModule
 import com.pellavan.app.checkIn.checkInModule
 import com.pellavan.app.seats.seatsModule
 import com.pellavan.app.modals.modalsModule
+import com.pellavan.app.bookingPayment.bookingPaymentModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -64,6 +65,7 @@ val appModules = listOf(
     tuaModule,
     paymentModule,
     paymentMethodsModule,
+    bookingPaymentModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,
