@@ -73,19 +73,17 @@ class FlightStatusFragment : BaseFragment() {
      * Left null. manageMaintenanceMessage sends the screen name itself, choosing one of two names
      * by maintenance state.
      */
-    override val analyticsScreenName: ScreenTrackingName? = null
+    override fun getAnalyticsScreenName(): ScreenTrackingName? = null
 
-    override val viewModel: BaseViewModel
-        get() = flightStatusViewModel
+    override fun getViewModel(): BaseViewModel = flightStatusViewModel
 
-    override val className: String
-        get() = simpleName
+    override fun getClassName(): String = simpleName
 
     /**
      * The background image tag is not listed here because it is fetched separately in
      * executeBackgroundImages.
      */
-    override val tagsForCopies: Array<String?>?
+    override val tagsForCopies: Array<String>
         get() = arrayOf(
             HEADER_FLIGHT_STATUS,
             HEADER_FLIGHT_STATUS_BY_FLIGHT_NUMBER,
@@ -145,8 +143,8 @@ class FlightStatusFragment : BaseFragment() {
             // here.
             this.isSaveEnabled = false
             adapter = FlightStatusAdapter(
-                fragments = fragments,
-                fragmentManager = childFragmentManager,
+                sections = fragments,
+                fm = childFragmentManager,
                 lifecycle = lifecycle
             )
         }
@@ -179,9 +177,9 @@ class FlightStatusFragment : BaseFragment() {
     private fun setUpCopies() = with(binding) {
         this.fragmentFlightStatusCollapsingToolbar.title =
             copies.setCopyByTag(HEADER_FLIGHT_STATUS)
-        this.fragmentFlightStatusMaintenanceTitle.text =
+        this.fragmentFlightStatusIMaintenance.flightStatusMaintenanceTvTitle.text =
             copies.setCopyByTag(APP_LABEL_STATUS_UNAVAILABLE)
-        this.fragmentFlightStatusMaintenanceSubtitle.text =
+        this.fragmentFlightStatusIMaintenance.flightStatusMaintenanceTvSubtitle.text =
             copies.setCopyByTag(APP_LABEL_STATUS_UNAVAILABLE_SUPPORT)
     }
 
@@ -194,7 +192,7 @@ class FlightStatusFragment : BaseFragment() {
             // Maintenance hides the pager and tabs. The other branch does not show them again
             // here.
             binding.apply {
-                this.fragmentFlightStatusMaintenance.visible()
+                this.fragmentFlightStatusIMaintenance.root.visible()
                 this.fragmentFlightStatusVpContainer.gone()
                 this.fragmentFlightStatusTabLayout.gone()
             }
@@ -232,7 +230,7 @@ class FlightStatusFragment : BaseFragment() {
      * model, then jumps straight to the result screen, all before the view exists.
      */
     private fun manageBundleArguments() = arguments?.let { bundle ->
-        flightStatusViewModel.setFetchFlightStatusResponse(flightStatusResponse = null)
+        flightStatusViewModel.fetchFlightStatusResponse = null
         setSharedViewModelArguments(bundle)
         navigateToDestination(R.id.action_flightStatusFragment_to_flightStatusResultFragment)
     }

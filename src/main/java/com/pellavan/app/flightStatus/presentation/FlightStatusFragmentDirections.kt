@@ -16,12 +16,11 @@ class FlightStatusFragmentDirections private constructor() {
     public val originCode: String,
     public val destinationCode: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_flightStatusFragment_to_detailsResultFragment
+    public override fun getActionId(): Int = R.id.action_flightStatusFragment_to_detailsResultFragment
     /**
      * A new Bundle is built on every read, so changing one never alters these values.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the names the destination reads; a mismatched key reads back as null.
         result.putString("operatingCode", this.operatingCode)
@@ -29,19 +28,18 @@ class FlightStatusFragmentDirections private constructor() {
         result.putString("originCode", this.originCode)
         result.putString("destinationCode", this.destinationCode)
         return result
-      }
+    }
   }
 
   private data class ActionFlightStatusFragmentToStationSelectorFragment(
     public val isOutboundFlight: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_flightStatusFragment_to_stationSelectorFragment
-    public override val arguments: Bundle
-      get() {
+    public override fun getActionId(): Int = R.id.action_flightStatusFragment_to_stationSelectorFragment
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isOutboundFlight", this.isOutboundFlight)
         return result
-      }
+    }
   }
 
   public companion object {

@@ -7,7 +7,8 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.sharedFlightStatus.presentation.fetchFlightStatus.FetchFlightStatus
-import com.pellavan.app.remote_config.presentation.fetch_maintenance.FetchMaintenance
+import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
+import com.pellavan.app.analytics.presentation.BrazeManager
 import dev.bralevik.libs.network_connection.internet_connection.InternetConnectionRepository
 import org.koin.core.component.inject
 
@@ -34,6 +35,8 @@ class FlightStatusViewModel(
          * Resolved lazily through Koin on first use.
          */
         private val firebaseRemoteConfig: FirebaseRemoteConfig by inject()
+
+        val brazeManager: BrazeManager by inject()
 
         private val _fetchMaintenanceFlightStatus = MutableLiveData<Boolean>()
         val fetchMaintenanceFlightStatus: LiveData<Boolean>

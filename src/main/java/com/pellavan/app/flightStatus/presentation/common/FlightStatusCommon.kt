@@ -1,5 +1,10 @@
 package com.pellavan.app.flightStatus.presentation.common
 
+import android.view.View
+import androidx.databinding.ViewStubProxy
+import com.pellavan.app.enumerations.presentation.OperatingStatusType
+import com.pellavan.app.flightStatus.R
+import com.pellavan.app.sharedFlightStatus.domain.entity.Segment
 import com.pellavan.app.flightStatus.presentation.adapter.flightStatusSearchAdapter.model.ItemFlightStatusSubscription
 import com.pellavan.app.sharedFlightStatus.domain.entity.Journey
 import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
@@ -26,3 +31,25 @@ fun List<SubscriptionsData>.groupByDepartureDate(): List<ItemFlightStatusSubscri
             listOf(ItemFlightStatusSubscription.SubscriptionHeader(date)) +
                 subscriptions.map { ItemFlightStatusSubscription.SubscriptionItem(it) }
         }
+
+/**
+ * The plane progress (layout flight_progress_with_dots) in the row's stub: the line of the
+ * segment's state is shown (on time or delayed before departure, in flight, arrived), none for a
+ * cancelled or unknown flight.
+ */
+fun ViewStubProxy.setUpStatusPlane(segment: Segment) {
+    if (!isInflated) viewStub?.inflate()
+    val root = root ?: return
+    val shown = when (segment.operatingStatus) {
+        OperatingStatusType.ON_TIME, OperatingStatusType.DELAYED -> R.id.flight_progress_with_dots_ll_on_time
+        OperatingStatusType.IN_FLIGHT -> R.id.flight_progress_with_dots_ll_in_flight
+        OperatingStatusType.ARRIVED -> R.id.flight_progress_with_dots_ll_arrived
+        else -> View.NO_ID
+    }
+    root.visibility = if (shown == View.NO_ID) View.GONE else View.VISIBLE
+    listOf(
+        R.id.flight_progress_with_dots_ll_on_time,
+        R.id.flight_progress_with_dots_ll_in_flight,
+        R.id.flight_progress_with_dots_ll_arrived
+    ).forEach { id -> root.findViewById<View>(id)?.visibility = if (id == shown) View.VISIBLE else View.GONE }
+}

@@ -23,7 +23,6 @@ import com.pellavan.app.flightStatus.presentation.model.DetailsResultViewModelPa
 import com.pellavan.app.remoteConfig.domain.usecase.fetchMaintenanceCatalog.FetchMaintenanceCatalogFailure
 import com.pellavan.app.remoteConfig.domain.usecase.fetchMaintenanceCatalog.FetchMaintenanceCatalogResponse
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
-import com.pellavan.app.remoteConfig.presentation.model.MaintenanceBookingMode
 import com.pellavan.app.resources.R
 import com.pellavan.app.shared.resources.domain.entity.ResourcesStation
 import com.pellavan.app.shared.resources.domain.useCase.getStations.GetStationsFailure
@@ -105,14 +104,14 @@ class DetailsResultViewModel(
         fetchMaintenanceResponse?.maintenanceCatalog?.isWhereIsMyPlaneEnabled == true
 
     fun getPlane(aircraftNumber: String): Planes? =
-        aircraftInformationResponse?.aircraftInformation?.planes.let {
+        fetchAircraftInformationResponse?.aircraftInformation?.planes.let {
             it?.firstOrNull { plane ->
                 plane.registration == aircraftNumber
             }
         }
 
     fun getSpecs(specsType: String?): PlaneSpecs? =
-        aircraftInformationResponse?.aircraftInformation?.planeSpecs?.let {
+        fetchAircraftInformationResponse?.aircraftInformation?.planeSpecs?.let {
             // Null when there are no specs or no type matches. A null specsType only matches a
             // spec whose type is also null.
             it.firstOrNull { spec ->
@@ -121,7 +120,7 @@ class DetailsResultViewModel(
         }
 
     fun getPlaneImage(image: String?): PlaneImages? =
-        aircraftInformationResponse?.aircraftInformation?.planeImages?.let {
+        fetchAircraftInformationResponse?.aircraftInformation?.planeImages?.let {
             // Same first-match lookup by name as the specs. A null image only matches an entry
             // with a null name.
             it.firstOrNull { img ->
@@ -267,11 +266,8 @@ class DetailsResultViewModel(
         }.orFalse()
     }
 
-    override val aircraftInformationFailure: FetchAircraftInformationFailure?
-        get() = fetchAircraftInformationDelegate.aircraftInformationFailure
-
-    override val aircraftInformationResponse: FetchAircraftInformationResponse?
-        get() = fetchAircraftInformationDelegate.aircraftInformationResponse
+    override val fetchAircraftInformationResponse: FetchAircraftInformationResponse?
+        get() = fetchAircraftInformationDelegate.fetchAircraftInformationResponse
 
     /**
      * Reads and writes pass straight through to the flight status delegate, so anything else
@@ -382,8 +378,6 @@ class DetailsResultViewModel(
     override fun getInformationPlaneAsLiveData(params: GetInformationPlaneParams): LiveData<Status<GetInformationPlaneFailure, GetInformationPlaneResponseData>> =
         getInformationPlaneDelegate.getInformationPlaneAsLiveData(params)
 
-    override val maintenanceBookingMode: MaintenanceBookingMode?
-        get() = fetchMaintenanceDelegate.maintenanceBookingMode
 
     override fun getResourceIds(maacStation: MaacStationInfo): LiveData<List<String>> =
         getStationsDelegate.getResourceIds(maacStation)
@@ -409,21 +403,9 @@ class DetailsResultViewModel(
     override fun storeLastSubscriptions() =
         fetchNotificationsSubscriptionsDelegate.storeLastSubscriptions()
 
-    override fun isEnableLocalCheckInNotifications(): Boolean =
-        fetchMaintenanceDelegate.isEnableLocalCheckInNotifications()
 
-    override fun isEnableMaintenanceBooking(): Boolean =
-        fetchMaintenanceDelegate.isEnableMaintenanceBooking()
 
-    override fun isEnableMaintenanceFlightStatus(): Boolean =
-        fetchMaintenanceDelegate.isEnableMaintenanceFlightStatus()
 
-    override fun isEnableMaintenanceGlobal(): Boolean =
-        fetchMaintenanceDelegate.isEnableMaintenanceGlobal()
 
-    override fun isEnableMaintenanceGlobalAll(): Boolean =
-        fetchMaintenanceDelegate.isEnableMaintenanceGlobalAll()
 
-    override fun isEnableVipMode(): Boolean =
-        fetchMaintenanceDelegate.isEnableVipMode()
 }

@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.navigation.fragment.findNavController
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.analytics.presentation.events.firebase.pushReservationTypeClickEvent
@@ -92,14 +93,11 @@ class FlightNumberFragment : BaseFragment() {
 
     //VIEW MODEL
 
-    override val viewModel: BaseViewModel
-        get() = flightNumberViewModel
+    override fun getViewModel(): BaseViewModel = flightNumberViewModel
 
-    override val className: String
-        get() = getSimpleName()
+    override fun getClassName(): String = getSimpleName()
 
-    override val analyticsScreenName: ScreenTrackingName?
-        get() = null
+    override fun getAnalyticsScreenName(): ScreenTrackingName? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -153,10 +151,10 @@ class FlightNumberFragment : BaseFragment() {
             copies.setCopyByTag(
                 "GLOBAL_ACTION_SEARCH"
             )
-        binding.flightNumberFragmentTvFollow.text = copies.setCopyByTag(
+        binding.flightNumberFragmentISubscriptions.flightStatusSubscriptionsTvFollow.text = copies.setCopyByTag(
             "APP_LABEL_TRACKING"
         )
-        binding.flightNumberFragmentTvFlightLimit.text = copies.setCopyByTag(
+        binding.flightNumberFragmentISubscriptions.flightStatusSubscriptionsTvFlightLimit.text = copies.setCopyByTag(
             "APP_LABEL_MAX-TRACKING-FLIGHTS"
         )
     }
@@ -165,7 +163,7 @@ class FlightNumberFragment : BaseFragment() {
      * Set actions in case of a pull to refresh gesture.
      * */
     private fun setUpRefreshNotificationsSubscriptions() {
-        binding.flightNumberFragmentSwipeRefresh.apply {
+        (binding.root as SwipeRefreshLayout).apply {
             setColorSchemeResources(com.pellavan.app.resources.R.color.chateau_green)
             setOnRefreshListener {
                 executeNotificationsSubscriptions()
@@ -184,9 +182,9 @@ class FlightNumberFragment : BaseFragment() {
         val todayCopy = copies.setCopyByTag("GLOBAL_LABEL_TODAY")
         val tomorrowCopy = copies.setCopyByTag("GLOBAL_LABEL_TOMORROW")
         val originalDeviceTimeZone = flightNumberViewModel.sharedPreferencesManager.originalDeviceTimeZone
-        val yesterdayDate = "-1".copyForDate(originalDeviceTimeZone)
-        val todayDate = "0".copyForDate(originalDeviceTimeZone)
-        val tomorrowDate = "1".copyForDate(originalDeviceTimeZone)
+        val yesterdayDate = copyForDate("-1", originalDeviceTimeZone)
+        val todayDate = copyForDate("0", originalDeviceTimeZone)
+        val tomorrowDate = copyForDate("1", originalDeviceTimeZone)
 
         val dates = listOf(
             "$yesterdayCopy, $yesterdayDate",
@@ -233,9 +231,9 @@ class FlightNumberFragment : BaseFragment() {
             val originalDeviceTimeZone = flightNumberViewModel.sharedPreferencesManager.originalDeviceTimeZone
             // The dates are built again on each click. If the day changes after setup, the clicked
             // text no longer matches any branch and the else branch falls back to today.
-            val yesterdayDate = "-1".copyForDate(originalDeviceTimeZone)
-            val todayDate = "0".copyForDate(originalDeviceTimeZone)
-            val tomorrowDate = "1".copyForDate(originalDeviceTimeZone)
+            val yesterdayDate = copyForDate("-1", originalDeviceTimeZone)
+            val todayDate = copyForDate("0", originalDeviceTimeZone)
+            val tomorrowDate = copyForDate("1", originalDeviceTimeZone)
             // Rows are matched by the exact "copy, date" text used to build the dropdown list.
             flightNumberViewModel.dateLiveData.postValue(
                 when (parent.getItemAtPosition(position).toString()) {
@@ -365,12 +363,12 @@ class FlightNumberFragment : BaseFragment() {
                 copies = copies,
                 stations = stations,
                 onSubscriptionRowClick = onSubscriptionRowClick,
-                lifecycleScope = lifecycleScope,
+                lifecycleCoroutineScope = lifecycleScope,
                 minTimeToShowEstimatedTime = flightNumberViewModel.sharedPreferencesManager.minTimeToShowEstimatedTime
             )
 
         // Subscriptions are shown only while notifications are enabled on the device.
-        if (data.isNotEmpty() && areNotificationsEnabled()) {
+        if (data.isNotEmpty() && requireContext().areNotificationsEnabled()) {
             // Keep only the subscriptions that have FlightStatus data.
             val filteredData = data.filter {
                 // sortedBy puts null keys first, so subscriptions with no parseable first
@@ -384,7 +382,7 @@ class FlightNumberFragment : BaseFragment() {
                     ?.toDateFormat("yyyy-MM-dd'T'HH:mm:ss")
             }
             // Shown only when at least one subscription carries flight status data.
-            binding.flightNumberFragmentTvFlightLimit.visibility = when {
+            binding.flightNumberFragmentISubscriptions.flightStatusSubscriptionsTvFlightLimit.visibility = when {
                 filteredData.isEmpty() -> View.GONE
                 else -> View.VISIBLE
             }
@@ -393,14 +391,14 @@ class FlightNumberFragment : BaseFragment() {
             val dateGropedSubscriptions = filteredData.groupByDepartureDate()
             // Returning here leaves the RecyclerView's previous adapter and list in place.
             if (dateGropedSubscriptions.isEmpty()) {
-                binding.flightNumberFragmentLlSearch.gone()
+                binding.flightNumberFragmentISubscriptions.root.gone()
                 return
             }
-            binding.flightNumberFragmentLlSearch.visible()
+            binding.flightNumberFragmentISubscriptions.root.visible()
 
-            binding.flightNumberFragmentRv.adapter = flightStatusSearchAdapter
+            binding.flightNumberFragmentISubscriptions.flightStatusSubscriptionsRv.adapter = flightStatusSearchAdapter
             flightStatusSearchAdapter.submitList(dateGropedSubscriptions)
-        } else binding.flightNumberFragmentLlSearch.gone()
+        } else binding.flightNumberFragmentISubscriptions.root.gone()
     }
 
     /**
@@ -484,8 +482,7 @@ class FlightNumberFragment : BaseFragment() {
                 // Keeps only the yyyy-MM-dd date part of the yyyy-MM-dd'T'HH:mm:ss departure
                 // timestamp.
                 val departureDate =
-                    toFormatDate(
-                        correctJourney.departureDate,
+                    correctJourney.departureDate.toFormatDate(
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "yyyy-MM-dd"
                     )

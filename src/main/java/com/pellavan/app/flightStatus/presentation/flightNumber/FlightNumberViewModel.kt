@@ -49,9 +49,9 @@ internal class FlightNumberViewModel(
   FetchNotificationsSubscriptions by fetchNotificationsSubscriptions,
   GetContentfulStations by getStations {
   private val flightNumberLiveData = MutableLiveData<String>()
-  private val dateLiveData = MutableLiveData<String>()
+  val dateLiveData = MutableLiveData<String>()
   private val subscriptionsModifiedLiveData = MutableLiveData<Boolean>()
-  private val subscriptionsModified: LiveData<Boolean> = subscriptionsModifiedLiveData
+  val subscriptionsModified: LiveData<Boolean> = subscriptionsModifiedLiveData
 
   init {
     viewModelScope.launch {
@@ -123,7 +123,7 @@ internal class FlightNumberViewModel(
           // This call's result does not decide the chain's outcome; the value passed on comes from
           // getFlightStatus.
           getContentfulStationsAsEither(
-            it.data?.map { subscriptions ->
+            *it.data?.map { subscriptions ->
               subscriptions.arrivalStation
             }.orEmpty().toTypedArray())
           // Only the first 5 subscriptions get a status lookup; null data means none are fetched.

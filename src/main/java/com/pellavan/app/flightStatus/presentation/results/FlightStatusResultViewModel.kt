@@ -14,6 +14,7 @@ import com.pellavan.app.sharedFlightStatus.presentation.fetchFlightStatus.FetchF
 import com.pellavan.app.sharedNotifications.presentation.fetchNotificationsSubscriptions.FetchNotificationsSubscriptions
 import java.util.Date
 import java.util.TimeZone
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.flow
@@ -38,6 +39,7 @@ class FlightStatusResultViewModel(
     var hasJourneys: LiveData<Boolean> = _hasJourneys
 
     private var lastLoadingTime = 0L
+    private var timerJob: Job? = null
 
     /**
      * Read once on first access, so later changes to the stored zone are not seen.
@@ -115,10 +117,10 @@ class FlightStatusResultViewModel(
         ?.notifications.orEmpty().map {
             GenericAlertWithTitleData(
                 title = it.title,
-                description = it.message,
+                subtitle = it.message,
                 iconUrl = it.iconLink,
-                iconColorId = R.color.yellow,
-                titleTextColorId = R.color.banana_mania
+                backgroundColor = R.color.banana_mania,
+                titleIconColor = R.color.yellow
             )
         }
 

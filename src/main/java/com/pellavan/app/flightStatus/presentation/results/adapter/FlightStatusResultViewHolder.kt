@@ -60,8 +60,7 @@ class FlightStatusResultViewHolder(
                 params.minTimeToShowEstimatedTime
             )
 
-            setStatusFlightCv(
-                binding.itemFlightStatusResultMcvStatusTrip,
+            binding.itemFlightStatusResultMcvStatusTrip.setStatusFlightCv(
                 item.operatingStatus,
                 binding.itemFlightStatusResultTvStatusTrip,
                 binding.itemFlightStatusResultIvFlightCancelled
