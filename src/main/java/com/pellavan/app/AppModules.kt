@@ -25,6 +25,7 @@ import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
+import com.pellavan.app.flightStatus.flightStatusModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
@@ -57,6 +58,7 @@ val appModules = listOf(
     bookingSearchModule,
     splashModule,
     flightStatusSharedModule,
+    flightStatusModule,
     onBoardingModule,
     tripsModule,
 )

@@ -58,7 +58,7 @@ class FlightStatusViewModel(
                                         // A null response, catalog or flag all read as false, so a
                                         // failed fetch with no maintenance data reports the
                                         // feature as not under maintenance.
-                                        fetchMaintenanceResponse?.maintenanceCatalog?.isFlightStatusUnderMaintenance.orFalse()
+                                        fetchMaintenanceResponse?.maintenanceCatalog?.enableMaintenanceFlightStatus.orFalse()
                                 }
                         )
                 }

@@ -125,7 +125,7 @@ class FlightNumberFragment : BaseFragment() {
             "flight_status_type_select",
             "Flight_number",
             "flight_status",
-            analyticsScreenName
+            getAnalyticsScreenName()
         )
     }
 
@@ -134,7 +134,7 @@ class FlightNumberFragment : BaseFragment() {
      * */
     private fun addObservers() {
         // Every emission starts a new fetch, which refreshes the list when it is done.
-        flightNumberViewModel.subscriptionsModified.observe(viewLifecycleOwner) {
+        flightNumberViewModel.getSubscriptionsModified().observe(viewLifecycleOwner) {
             executeNotificationsSubscriptions()
         }
     }
@@ -198,7 +198,7 @@ class FlightNumberFragment : BaseFragment() {
         )
         // Today is preselected, so the date starts as today in yyyy-MM-dd to match the text set
         // below. postValue delivers it on the main thread later, not at once.
-        flightNumberViewModel.dateLiveData.postValue(
+        flightNumberViewModel.getDateLiveData().postValue(
             todayDate.toPlusYearFormat("EEE dd MMM").toStringFormat("yyyy-MM-dd")
         )
         (binding.flightNumberFragmentTilDate.editText as? AutoCompleteTextView)?.apply {
@@ -235,7 +235,7 @@ class FlightNumberFragment : BaseFragment() {
             val todayDate = copyForDate("0", originalDeviceTimeZone)
             val tomorrowDate = copyForDate("1", originalDeviceTimeZone)
             // Rows are matched by the exact "copy, date" text used to build the dropdown list.
-            flightNumberViewModel.dateLiveData.postValue(
+            flightNumberViewModel.getDateLiveData().postValue(
                 when (parent.getItemAtPosition(position).toString()) {
                     "$yesterdayCopy, $yesterdayDate" -> {
                         yesterdayDate.toPlusYearFormat("EEE dd MMM").toStringFormat("yyyy-MM-dd")

@@ -49,9 +49,9 @@ internal class FlightNumberViewModel(
   FetchNotificationsSubscriptions by fetchNotificationsSubscriptions,
   GetContentfulStations by getStations {
   private val flightNumberLiveData = MutableLiveData<String>()
-  val dateLiveData = MutableLiveData<String>()
+  private val dateLiveData = MutableLiveData<String>()
   private val subscriptionsModifiedLiveData = MutableLiveData<Boolean>()
-  val subscriptionsModified: LiveData<Boolean> = subscriptionsModifiedLiveData
+  private val subscriptionsModified: LiveData<Boolean> = subscriptionsModifiedLiveData
 
   init {
     viewModelScope.launch {

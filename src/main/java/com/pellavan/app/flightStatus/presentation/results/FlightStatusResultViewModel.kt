@@ -14,7 +14,6 @@ import com.pellavan.app.sharedFlightStatus.presentation.fetchFlightStatus.FetchF
 import com.pellavan.app.sharedNotifications.presentation.fetchNotificationsSubscriptions.FetchNotificationsSubscriptions
 import java.util.Date
 import java.util.TimeZone
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.flow
@@ -39,7 +38,6 @@ class FlightStatusResultViewModel(
     var hasJourneys: LiveData<Boolean> = _hasJourneys
 
     private var lastLoadingTime = 0L
-    private var timerJob: Job? = null
 
     /**
      * Read once on first access, so later changes to the stored zone are not seen.

@@ -28,10 +28,10 @@ class FetchNotificationsSubscriptionsBlock(
         )
             .flatMapSuspend(
                 FetchSubscriptionsResponseHandler(model)
-            ).onLeft(
-                FetchSubscriptionsFailureHandler(scope)
-            ).onRight(
-                FetchSubscriptionsDoneHandler(scope)
-            )
+            ).onLeft {
+                FetchSubscriptionsFailureHandler(scope)(it)
+            }.onRight {
+                FetchSubscriptionsDoneHandler(scope)(it)
+            }
     }
 }

@@ -37,6 +37,7 @@ import com.pellavan.app.flightStatus.presentation.FlightStatusFragmentDirections
 import com.pellavan.app.flightStatus.presentation.adapter.flightStatusSearchAdapter.FlightStatusSearchAdapter
 import com.pellavan.app.flightStatus.presentation.common.FlightStatusSharedViewModel
 import com.pellavan.app.flightStatus.presentation.common.groupByDepartureDate
+import com.pellavan.app.flightStatus.presentation.common.stationFullNameWithSupport
 import com.pellavan.app.sharedFlightStatus.domain.entity.Journey
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
@@ -55,12 +56,9 @@ internal class JourneyFragment : BaseFragment() {
     private val sharedViewModel: JourneySharedViewModel by activityViewModels()
     private val flightStatusSharedViewModel: FlightStatusSharedViewModel by activityViewModels()
 
-    override val viewModel: BaseViewModel
-        get() = journeyViewModel
-    override val analyticsScreenName: ScreenTrackingName?
-        get() = null
-    override val className: String
-        get() = this.getSimpleName()
+    override fun getViewModel(): BaseViewModel = journeyViewModel
+    override fun getAnalyticsScreenName(): ScreenTrackingName? = null
+    override fun getClassName(): String = this.getSimpleName()
     /**
      * Every tag read through setCopyByTag in this class must be listed here, or that lookup has no
      * copy to find.
@@ -326,7 +324,7 @@ internal class JourneyFragment : BaseFragment() {
         )
         // Subscriptions are shown only when the list is non-empty and notifications are enabled;
         // otherwise the whole section is hidden.
-        if (subscriptionList.isNotEmpty() && areNotificationsEnabled()) {
+        if (subscriptionList.isNotEmpty() && requireContext().areNotificationsEnabled()) {
             // Entries with no flight status are dropped. The rest are ordered by the first
             // departure date, and entries where that date is null sort first.
             val filteredList = subscriptionList.filter { it.flightStatus.isNotEmpty() }
@@ -390,7 +388,7 @@ internal class JourneyFragment : BaseFragment() {
         // The connectivity check comes first, so an offline user gets a message even when the form
         // is valid.
         if (!journeyViewModel.isConnectedToInternet()) {
-            showSnackbar(setMessageByTag(messages, CONNECTION_ERROR))
+            showSnackbar(messages.setMessageByTag(CONNECTION_ERROR))
             return
         }
         if (!journeyViewModel.isValidJourneyInformation()) return
@@ -453,7 +451,7 @@ internal class JourneyFragment : BaseFragment() {
                     // The selector opens only after the station list has loaded, and loading state
                     // is ignored.
                     val action = FlightStatusFragmentDirections
-                        .actionFlightStatusFragmentToStationSelectorFragment(isOriginSelector = true)
+                        .actionFlightStatusFragmentToStationSelectorFragment(isOutboundFlight = true)
 
                     findNavController().navigate(action)
                 }
@@ -466,7 +464,7 @@ internal class JourneyFragment : BaseFragment() {
         // no contentful data.
         journeyViewModel.fetchStationsWithPopularDestinations(
             originCodes = listOf(station.resourceId),
-            popularDestinations = station.contentfulStation?.preferredDestinationCodes.orEmpty()
+            popularDestinations = station.contentfulStation?.preferredDestinationsCodes.orEmpty()
         ).observe(viewLifecycleOwner) { appResult ->
             when (appResult) {
                 is Status.Loading -> {
@@ -478,7 +476,7 @@ internal class JourneyFragment : BaseFragment() {
 
                 is Status.Done -> {
                     val action = FlightStatusFragmentDirections
-                        .actionFlightStatusFragmentToStationSelectorFragment(isOriginSelector = false)
+                        .actionFlightStatusFragmentToStationSelectorFragment(isOutboundFlight = false)
 
                     findNavController().navigate(action)
                 }

@@ -2,29 +2,23 @@ package com.pellavan.app.flightStatus.presentation.route
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.garvitro.network_android.data.dataSource.SystemNetworkConnection
 import com.pellavan.app.androidExtensions.valueOrEmpty
-import com.pellavan.app.base.presentation.AppEvent
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.base.presentation.EventBus
 import com.pellavan.app.contentful.presentation.getStations.GetContentfulStations
 import com.pellavan.app.extension.empty
-import com.pellavan.app.sharedFlightStatus.domain.useCase.fetchFlightStatus.FetchFlightStatusParams
 import com.pellavan.app.sharedFlightStatus.presentation.fetchFlightStatus.FetchFlightStatus
-import com.pellavan.app.shared.resources.domain.useCase.getNearbyStations.GetNearbyStationsFailure
 import com.pellavan.app.shared.resources.domain.useCase.getNearbyStations.GetNearbyStationsParams
-import com.pellavan.app.shared.resources.domain.useCase.getStations.GetStationsFailure
-import com.pellavan.app.shared.resources.domain.useCase.getStations.GetStationsResponse
 import com.pellavan.app.shared.resources.presentation.getDestinationsStations.GetDestinationsStations
 import com.pellavan.app.shared.resources.presentation.getNearbyStations.GetNearbyStations
 import com.pellavan.app.shared.resources.presentation.getPopularDestinations.GetPopularDestinations
 import com.pellavan.app.shared.resources.presentation.getStations.GetStations
 import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
-import com.pellavan.app.sharedNotifications.domain.useCase.fetchNotificationsSubscriptions.FetchNotificationsSubscriptionsParams
+import com.pellavan.app.sharedNotifications.domain.useCase.fetchNotificationsSubscriptions.FetchNotificationsSubscriptionsFailure
 import com.pellavan.app.sharedNotifications.presentation.fetchNotificationsSubscriptions.FetchNotificationsSubscriptions
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.Failure
@@ -32,12 +26,15 @@ import dev.bralevik.libs.core.domain.UseCase
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
+/**
+ * The search by route: origin, destination and day, the airports to pick from (nearby, or the
+ * destinations of the origin with its popular ones first) and the user's tracked flights, refreshed
+ * on each SUBSCRIPTIONS_MODIFIED event. Built from its helper files (loadStations, the
+ * subscription handlers, fetchFlightStatuses).
+ */
 class JourneyViewModel(
     fetchFlightStatus: FetchFlightStatus,
     fetchNotificationsSubscriptions: FetchNotificationsSubscriptions,
@@ -57,149 +54,63 @@ class JourneyViewModel(
     GetContentfulStations by getContentfulStations,
     GetNearbyStations by getNearbyStations {
 
-    /**
-     * Every SubscriptionsModified event posts true. The value is never reset here, so observers
-     * cannot tell one event from the next by its value.
-     */
-    init {
-        viewModelScope.launch {
-            eventBus.events
-                .filter { it is AppEvent.SubscriptionsModified }
-                .collectLatest { subscriptionsModifiedLiveData.postValue(true) }
-        }
-    }
-
-    private val subscriptionsModifiedLiveData = MutableLiveData<Boolean>()
+    internal val subscriptionsModifiedLiveData = MutableLiveData<Boolean>()
     val subscriptionsModified: LiveData<Boolean> = subscriptionsModifiedLiveData
 
-    var originCode : String = String.empty
-
-    var destinationCode : String = String.empty
-
-    val dateLiveData : MutableLiveData<String> = MutableLiveData()
-
-    val date : String get() = dateLiveData.valueOrEmpty
-
-    /**
-     * Whitespace-only values count as missing, the same as empty ones.
-     */
-    fun isValidJourneyInformation(): Boolean {
-        return originCode.isNotBlank() &&
-                destinationCode.isNotBlank() &&
-                date.isNotBlank()
+    init {
+        viewModelScope.launch {
+            val handler = SubscriptionsModifiedHandler(this@JourneyViewModel)
+            SubscriptionsModifiedFlow(eventBus.events).collect { handler(it) }
+        }
     }
 
-    /**
-     * Loading is emitted first. Failure comes only from the subscriptions fetch. Otherwise Success
-     * follows once the matching flight status call has finished.
-     */
+    var originCode: String = String.empty
+
+    var destinationCode: String = String.empty
+
+    val dateLiveData: MutableLiveData<String> = MutableLiveData()
+
+    val date: String get() = dateLiveData.valueOrEmpty
+
+    /** Whitespace-only values count as missing, the same as empty ones. */
+    fun isValidJourneyInformation(): Boolean =
+        originCode.isNotBlank() && destinationCode.isNotBlank() && date.isNotBlank()
+
+    /** Loading, then Failed (the subscriptions fetch) or Done once the first five have their status. */
     fun executeFetchNotificationsSubscriptions(): LiveData<Status<Failure, UseCase.None>> = liveData(Dispatchers.IO) {
-        coroutineScope {
-            emit(Status.Loading())
-            when (val subscriptionsResult = fetchNotificationsSubscriptionsAsEither(FetchNotificationsSubscriptionsParams())) {
-                is Either.Left -> {
-                    emit(Status.Failure(subscriptionsResult.a))
+        coroutineScope { FetchNotificationsSubscriptionsBlock(this@liveData, this@JourneyViewModel)(this) }
+    }
+
+    /** The status of each tracked flight, stored on the subscription; a failed fetch leaves it unchanged. */
+    internal suspend fun getFlightStatus(
+        subscriptions: List<SubscriptionsData>?
+    ): Either<FetchNotificationsSubscriptionsFailure, UseCase.None> = fetchFlightStatuses(subscriptions)
+
+    /** The airports for the origin: the nearby ones (device location) first, then every airport. */
+    fun fetchStationsWithNearbyStations(): LiveData<Status<Failure, UseCase.None>> = flow<Status<Failure, UseCase.None>> {
+        getNearbyStationsAsFlow(GetNearbyStationsParams()).collect {
+            when (it) {
+                is Status.Loading -> emit(Status.Loading())
+                is Status.Failed -> {
+                    setGetNearbyStationsFailure(it.failure)
+                    emit(Status.Failed(it.failure))
                 }
-                is Either.Right -> {
-                    val flightStatus = getFlightStatus(subscriptions = subscriptionsResult.b.subscriptions)
-                    emit(Status.Success(flightStatus.b))
+                is Status.Done -> {
+                    setGetNearbyStationsResponse(it.value)
+                    getStationsAsEither()
+                    emit(Status.Done(UseCase.None))
                 }
             }
         }
-    }
+    }.asLiveData(Dispatchers.IO)
 
-    /**
-     * This always returns Right(None). The flight status result is ignored, so a failed status
-     * refresh never reaches the caller.
-     */
-    private suspend fun getFlightStatus(subscriptions: List<SubscriptionsData>): Either.Right<UseCase.None> = runBlocking {
-        val journey = currentJourney
-        // Only the subscription of the current journey needs a status refresh
-        val subscription = subscriptions.firstOrNull {
-            it.journeyRecordLocator == journey?.recordLocator
-                    && it.journeyPassengerLastName == journey?.lastName
-        }
-        // A fetch happens only when there is a journey and one of its subscriptions matches it.
-        if (journey != null && subscription != null) {
-            fetchFlightStatusAsEither(
-                FetchFlightStatusParams(
-                    recordLocator = journey.recordLocator.orEmpty(),
-                    lastName = journey.lastName.orEmpty(),
-                    isDomestic = journey.isDomestic ?: false,
-                    departureStationCode = journey.originCode.orEmpty(),
-                    arrivalStationCode = journey.destinationCode.orEmpty(),
-                    departureDate = journey.departureDate.orEmpty().split("-")
-                        .reversed().joinToString("").toLongOrNull() ?: 0L
-                )
-            )
-        }
-        Either.Right(UseCase.None())
-    }
-
-    fun fetchStationsWithNearbyStations(): LiveData<Status<Failure, UseCase.None>> {
-        // This flow never emits, so the returned LiveData gets no values. Progress and results
-        // arrive only through postLoading, postFailure and postSuccess.
-        return flow {
-            coroutineScope {
-                getNearbyStationsAsFlow(GetNearbyStationsParams()).collect {
-                    when (it) {
-                        is Status.Loading -> {
-                            postLoading()
-                        }
-                        is Status.Failure -> {
-                            // The failure goes into both the stations state and the
-                            // nearby-stations state, so observers of either one see it.
-                            setGetStationsFailure(GetStationsFailure(it.failure.message, it.failure.error))
-                            setGetNearbyStationsFailure(it.failure)
-                            postFailure(it.failure)
-                        }
-                        is Status.Success -> {
-                            // Favorites and local stations from the nearby result also fill the
-                            // plain stations response.
-                            setGetStationsResponse(GetStationsResponse(it.result.favorites, it.result.local))
-                            setGetNearbyStationsResponse(it.result)
-                            postSuccess(UseCase.None())
-                        }
-                    }
-                }
-            }
-        }.asLiveData(context = Dispatchers.IO)
-    }
-
-    /**
-     * As above, this flow never emits. Only the stations response is updated on success; the
-     * nearby-stations response is left as it was.
-     */
-    fun fetchStationsWithPopularDestinations(resourceIds: List<String>, popularCodes: List<String>) : LiveData<Status<Failure, UseCase.None>> {
-        return flow {
-            coroutineScope {
-                getWithPopularDestinationsAsLiveData(
-                    resourceStationIds = resourceIds,
-                    codes = popularCodes
-                ).asFlow().collect {
-                    when (it) {
-                        is Status.Loading -> {
-                            postLoading()
-                        }
-                        is Status.Failure -> {
-                            setGetStationsFailure(GetStationsFailure(it.failure.message, it.failure.error))
-                            // The failure is rebuilt as a GetNearbyStationsFailure with the same
-                            // message and error, so the nearby-stations state shows the same
-                            // failure.
-                            setGetNearbyStationsFailure(
-                                GetNearbyStationsFailure(message = it.failure.message, error = it.failure.error)
-                            )
-                            postFailure(it.failure)
-                        }
-                        is Status.Success -> {
-                            setGetStationsResponse(GetStationsResponse(it.result.second.favorites, it.result.second.local))
-                            postSuccess(UseCase.None())
-                        }
-                    }
-                }
-            }
-        }.asLiveData(context = Dispatchers.IO)
-    }
+    /** The airports for the destination: the origin's destinations and its popular ones. */
+    fun fetchStationsWithPopularDestinations(
+        originCodes: List<String>,
+        popularDestinations: List<String>
+    ): LiveData<Status<Failure, UseCase.None>> = flow<Status<Failure, UseCase.None>> {
+        coroutineScope { loadStations(this@flow, this@JourneyViewModel, originCodes, popularDestinations) }
+    }.asLiveData(Dispatchers.IO)
 
     fun isConnectedToInternet(): Boolean = network.connection
 }

@@ -1,5 +1,6 @@
 package com.pellavan.app.flightStatus.presentation.route
 
+import com.pellavan.app.sharedFlightStatus.domain.useCase.fetchFlightStatus.FetchFlightStatusResponse
 import com.pellavan.app.sharedFlightStatus.domain.useCase.fetchFlightStatus.FetchFlightStatusParams
 import com.pellavan.app.sharedNotifications.domain.entity.SubscriptionsData
 
@@ -32,3 +33,7 @@ internal suspend fun JourneyViewModel.fetchFlightStatuses(
 
     Either.Right(UseCase.None)
 }
+
+/** Stores a fetched status on its subscription (setFlightStatus). */
+private fun flightStatusRight(subscription: SubscriptionsData): (FetchFlightStatusResponse) -> Unit =
+    { response -> setFlightStatus(subscription, response) }

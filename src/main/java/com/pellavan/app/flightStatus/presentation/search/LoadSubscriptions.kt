@@ -46,7 +46,7 @@ class LoadSubscriptions(
         val subscriptions = sharedViewModel.filteredSubscriptions
         // The list is shown only when notifications are enabled; otherwise the divider is hidden
         // and any list already shown stays as it was.
-        if (subscriptions.isNotEmpty() && fragment.areNotificationsEnabled()) {
+        if (subscriptions.isNotEmpty() && fragment.requireContext().areNotificationsEnabled()) {
             val adapter = FlightStatusSearchAdapter(
                 copies,
                 sharedViewModel.getContentfulStationsResponse?.stations ?: listOf(),

@@ -88,10 +88,10 @@ class FlightStatusSearchViewHolder private constructor(view: View) : RecyclerVie
                 params.copies.setCopyByTag("GLOBAL_LABEL_NUMBER-LAYOVER").apply {
                     itemFlightStatusSearchTvScales.setUpScales(
                         travelType = travelType,
-                        scalesCount = segments?.size,
-                        label = this,
-                        airportDestinationCode = destination.code,
-                        isTJX = isTJXFlight(journey)
+                        countSegments = segments?.size,
+                        copyScales = this,
+                        codeIATA = destination.code,
+                        isTjx = isTJXFlight(journey)
                     )
                 }
             }
@@ -139,15 +139,15 @@ class FlightStatusSearchViewHolder private constructor(view: View) : RecyclerVie
                 itemFlightStatusSearchMcvStatusTrip.setStatusFlightCv(
                     operatingStatus = segment.operatingStatus,
                     textView = itemFlightStatusSearchTvTime,
-                    image = itemFlightStatusSearchIvFlightCancelled
+                    imageView = itemFlightStatusSearchIvFlightCancelled
                 )
 
                 itemFlightStatusSearchTvTime.text =
                     getStatusFlight(
-                        statusType = segment.operatingStatus,
-                        scheduledDepartureDate = segment.departureTime.scheduledDepartureTime,
-                        estimatedDepartura = segment.departureTime.estimatedDepartureTime,
-                        actualarrival = segment.arrivalTime.actualArrivalTime,
+                        operatingStatus = segment.operatingStatus,
+                        scheduledDepartureTime = segment.departureTime.scheduledDepartureTime,
+                        estimatedDepartureTime = segment.departureTime.estimatedDepartureTime,
+                        actualArrivalTime = segment.arrivalTime.actualArrivalTime,
                         copies = copies,
                         context = itemFlightStatusSearchTvTime.context
                     )
@@ -167,8 +167,8 @@ class FlightStatusSearchViewHolder private constructor(view: View) : RecyclerVie
                     estimatedArrivalTime = segment.arrivalTime.estimatedArrivalTime,
                     actualDepartureTime = segment.departureTime.actualDepartureTime,
                     actualArrivalTime = segment.arrivalTime.actualArrivalTime,
-                    tvDepartureDelayTime = itemFlightStatusSearchTvDepartureDelayTime,
-                    tvArrivalDelayTime = itemFlightStatusSearchTvArrivalDelayTime,
+                    textViewDepartureDelay = itemFlightStatusSearchTvDepartureDelayTime,
+                    textViewArrivalDelay = itemFlightStatusSearchTvArrivalDelayTime,
                     minTimeToShowEstimatedTime = minTimeToShowEstimatedTime
                 )
             }

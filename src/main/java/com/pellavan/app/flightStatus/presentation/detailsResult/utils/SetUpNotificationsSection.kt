@@ -28,7 +28,7 @@ import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.presentation.Status
 
 fun DetailsResultFragment.setupNotificationsRecyclerView(){
-    val notificationsList = detailsResultViewModel.notifications
+    val notificationsList = detailsResultViewModel.getNotifications()
     // With a null or empty list the RecyclerView keeps its current visibility and gets no adapter.
     if (notificationsList.isNullOrEmpty()) return
 
@@ -169,11 +169,11 @@ private fun DetailsResultFragment.deleteNotificationObserver(
 fun DetailsResultFragment.showConfirmDialog(confirmAction:() -> Unit ){
     CustomModalFragment(
         CustomModalParams(
-            modalTitle = copies.setCopyByTag("APP_LABEL_DISABLE-FLIGHT-TRACK"),
-            modalBody = copies.setCopyByTag("APP_LABEL_DISABLE-FLIGHT-TRACK-INFO"),
-            confirmActionCopy = copies.setCopyByTag("GLOBAL_ACTION_ACCEPT"),
-            confirmAction = confirmAction,
-            mainActionCopy = copies.setCopyByTag("GLOBAL_ACTION_CANCEL"),
+            title = copies.setCopyByTag("APP_LABEL_DISABLE-FLIGHT-TRACK"),
+            subtitle = copies.setCopyByTag("APP_LABEL_DISABLE-FLIGHT-TRACK-INFO"),
+            confirmButtonText = copies.setCopyByTag("GLOBAL_ACTION_ACCEPT"),
+            confirmButtonAction = confirmAction,
+            cancelButtonText = copies.setCopyByTag("GLOBAL_ACTION_CANCEL"),
         )
     ).show(childFragmentManager, null)
 }
