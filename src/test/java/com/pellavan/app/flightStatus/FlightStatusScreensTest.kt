@@ -1,0 +1,147 @@
+package com.pellavan.app.flightStatus
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pellavan.app.flightStatus.presentation.route.JourneySharedViewModel
+import com.pellavan.stubs.server.CmsRoutes
+import com.pellavan.stubs.server.FlightStatusRoutes
+import com.pellavan.stubs.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The flight status tab as its graph runs it: search by number or route, results, details, follow. */
+@RunWith(RobolectricTestRunner::class)
+class FlightStatusScreensTest {
+
+    private lateinit var server: StubServer
+    private lateinit var activity: AppCompatActivity
+    private lateinit var host: NavHostFragment
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(FlightStatusRoutes(), CmsRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        if (GlobalContext.get().getOrNull<FirebaseRemoteConfig>() == null) {
+            loadKoinModules(module { single { FirebaseRemoteConfig.getInstance() } })
+        }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
+        activity = controller.setup().get()
+        host = NavHostFragment.create(R.navigation.navigation_graph_flight_status)
+        // The tab's own container, as the dashboard gives it (not android.R.id.content, which snackbars look for).
+        val container = android.widget.FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun <T : View> view(id: Int): T? = activity.findViewById(id)
+
+    private val destination get() = host.navController.currentDestination?.id
+
+    private fun searchByNumber(number: String) {
+        waitFor("the flight number field") { view<View>(R.id.flight_number_fragment_et_flight_number)?.isShown == true }
+        view<TextView>(R.id.flight_number_fragment_et_flight_number)!!.text = number
+        view<View>(R.id.flight_number_fragment_btn_search)!!.performClick()
+        waitFor("the results") { destination == R.id.flightStatusResultFragment }
+    }
+
+    private fun results(): RecyclerView = view(R.id.fragment_flight_status_result_recycler_view)!!
+
+    private fun openFirstResult() {
+        waitFor("a journey row") { results().isShown && (results().adapter?.itemCount ?: 0) > 0 && results().childCount > 0 }
+        results().getChildAt(0).performClick()
+        waitFor("the details") { destination == R.id.detailsResultFragment }
+        waitFor("the flight number") { view<TextView>(R.id.details_result_fragment_tv_flight_number)?.text?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun `a flight number leads to its journey and its details`() {
+        searchByNumber("1235")
+        waitFor("one journey") { results().adapter?.itemCount == 1 }
+        openFirstResult()
+        assertEquals("1235", view<TextView>(R.id.details_result_fragment_tv_flight_number)!!.text.toString())
+        assertEquals("CUN - MTY", view<TextView>(R.id.details_result_fragment_tv_origin_and_destination_code)!!.text.toString())
+    }
+
+    @Test
+    fun `a route leads to its journeys and their details`() {
+        val pager = { view<androidx.viewpager2.widget.ViewPager2>(R.id.fragment_flight_status_vp_container) }
+        waitFor("the two tabs") { pager()?.adapter?.itemCount == 2 }
+        pager()!!.setCurrentItem(1, false)
+        waitFor("the route form") { view<View>(R.id.journey_fragment_btn_search)?.isShown == true }
+        ViewModelProvider(activity)[JourneySharedViewModel::class.java].apply {
+            originCodeLiveData.value = "GDL"
+            destinationCodeLiveData.value = "TIJ"
+        }
+        view<View>(R.id.journey_fragment_btn_search)!!.performClick()
+        waitFor("the results") { destination == R.id.flightStatusResultFragment }
+        waitFor("the journey of the route") { results().adapter?.itemCount == 1 }
+        openFirstResult()
+        assertEquals("3011", view<TextView>(R.id.details_result_fragment_tv_flight_number)!!.text.toString())
+        assertEquals("GDL - TIJ", view<TextView>(R.id.details_result_fragment_tv_origin_and_destination_code)!!.text.toString())
+    }
+
+    @Test
+    fun `following a flight then unfollowing it`() {
+        searchByNumber("1235")
+        openFirstResult()
+        val buttons: RecyclerView = view(R.id.details_result_fragment_rv_buttons)!!
+        waitFor("the follow button") { buttons.childCount == 1 }
+        buttons.getChildAt(0).performClick()
+        waitFor("the flight followed") { server.requests().any { it.path() == "/v1/notifications/add" } }
+        waitFor("the subscription") { subscriptions().contains("\"flightNumber\":\"1235\"") }
+
+        ShadowLooper.idleMainLooper()
+        buttons.getChildAt(0).performClick()
+        waitFor("the confirm dialog") { confirmButton() != null }
+        confirmButton()!!.performClick()
+        waitFor("the flight unfollowed") { server.requests().any { it.path() == "/v1/notifications/delete" } }
+        waitFor("no subscription") { !subscriptions().contains("\"flightNumber\":\"1235\"") }
+    }
+
+    @Test
+    fun `an unknown flight number shows the empty result`() {
+        searchByNumber("9999")
+        waitFor("the empty view") { view<View>(R.id.fragment_flight_status_result_ll_empty_view)?.isShown == true }
+        assertEquals(View.GONE, results().visibility)
+    }
+
+    private fun subscriptions(): String =
+        java.net.URL(server.baseUrl() + "v1/notifications/subscriptions?userId=braze-user-0001").readText()
+
+    private fun confirmButton(): View? = host.childFragmentManager.fragments.lastOrNull()?.let { top ->
+        top.childFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment }
+    }?.view?.findViewById(com.pellavan.app.featurePool.components.alert.R.id.fragment_travel_warning_button_accept)
+}
