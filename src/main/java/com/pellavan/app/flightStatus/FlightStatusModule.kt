@@ -6,6 +6,7 @@ import com.pellavan.app.flightStatus.presentation.flightNumber.FlightNumberViewM
 import com.pellavan.app.flightStatus.presentation.model.DetailsResultViewModelParams
 import com.pellavan.app.flightStatus.presentation.results.FlightStatusResultViewModel
 import com.pellavan.app.flightStatus.presentation.route.JourneyViewModel
+import com.pellavan.app.flightStatus.presentation.route.stationSelector.StationSelectorViewModel
 import com.pellavan.app.shared.resources.presentation.getDestinationsStations.GetDestinationsStations
 import com.pellavan.app.shared.resources.presentation.getDestinationsStations.GetDestinationsStationsImpl
 import com.pellavan.app.shared.resources.presentation.getNearbyStations.GetNearbyStations
@@ -36,6 +37,12 @@ val flightStatusModule = module {
         JourneyViewModel(
             get(), get(), get(FLIGHT_STATUS_STATIONS), get(FLIGHT_STATUS_STATIONS), get(FLIGHT_STATUS_STATIONS),
             get(), get(FLIGHT_STATUS_STATIONS), get(), get()
+        )
+    }
+    viewModel {
+        StationSelectorViewModel(
+            get(), get(FLIGHT_STATUS_STATIONS), get(FLIGHT_STATUS_STATIONS), get(FLIGHT_STATUS_STATIONS),
+            get(FLIGHT_STATUS_STATIONS), get()
         )
     }
     viewModel { FlightStatusResultViewModel(get(), get(), get()) }

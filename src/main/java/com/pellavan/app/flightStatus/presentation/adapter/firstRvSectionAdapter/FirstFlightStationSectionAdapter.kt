@@ -1,5 +1,7 @@
 package com.pellavan.app.flightStatus.presentation.adapter.firstRvSectionAdapter
 
+import com.pellavan.app.flightStatus.presentation.common.fullName
+
 import android.view.ViewGroup
 import android.widget.Filter
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,9 @@
 package com.pellavan.app.flightStatus.presentation.adapter.firstRvSectionAdapter
 
+import com.pellavan.app.shared.resources.domain.entity.Destination
+
+import com.pellavan.app.flightStatus.presentation.common.fullName
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -35,10 +39,10 @@ class FirstFlightStationSectionVH(val binding: ItemStationAirportBinding) :
 
     private fun setUpStatusChip(item: BaseStation, copies: List<Copy>) {
         binding.itemStationAirportChip.also { chip ->
-            if (item.travelType == null) return
+            val travelType = (item as? Destination)?.travelType ?: return
             chip.visible()
 
-            when (item.travelType) {
+            when (travelType) {
                 TravelType.CONNECTING -> {
                     with(chip) {
                         setChipBackgroundColorResource(R.color.atlantis_light)
@@ -64,7 +68,7 @@ class FirstFlightStationSectionVH(val binding: ItemStationAirportBinding) :
                 else -> {
                     with(chip) {
                         setChipBackgroundColorResource(R.color.kaitoke_green)
-                        text = item.travelType.toString()
+                        text = travelType.toString()
                     }
                 }
             }

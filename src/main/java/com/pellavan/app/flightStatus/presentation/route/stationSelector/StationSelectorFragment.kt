@@ -48,7 +48,9 @@ class StationSelectorFragment : BaseDialog() {
     private lateinit var firstSection: FirstFlightStationSectionAdapter
     private lateinit var secondSection: FirstFlightStationSectionAdapter
 
-    override val viewModel: StationSelectorViewModel by viewModel()
+    private val stationSelectorViewModel: StationSelectorViewModel by viewModel()
+
+    override fun getViewModel(): StationSelectorViewModel = stationSelectorViewModel
     private val sharedViewModel: JourneySharedViewModel by activityViewModels()
     private val args: StationSelectorFragmentArgs by navArgs()
 
@@ -81,14 +83,12 @@ class StationSelectorFragment : BaseDialog() {
     /**
      * An outbound flight means the user is choosing the origin; otherwise the destination.
      */
-    override val analyticsScreenName: ScreenTrackingName
-        get() = if (args.isOutboundFlight)
+    override fun getAnalyticsScreenName(): ScreenTrackingName = if (args.isOutboundFlight)
             ScreenTrackingName.FLIGHT_STATUS_ORIGIN_SELECTION
         else
             ScreenTrackingName.FLIGHT_STATUS_DESTINATION_SELECTION
 
-    override val className: String
-        get() = getSimpleName()
+    override fun getClassName(): String = getSimpleName()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -108,7 +108,7 @@ class StationSelectorFragment : BaseDialog() {
         // The coroutine only registers the observer; delivery is tied to viewLifecycleOwner, not
         // to this scope.
         lifecycleScope.launch {
-            viewModel.getItemGroupAsLiveData(*backgroundImageTags).observe(viewLifecycleOwner) {
+            stationSelectorViewModel.getItemGroupAsLiveData(*backgroundImageTags).observe(viewLifecycleOwner) {
                 when (it) {
                     is Status.Loading -> {
                         /* no-op */
@@ -154,7 +154,7 @@ class StationSelectorFragment : BaseDialog() {
     }
 
     private fun executeCopies() {
-        viewModel.getCopiesAsLiveData(*tags).observe(viewLifecycleOwner, getCopies())
+        stationSelectorViewModel.getCopiesAsLiveData(*tags).observe(viewLifecycleOwner, getCopies())
     }
 
     private fun getCopies():
@@ -219,14 +219,14 @@ class StationSelectorFragment : BaseDialog() {
      * destinations.
      */
     private fun fetchOutboundFlights() {
-        val nearbyStations = viewModel.nearbyStations
-        val secondRecyclerAsStations = viewModel.stations
+        val nearbyStations = stationSelectorViewModel.nearbyStations
+        val secondRecyclerAsStations = stationSelectorViewModel.stations
         initRecyclers(nearbyStations, secondRecyclerAsStations)
     }
 
     private fun fetchReturnFlights() {
-        val popularDestinations = viewModel.popularDestinations
-        val secondRecyclerAsStations = viewModel.destinations
+        val popularDestinations = stationSelectorViewModel.popularDestinations
+        val secondRecyclerAsStations = stationSelectorViewModel.destinations
         initRecyclers(popularDestinations, secondRecyclerAsStations)
     }
 
@@ -286,16 +286,16 @@ class StationSelectorFragment : BaseDialog() {
              * Submit also hides the keyboard; typing only filters and refreshes title visibility.
              */
             override fun onQueryTextSubmit(query: String?): Boolean {
-                firstSection.filter.filter(query)
-                secondSection.filter.filter(query)
+                firstSection.getFilter().filter(query)
+                secondSection.getFilter().filter(query)
                 requireView().hideKeyboard()
                 // True marks the query as handled by this listener.
                 return true
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
-                firstSection.filter.filter(newText)
-                secondSection.filter.filter(newText)
+                firstSection.getFilter().filter(newText)
+                secondSection.getFilter().filter(newText)
                 setTitlesVisibility()
                 return true
             }

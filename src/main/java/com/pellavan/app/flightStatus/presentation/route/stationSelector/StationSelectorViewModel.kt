@@ -1,5 +1,7 @@
 package com.pellavan.app.flightStatus.presentation.route.stationSelector
 
+import com.pellavan.app.flightStatus.presentation.common.fullName
+
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
@@ -44,7 +46,7 @@ class StationSelectorViewModel(
      * reflected.
      */
     val stations: List<ResourcesStation> =
-        getGetStationsResponse()?.stations?.filter {
+        getStationsResponse?.stations?.filter {
             it.contentfulStation?.activeForBooking ?: false
         }?.sortedBy {
             it.contentfulStation?.fullName
