@@ -29,6 +29,7 @@ import com.pellavan.app.splash.splashModule
 import com.pellavan.app.home.homeModule
 import com.pellavan.app.more.moreModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
+import com.pellavan.app.flightStatus.flightStatusModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
@@ -71,6 +72,7 @@ val appModules = listOf(
     bookingSearchModule,
     splashModule,
     flightStatusSharedModule,
+    flightStatusModule,
     onBoardingModule,
     tripsModule,
     checkInSharedModule,
