@@ -26,9 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,10 +45,9 @@ class SeatsTest {
     fun setUp() = runBlocking {
         server = StubServer.start(BasketRoutes(), SeatsRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
-        // The booking flow's basket, shared by the seat screens as the funnel shares it.
+        // The booking flow's basket (a Koin single), shared by the seat screens as the funnel shares it.
         val basket = GlobalContext.get().get<CreateBasket>()
         basketId = (basket.createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-        loadKoinModules(module { single { basket } })
         BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
         BasketRoutes.setPassengerCounts(server, basketId, 2, 0, 0)
     }
