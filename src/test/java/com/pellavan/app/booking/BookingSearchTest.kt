@@ -35,6 +35,7 @@ import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
 import com.pellavan.app.search.presentation.SearchActivity
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.StubServer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -70,6 +71,8 @@ class BookingSearchTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
         GlobalContext.get().get<SharedPreferencesManager>().language = "es-MX"
+        // The database is a process-wide instance: earlier tests' stations stay in it.
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         runBlocking {
             GlobalContext.get().get<FetchCopiesUseCase>().run(FetchCopiesParams)
             GlobalContext.get().get<FetchConfigurationUseCase>().run(FetchConfigurationParams)
