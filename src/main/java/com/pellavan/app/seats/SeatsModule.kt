@@ -17,6 +17,8 @@ import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMapsImpl
 import com.pellavan.app.selectSeats.presentation.loaderScreen.SeatsLoaderViewModel
 import com.pellavan.app.selectSeats.presentation.removeSeat.RemoveSeatViewModel
 import com.pellavan.app.selectSeats.presentation.seatMap.SeatsViewModel
+import com.pellavan.app.selectSeats.presentation.seatsSummary.SeatsSummaryViewModel
+import com.pellavan.app.selectSeats.presentation.seatsSummary.model.SeatSummaryViewModelParams
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -38,4 +40,9 @@ val seatsModule = module {
     viewModel { SeatsLoaderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SeatsViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { RemoveSeatViewModel(get(), get(), get(), get(), get()) }
+    viewModel {
+        SeatsSummaryViewModel(
+            SeatSummaryViewModelParams(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        )
+    }
 }

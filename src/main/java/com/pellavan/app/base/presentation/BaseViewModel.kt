@@ -31,6 +31,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     var timerJob: Job? = null
 
+    /** Set by a screen whose analytics event is not to be sent again (e.g. on a reload of the same screen). */
+    var preventSendTealiumEvent: Boolean = false
+
     /**
      * Loading, then the copies and messages of these tags as one TextResources, or the first failure.
      * Tags left empty are not asked for.

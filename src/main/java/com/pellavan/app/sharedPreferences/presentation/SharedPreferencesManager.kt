@@ -38,6 +38,7 @@ class SharedPreferencesManager : KoinComponent {
     var levelDoters by sharedPreferences.readWriteProperty("LEVEL_DOTERS" to String.empty)
     var isValidDotersMember by sharedPreferences.readWriteProperty("VALID_DOTERS_MEMBER" to false)
 
+    var basketId by sharedPreferences.readWriteProperty("BASKET_ID" to String.empty)
     var paymentBasketId by sharedPreferences.readWriteProperty("PAYMENT_BASKET_ID" to String.empty)
     var travelLastName by sharedPreferences.readWriteProperty("TRAVEL_LAST_NAME" to String.empty)
     var rappiDeepLink by sharedPreferences.readWriteProperty("RAPPI_DEEP_LINK" to String.empty)

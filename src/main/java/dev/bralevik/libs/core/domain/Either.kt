@@ -14,6 +14,12 @@ sealed class Either<out L, out R> {
         is Left -> fnL(a)
         is Right -> fnR(b)
     }
+
+    /** The Right value transformed by [fn]; a Left is kept as it is. */
+    inline fun <T> mapRight(fn: (R) -> T): Either<L, T> = when (this) {
+        is Left -> this
+        is Right -> Right(fn(b))
+    }
 }
 
 inline fun <L, R> Either<L, R>.onLeft(fn: (failure: L) -> Unit): Either<L, R> =
@@ -27,7 +33,7 @@ inline fun <T, L, R> Either<L, R>.flatMap(fn: (R) -> Either<L, T>): Either<L, T>
     is Either.Right -> fn(b)
 }
 
-suspend fun <T, L, R> Either<L, R>.flatMapSuspend(fn: suspend (R) -> Either<L, T>): Either<L, T> = when (this) {
+suspend fun <T, L, R> Either<L, R>.flatMapSuspend(suspendTransform: suspend (R) -> Either<L, T>): Either<L, T> = when (this) {
     is Either.Left -> this
-    is Either.Right -> fn(b)
+    is Either.Right -> suspendTransform(b)
 }

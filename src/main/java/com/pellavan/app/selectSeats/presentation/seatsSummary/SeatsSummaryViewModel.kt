@@ -64,8 +64,8 @@ class SeatsSummaryViewModel(viewModelParams: SeatSummaryViewModelParams) : BaseV
      * refresh them, unlike the seatsCharges getter.
      */
     val currency by lazy { getBasketResponse?.data?.currency }
-    val currencyCode by lazy { currency?.code ?: sharedPreferencesManager.currency }
-    val currencySymbol by lazy { currency?.symbol.orEmpty() }
+    val currencyCode by lazy { currency?.currencyCode ?: sharedPreferencesManager.currency }
+    val currencySymbol by lazy { currency?.currencySymbol.orEmpty() }
     /**
      * Only journeys that allow seat changes are kept. The list is empty when no booking is loaded.
      */

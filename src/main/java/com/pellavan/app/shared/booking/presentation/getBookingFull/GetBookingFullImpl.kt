@@ -2,6 +2,8 @@ package com.pellavan.app.shared.booking.presentation.getBookingFull
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingData
+import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingPassenger
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullFailure
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullResponse
@@ -19,6 +21,8 @@ class GetBookingFullImpl(
 
     override var getBookingFullResponse: GetBookingFullResponse? = null
     override var getBookingFullFailure: GetBookingFullFailure? = null
+    override var bookingInitial: BookingData? = null
+    override var passengersInitial: List<BookingPassenger> = emptyList()
 
     override suspend fun getBookingFullAsEither(params: GetBookingFullParams): Either<GetBookingFullFailure, GetBookingFullResponse> =
         getBookingFullUseCase.run(params)
