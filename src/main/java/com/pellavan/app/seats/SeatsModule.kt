@@ -14,6 +14,7 @@ import com.pellavan.app.seats.presentation.fetch_proposed_seats.FetchProposedSea
 import com.pellavan.app.seats.presentation.fetch_proposed_seats.FetchProposedSeatsImpl
 import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMaps
 import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMapsImpl
+import com.pellavan.app.selectSeats.presentation.confirmSeatsPopUp.ConfirmSeatsPopUpViewModel
 import com.pellavan.app.selectSeats.presentation.loaderScreen.SeatsLoaderViewModel
 import com.pellavan.app.selectSeats.presentation.removeSeat.RemoveSeatViewModel
 import com.pellavan.app.selectSeats.presentation.seatMap.SeatsViewModel
@@ -40,6 +41,7 @@ val seatsModule = module {
     viewModel { SeatsLoaderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SeatsViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { RemoveSeatViewModel(get(), get(), get(), get(), get()) }
+    viewModel { ConfirmSeatsPopUpViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel {
         SeatsSummaryViewModel(
             SeatSummaryViewModelParams(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())

@@ -1,5 +1,7 @@
 package com.pellavan.app.selectSeats
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,18 +13,16 @@ import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.selectSeats.presentation.SeatsActivity
 import com.pellavan.app.selectSeats.presentation.loaderScreen.SeatsLoaderFragment
-import com.pellavan.app.selectSeats.presentation.seatsSummary.adapter.SeatsSummaryAdapter
-import com.pellavan.app.selectSeats.presentation.seatsSummary.adapter.model.ListSeatsParams
-import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMaps
-import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdParams
-import com.pellavan.app.shared.booking.presentation.getBookingByBasketId.GetBookingByBasketId
+import com.pellavan.app.resources.presentation.DeepLinks
+import com.pellavan.app.selectSeats.presentation.confirmSeatsPopUp.ConfirmSeatsPopUpFragment
+import com.pellavan.app.selectSeats.presentation.seatsSummary.SeatsSummaryFragment
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.pellavan.app.selectSeats.presentation.quickSelectionPopUp.QuickSelectionPopUpFragment
 import com.pellavan.app.selectSeats.presentation.removeSeat.RemoveSeatFragment
 import com.pellavan.app.selectSeats.presentation.seatMap.SeatsFragment
 import com.pellavan.app.selectSeats.presentation.seatSelectedPopUp.SeatSelectedPopUpFragment
 import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
@@ -51,7 +51,7 @@ class SeatsTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = StubServer.start(BasketRoutes(), SeatsRoutes())
+        server = StubServer.start(BasketRoutes(), SeatsRoutes(), PaymentRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         // The booking flow's basket (a Koin single), shared by the seat screens as the funnel shares it.
         val basket = GlobalContext.get().get<CreateBasket>()
@@ -106,7 +106,25 @@ class SeatsTest {
         SeatsRoutes.basketSeats(BasketRoutes.baskets(server)[basketId]!!)
             .associate { it.asJsonObject["passengerKey"].asString to it.asJsonObject["seatNumber"].asString }
 
-    private fun ActivityController<SeatsActivity>.pickTwoSeatsAndConfirm() {
+    private fun openSummary(link: String): ActivityController<SeatsActivity> =
+        Robolectric.buildActivity(SeatsActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+
+    /** The passenger rows of the summary's first segment. */
+    private fun ActivityController<SeatsActivity>.summaryRows(): RecyclerView? =
+        shown<SeatsSummaryFragment>()?.view?.findViewById<RecyclerView>(R.id.seats_summary_fragment_rv)?.getChildAt(0)
+            ?.findViewById<RecyclerView>(R.id.item_seats_summary_rv)?.getChildAt(0)?.findViewById(R.id.item_journey_segment_rv)
+
+    private fun ActivityController<SeatsActivity>.summarySeats(): List<String>? = summaryRows()?.let { rows ->
+        (0 until rows.childCount).map { rows.getChildAt(it).find<TextView>(R.id.item_seat_selected_tv_number).text.toString() }
+    }
+
+    private fun View.allTexts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }
+        else -> emptyList()
+    }
+
+    private fun ActivityController<SeatsActivity>.pickTwoSeatsAndConfirm(leavesActivity: Boolean = true) {
         tapSeat("4A")
         waitFor("the seat pop-up") { shown<SeatSelectedPopUpFragment>()?.view != null }
         shown<SeatSelectedPopUpFragment>()!!.requireView().find<TextView>(R.id.seat_selected_pop_up_fragment_btn).performClick()
@@ -120,7 +138,7 @@ class SeatsTest {
         assertEquals(listOf("4A", "4B"), numbers)
         shown<SeatsFragment>()!!.requireView().find<TextView>(R.id.seats_fragment_nextBtn).performClick()
         waitFor("the basket to hold both seats") { heldSeats().size == 2 }
-        waitFor("the seat map to close after the last segment") { get().isFinishing }
+        if (leavesActivity) waitFor("the seat map to close after the last segment") { get().isFinishing }
     }
 
     @Test
@@ -172,37 +190,32 @@ class SeatsTest {
     }
 
     @Test
-    fun `the seats summary lists the seat of each passenger per segment`() {
-        openSeatMap().pickTwoSeatsAndConfirm()
-        val booking = runBlocking {
-            GlobalContext.get().get<GetBookingByBasketId>().let {
-                it.getBookingByBasketIdAsEither(GetBookingByBasketIdParams(basketId))
-                it.getBookingByBasketIdResponse!!.data!!
-            }
+    fun `the funnel's seats step: seats picked from the summary show in it and in the basket, then the next step`() {
+        val activity = openSummary(DeepLinks.getSeatsDeepLink(isFromBooking = true))
+        waitFor("the summary's two passengers without seats") { activity.summarySeats() == listOf("", "") }
+        activity.summaryRows()!!.getChildAt(0).performClick()
+        waitFor("the seat map opened from the summary") {
+            activity.shown<SeatsFragment>()?.view?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter?.itemCount == 2
         }
-        val summary = SeatsSummaryAdapter(
-            ListSeatsParams(
-                seats = booking.seats.seats, passengers = booking.passengers, charges = null, currency = null,
-                copies = emptyList(), changeOnRowClick = { _, _ -> }, oldCharges = emptyList(),
-                informativeSegments = GlobalContext.get().get<FetchSeatMaps>().fetchSeatMapsResponse.segments,
-                dotersLevel = null, isFromMmb = false, seatsAlert = null, carrierName = null
-            )
-        )
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val list = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity); adapter = summary }
-        activity.setContentView(list)
-        summary.submitList(booking.journeys)
-        var passengers: RecyclerView? = null
-        waitFor("the summary rows") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-            list.layout(0, 0, 1000, 4000)
-            passengers = list.getChildAt(0)?.findViewById<RecyclerView>(R.id.item_seats_summary_rv)?.getChildAt(0)
-                ?.findViewById(R.id.item_journey_segment_rv)
-            passengers?.childCount == 2
-        }
-        val rows = passengers!!
-        val seats = (0 until rows.childCount).map { rows.getChildAt(it).find<TextView>(R.id.item_seat_selected_tv_number).text.toString() }
-        assertEquals(listOf("4A", "4B"), seats)
+        activity.pickTwoSeatsAndConfirm(leavesActivity = false)
+        waitFor("the summary with both seats") { activity.summarySeats() == listOf("4A", "4B") }
+        assertEquals(mapOf("ADT1" to "4A", "ADT2" to "4B"), heldSeats())
+        // The footer adds up the basket's seat charges (two economy seats of 199.00)
+        val footer = activity.shown<SeatsSummaryFragment>()!!.requireView().find<View>(R.id.seats_summary_fragment_footer)
+        assertTrue(footer.allTexts().any { it.endsWith("398.00") })
+        footer.find<View>(com.pellavan.app.resources.R.id.footer_booking_variant_btn_main_action).performClick()
+        waitFor("the basket at the next step") { BasketRoutes.baskets(server)[basketId]!!["currentStep"]?.asString.equals("Baggage", ignoreCase = true) }
+    }
+
+    @Test
+    fun `from my trips with nothing to pay the seats are confirmed with no payment`() {
+        BasketRoutes.confirm(server, basketId)
+        val activity = openSummary(DeepLinks.getSeatsDeepLink(isFromBooking = false, isFromMyTrips = true))
+        waitFor("the summary's passengers") { activity.summarySeats()?.size == 2 }
+        activity.shown<SeatsSummaryFragment>()!!.requireView().find<View>(com.pellavan.app.resources.R.id.footer_mmb_btn_go_to_pay).performClick()
+        waitFor("the confirm pop-up") { activity.shown<ConfirmSeatsPopUpFragment>()?.view != null }
+        activity.shown<ConfirmSeatsPopUpFragment>()!!.requireView().find<View>(R.id.confirm_seats_pop_up_fragment_btn_confirm).performClick()
+        waitFor("the seats flow to end once processed") { activity.get().isFinishing }
     }
 
     @Test

@@ -108,6 +108,7 @@ public final class BasketRoutes implements StubServer.Routes {
         basket.addProperty("pnr", pnr);
         basket.addProperty("paid", true);
         for (JsonElement e : basket.getAsJsonArray("services")) e.getAsJsonObject().addProperty("committed", true);
+        if (basket.has("seats")) for (JsonElement e : basket.getAsJsonArray("seats")) e.getAsJsonObject().remove("afterPayment");
         bookingsByPnr(s).put(pnr, basketId);
         return pnr;
     }
@@ -278,7 +279,54 @@ public final class BasketRoutes implements StubServer.Routes {
         if (b.has("guestFee")) {
             charge(t, null, null, null, "FEE", "Fees", "GuestFee", "Guest fee", catalogue.get("guestFee").getAsDouble(), !paid, 0);
         }
+        seatCharges(t, b, paid, pointsPerHundred);
         return t;
+    }
+
+    /**
+     * Seats (issue 10): a "Seats" charge per seat the basket holds (SeatsRoutes keeps them in the basket's
+     * "seats" list), its number and level in the details; a seat taken after the booking was paid is owed.
+     */
+    private void seatCharges(Totals t, JsonObject b, boolean paid, int pointsPerHundred) {
+        if (!b.has("seats")) return;
+        for (JsonElement e : b.getAsJsonArray("seats")) {
+            JsonObject seat = e.getAsJsonObject();
+            charge(t, str(seat, "journeyKey"), str(seat, "segmentKey"), str(seat, "passengerKey"), "Seats", "Seats", "SEAT",
+                    "Seat " + str(seat, "seatNumber"), seat.get("amount").getAsDouble(), !paid || seat.has("afterPayment"), pointsPerHundred);
+            JsonObject details = new JsonObject();
+            details.addProperty("SeatNumber", str(seat, "seatNumber"));
+            details.addProperty("SeatBrand", str(seat, "brand"));
+            t.basketCharges.get(t.basketCharges.size() - 1).getAsJsonObject().add("details", details);
+            t.bookingCharges.get(t.bookingCharges.size() - 1).getAsJsonObject().add("details", details.deepCopy());
+        }
+    }
+
+    /** Seats (issue 10): the seats the basket holds, as the booking lists them. */
+    private static JsonArray bookingSeats(JsonObject b) {
+        JsonArray out = new JsonArray();
+        if (!b.has("seats")) return out;
+        for (JsonElement e : b.getAsJsonArray("seats")) {
+            JsonObject held = e.getAsJsonObject();
+            String number = str(held, "seatNumber");
+            JsonObject seat = new JsonObject();
+            seat.addProperty("column", number.replaceAll("\\d", ""));
+            seat.addProperty("row", Integer.parseInt(number.replaceAll("\\D", "")));
+            for (String k : List.of("seatNumber", "segmentKey", "passengerKey", "brand")) seat.add(k, nullable(str(held, k)));
+            seat.addProperty("type", "SEAT");
+            seat.add("labels", new JsonArray());
+            out.add(seat);
+        }
+        return out;
+    }
+
+    /** Seats (issue 10): the journey's rules; its seats can be changed. */
+    private static JsonArray journeyRules() {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("type", "CHANGE_SEATS");
+        rule.addProperty("isEnabled", true);
+        JsonArray out = new JsonArray();
+        out.add(rule);
+        return out;
     }
 
     private void charge(Totals t, String journeyKey, String segmentKey, String passengerKey, String groupCode, String groupName,
@@ -568,7 +616,7 @@ public final class BasketRoutes implements StubServer.Routes {
         services.add("serviceFees", new JsonArray());
         data.add("services", services);
         JsonObject seats = new JsonObject();
-        seats.add("seats", new JsonArray());
+        seats.add("seats", bookingSeats(b));
         seats.add("seatFees", new JsonArray());
         data.add("seats", seats);
         for (String empty : List.of("payments", "vouchers", "additionalCharges", "misconfiguredCharges", "comments", "notifications", "rules", "bags", "queues", "recordCodes")) {
@@ -636,7 +684,7 @@ public final class BasketRoutes implements StubServer.Routes {
         fare.add("includedServices", new JsonArray());
         out.add("fare", fare);
         out.add("iropStatus", JsonNull.INSTANCE);
-        out.add("rules", new JsonArray());
+        out.add("rules", journeyRules());
         out.add("key", nullable(str(j, "journeyKey")));
         out.add("origin", station(j.getAsJsonObject("origin")));
         out.add("destination", station(j.getAsJsonObject("destination")));

@@ -258,6 +258,7 @@ public final class SeatsRoutes implements StubServer.Routes {
                 mine.addProperty("seatKey", str(seat, "segmentKey") + "-" + number);
                 mine.addProperty("brand", str(brand, "code"));
                 mine.addProperty("amount", brand.get("price").getAsDouble());
+                if (b.has("paid")) mine.addProperty("afterPayment", true);
                 held.add(mine);
             }
             JsonObject out = new JsonObject();

@@ -13,6 +13,7 @@ import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.enumerations.presentation.SeatAttributesType
 import com.pellavan.app.enumerations.presentation.SeatStatusType
 import com.pellavan.app.seats.domain.model.SeatInformative
+import com.pellavan.app.selectSeats.R
 import com.pellavan.app.selectSeats.databinding.SeatsFragmentBinding
 import com.pellavan.app.selectSeats.presentation.adapter.passengers.PassengerAdapter
 import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatAdapter
@@ -66,7 +67,7 @@ class SeatsFragment : BaseFragment() {
         binding.seatsFragmentRvSeatLevel.adapter = levelAdapter
         binding.seatsFragmentNextBtn.setOnClickListener { confirm() }
         binding.seatsFragmentBackBtn.setOnClickListener { previousSegmentOrLeave() }
-        binding.seatsFragmentIvClose.setOnClickListener { requireActivity().finish() }
+        binding.seatsFragmentIvClose.setOnClickListener { leave() }
         seatsViewModel.passengersWithSegment.observe(viewLifecycleOwner) {
             passengerAdapter.submitList(it)
             render()
@@ -126,7 +127,7 @@ class SeatsFragment : BaseFragment() {
                 is Status.Done -> if (seatsViewModel.segmentIndex < seatsViewModel.segments.lastIndex) {
                     seatsViewModel.showSegment(seatsViewModel.segmentIndex + 1)
                 } else {
-                    requireActivity().finish()
+                    leave()
                 }
                 else -> Unit
             }
@@ -134,7 +135,12 @@ class SeatsFragment : BaseFragment() {
     }
 
     private fun previousSegmentOrLeave() {
-        if (seatsViewModel.segmentIndex > 0) seatsViewModel.showSegment(seatsViewModel.segmentIndex - 1) else requireActivity().finish()
+        if (seatsViewModel.segmentIndex > 0) seatsViewModel.showSegment(seatsViewModel.segmentIndex - 1) else leave()
+    }
+
+    /** Back to the seats summary when it opened the map, else out of the seat map's activity. */
+    private fun leave() {
+        if (!findNavController().popBackStack(R.id.seatsSummaryFragment, false)) requireActivity().finish()
     }
 
     private companion object {
