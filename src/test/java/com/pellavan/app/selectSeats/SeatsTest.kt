@@ -190,7 +190,7 @@ class SeatsTest {
     }
 
     @Test
-    fun `the funnel's seats step: seats picked from the summary show in it and in the basket, then the next step`() {
+    fun `the funnel's seats step - seats picked from the summary show in it and in the basket, then the next step`() {
         val activity = openSummary(DeepLinks.getSeatsDeepLink(isFromBooking = true))
         waitFor("the summary's two passengers without seats") { activity.summarySeats() == listOf("", "") }
         activity.summaryRows()!!.getChildAt(0).performClick()
@@ -204,7 +204,7 @@ class SeatsTest {
         val footer = activity.shown<SeatsSummaryFragment>()!!.requireView().find<View>(R.id.seats_summary_fragment_footer)
         assertTrue(footer.allTexts().any { it.endsWith("398.00") })
         footer.find<View>(com.pellavan.app.resources.R.id.footer_booking_variant_btn_main_action).performClick()
-        waitFor("the basket at the next step") { BasketRoutes.baskets(server)[basketId]!!["currentStep"]?.asString.equals("Baggage", ignoreCase = true) }
+        waitFor("the basket at the next step") { BasketRoutes.baskets(server)[basketId]!!["currentStep"]?.takeUnless { it.isJsonNull }?.asString.equals("Baggage", ignoreCase = true) }
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -102,8 +104,14 @@ class SeatsSummaryFragment : BaseFragment() {
         }
     }
 
-    private fun bookingFooter() = FooterBookingVariantBinding.bind(requireView().findViewById<View>(R.id.seats_summary_fragment_footer)!!)
-    private fun mmbFooter() = FooterMmbBinding.bind(requireView().findViewById<View>(R.id.seats_summary_fragment_i_mmb_footer)!!)
+    private fun bookingFooter(): FooterBookingVariantBinding = bound(R.id.seats_summary_fragment_footer, FooterBookingVariantBinding::bind)
+    private fun mmbFooter(): FooterMmbBinding = bound(R.id.seats_summary_fragment_i_mmb_footer, FooterMmbBinding::bind)
+
+    /** The data binding of an included layout: bound once, then found again on the view. */
+    private fun <T : ViewDataBinding> bound(id: Int, bind: (View) -> T): T {
+        val view = requireView().findViewById<View>(id)!!
+        return DataBindingUtil.getBinding(view) ?: bind(view)
+    }
 
     private fun showSummary() {
         val view = view ?: return
@@ -128,7 +136,7 @@ class SeatsSummaryFragment : BaseFragment() {
         view.findViewById<RecyclerView>(R.id.seats_summary_fragment_rv)!!.adapter = adapter
         adapter.submitList(seatsSummaryViewModel.journeys)
 
-        HsbcCobrandLabelBinding.bind(view.findViewById<View>(R.id.seats_summary_fragment_hsbc_cobrand)!!).apply {
+        bound(R.id.seats_summary_fragment_hsbc_cobrand, HsbcCobrandLabelBinding::bind).apply {
             root.visibility = if (seatsSummaryViewModel.showCoBrandBanner(args.fromBooking)) View.VISIBLE else View.GONE
             setMessage(getString(com.pellavan.app.R.string.seats_cobrand))
         }
