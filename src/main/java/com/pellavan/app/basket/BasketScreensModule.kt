@@ -2,6 +2,8 @@ package com.pellavan.app.basket
 
 import com.pellavan.app.search.presentation.SearchSharedViewModel
 import com.pellavan.app.search.presentation.extra.fullRefund.ExtraFullRefundViewModel
+import com.pellavan.app.search.presentation.insurance.viewModel.InsuranceVMParams
+import com.pellavan.app.search.presentation.insurance.viewModel.InsuranceViewModel
 import com.pellavan.app.search.presentation.extra.mainFragment.ExtraViewModel
 import com.pellavan.app.search.presentation.passengers.model.PassengersViewModelParams
 import com.pellavan.app.search.presentation.passengers.viewModel.PassengersViewModel
@@ -14,4 +16,5 @@ val basketScreensModule = module {
     viewModel { SearchSharedViewModel() }
     viewModel { ExtraViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { ExtraFullRefundViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { InsuranceViewModel(InsuranceVMParams(get(), get(), get(), get(), get(), get(), get(), get(), get())) }
 }

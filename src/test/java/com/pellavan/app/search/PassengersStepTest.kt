@@ -102,6 +102,14 @@ class PassengersStepTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The view of row [position], after laying the list out. */
+    private fun RecyclerView.row(position: Int): View {
+        ShadowLooper.idleMainLooper()
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
@@ -171,6 +179,31 @@ class PassengersStepTest {
 
         assertEquals(R.id.extraFragment, nav.currentDestination?.id)
         assertEquals(before + 349.0, total(), 0.001)
+    }
+
+    @Test
+    fun `an insurance picked on the insurance step is added to the basket, and tapped again is removed`() = runBlocking {
+        val (activity, nav) = openPassengers()
+        ShadowLooper.idleMainLooper()
+        // The funnel reaches the insurance step by its deep link.
+        nav.navigate(android.net.Uri.parse(com.pellavan.app.resources.presentation.DeepLinks.insuranceDeepLink))
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances)?.adapter?.itemCount ?: 0) > 0 }
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances)!!
+        assertEquals(R.id.insuranceFragment, nav.currentDestination?.id)
+        // Basic and Plus travel insurance, delay protection, and travelling without insurance.
+        assertEquals(listOf("Basic", "Plus", "Delay protection", "Travel without insurance"), (0 until 4).map { list.row(it).texts().first { t -> t.isNotBlank() } })
+        val before = total()
+
+        list.row(0).performClick()
+        idleUntil { runBlocking { total() } != before }
+        assertEquals(before + 189.0, total(), 0.001)
+        val checked = { list.row(0).findViewById<android.widget.CheckBox>(R.id.item_insurance_option_cb_selected)!!.isChecked }
+        idleUntil(checked)
+        assertTrue(checked())
+
+        list.row(0).performClick()
+        idleUntil { !checked() }
+        assertEquals(before, total(), 0.001)
     }
 
     private suspend fun total() = (koin<GetBasket>().getBasketAsEither(basketId) as Either.Right).b.data.totalAmount.amount

@@ -2,7 +2,7 @@ package com.pellavan.app.search.presentation.insurance.utils
 
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.extension.orFalse
-import com.pellavan.app.featurePool.components.modal.showContinueWithoutInsuranceModal
+import com.pellavan.app.search.presentation.common.localExtensions.showContinueWithoutInsuranceModal
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.search.presentation.insurance.InsuranceFragment

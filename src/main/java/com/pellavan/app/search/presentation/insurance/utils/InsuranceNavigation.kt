@@ -1,7 +1,7 @@
 package com.pellavan.app.search.presentation.insurance.utils
 
 import com.pellavan.app.contentful.domain.entity.ContentfulService
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.search.R
 import com.pellavan.app.search.presentation.insurance.InsuranceFragment
@@ -23,6 +23,6 @@ internal fun InsuranceFragment.navigateToNextStep() {
     insuranceSharedViewModel.firstTimeInInsurance = false
     insuranceViewModel.updateBasket(nextStep)
     navigateToDestination(
-        DynamicFunnel.getDeepLinkByStep(nextStep, true, searchSharedViewModel.isSelectedVivaFan)
+        DynamicFunnel.getDeepLinkByStep(nextStep, true, searchSharedViewModel.isSelectedVivaFan())
     )
 }

@@ -19,8 +19,7 @@ import dev.bralevik.libs.core.presentation.Status
  * checked against each option list by ssrCode.
  */
 fun InsuranceFragment.addOrRemoveInsurances(ssrCode: String) {
-    val addOrDeleteInsurances = addOrDeleteInsurances(
-        this.insuranceViewModel,
+    val addOrDeleteInsurances = insuranceViewModel.addOrDeleteInsurances(
         ssrCode,
         if (ssrCode != "none") {
             insuranceViewModel.getInsuranceAvailableOptions()
@@ -64,7 +63,7 @@ private fun InsuranceFragment.getAddOrDeleteInsurancesStatus(
 
 
 fun InsuranceFragment.getAvailableInsurances() {
-    getAvailableInsurances(insuranceViewModel).observe(viewLifecycleOwner) {
+    insuranceViewModel.getAvailableInsurances().observe(viewLifecycleOwner) {
         ProgressWithBlocker.hideProgressDialog(this)
         when (it) {
             is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)

@@ -70,7 +70,7 @@ internal suspend fun InsuranceViewModel.addOrDeleteInsurancesFromAvailableInsura
 
     // Skips the use case when there is nothing to add or remove.
     if (selectedSsrCode == "none" && chargesFromAvailableInsurances.isEmpty()) {
-        return Either.Right(ChangeInsurancesResponse)
+        return Either.Right(ChangeInsurancesResponse(createBasketResponse?.basketId.orEmpty()))
     }
 
     val servicesAdd: List<Service>

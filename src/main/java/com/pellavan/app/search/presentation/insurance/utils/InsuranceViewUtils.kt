@@ -6,13 +6,19 @@ import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.orFalse
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
-import com.pellavan.app.resources.presentation.toolbar.setUpSteps
 import com.pellavan.app.search.R
+import com.pellavan.app.search.presentation.common.localExtensions.getImageUrl
+import com.pellavan.app.search.presentation.common.localExtensions.getItemGroup
+import com.pellavan.app.search.presentation.common.localExtensions.setContinueLabel
+import com.pellavan.app.search.presentation.common.localExtensions.setPrice
+import com.pellavan.app.search.presentation.common.localExtensions.setTitle
 import com.pellavan.app.search.presentation.common.localExtensions.setUpEmptyView
+import com.pellavan.app.search.presentation.common.localExtensions.setUpSteps
+import com.pellavan.app.search.presentation.common.localExtensions.setViewCartLabel
 import com.pellavan.app.search.presentation.insurance.InsuranceFragment
 import com.pellavan.app.search.presentation.insurance.adapter.InsuranceAdapter
 import com.pellavan.app.search.presentation.insurance.adapter.model.InsuranceVHResources
@@ -40,7 +46,7 @@ private fun InsuranceFragment.setUpEmptyView() {
         // images are delivered. The message is null when no alert has that tag.
         binding.fragmentInsuranceIEmptyView.setUpEmptyView(
             message,
-            ItemGroup.getImageUrl(images, APP_IMG_INSURANCE)
+            getImageUrl(images, APP_IMG_INSURANCE)
         )
     }
     with(binding) {
@@ -59,9 +65,9 @@ private fun InsuranceFragment.setUpCopies() = with(binding) {
             setCopyByTag("APP_LABEL_INSURANCE")
 
         fragmentInsuranceFooter.apply {
-            title = setCopyByTag("APP_LABEL_INSURANCE")
-            viewCartLabel = setCopyByTag("APP_LABEL_VIEW-CART")
-            continueLabel = setCopyByTag("MANAGE_ACTION_GO-TO-PAY")
+            setTitle(setCopyByTag("APP_LABEL_INSURANCE"))
+            setViewCartLabel(setCopyByTag("APP_LABEL_VIEW-CART"))
+            setContinueLabel(setCopyByTag("MANAGE_ACTION_GO-TO-PAY"))
         }
 
         fragmentInsuranceTvSubtitle.text = setCopyByTag("BOOKER_LABEL_TITLE-INSURANCE")
@@ -108,7 +114,7 @@ private fun InsuranceFragment.setUpToolbar() = with(binding.fragmentInsuranceToo
 }
 
 internal fun InsuranceFragment.updateFooter() = with(binding.fragmentInsuranceFooter) {
-    price = insuranceViewModel.amountToMoneyFormat(insuranceViewModel.insuranceTotalAmount)
+    setPrice(insuranceViewModel.amountToMoneyFormat(insuranceViewModel.insuranceTotalAmount))
     // Before setUpInsuranceRecycler creates the adapter, this is null, and orFalse keeps the
     // button disabled.
     footerBookingVariantBtnMainAction.isEnabled = insurancesAdapter?.isAnyOptionSelected().orFalse()
