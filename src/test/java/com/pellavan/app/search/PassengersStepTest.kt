@@ -152,6 +152,23 @@ class PassengersStepTest {
     }
 
     @Test
+    fun `with native extras off, continue opens the web booker's extras for the basket`() = runBlocking {
+        config.writeText("{}")
+        koin<FetchMaintenance>().fetchMaintenanceAsEither()
+        val (activity, nav) = openPassengers()
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)?.adapter?.itemCount ?: 0) > 0 }
+        server.clearRequests()
+        activity.findViewById<View>(R.id.fragment_passengers_btn_continue)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.airline-booking.example/es-mx/book/extras?basketId=$basketId&fromChannel=vivaapp&utm_source=app&utm_medium=android&utm_campaign=booking_ancillaries", opened.dataString)
+        assertEquals(R.id.passengersFragment, nav.currentDestination?.id)
+        assertTrue(server.requests().isEmpty())
+    }
+
+    @Test
     fun `an extra added from the hub raises the basket total by its price`() = runBlocking {
         koin<SavePassengers>().savePassengersAsEither(
             SavePassengersParams(
