@@ -5,6 +5,7 @@ import com.pellavan.app.search.presentation.extra.fullRefund.ExtraFullRefundView
 import com.pellavan.app.search.presentation.insurance.viewModel.InsuranceVMParams
 import com.pellavan.app.search.presentation.insurance.viewModel.InsuranceViewModel
 import com.pellavan.app.search.presentation.extra.mainFragment.ExtraViewModel
+import com.pellavan.app.search.presentation.extra.vipPass.VipPassViewModel
 import com.pellavan.app.search.presentation.passengers.model.PassengersViewModelParams
 import com.pellavan.app.search.presentation.passengers.viewModel.PassengersViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -16,5 +17,6 @@ val basketScreensModule = module {
     viewModel { SearchSharedViewModel() }
     viewModel { ExtraViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { ExtraFullRefundViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { VipPassViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { InsuranceViewModel(InsuranceVMParams(get(), get(), get(), get(), get(), get(), get(), get(), get())) }
 }

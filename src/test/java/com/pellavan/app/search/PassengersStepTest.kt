@@ -169,7 +169,26 @@ class PassengersStepTest {
     }
 
     @Test
-    fun `an extra added from the hub raises the basket total by its price`() = runBlocking {
+    fun `a VIP pass picked for one adult on the flight is added to the basket`() = runBlocking {
+        val (activity, nav) = openHub()
+        val before = total()
+        val recommended = activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)!!
+        recommended.row(2).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.vipPassFragment }
+        val flights = { activity.findViewById<RecyclerView>(R.id.fragment_vip_pass_rv_separated_flights) }
+        idleUntil { (flights()?.adapter?.itemCount ?: 0) > 0 }
+        // One flight, with its passengers to pick from.
+        val passengers = flights()!!.row(0).findViewById<RecyclerView>(R.id.item_viva_express_container_rv_passengers)!!
+        assertEquals(3, passengers.adapter?.itemCount)
+        passengers.row(0).findViewById<android.widget.CheckBox>(R.id.item_viva_express_cb_item_selected)!!.isChecked = true
+        activity.findViewById<View>(R.id.fragment_vip_pass_button_add_or_update)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.extraFragment }
+
+        assertEquals(R.id.extraFragment, nav.currentDestination?.id)
+        assertEquals(before + 649.0, total(), 0.001)
+    }
+
+    private fun openHub(): Pair<FragmentActivity, NavController> = runBlocking {
         koin<SavePassengers>().savePassengersAsEither(
             SavePassengersParams(
                 basketId,
@@ -181,14 +200,17 @@ class PassengersStepTest {
         val (activity, nav) = openPassengers()
         idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)?.adapter?.itemCount ?: 0) > 0 }
         activity.findViewById<View>(R.id.fragment_passengers_btn_continue)!!.performClick()
-        idleUntil { nav.currentDestination?.id == R.id.extraFragment }
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)?.adapter?.itemCount ?: 0) > 0 }
+        activity to nav
+    }
+
+    @Test
+    fun `an extra added from the hub raises the basket total by its price`() = runBlocking {
+        val (activity, nav) = openHub()
         val before = total()
 
         // The full refund row of the recommended extras opens its screen; add puts it in the basket.
-        val recommended = activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)!!
-        idleUntil { (recommended.adapter?.itemCount ?: 0) > 0 }
-        recommended.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); recommended.layout(0, 0, 1080, 4000)
-        recommended.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)!!.row(1).performClick()
         idleUntil { nav.currentDestination?.id == R.id.extraFullRefundFragment }
         assertEquals(R.id.extraFullRefundFragment, nav.currentDestination?.id)
         activity.findViewById<View>(R.id.fragment_extra_full_refund_btn)!!.performClick()

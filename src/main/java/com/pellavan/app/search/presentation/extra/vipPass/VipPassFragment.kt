@@ -1,5 +1,7 @@
 package com.pellavan.app.search.presentation.extra.vipPass
 
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -86,11 +88,11 @@ class VipPassFragment: BaseFragment() {
         vipPassViewModel.getServicesResponse?.services?.getServiceByCode("VIPPass")
     }
 
-    override val viewModel: BaseViewModel get() = vipPassViewModel
+    override fun getViewModel(): BaseViewModel = vipPassViewModel
 
-    override val className: String get() = this.getSimpleName()
+    override fun getClassName(): String = this.getSimpleName()
 
-    override val analyticsScreenName get() = ScreenTrackingName.BOOKING_EXTRAS_VIP
+    override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_EXTRAS_VIP
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -386,7 +388,7 @@ class VipPassFragment: BaseFragment() {
      * changed, and an all-unchecked list always disables it last.
      */
     private val onItemCheckedChangeRoundTrip: (List<VivaExpressContainerItemData>) -> Unit = {
-        vipPassViewModel.itemListRoundTrip = it.toMutableList()
+        vipPassViewModel.setItemListRoundTrip(it)
         binding.fragmentVipPassButtonAddOrUpdate.setEnabled(true)
         checkIfIsUpdateService()
         if (vipPassViewModel.areAllOptionsUncheckedRoundTrip()) {
@@ -398,7 +400,7 @@ class VipPassFragment: BaseFragment() {
      * Same enable rules as the round-trip callback, applied to the separated-flights list.
      */
     private val onItemCheckedChangeSeparatedFlights: (List<VivaExpressContainerItemData>) -> Unit = {
-        vipPassViewModel.itemListSeparatedFlights = it.toMutableList()
+        vipPassViewModel.setItemListSeparatedFlights(it)
         binding.fragmentVipPassButtonAddOrUpdate.setEnabled(true)
         checkIfIsUpdateService()
         if (vipPassViewModel.areAllOptionsUncheckedSeparatedFlights()) {

@@ -146,14 +146,13 @@ class VipPassViewModel(
         passengersList.forEach { bookingPassenger ->
             passengerList.add(
                 VivaExpressItemData(
-                    isPasswordIconVisible = !(isServiceIncludedWithVivaFan && bookingPassenger.isVivaFanValid),
                     name = "${bookingPassenger.firstName?.getFirstWord()} ${
                         bookingPassenger.lastName?.getFirstWord()
                     }",
                     currency = currency,
                     currencySymbol = currencySymbol,
-                    isVivaFan = bookingPassenger.isVivaFanValid,
-                    drawable = R.drawable.ic_airplane,
+                    isVivaFan = bookingPassenger.isVivaFan,
+                    icon = R.drawable.ic_airplane,
                     options = vipPassService?.options,
                     passengerKey = bookingPassenger.passengerKey ?: "",
                     bookingPassenger = bookingPassenger
@@ -388,7 +387,7 @@ class VipPassViewModel(
 
         val changeServiceParams = ChangeServicesParams(
             basketId = basketId,
-            servicesToAdd = if (!isRemove) getServicesToAdd() else null,
+            services = if (!isRemove) getServicesToAdd() else null,
             servicesToRemove = getServicesToRemove(isRemove)
         )
 
@@ -403,7 +402,7 @@ class VipPassViewModel(
             }
             .flatMapSuspend { getBasketAsEither(createBasketResponse?.basketId ?: "") }
             .onLeft { failure ->
-                emit(Status.Failure(failure))
+                emit(Status.Failed(failure))
             }
             .onRight { emit(Status.Done(UseCase.None)) }
     }
@@ -544,7 +543,7 @@ class VipPassViewModel(
 
     private fun areAllPassengersVivaFan(): Boolean {
         // True when there are no passengers with a key.
-        return passengersList.all { it.isVivaFanValid }
+        return passengersList.all { it.isVivaFan }
     }
 
     fun shouldShowIncludedInFare(): Boolean {
@@ -556,10 +555,7 @@ class VipPassViewModel(
         return journeys.firstOrNull()
             ?.fare
             ?.let {
-                getSafeFareType(
-                    fareType = it.fareType,
-                    bundleType = it.bundleType
-                ) == FareType.VS
+                it.fareType.getSafeFareType(bundleType = it.bundleType) == FareType.VS
             } == true
     }
 

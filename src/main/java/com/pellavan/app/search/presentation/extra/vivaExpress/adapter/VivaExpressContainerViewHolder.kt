@@ -43,11 +43,12 @@ class VivaExpressContainerViewHolder(private val binding: ItemVivaExpressContain
             val itemVivaExpressAlert = binding.itemVivaExpressAlert
             itemVivaExpressAlert.root.visible()
             binding.itemVivaExpressAlert.genericAlertTvText.text = item.alertText.text
-            GenericAlertConfiguration.setUpAlert(
-                genericAlertBinding = binding.itemVivaExpressAlert,
-                textSize = item.alertText.textSize,
-                backgroundColor = item.alertText.backgroundColor
-            )
+            with(GenericAlertConfiguration) {
+                binding.itemVivaExpressAlert.setUpAlert(
+                    textSize = item.alertText.textSize,
+                    backgroundColor = item.alertText.backgroundColor
+                )
+            }
             binding.itemVivaExpressContainerRvPassengers.gone()
         }
     }

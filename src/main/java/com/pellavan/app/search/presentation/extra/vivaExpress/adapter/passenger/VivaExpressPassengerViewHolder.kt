@@ -48,7 +48,7 @@ class VivaExpressPassengerViewHolder(
         // Only the VLC level counts as gold. Any other level, or a missing passenger or
         // affiliation, gets the silver text and icon.
         val isGoldDotersLevel =
-            AccountAffiliationLevelType.toAccountAffiliationLevelType(option.bookingPassenger?.loyaltyAffiliation?.level) ==
+            AccountAffiliationLevelType.toAccountAffiliationLevelType(option.bookingPassenger?.hasALoyalty?.level) ==
                     AccountAffiliationLevelType.VLC
         // The passenger's option; without a journey key any journey matches
         val currentOption = option.options?.find {
