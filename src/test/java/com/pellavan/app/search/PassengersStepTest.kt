@@ -169,23 +169,27 @@ class PassengersStepTest {
     }
 
     @Test
-    fun `a VIP pass picked for one adult on the flight is added to the basket`() = runBlocking {
+    fun `a VIP pass picked for one adult on the flight is added to the basket`() =
+        pickForFirstPassenger(R.id.fragment_extra_rv_personalized_extras, 2, R.id.vipPassFragment,
+            R.id.fragment_vip_pass_rv_separated_flights, R.id.fragment_vip_pass_button_add_or_update, 649.0)
+
+    /** From the hub, opens the extra in row [row] of [list], picks the flight's first passenger and adds. */
+    private fun pickForFirstPassenger(list: Int, row: Int, screen: Int, flightsList: Int, add: Int, price: Double) = runBlocking {
         val (activity, nav) = openHub()
         val before = total()
-        val recommended = activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)!!
-        recommended.row(2).performClick()
-        idleUntil { nav.currentDestination?.id == R.id.vipPassFragment }
-        val flights = { activity.findViewById<RecyclerView>(R.id.fragment_vip_pass_rv_separated_flights) }
+        activity.findViewById<RecyclerView>(list)!!.row(row).performClick()
+        idleUntil { nav.currentDestination?.id == screen }
+        val flights = { activity.findViewById<RecyclerView>(flightsList) }
         idleUntil { (flights()?.adapter?.itemCount ?: 0) > 0 }
         // One flight, with its passengers to pick from.
         val passengers = flights()!!.row(0).findViewById<RecyclerView>(R.id.item_viva_express_container_rv_passengers)!!
         assertEquals(3, passengers.adapter?.itemCount)
         passengers.row(0).findViewById<android.widget.CheckBox>(R.id.item_viva_express_cb_item_selected)!!.isChecked = true
-        activity.findViewById<View>(R.id.fragment_vip_pass_button_add_or_update)!!.performClick()
+        activity.findViewById<View>(add)!!.performClick()
         idleUntil { nav.currentDestination?.id == R.id.extraFragment }
 
         assertEquals(R.id.extraFragment, nav.currentDestination?.id)
-        assertEquals(before + 649.0, total(), 0.001)
+        assertEquals(before + price, total(), 0.001)
     }
 
     private fun openHub(): Pair<FragmentActivity, NavController> = runBlocking {
