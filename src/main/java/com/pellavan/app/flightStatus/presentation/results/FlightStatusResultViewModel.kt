@@ -115,10 +115,10 @@ class FlightStatusResultViewModel(
         ?.notifications.orEmpty().map {
             GenericAlertWithTitleData(
                 title = it.title,
-                description = it.message,
+                subtitle = it.message,
                 iconUrl = it.iconLink,
-                iconColorId = R.color.yellow,
-                titleTextColorId = R.color.banana_mania
+                backgroundColor = R.color.banana_mania,
+                titleIconColor = R.color.yellow
             )
         }
 
