@@ -102,6 +102,14 @@ class PassengersStepTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The view of row [position], after laying the list out. */
+    private fun RecyclerView.row(position: Int): View {
+        ShadowLooper.idleMainLooper()
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
@@ -144,7 +152,47 @@ class PassengersStepTest {
     }
 
     @Test
-    fun `an extra added from the hub raises the basket total by its price`() = runBlocking {
+    fun `with native extras off, continue opens the web booker's extras for the basket`() = runBlocking {
+        config.writeText("{}")
+        koin<FetchMaintenance>().fetchMaintenanceAsEither()
+        val (activity, nav) = openPassengers()
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)?.adapter?.itemCount ?: 0) > 0 }
+        server.clearRequests()
+        activity.findViewById<View>(R.id.fragment_passengers_btn_continue)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.airline-booking.example/es-mx/book/extras?basketId=$basketId&fromChannel=vivaapp&utm_source=app&utm_medium=android&utm_campaign=booking_ancillaries", opened.dataString)
+        assertEquals(R.id.passengersFragment, nav.currentDestination?.id)
+        assertTrue(server.requests().isEmpty())
+    }
+
+    @Test
+    fun `a VIP pass picked for one adult on the flight is added to the basket`() =
+        pickForFirstPassenger(R.id.fragment_extra_rv_personalized_extras, 2, R.id.vipPassFragment,
+            R.id.fragment_vip_pass_rv_separated_flights, R.id.fragment_vip_pass_button_add_or_update, 649.0)
+
+    /** From the hub, opens the extra in row [row] of [list], picks the flight's first passenger and adds. */
+    private fun pickForFirstPassenger(list: Int, row: Int, screen: Int, flightsList: Int, add: Int, price: Double) = runBlocking {
+        val (activity, nav) = openHub()
+        val before = total()
+        activity.findViewById<RecyclerView>(list)!!.row(row).performClick()
+        idleUntil { nav.currentDestination?.id == screen }
+        val flights = { activity.findViewById<RecyclerView>(flightsList) }
+        idleUntil { (flights()?.adapter?.itemCount ?: 0) > 0 }
+        // One flight, with its passengers to pick from.
+        val passengers = flights()!!.row(0).findViewById<RecyclerView>(R.id.item_viva_express_container_rv_passengers)!!
+        assertEquals(3, passengers.adapter?.itemCount)
+        passengers.row(0).findViewById<android.widget.CheckBox>(R.id.item_viva_express_cb_item_selected)!!.isChecked = true
+        activity.findViewById<View>(add)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.extraFragment }
+
+        assertEquals(R.id.extraFragment, nav.currentDestination?.id)
+        assertEquals(before + price, total(), 0.001)
+    }
+
+    private fun openHub(): Pair<FragmentActivity, NavController> = runBlocking {
         koin<SavePassengers>().savePassengersAsEither(
             SavePassengersParams(
                 basketId,
@@ -156,14 +204,17 @@ class PassengersStepTest {
         val (activity, nav) = openPassengers()
         idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)?.adapter?.itemCount ?: 0) > 0 }
         activity.findViewById<View>(R.id.fragment_passengers_btn_continue)!!.performClick()
-        idleUntil { nav.currentDestination?.id == R.id.extraFragment }
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)?.adapter?.itemCount ?: 0) > 0 }
+        activity to nav
+    }
+
+    @Test
+    fun `an extra added from the hub raises the basket total by its price`() = runBlocking {
+        val (activity, nav) = openHub()
         val before = total()
 
         // The full refund row of the recommended extras opens its screen; add puts it in the basket.
-        val recommended = activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)!!
-        idleUntil { (recommended.adapter?.itemCount ?: 0) > 0 }
-        recommended.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); recommended.layout(0, 0, 1080, 4000)
-        recommended.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)!!.row(1).performClick()
         idleUntil { nav.currentDestination?.id == R.id.extraFullRefundFragment }
         assertEquals(R.id.extraFullRefundFragment, nav.currentDestination?.id)
         activity.findViewById<View>(R.id.fragment_extra_full_refund_btn)!!.performClick()
@@ -171,6 +222,31 @@ class PassengersStepTest {
 
         assertEquals(R.id.extraFragment, nav.currentDestination?.id)
         assertEquals(before + 349.0, total(), 0.001)
+    }
+
+    @Test
+    fun `an insurance picked on the insurance step is added to the basket, and tapped again is removed`() = runBlocking {
+        val (activity, nav) = openPassengers()
+        ShadowLooper.idleMainLooper()
+        // The funnel reaches the insurance step by its deep link.
+        nav.navigate(android.net.Uri.parse(com.pellavan.app.resources.presentation.DeepLinks.insuranceDeepLink))
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances)?.adapter?.itemCount ?: 0) > 0 }
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances)!!
+        assertEquals(R.id.insuranceFragment, nav.currentDestination?.id)
+        // Basic and Plus travel insurance, delay protection, and travelling without insurance.
+        assertEquals(listOf("Basic", "Plus", "Delay protection", "Travel without insurance"), (0 until 4).map { list.row(it).texts().first { t -> t.isNotBlank() } })
+        val before = total()
+
+        list.row(0).performClick()
+        idleUntil { runBlocking { total() } != before }
+        assertEquals(before + 189.0, total(), 0.001)
+        val checked = { list.row(0).findViewById<android.widget.CheckBox>(R.id.item_insurance_option_cb_selected)!!.isChecked }
+        idleUntil(checked)
+        assertTrue(checked())
+
+        list.row(0).performClick()
+        idleUntil { !checked() }
+        assertEquals(before, total(), 0.001)
     }
 
     private suspend fun total() = (koin<GetBasket>().getBasketAsEither(basketId) as Either.Right).b.data.totalAmount.amount
