@@ -9,7 +9,8 @@
    API 29's aapt accepts) and a public.xml that pins the ids of the committed R.java files.
    R is generated for the app, for the libraries and for each package that uses an R it has
    not committed; the R sources are compiled into target/classes.
-4. Writes com/android/tools/test_config.properties for Robolectric.
+4. Writes com/android/tools/test_config.properties for Robolectric (assets: the AARs' and the
+   app's, merged in target/merged-assets).
 """
 import fnmatch, glob, os, re, shutil, struct, subprocess, sys, zipfile
 
@@ -231,7 +232,7 @@ def swap_r_source(path):
     open(path, 'w', encoding='utf-8').write(x)
 
 
-R_FIELD = re.compile(r'public static (?:final )?int (\w+) = (?:\(int\))?\s*(0x[0-9a-fA-F]+|-?\d+);')
+R_FIELD = re.compile(r'public static (?:final )?int (\w+)\s*=\s*(?:\(int\))?\s*(0x[0-9a-fA-F]+|-?\d+);')
 
 
 def committed_r_files():
@@ -330,8 +331,9 @@ def link_resources(included):
            '-F', os.path.join(TARGET, 'resources.ap_'), '--extra-packages', ':'.join(extra)]
     for r in own_res + [public] + lib_res:
         cmd += ['-S', r]
-    if os.path.isdir('src/main/assets'):
-        cmd += ['-A', 'src/main/assets']
+    assets = merge_assets()
+    if os.listdir(assets):
+        cmd += ['-A', assets]
     run(cmd)
     swap_linked_resources(os.path.join(TARGET, 'resources.ap_'))
     sources = glob.glob(f'{gen}/**/*.java', recursive=True)
@@ -340,13 +342,24 @@ def link_resources(included):
     run(['javac', '-nowarn', '-encoding', 'UTF-8', '--release', '17', '-d', CLASSES] + sources)
 
 
+def merge_assets():
+    """Every AAR's assets and the app's own in one folder, as the APK holds them."""
+    dst = os.path.join(TARGET, 'merged-assets')
+    shutil.rmtree(dst, ignore_errors=True)
+    os.makedirs(dst)
+    for src in sorted(glob.glob(f'{TARGET}/aars/*/assets')) + ['src/main/assets']:
+        if os.path.isdir(src):
+            shutil.copytree(src, dst, dirs_exist_ok=True)
+    return dst
+
+
 def write_test_config():
     props = os.path.join(CLASSES, 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(props), exist_ok=True)
     open(props, 'w').write(
         f'android_resource_apk={ROOT}/{TARGET}/resources.ap_\n'
         f'android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n'
-        f'android_merged_assets={ROOT}/src/main/assets\n'
+        f'android_merged_assets={ROOT}/{TARGET}/merged-assets\n'
         f'android_custom_package={APP_PACKAGE}\n')
 
 
