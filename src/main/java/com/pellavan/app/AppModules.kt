@@ -26,6 +26,7 @@ import com.pellavan.app.onboarding.onBoardingModule
 import com.pellavan.app.splash.splashModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.flightStatus.flightStatusModule
+import com.pellavan.app.myTrips.myTripsModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
@@ -61,4 +62,5 @@ val appModules = listOf(
     flightStatusModule,
     onBoardingModule,
     tripsModule,
+    myTripsModule,
 )

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pellavan.app.myTrips.databinding.AddTripFragmentBindingImpl;
 import com.pellavan.app.myTrips.databinding.ItemLastTripBindingImpl;
 import com.pellavan.app.myTrips.databinding.ItemNextTripBindingImpl;
-import com.pellavan.app.myTrips.databinding.NextTripsFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellavan.app.myTrips.R.layout.add_trip_fragment, LAYOUT_ADDTRIPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellavan.app.myTrips.R.layout.item_last_trip, LAYOUT_ITEMLASTTRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellavan.app.myTrips.R.layout.item_next_trip, LAYOUT_ITEMNEXTTRIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellavan.app.myTrips.R.layout.next_trips_fragment, LAYOUT_NEXTTRIPSFRAGMENT);
+    // next_trips_fragment joins when NextTripsViewModel (its binding variable) is written.
   }
 
   @Override
@@ -75,12 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemNextTripBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_next_trip is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NEXTTRIPSFRAGMENT: {
-          if ("layout/next_trips_fragment_0".equals(tag)) {
-            return new NextTripsFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for next_trips_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -131,19 +124,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 12 equals the number of mappers added below. Adding or removing one only
     // costs a resize if the count drifts.
+    // Only the mappers in the build are listed; the others (authentication, checkIn, payment,
+    // profile, selfReaccom, tripDetails, workers) are joined by package in the merged mapper.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.garvitro.network_android.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.authentication.DataBinderMapperImpl());
     result.add(new com.pellavan.app.base.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.checkIn.DataBinderMapperImpl());
     result.add(new com.pellavan.app.navigation.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.payment.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.profile.DataBinderMapperImpl());
     result.add(new com.pellavan.app.resources.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.selfReaccom.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.tripDetails.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.workers.DataBinderMapperImpl());
     return result;
   }
 

@@ -27,13 +27,13 @@ class TripDetailsSharedViewModel : BaseViewModel(), KoinComponent {
      * Only OnFinish raises the expired-session dialog. OnTick just logs the remaining time, and
      * any other state sends false.
      */
-    override fun manageTimerState(state: com.pellavan.app.base.tools.timer.TimerState) {
+    fun manageTimerState(state: com.pellavan.app.base.tools.timer.TimerState) {
         when (state) {
             is TimerState.OnFinish -> {
                 _showExpiredSessionDialog.value = true
             }
             is TimerState.OnTick -> {
-                Timber.d("Remaining time: ${state.remaining.secondsToPrettyString()}")
+                Timber.d("Remaining time: ${state.remaining.toLong().secondsToPrettyString()}")
             }
             else -> {
                 _showExpiredSessionDialog.value = false
