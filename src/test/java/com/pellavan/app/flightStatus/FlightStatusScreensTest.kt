@@ -40,10 +40,14 @@ class FlightStatusScreensTest {
         if (GlobalContext.get().getOrNull<FirebaseRemoteConfig>() == null) {
             loadKoinModules(module { single { FirebaseRemoteConfig.getInstance() } })
         }
+    }
+
+    /** The tab's graph in its own container, as the dashboard hosts it; [link] are a deep link's parameters. */
+    private fun open(link: android.os.Bundle? = null) {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
         activity = controller.setup().get()
-        host = NavHostFragment.create(R.navigation.navigation_graph_flight_status)
+        host = NavHostFragment.create(R.navigation.navigation_graph_flight_status, link)
         // The tab's own container, as the dashboard gives it (not android.R.id.content, which snackbars look for).
         val container = android.widget.FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(container)
@@ -71,6 +75,7 @@ class FlightStatusScreensTest {
     private val destination get() = host.navController.currentDestination?.id
 
     private fun searchByNumber(number: String) {
+        open()
         waitFor("the flight number field") { view<View>(R.id.flight_number_fragment_et_flight_number)?.isShown == true }
         view<TextView>(R.id.flight_number_fragment_et_flight_number)!!.text = number
         view<View>(R.id.flight_number_fragment_btn_search)!!.performClick()
@@ -97,6 +102,7 @@ class FlightStatusScreensTest {
 
     @Test
     fun `a route leads to its journeys and their details`() {
+        open()
         val pager = { view<androidx.viewpager2.widget.ViewPager2>(R.id.fragment_flight_status_vp_container) }
         waitFor("the two tabs") { pager()?.adapter?.itemCount == 2 }
         pager()!!.setCurrentItem(1, false)
@@ -136,6 +142,17 @@ class FlightStatusScreensTest {
         searchByNumber("9999")
         waitFor("the empty view") { view<View>(R.id.fragment_flight_status_result_ll_empty_view)?.isShown == true }
         assertEquals(View.GONE, results().visibility)
+    }
+
+    @Test
+    fun `the status link's flight number and date jump straight to the results`() {
+        open(android.os.Bundle().apply {
+            putString("flightNumber", "3010")
+            putString("date", java.time.LocalDate.now().toString().replace("-", ""))
+        })
+        waitFor("the results") { destination == R.id.flightStatusResultFragment }
+        waitFor("the linked flight") { results().adapter?.itemCount == 1 }
+        assertEquals("3010", view<TextView>(R.id.header_flight_status_text_view_title)!!.text.toString())
     }
 
     private fun subscriptions(): String =
