@@ -155,6 +155,26 @@ class FlightStatusScreensTest {
         assertEquals("3010", view<TextView>(R.id.header_flight_status_text_view_title)!!.text.toString())
     }
 
+    @Test
+    fun `the search tab lists the flights the user follows and opens their details`() {
+        kotlinx.coroutines.runBlocking {
+            GlobalContext.get().get<com.pellavan.app.sharedNotifications.presentation.addNotifications.AddNotifications>()
+                .addNotificationsAsEither(
+                    com.pellavan.app.sharedNotifications.domain.useCase.addNotifications.AddNotificationsParams(
+                        // Yesterday's flight has arrived: a row of a flight on its way animates its status without end.
+                        listOf(com.pellavan.app.sharedNotifications.domain.entity.Notification("MEX", "GDL", "3010", java.time.LocalDate.now().minusDays(1).toString()))
+                    )
+                )
+        }
+        open()
+        val tracked = { view<RecyclerView>(R.id.flight_status_subscriptions_rv) }
+        // A header for the day, then the followed flight.
+        waitFor("the followed flight") { tracked()?.isShown == true && tracked()?.adapter?.itemCount == 2 && tracked()!!.childCount == 2 }
+        tracked()!!.getChildAt(1).performClick()
+        waitFor("its details") { destination == R.id.detailsResultFragment }
+        waitFor("the flight number") { view<TextView>(R.id.details_result_fragment_tv_flight_number)?.text?.toString() == "3010" }
+    }
+
     private fun subscriptions(): String =
         java.net.URL(server.baseUrl() + "v1/notifications/subscriptions?userId=braze-user-0001").readText()
 
