@@ -1,6 +1,7 @@
 package com.pellavan.app.myTrips
 
 import com.pellavan.app.myTrips.presentation.addTrip.AddTripViewModel
+import com.pellavan.app.myTrips.presentation.lastTrips.LastTripsViewModel
 import com.pellavan.app.tripDetails.presentation.TripDetailsSharedViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -8,5 +9,6 @@ import org.koin.dsl.module
 /** The my trips and trip details screens' view models. */
 val myTripsModule = module {
     viewModel { AddTripViewModel(get(), get()) }
+    viewModel { LastTripsViewModel(get()) }
     viewModel { TripDetailsSharedViewModel() }
 }
