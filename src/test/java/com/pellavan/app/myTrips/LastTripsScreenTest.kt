@@ -54,6 +54,8 @@ class LastTripsScreenTest {
 
     @Test
     fun `past trips are the bookings departed before now, under their year`() {
+        // The database outlives one test in the process: start from empty tables.
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         store("b-past", "PAST01", "2021-06-01T08:00:00")
         store("b-next", "NEXT01", "2099-03-10T08:00:00")
 
