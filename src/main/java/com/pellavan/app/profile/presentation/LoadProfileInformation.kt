@@ -16,7 +16,7 @@ internal suspend fun ProfileViewModel.loadProfileInformation(scope: LiveDataScop
     // the first failure stops the chain and is emitted.
     fetchAccountInfoAsEither(
         FetchAccountInfoParams(
-            isComingFromOtherApp = true
+            forceFetch = true
         )
     )
         .flatMapSuspend { getTravelDocumentsAsEither() }

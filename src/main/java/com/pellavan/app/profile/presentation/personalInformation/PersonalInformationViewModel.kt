@@ -283,8 +283,8 @@ class PersonalInformationViewModel(
         .flatMapSuspend {
 
           val fetchAccountInfoParams = FetchAccountInfoParams(
-            checkIfProfileIsVip = true,
-            checkIfIfHasDatesAvailable = true
+            forceFetch = true,
+            setGoldInPreferences = true
           )
           fetchAccountInfoAsEither(fetchAccountInfoParams)
         }.onLeft { failure ->

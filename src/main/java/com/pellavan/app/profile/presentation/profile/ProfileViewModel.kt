@@ -189,7 +189,7 @@ class ProfileViewModel constructor(
         liveData(Dispatchers.IO) {
             emit(Status.Loading())
             fetchAccountInfoAsEither(
-                FetchAccountInfoParams(updateOnline = updateOnline)
+                FetchAccountInfoParams(forceFetch = updateOnline)
             ).onLeft {
                 emit(Status.Error(it))
             }.onRight {
