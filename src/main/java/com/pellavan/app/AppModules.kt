@@ -30,6 +30,7 @@ import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.bookingPayment.bookingPaymentModule
+import com.pellavan.app.vivacash.vivaCashModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -56,6 +57,7 @@ val appModules = listOf(
     paymentModule,
     paymentMethodsModule,
     bookingPaymentModule,
+    vivaCashModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,

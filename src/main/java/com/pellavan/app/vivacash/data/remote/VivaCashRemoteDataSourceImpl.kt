@@ -119,7 +119,7 @@ internal class VivaCashRemoteDataSourceImpl(
             val generateReferenceBodyRequest = GenerateReferenceBodyRequest(amount = params.amount)
             val generateReferenceResponse = retrofitApiCall {
                 apiService.generateReference(
-                    bodyRequest = generateReferenceBodyRequest
+                    body = generateReferenceBodyRequest
                 )
             }
             Either.Right(

@@ -35,7 +35,7 @@ internal class FetchTransactionsImpl(
     /**
      * Observers always get Loading first, then exactly one Failed or Done.
      */
-    override fun fetchTransactionsAsLiveData(): LiveData<Status<FetchTransactionsFailure, FetchTransactionsResponse>> = flow {
+    override fun fetchTransactionsAsLiveData(): LiveData<Status<FetchTransactionsFailure, FetchTransactionsResponse>> = flow<Status<FetchTransactionsFailure, FetchTransactionsResponse>> {
         emit(Status.Loading())
         fetchTransactionsAsEither()
             .onLeft { emit(Status.Failed(it)) }
@@ -55,7 +55,7 @@ internal class FetchTransactionsImpl(
      * Active references are fetched first, and transactions run only if that succeeds, so either
      * failure ends as Failed. Done carries no data; read fetchTransactionsResponse instead.
      */
-    override fun fetchWithActiveTransactionsAsLiveData(): LiveData<Status<Failure, UseCase.None>> = flow {
+    override fun fetchWithActiveTransactionsAsLiveData(): LiveData<Status<Failure, UseCase.None>> = flow<Status<Failure, UseCase.None>> {
         emit(Status.Loading())
         fetchActiveReferencesAsEither()
             .flatMapSuspend { fetchTransactionsAsEither() }

@@ -1,0 +1,14 @@
+package com.pellavan.app.vivacash.domain.usecase.generate_reference
+
+import com.pellavan.app.failureHandler.DefaultFailure
+import com.pellavan.app.failureHandler.NetworkFailure
+import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
+import com.pellavan.app.httpclient.retrofit.failureManage.JsonDataFailure
+import dev.bralevik.libs.core.domain.Failure
+
+sealed class GenerateReferenceFailure : Failure() {
+    data class NetworkConnectionFailure(override val tagMessage: String = "CONNECTION_ERROR") : GenerateReferenceFailure(), NetworkFailure
+    data class ServerFailure(override val code: Int, override val message: String) : GenerateReferenceFailure(), HttpFailure
+    data class UnknownFailure(override val message: String) : GenerateReferenceFailure(), DefaultFailure
+    data class JsonDeserializationFailure(override val message: String) : GenerateReferenceFailure(), JsonDataFailure
+}
