@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.pellavan.app.bookingPayment");
     addMapper("com.pellavan.app.checkIn");
     addMapper("com.pellavan.app.components.components");
+    addMapper("com.pellavan.app.doters");
     addMapper("com.pellavan.app.featurePool.components.alert");
     addMapper("com.pellavan.app.featurePool.components.seats_segment");
     addMapper("com.pellavan.app.flightStatus");
@@ -24,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.pellavan.app.otp");
     addMapper("com.pellavan.app.payment");
     addMapper("com.pellavan.app.paymentReference");
+    addMapper("com.pellavan.app.profile");
     addMapper("com.pellavan.app.resources");
     addMapper("com.pellavan.app.search");
     addMapper("com.pellavan.app.selectSeats");

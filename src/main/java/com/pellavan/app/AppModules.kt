@@ -31,6 +31,7 @@ import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.bookingPayment.bookingPaymentModule
 import com.pellavan.app.vivacash.vivaCashModule
+import com.pellavan.app.profile.profileModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -58,6 +59,7 @@ val appModules = listOf(
     paymentMethodsModule,
     bookingPaymentModule,
     vivaCashModule,
+    profileModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,

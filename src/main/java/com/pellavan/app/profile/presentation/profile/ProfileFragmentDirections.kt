@@ -16,13 +16,12 @@ class ProfileFragmentDirections private constructor() {
     val isFromCompanion: Boolean = false,
     val initials: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_profileFragment_to_changeAvatarFragment
+    override fun getActionId(): Int = R.id.action_profileFragment_to_changeAvatarFragment
 
     /**
      * Each read builds a new Bundle, so changes made to one result never reach the next.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads back; a mismatch silently
         // gives the destination's defaults.
@@ -35,15 +34,14 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionProfileFragmentToPaymentMethodFragment(
     val paymentMethod: PaymentMethod
   ) : NavDirections {
-    override val actionId: Int = R.id.action_profileFragment_to_paymentMethodFragment
+    override fun getActionId(): Int = R.id.action_profileFragment_to_paymentMethodFragment
 
-    override val arguments: Bundle
       /**
        * Each cast only runs after isAssignableFrom has confirmed it, so the compiler's cast
        * warning is silenced.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A class that is both Parcelable and Serializable is stored as Parcelable, because this
         // check runs first.

@@ -96,7 +96,7 @@ class ProfileViewModel constructor(
      */
     private val profileSettings: ProfileSettings?
         get() {
-            val response = getFetchMaintenanceResponse() ?: return null
+            val response = fetchMaintenanceResponse ?: return null
             val settings = response.maintenanceCatalog?.profileSettings ?: return null
             return json.decodeFromString(settings)
         }
@@ -131,7 +131,7 @@ class ProfileViewModel constructor(
      * setValue, so it must run on the main thread.
      */
     fun checkTermsHasAccepted() {
-        val accountInfo = getFetchAccountInfoResponse()?.accountInformation ?: return
+        val accountInfo = fetchAccountInfoResponse?.accountInformation ?: return
         _acceptedTerms.value = didUserAcceptedDotersTerms(accountInfo)
         // The level is stored only for users who accepted the loyalty terms.
         if (_acceptedTerms.value == true) {
@@ -146,7 +146,7 @@ class ProfileViewModel constructor(
 
     fun loadProfileName() {
         try {
-            getFetchAccountInfoResponse()?.accountInformation?.run {
+            fetchAccountInfoResponse?.accountInformation?.run {
                 val nameDetails = personalDetail.name
                 // postValue applies later on the main thread, so these values are not readable
                 // right after this call returns.
@@ -188,12 +188,19 @@ class ProfileViewModel constructor(
     fun loadProfileInformation(updateOnline: Boolean): LiveData<Status<Failure, UseCase.None>> =
         liveData(Dispatchers.IO) {
             emit(Status.Loading())
+            // Account, then travel documents, companions and stored cards; the first failure ends it.
             fetchAccountInfoAsEither(
                 FetchAccountInfoParams(forceFetch = updateOnline)
-            ).onLeft {
-                emit(Status.Error(it))
+            ).flatMapSuspend {
+                getTravelDocumentsAsEither()
+            }.flatMapSuspend {
+                getCompanionsAsEither().onRight { companionListSizeLiveData.postValue(it.companions.size) }
+            }.flatMapSuspend {
+                getPaymentMethodsAsEither(false)
+            }.onLeft {
+                emit(Status.Failed(it))
             }.onRight {
-                emit(Status.Success(UseCase.None()))
+                emit(Status.Done(UseCase.None))
             }
         }
 
@@ -206,15 +213,15 @@ class ProfileViewModel constructor(
         // cached; with no cached trips nothing is cancelled. The callback runs on the IO
         // dispatcher.
         logOutAsEither(isAnonymous).onLeft {
-            emit(Status.Error(it))
+            emit(Status.Failed(it))
         }.onRight {
             cancelNotificationByLogout(cancelCheckInNotification)
-            emit(Status.Success(it))
+            emit(Status.Done(it))
         }
     }
 
     private fun cancelNotificationByLogout(cancelCheckInNotification: (trip: Trip) -> Unit) {
-        getGetAccountTripsResponse()?.trips?.let { trips ->
+        getAccountTripsResponse?.trips?.let { trips ->
             trips.forEach { trip ->
                 cancelCheckInNotification.invoke(trip)
             }
@@ -226,9 +233,9 @@ class ProfileViewModel constructor(
             coroutineScope {
                 emit(Status.Loading())
                 getVivaCashDetailAsEither().onLeft {
-                    emit(Status.Error(it))
+                    emit(Status.Failed(it))
                 }.onRight {
-                    emit(Status.Success(it))
+                    emit(Status.Done(it))
                 }
             }
         }
@@ -236,9 +243,9 @@ class ProfileViewModel constructor(
     internal fun isDotersEnabled(): Boolean {
         // Both the remote flag and the account's validity are required; a missing response counts
         // as false.
-        return getFetchMaintenanceResponse()
+        return fetchMaintenanceResponse
             ?.maintenanceCatalog?.isEnableDotersFlows.orFalse() &&
-                getFetchAccountInfoResponse()
+                fetchAccountInfoResponse
                     ?.accountInformation?.isDotersValid.orFalse()
     }
 
@@ -252,9 +259,9 @@ class ProfileViewModel constructor(
             ).flatMapSuspend {
                 getCompanionsAsEither()
             }.onLeft {
-                emit(Status.Error(it))
+                emit(Status.Failed(it))
             }.onRight {
-                emit(Status.Success(UseCase.None()))
+                emit(Status.Done(UseCase.None))
             }
         }
 }

@@ -38,7 +38,7 @@ internal class TravelDocumentsViewHolder private constructor(
         onRowClick: (travelDocument: TravelDocument) -> Unit
     ) {
         with(binding) {
-            this.travelDocument = document
+            this.countryCode = document.issueCountry
             // The passport label is looked up for every row, even when the type is not PASSPORT.
             val label: String = copies.setCopyByTag(GLOBAL_LABEL_PASSPORT)
             // A null issue country is looked up as an empty string, so the lookup never receives
@@ -67,7 +67,7 @@ internal class TravelDocumentsViewHolder private constructor(
                 }
             }
 
-            this.itemTravelDocumentTvType.text = travelDocumentType
+            this.documentName = travelDocumentType
             this.itemTravelDocumentTvDocumentNumber.text = document.documentNumber
 
             // Set on every bind so a recycled row passes its current document.

@@ -24,7 +24,7 @@ import com.pellavan.app.resources.R as ResourcesR
  * again after a delete refreshes the screen.
  */
 internal fun ProfileFragment.setUpCompanionsView() {
-    val companions = profileViewModel.getCompanionsResponse.companions
+    val companions = profileViewModel.getCompanionsResponse?.companions.orEmpty()
     val adapter = CompanionsAdapter(
         CompanionsAdapterResources(
             avatars = avatarUtils.avatars,
@@ -125,7 +125,7 @@ internal fun ProfileFragment.onAddCompanionClickListener() {
         eventValue = "ev_profile_click_options",
         action = "Agregar_Acompaniantes_Viaje",
         label = "profile",
-        analyticsScreenName = analyticsScreenName,
+        screenName = analyticsScreenName,
     )
     // The analytics event is pushed before navigating away.
     navigateToCompanionFragment()

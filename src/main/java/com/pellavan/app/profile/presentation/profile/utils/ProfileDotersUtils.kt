@@ -2,13 +2,11 @@ package com.pellavan.app.profile.presentation.profile.utils
 
 import android.view.View
 import com.pellavan.app.account.domain.entity.fetchAccountInfo.Affiliation
-import com.pellavan.app.androidExtensions.enumExtensions.getLevelIconAssetId
 import com.pellavan.app.enumerations.presentation.AccountAffiliationType
 import com.pellavan.app.enumerations.presentation.AccountFoundType
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.navigation.extension.openUrlInDefaultBrowser
-import com.pellavan.app.navigation.links.WebDeepLinks
 import com.pellavan.app.profile.R
 import com.pellavan.app.profile.presentation.profile.ProfileFragment
 import com.pellavan.app.profile.presentation.profile.analytics.sendAnalytics
@@ -22,7 +20,7 @@ internal fun ProfileFragment.setUpDotersIcon() {
             // The icon URL is the media entry in the first group whose title matches the level's
             // asset id. A missing group, level or match passes a null URL.
             val url = itemGroup.firstOrNull()
-                ?.media?.find { it.title == level?.getLevelIconAssetId() }?.url
+                ?.media?.find { it.title == level?.name }?.url
 
             pill.itemDotersPillIvDescription.loadImageFromUrl(url)
         }
@@ -61,7 +59,10 @@ internal fun ProfileFragment.validateDoterTermsAndConditions() {
         if (profileViewModel.fetchMaintenanceResponse?.maintenanceCatalog?.enableNativeDotersProfile.orFalse()) {
             navigateToDestination(R.id.action_profileFragment_to_dotersProfileFragment)
         } else {
-            openUrlInDefaultBrowser(WebDeepLinks.vivaWebDotersDeepLink.toString())
+            val preferences = profileViewModel.sharedPreferencesManager
+            openUrlInDefaultBrowser(
+                "https://www.airline.example/${preferences.language.lowercase()}/profile/doters?authToken=${preferences.token}&fromChannel=mobileapp"
+            )
         }
     }
 }

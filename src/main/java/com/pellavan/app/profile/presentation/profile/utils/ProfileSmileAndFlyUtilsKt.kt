@@ -53,7 +53,7 @@ fun ProfileFragment.onSmileyAndFlyClickListener() {
             title = copies.setCopyByTag("APP_PROFILE_ALERT_SMILEFLY"),
             message = copies.setCopyByTag("APP_PROFILE_ALERT_SMILEFLY-SUPPORT"),
             positiveCtaText = copies.setCopyByTag("APP_ACTION_GO-TO-WEBSITE"),
-            onPositiveCta = { _, _ ->
+            onPositiveCta = {
                 openUrlInBrowser(smileAndFlyUrl.orEmpty())
             },
             negativeCtaText = copies.setCopyByTag("GLOBAL_ACTION_CANCEL")

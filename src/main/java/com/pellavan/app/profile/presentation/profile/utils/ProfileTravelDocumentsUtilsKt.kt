@@ -7,7 +7,7 @@ import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.enumerations.presentation.TravelDocumentsType
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.profile.databinding.ProfileFragmentBinding
-import com.pellavan.app.profile.presentation.adapter.travelDocuments.TravelDocumentsAdapter
+import com.pellavan.app.profile.presentation.adapter.travel_documents.TravelDocumentsAdapter
 import com.pellavan.app.profile.presentation.profile.ProfileFragment
 import com.pellavan.app.travel_documents.domain.entity.TravelDocument
 
@@ -70,8 +70,8 @@ private fun setUpEmptyTravelDocuments(binding: ProfileFragmentBinding) {
 private fun verifyTravelDocumentsFullList(binding: ProfileFragmentBinding, travelDocuments: List<TravelDocument>, savedPassportsLimit: Int, savedVisasLimit: Int) {
     val isPassportsFull = travelDocuments.filter { it.type == TravelDocumentsType.PASSPORT }.size >= savedPassportsLimit
     val isVisasFull = travelDocuments.filter { it.type == TravelDocumentsType.VISA }.size >= savedVisasLimit
-    val hasTsa = TravelDocument.hasDocument(travelDocuments, TravelDocumentsType.KNOWN_TRAVELER_NUMBER)
-    val hasRedress = TravelDocument.hasDocument(travelDocuments, TravelDocumentsType.REDRESS)
+    val hasTsa = travelDocuments.any { it.type == TravelDocumentsType.KNOWN_TRAVELER_NUMBER }
+    val hasRedress = travelDocuments.any { it.type == TravelDocumentsType.REDRESS }
 
     if (isPassportsFull && isVisasFull && hasTsa && hasRedress) binding.profileFragmentIvAddDocument.setDisabledAddAction()
     else binding.profileFragmentIvAddDocument.setEnabledAddAction()

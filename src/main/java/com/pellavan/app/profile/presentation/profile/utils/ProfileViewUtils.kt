@@ -1,5 +1,6 @@
 package com.pellavan.app.profile.presentation.profile.utils
 
+import com.google.android.material.appbar.MaterialToolbar
 import com.pellavan.app.androidExtensions.model.MaterialDialogParams
 import com.pellavan.app.androidExtensions.showMaterialDialog
 import com.pellavan.app.androidExtensions.view.gone
@@ -9,7 +10,7 @@ import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.profile.R
 import com.pellavan.app.profile.databinding.ProfileFragmentBinding
-import com.pellavan.app.profile.presentation.adapter.paymentMethods.PaymentMethodAdapter
+import com.pellavan.app.profile.presentation.adapter.payment_methods.PaymentMethodAdapter
 import com.pellavan.app.profile.presentation.profile.ProfileFragment
 
 //region SetUpView
@@ -20,7 +21,7 @@ fun ProfileFragment.setUpView() {
 }
 
 private fun ProfileFragment.setUpToolbar() {
-    binding?.profileFragmentToolbar?.mtToolbar?.apply {
+    (binding?.profileFragmentToolbar?.root as? MaterialToolbar)?.apply {
         setWhiteStyle()
         setNavigationOnBackPressed(this@setUpToolbar)
     }
@@ -56,8 +57,8 @@ fun ProfileFragment.setUpPaymentMethodsView() {
     // A new adapter replaces the previous one on every call, and clicks on a row are forwarded to
     // onPaymentMethodRowClick.
     paymentMethodAdapter = PaymentMethodAdapter(
-        maskLabel = copies.setCopyByTag("PROFILE_LABEL_CARDS-ENDING"),
-        onPaymentMethodClickListener = { pay -> onPaymentMethodRowClick(pay) }
+        copy = copies.setCopyByTag("PROFILE_LABEL_CARDS-ENDING"),
+        onPaymentMethodRowClick = { pay -> onPaymentMethodRowClick(pay) }
 
     )
     // With no binding the adapter is still replaced, but nothing is attached or shown.

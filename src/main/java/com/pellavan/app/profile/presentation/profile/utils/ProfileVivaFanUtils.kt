@@ -41,7 +41,7 @@ fun ProfileFragment.setUpStartDateVivaFan() {
             binding?.apply {
                 // Only valid members get the highlighted avatar stroke.
                 profileFragmentMcvAvatar.setUpStroke(
-                    colorStroke = R.color.cornflower_blue,
+                    color = R.color.cornflower_blue,
                     strokeWidth = R.dimen.dimen_size_03
                 )
                 profileFragmentTvVivafanMembershipDate.text = textToSet
@@ -56,6 +56,6 @@ fun ProfileFragment.setUpStartDateVivaFan() {
 }
 
 private fun ProfileFragment.navigateToVivaFanSite() {
-    openUrlInDefaultBrowser(WebDeepLinks.vivaFanDeepLink.toString())
+    openUrlInDefaultBrowser(WebDeepLinks.getVivaFanDeepLink().toString())
 }
 //endregion

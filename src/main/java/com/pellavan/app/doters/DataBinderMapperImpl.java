@@ -1,0 +1,37 @@
+package com.pellavan.app.doters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pellavan.app.doters.databinding.ItemDotersPillBindingImpl;
+
+/** Resolves this module's layouts (by their root tag) to their binding classes. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Object tag = view.getTag();
+    if (layoutId == R.layout.item_doters_pill && "layout/item_doters_pill_0".equals(tag)) {
+      return new ItemDotersPillBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/item_doters_pill_0".equals(tag) ? R.layout.item_doters_pill : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}

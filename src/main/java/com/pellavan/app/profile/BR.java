@@ -1,0 +1,57 @@
+package com.pellavan.app.profile;
+
+/** Ids of the bindable properties of this module's layouts: _all is 0, the names follow in alphabetical order. */
+public class BR {
+  public static final int _all = 0;
+  public static final int acceptedTerms = 1;
+  public static final int addDocumentsLabel = 2;
+  public static final int affiliation = 3;
+  public static final int avatarUrl = 4;
+  public static final int buttonText = 5;
+  public static final int cancelLabel = 6;
+  public static final int cardExpirationDate = 7;
+  public static final int cardIssueCountry = 8;
+  public static final int cardVisaLabel = 9;
+  public static final int companionName = 10;
+  public static final int copies = 11;
+  public static final int countryCode = 12;
+  public static final int ctaText = 13;
+  public static final int deactivateAccount = 14;
+  public static final int description = 15;
+  public static final int documentName = 16;
+  public static final int documentsSummary = 17;
+  public static final int dotersAmount = 18;
+  public static final int dotersAmountLabel = 19;
+  public static final int dotersNumber = 20;
+  public static final int dotersNumberLabel = 21;
+  public static final int dotersTipsTitle = 22;
+  public static final int earned = 23;
+  public static final int expirationDate = 24;
+  public static final int fund = 25;
+  public static final int goToDotersText = 26;
+  public static final int issueCountry = 27;
+  public static final int ktnLabel = 28;
+  public static final int level = 29;
+  public static final int levelBenefitsTitle = 30;
+  public static final int memberNumber = 31;
+  public static final int optionName = 32;
+  public static final int passportLabel = 33;
+  public static final int paymentMethods = 34;
+  public static final int printedVisaDescription = 35;
+  public static final int printedVisaSubtitle = 36;
+  public static final int redressLabel = 37;
+  public static final int regularVisaDescription = 38;
+  public static final int regularVisaSubtitle = 39;
+  public static final int returnLabel = 40;
+  public static final int showMemberNumber = 41;
+  public static final int subtitle = 42;
+  public static final int tag = 43;
+  public static final int title = 44;
+  public static final int total = 45;
+  public static final int totalDoters = 46;
+  public static final int type = 47;
+  public static final int viewModel = 48;
+  public static final int visaLabel = 49;
+  public static final int vivaFanAlertBody = 50;
+  public static final int vivaFanAlertTitle = 51;
+}

@@ -1,0 +1,58 @@
+package com.pellavan.app.profile;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pellavan.app.profile.databinding.ItemTravelDocumentBindingImpl;
+import com.pellavan.app.profile.databinding.LayoutInformationNotFoundBindingImpl;
+import com.pellavan.app.profile.databinding.ProfileFragmentBindingImpl;
+import com.pellavan.app.profile.databinding.TravelDocumentsHeaderBindingImpl;
+
+/** Resolves this module's layouts (by their root tag) to their binding classes. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Object tag = view.getTag();
+    if (tag == null) return null;
+    if (layoutId == R.layout.profile_fragment && "layout/profile_fragment_0".equals(tag)) {
+      return new ProfileFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.layout_information_not_found && "layout/layout_information_not_found_0".equals(tag)) {
+      return new LayoutInformationNotFoundBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.item_travel_document && "layout/item_travel_document_0".equals(tag)) {
+      return new ItemTravelDocumentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.travel_documents_header && "layout/travel_documents_header_0".equals(tag)) {
+      return new TravelDocumentsHeaderBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) return 0;
+    String name = tag.substring(7, tag.length() - 2);
+    switch (name) {
+      case "profile_fragment": return R.layout.profile_fragment;
+      case "layout_information_not_found": return R.layout.layout_information_not_found;
+      case "travel_documents_header": return R.layout.travel_documents_header;
+      case "item_travel_document": return R.layout.item_travel_document;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
