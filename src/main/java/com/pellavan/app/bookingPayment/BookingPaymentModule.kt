@@ -5,6 +5,7 @@ import com.pellavan.app.bookingPayment.presentation.card.newCard.NewCardViewMode
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentViewModel
 import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalViewModel
 import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalViewModel
+import com.pellavan.app.bookingPayment.presentation.vivaCashAmountSelection.VivaCashAmountSelectionViewModel
 import com.pellavan.app.upliftUtils.UpliftViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -19,6 +20,7 @@ val bookingPaymentModule = module {
     }
     viewModel { BookingPaymentViewModel(get()) }
     viewModel { NewCardViewModel(get(), get()) }
+    viewModel { VivaCashAmountSelectionViewModel(get(), get(), get(), get()) }
     viewModel { PaymentSuccessModalViewModel(get()) }
     viewModel { PaymentUnsuccessfulModalViewModel(get()) }
     viewModel { UpliftViewModel() }

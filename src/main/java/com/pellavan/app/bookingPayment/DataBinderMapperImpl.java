@@ -18,6 +18,7 @@ import com.pellavan.app.bookingPayment.databinding.FragmentNewCardBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentPaymentAttemptLimitBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentPaymentProcessLoaderBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentTuaPaymentBindingImpl;
+import com.pellavan.app.bookingPayment.databinding.FragmentVivaCashAmountSelectionBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemCardStoredBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemPassengerAddOnsBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemPassengersSummaryBindingImpl;
@@ -232,6 +233,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentTuaPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tua_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIVACASHAMOUNTSELECTION: {
+          if ("layout/fragment_viva_cash_amount_selection_0".equals(tag)) {
+            return new FragmentVivaCashAmountSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_viva_cash_amount_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCARDSTORED: {
           if ("layout/item_card_stored_0".equals(tag)) {

@@ -15,6 +15,7 @@ import com.pellavan.app.bookingPayment.presentation.card.newCard.NewCardFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalFragment
 import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalFragment
+import com.pellavan.app.bookingPayment.presentation.vivaCashAmountSelection.VivaCashAmountSelectionFragment
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
@@ -83,7 +84,7 @@ class BookingPaymentTest {
         val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
-        waitFor("the payment screen") { payment(host.navController)?.view != null }
+        waitFor("the payment methods") { payment(host.navController)?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
         return host.navController
     }
 
@@ -149,5 +150,26 @@ class BookingPaymentTest {
         val dateLayout = form.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.fragment_new_card_til_date)!!
         assertEquals("Tarjeta vencida", dateLayout.error)
         assertEquals(null, shared.newCard)
+    }
+
+    @Test
+    fun `VivaCash pays part of the basket and a new card the rest`() {
+        val nav = openPayment()
+        PaymentRoutes.approvePayments(server, true)
+        payment(nav)!!.binding.methods().bookingPaymentMethodsICreditDebitCard.itemPaymentCapsulesCvContainer.performClick()
+        waitFor("the VivaCash balance") {
+            (hostOf(nav).childFragmentManager.fragments.last() as? VivaCashAmountSelectionFragment)?.viewModel?.currentAmount?.let { it > 0.0 } == true
+        }
+        val wallet = hostOf(nav).childFragmentManager.fragments.last() as VivaCashAmountSelectionFragment
+        assertEquals(500.0, wallet.viewModel.currentAmount, 0.001)
+        wallet.binding!!.fragmentVivaCashAmountSelectionIFooter.footerMmbBtnGoToPay.performClick()
+        waitFor("back on the payment screen") { payment(nav)?.view != null && hostOf(nav).childFragmentManager.fragments.last() is BookingPaymentFragment }
+        assertEquals(500.0, payment(nav)!!.sharedViewModel.vivaCashData.amountToBeRedeemed, 0.001)
+        enterCard(nav, "12/30")
+        val screen = pay(nav)
+        waitFor("the success modal") { screen.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
+        val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
+        assertEquals(1380.0 - 500.0, paid.get("paymentAmount").asDouble, 0.001)
+        assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
     }
 }

@@ -24,6 +24,7 @@ import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.handlePaymentProcessDone
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.mangeDoneCheckStatus
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.processPayment
+import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.saveDataFromMethodsAvailable
 import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalFragment
 import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalFragment
 import com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.enums.PaymentLoaderStatusType
@@ -80,6 +81,8 @@ class BookingPaymentFragment : BaseFragment() {
                 }
                 is Status.Done -> {
                     ProgressWithBlocker.hideProgressDialog(this)
+                    bookingPaymentViewModel.saveCurrentBasketId()
+                    saveDataFromMethodsAvailable()
                     showPaymentMethods()
                 }
             }
@@ -160,6 +163,9 @@ class BookingPaymentFragment : BaseFragment() {
             amount = String.format(Locale.US, "%.2f", redeemed)
             itemPaymentCapsulesTvAmount.visible()
         } else itemPaymentCapsulesTvAmount.gone()
+        itemPaymentCapsulesCvContainer.setOnSafeClickListener {
+            findNavController().navigate(R.id.action_bookingPaymentFragment_to_vivaCashAmountSelectionFragment)
+        }
     }
 
     private fun onPayButtonTapped() {

@@ -73,20 +73,20 @@ class VivaCashAmountSelectionViewModel(
 
     private val updatePlusIcon: MutableLiveData<Boolean?> = MutableLiveData()
     val updatePlusIconLiveData: LiveData<Boolean?> = updatePlusIcon
-    fun updatePlusIcon(enable: Boolean?) {
-        updatePlusIcon.postValue(enable)
+    fun updatePlusIcon(isEnable: Boolean?) {
+        updatePlusIcon.postValue(isEnable)
     }
 
     private val updateMinusIcon: MutableLiveData<Boolean?> = MutableLiveData()
     val updateMinusIconLiveData: LiveData<Boolean?> = updateMinusIcon
-    fun updateMinusIcon(enable: Boolean?) {
-        updateMinusIcon.postValue(enable)
+    fun updateMinusIcon(isEnable: Boolean?) {
+        updateMinusIcon.postValue(isEnable)
     }
 
     /**
      * Prefers the loaded basket, then the stored payment basket id, and may still be null.
      */
-    private fun getBasketId(): String? {
+    private fun getBasketId(): String {
         return getBasketResponse?.data?.basketId
             ?: sharedPreferencesManager.paymentBasketId
     }

@@ -51,7 +51,7 @@ fun VivaCashAmountSelectionFragment.onAmountChanged(newAmountToRedeem: Double) {
         newAmountToRedeem > viewModel.maxAmountToUse -> {
             val amount = toFormatWithComma(viewModel.maxAmountToUse)
             setError(copies.setCopyByTag("BOOKER_BALANCE_INVALID-AMOUNT-CASH").replace("%%amount%%", amount))
-            viewModel.setTurnOffSwitch(true)
+            viewModel.turnOffSwitch = true
             viewModel.updatePlusIcon(isEnable = false)
             viewModel.updateMinusIcon(isEnable = true)
         }
