@@ -29,6 +29,7 @@ import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.bookingPayment.bookingPaymentModule
+import com.pellavan.app.paymentReference.paymentReferenceModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -54,6 +55,7 @@ val appModules = listOf(
     paymentModule,
     paymentMethodsModule,
     bookingPaymentModule,
+    paymentReferenceModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,

@@ -32,6 +32,9 @@ public final class PaymentRoutes implements StubServer.Routes {
     private static final String PENDING = "payment.pending";
     private static final String CARDS_TO_STORE = "payment.cardsToStore";
     private static final String STORED_CARDS = "payment.storedCards";
+    private static final String HELD = "payment.heldBookings";
+    /** How long a cash payment reference stays payable. */
+    private static final int REFERENCE_MINUTES = 24 * 60;
     private static final HttpClient HTTP = HttpClient.newHttpClient();
 
     /** Test-only switch: whether card payments are approved (default: declined). */
@@ -51,7 +54,84 @@ public final class PaymentRoutes implements StubServer.Routes {
         s.route("POST", "v1/payment/checkstatus", r -> checkStatus(s, r));
         s.route("POST", "v1/payment/cancel", r -> cancel(s, r));
         s.route("GET", "v1/account/storedpayments", r -> storedCards(s));
+        s.route("POST", "vb/v1/externalpayment/references", r -> references(s, r));
     }
+
+    /**
+     * Test-only: a booking held unpaid for a cash payment (what the booking flow does when the payer
+     * chooses to pay at a store): the basket gets its record locator and what is left to pay stays owed.
+     */
+    public static String holdBooking(StubServer s, String basketId) {
+        String pnr = "C" + basketId.replaceAll("\\D", "");
+        BasketRoutes.baskets(s).get(basketId).addProperty("pnr", pnr);
+        held(s).put(pnr, basketId);
+        return pnr;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> held(StubServer s) {
+        return (Map<String, String>) s.state().computeIfAbsent(HELD, k -> new ConcurrentHashMap<String, String>());
+    }
+
+    // region External (cash) payment references
+
+    /**
+     * The store references of a held booking: OXXO pays against the record locator, OpenPay against
+     * a reference computed from the record locator and the amount; both for what is left to pay,
+     * until the reference expires.
+     */
+    private StubServer.Response references(StubServer s, StubServer.Request r) throws Exception {
+        JsonObject body = r.jsonObject();
+        String pnr = str(body, "pnr");
+        String basketId = pnr == null ? null : held(s).get(pnr);
+        if (basketId == null) return StubServer.Response.error(404, "BOOKING_NOT_FOUND", "No booking pending payment for " + pnr);
+        JsonObject basket = BasketRoutes.baskets(s).get(basketId);
+        if (basket.has("paid")) return StubServer.Response.error(409, "BOOKING_ALREADY_PAID", pnr + " is paid");
+        return withUnpaid(s, basketId, unpaid -> {
+            double payable = round(unpaid - splitTotal(s, basketId));
+            String expires = java.time.Instant.parse(str(basket, "creationDate")).plusSeconds(REFERENCE_MINUTES * 60L).toString();
+            JsonArray refs = new JsonArray();
+            refs.add(cashReference("OXXO", expires, null, pnr));
+            String openPay = openPayReference(pnr, payable);
+            refs.add(cashReference("OpenPay", expires, s.baseUrl() + "vb/v1/externalpayment/barcode/" + openPay, openPay));
+            JsonObject d = new JsonObject();
+            d.addProperty("pnr", pnr);
+            d.addProperty("payableAmount", payable);
+            d.addProperty("currencyCode", str(basket, "currencyCode"));
+            d.addProperty("expirationDateTimeUtc", expires);
+            d.addProperty("expirationTimeInMinutes", String.valueOf(REFERENCE_MINUTES));
+            d.add("cashPaymentReference", refs);
+            return ok(d);
+        });
+    }
+
+    /** 16 digits: the record locator's characters and the amount in cents, with a mod-10 check digit. */
+    private static String openPayReference(String pnr, double amount) {
+        StringBuilder b = new StringBuilder();
+        for (char c : pnr.toCharArray()) b.append((int) Character.toUpperCase(c) % 10);
+        b.append(Math.round(amount * 100));
+        String digits = (b + "000000000000000").substring(0, 15);
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) sum += (digits.charAt(i) - '0') * (i % 2 == 0 ? 2 : 1) % 9;
+        return digits + (10 - sum % 10) % 10;
+    }
+
+    private static JsonObject cashReference(String group, String expires, String barCodeUrl, String reference) {
+        JsonObject ref = new JsonObject();
+        ref.addProperty("group", group);
+        ref.addProperty("expirationDateTimeUtc", expires);
+        if (barCodeUrl != null) ref.addProperty("barCodeUrl", barCodeUrl); else ref.add("barCodeUrl", JsonNull.INSTANCE);
+        JsonArray instructions = new JsonArray();
+        JsonObject i = new JsonObject();
+        i.addProperty("display_label", "Referencia");
+        i.addProperty("name", "PaymentReference");
+        i.addProperty("value", reference);
+        instructions.add(i);
+        ref.add("payment_instructions", instructions);
+        return ref;
+    }
+
+    // endregion
 
     // region Methods, BIN, balance
 

@@ -151,7 +151,7 @@ public class FragmentPaymentReferenceBindingImpl extends FragmentPaymentReferenc
         // Example: after setTitle, dirtyFlags is 0x2, and 0x2 & 0x6 = 0x2, so the header title is
         // updated. A null title is passed through as null.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.fragmentPaymentReferenceIHeader.setTitle(title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentPaymentReferenceIHeader.generalBottomSheetHeaderTvTitle, title);
         }
         executeBindingsOn(fragmentPaymentReferenceIHeader);
     }

@@ -42,8 +42,8 @@ class PaymentReferenceFragment : BaseBottomSheetDialog() {
     private val args: PaymentReferenceFragmentArgs by navArgs()
     private var copies: List<Copy> = emptyList()
 
-    override val analyticsScreenName: ScreenTrackingName? = null
-    override val viewModel: BaseViewModel get() = paymentReferenceViewModel
+    override fun getAnalyticsScreenName(): ScreenTrackingName? = null
+    override fun getViewModel(): BaseViewModel = paymentReferenceViewModel
     override val messagesTags = arrayOf<String>()
     override val copiesTags = arrayOf(
         "APP_LABEL_OXXO-STORE",
@@ -58,7 +58,7 @@ class PaymentReferenceFragment : BaseBottomSheetDialog() {
         "APP_LABEL_APP-PERMISSIONS-SUPPORT",
         "GLOBAL_ACTION_ACCEPT",
     )
-    override val className: String get() = simpleName
+    override fun getClassName(): String = simpleName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -89,7 +89,7 @@ class PaymentReferenceFragment : BaseBottomSheetDialog() {
         args.pnr?.let { pnrArg ->
             paymentReferenceViewModel.getExternalPaymentReferences(
                 pnr = pnrArg,
-                originFrom = CASH_PAYMENT_IMAGES
+                tagImagesStores = CASH_PAYMENT_IMAGES
             ).observe(viewLifecycleOwner) { status ->
                 ProgressWithBlocker.hideProgressDialog(this)
                 when (status) {
@@ -142,7 +142,7 @@ class PaymentReferenceFragment : BaseBottomSheetDialog() {
         // Page data is built in the device time zone; the default is set back to UTC afterwards
         TimeZone.setDefault(
             TimeZone.getTimeZone(
-                paymentReferenceViewModel.deviceTimeZone
+                paymentReferenceViewModel.getDeviceTimeZone()
             )
         )
 
@@ -156,23 +156,23 @@ class PaymentReferenceFragment : BaseBottomSheetDialog() {
 
         fragmentPaymentReferenceVp2References.isSaveEnabled = true
         fragmentPaymentReferenceVp2References.adapter = ReferencesPageAdapter(
-            fragmentList = fragments,
-            fragmentManager = this@PaymentReferenceFragment
+            pages = fragments,
+            fragment = this@PaymentReferenceFragment
         )
         setUpTabLayout()
     }
 
     private fun getPagesData(references: GetReferencesResponse, cashPaymentGroup: CashPaymentGroup) = ReferencePageModel(
-        paymentReference = getPaymentReferenceByCashPaymentGroup(cashPaymentGroup, references),
-        paymentExpirationDate = paymentReferenceViewModel.getExpirationDate(),
-        storeImages = getImagesStoresByReferenceGroup(cashPaymentGroup),
-        barCode64 = references.cashPaymentReferences.firstOrNull { it.group == CashPaymentGroup.OPEN_PAY }?.barCodeUrl,
-        payableValue = references.payableAmount.toMoneyFormatWithCommaDecimalValidator(
+        reference = getPaymentReferenceByCashPaymentGroup(cashPaymentGroup, references),
+        expirationDate = paymentReferenceViewModel.getExpirationDate(),
+        imagesStores = getImagesStoresByReferenceGroup(cashPaymentGroup),
+        barCodeUrl = references.cashPaymentReferences.firstOrNull { it.group == CashPaymentGroup.OPEN_PAY }?.barCodeUrl,
+        payableAmount = references.payableAmount.toMoneyFormatWithCommaDecimalValidator(
             CountryLocale.toLanguageLocale(references.currencyCode)
         ),
-        currencyCode = references.currencyCode,
-        labelPayBefore = copies.setCopyByTag("APP_LABEL_PAY-BEFORE"),
-        tagFooterPartner = copies.setCopyByTag("FOOTER_VB-TITLE")
+        currency = references.currencyCode,
+        copyLabelDate = copies.setCopyByTag("APP_LABEL_PAY-BEFORE"),
+        copyVivaName = copies.setCopyByTag("FOOTER_VB-TITLE")
     )
 
     private fun getPaymentReferenceByCashPaymentGroup(
@@ -190,9 +190,9 @@ class PaymentReferenceFragment : BaseBottomSheetDialog() {
     private fun getImagesStoresByReferenceGroup(cashPaymentGroup: CashPaymentGroup): ArrayList<String> {
         return ArrayList<String>().apply {
             if (cashPaymentGroup == CashPaymentGroup.OPEN_PAY) {
-                addAll(paymentReferenceViewModel.getImagesOtherStores())
+                addAll(paymentReferenceViewModel.imagesOtherStores)
             } else {
-                add(paymentReferenceViewModel.getImageOxxoStore())
+                add(paymentReferenceViewModel.imageOxxoStore)
             }
         }
     }

@@ -89,7 +89,7 @@ class PaymentReferenceViewModel(
         getReferencesUseCase.run(
             GetReferencesParams(
                 pnr = pnr,
-                refreshReferences = false,
+                includeOnlineOptions = false,
                 language = sharedPreferencesManager.getLanguage()
             )
         )

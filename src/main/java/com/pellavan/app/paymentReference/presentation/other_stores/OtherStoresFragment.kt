@@ -16,6 +16,7 @@ import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_REFERENCE
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_TOTAL
 import com.pellavan.app.paymentReference.presentation.model.ReferencePageModel
 import com.pellavan.app.resources.presentation.adapter.url_images_adapter.UrlImagesAdapter
+import com.pellavan.app.resources.presentation.ui_extensions.ImageScaleType
 import com.pellavan.app.resources.presentation.binding_adapter.loadImageFromUrl
 
 internal class OtherStoresFragment : Fragment() {
@@ -45,7 +46,7 @@ internal class OtherStoresFragment : Fragment() {
             // barCodeUrl is nullable in the model, so a null URL can reach loadImageFromUrl.
             binding.fragmentOtherStoresIvBarcode.loadImageFromUrl(
                 url = it.getString(ARG_KEY_BAR_CODE_URL),
-                isScaleType = true
+                scaleType = ImageScaleType.FIT
             )
             binding.fragmentOtherStoresTvReference.text = it.getString(ARG_KEY_REFERENCE)
             binding.fragmentOtherStoresTvPrice.text = it.getString(ARG_KEY_TOTAL)
