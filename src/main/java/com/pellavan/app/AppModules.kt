@@ -32,6 +32,7 @@ import com.pellavan.app.tua.tuaModule
 import com.pellavan.app.bookingPayment.bookingPaymentModule
 import com.pellavan.app.vivacash.vivaCashModule
 import com.pellavan.app.profile.profileModule
+import com.pellavan.app.paymentReference.paymentReferenceModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -60,6 +61,7 @@ val appModules = listOf(
     bookingPaymentModule,
     vivaCashModule,
     profileModule,
+    paymentReferenceModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,
