@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.profile.databinding.ItemTravelDocumentBindingImpl;
 import com.pellavan.app.profile.databinding.LayoutInformationNotFoundBindingImpl;
+import com.pellavan.app.profile.databinding.PersonalInformationFragmentBindingImpl;
 import com.pellavan.app.profile.databinding.ProfileFragmentBindingImpl;
 import com.pellavan.app.profile.databinding.TravelDocumentsHeaderBindingImpl;
 
@@ -26,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.item_travel_document && "layout/item_travel_document_0".equals(tag)) {
       return new ItemTravelDocumentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.personal_information_fragment && "layout/personal_information_fragment_0".equals(tag)) {
+      return new PersonalInformationFragmentBindingImpl(component, view);
     }
     if (layoutId == R.layout.travel_documents_header && "layout/travel_documents_header_0".equals(tag)) {
       return new TravelDocumentsHeaderBindingImpl(component, view);
@@ -47,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "layout_information_not_found": return R.layout.layout_information_not_found;
       case "travel_documents_header": return R.layout.travel_documents_header;
       case "item_travel_document": return R.layout.item_travel_document;
+      case "personal_information_fragment": return R.layout.personal_information_fragment;
       default: return 0;
     }
   }

@@ -1,5 +1,6 @@
 package com.pellavan.app.profile
 
+import com.pellavan.app.profile.presentation.personalInformation.PersonalInformationViewModel
 import com.pellavan.app.profile.presentation.profile.ProfileViewModel
 import com.pellavan.app.profile.presentation.profile.model.ProfileViewModelParams
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -28,4 +29,5 @@ val profileModule = module {
             )
         )
     }
+    viewModel { PersonalInformationViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -32,6 +32,7 @@ import com.pellavan.app.extension.toStringFormat
 import com.pellavan.app.inputValidator.instance.birthday.BirthdayFormatError
 import com.pellavan.app.inputValidator.instance.email.EmailFormatError
 import com.pellavan.app.inputValidator.instance.name.NameFormatError
+import com.pellavan.app.profile.presentation.personal_information.SaveButtonStatusType
 import com.pellavan.app.shared.authentication.presentation.logOut.LogOut
 import com.pellavan.app.shared.resources.presentation.getCountries.GetCountries
 
@@ -70,8 +71,8 @@ class PersonalInformationViewModel(
   var firstNameMain = String.empty
   val lastNameLiveData = MutableLiveData<String>()
   var lastNameMain = String.empty
-  val dateFormat = sharedPreferencesManager.language.getShortDateFormat()
-  val dateFormatSave = sharedPreferencesManager.language.getDateFormat()
+  val dateFormat = getShortDateFormat(sharedPreferencesManager.language)
+  val dateFormatSave = getDateFormat(sharedPreferencesManager.language)
   val birthdayLiveData = MutableLiveData<String>()
   var birthdayMain = String.empty
   val nationalityLiveData = MutableLiveData<String>()

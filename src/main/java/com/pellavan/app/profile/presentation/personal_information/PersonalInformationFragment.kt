@@ -28,7 +28,6 @@ import com.pellavan.app.androidExtensions.view.selectedItem
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.setWhiteStyle
 import com.pellavan.app.androidExtensions.view.visible
-import com.pellavan.app.base.presentation.BaseDatePicker
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
@@ -47,7 +46,7 @@ import com.pellavan.app.extension.minus150Years
 import com.pellavan.app.extension.minus18Years
 import com.pellavan.app.extension.toFormattedDate
 import com.pellavan.app.extension.toStringFormat
-import com.pellavan.app.featurePool.components.generic_alert.GenericAlertConfiguration
+import com.pellavan.app.featurePool.components.genericAlert.GenericAlertConfiguration
 import com.pellavan.app.inputValidator.instance.birthday.BirthdayFormatError
 import com.pellavan.app.inputValidator.instance.birthday.getMessage as getBirthdayMessage
 import com.pellavan.app.inputValidator.instance.email.EmailFormatError
@@ -60,6 +59,7 @@ import com.pellavan.app.inputValidator.instance.phoneNumber.getPhoneNumberMessag
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.profile.databinding.PersonalInformationFragmentBinding
+import com.pellavan.app.profile.presentation.personalInformation.PersonalInformationViewModel
 import com.pellavan.app.resources.R
 import com.pellavan.app.resources.presentation.message.progress_indicator.hideProgressIndicator
 import com.pellavan.app.resources.presentation.message.progress_indicator.showProgressIndicator
@@ -79,8 +79,7 @@ class PersonalInformationFragment : BaseFragment() {
     /**
      * The base class receives the same view model instance that this screen uses.
      */
-    override val viewModel: BaseViewModel
-        get() = personalInformationViewModel
+    override fun getViewModel(): BaseViewModel = personalInformationViewModel
     /**
      * Inflated on first access from onCreateView and then reused for as long as this fragment
      * instance lives.
@@ -93,8 +92,7 @@ class PersonalInformationFragment : BaseFragment() {
     }
     private val personalInformationViewModel: PersonalInformationViewModel by viewModel()
 
-    override val analyticsScreenName: ScreenTrackingName
-        get() = ScreenTrackingName.PROFILE_PERSONAL_DATA
+    override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.PROFILE_PERSONAL_DATA
     override fun getClassName(): String = getSimpleName()
     /**
      * Every copy read through setCopyByTag must be listed here, because only these tags are
@@ -208,7 +206,7 @@ class PersonalInformationFragment : BaseFragment() {
     }
 
     private fun setUpToolbar() {
-        binding.personalInformationFragmentToolbar.mtToolbar.apply {
+        (binding.personalInformationFragmentToolbar.root as com.google.android.material.appbar.MaterialToolbar).apply {
             setWhiteStyle()
             setNavigationOnBackPressed(this@PersonalInformationFragment)
         }
@@ -285,7 +283,7 @@ class PersonalInformationFragment : BaseFragment() {
             personalInformationFragmentTilCustomerNumber.hint = setCopyByTag(copies, BOOKER_LABEL_CUSTOMER_ID)
             personalInformationFragmentTvTitleAccountInfo.text = setCopyByTag(copies, BOOKER_LABEL_CONTACT_INFO)
             personalInformationFragmentTilEmail.hint = setCopyByTag(copies, GLOBAL_LABEL_CONTACT_MAIL)
-            personalInformationFragmentTvTitlePhoneNumber.text = setCopyByTag(copies, GLOBAL_LABEL_PHONE_NUMBER)
+            personalInformationFragmentIPhoneNumber.phoneNumberFieldTilPhoneNumber.hint = setCopyByTag(copies, GLOBAL_LABEL_PHONE_NUMBER)
             personalInformationFragmentBtnSave.text = setCopyByTag(copies, GLOBAL_ACTION_EDIT)
             personalInformationFragmentTvCancel.text = setCopyByTag(copies, GLOBAL_ACTION_CANCEL)
         }
@@ -326,14 +324,14 @@ class PersonalInformationFragment : BaseFragment() {
         // number into country code and local part. It is registered even with no number, so later
         // typing is tied to the picker.
         if (phoneNumber.isNotEmpty()) {
-            binding.personalInformationFragmentCountryCodePicker
+            binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldCcpCode
                 .apply {
-                    registerCarrierNumberEditText(binding.personalInformationFragmentEtPhoneNumber)
+                    registerCarrierNumberEditText(binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber)
                     setFullNumber(phoneNumber)
                 }
         } else {
-            binding.personalInformationFragmentCountryCodePicker
-                .registerCarrierNumberEditText(binding.personalInformationFragmentEtPhoneNumber)
+            binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldCcpCode
+                .registerCarrierNumberEditText(binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber)
         }
         // Listeners are attached only after gender, nationality and phone have been filled in.
         // Because of this, the initial values don't trigger validation, error texts or analytics
@@ -346,28 +344,28 @@ class PersonalInformationFragment : BaseFragment() {
      * one flag.
      */
     private fun blockFieldsByApi() {
-        if(!personalInformationViewModel.isNameEditable()){
+        if(!personalInformationViewModel.isNameEditable){
             blockFirstName()
             blockLastName()
         }
 
-        if(!personalInformationViewModel.isBirthdateEditable()) {
+        if(!personalInformationViewModel.isBirthdateEditable) {
             blockBirthdate()
         }
 
-        if(!personalInformationViewModel.isNationalityEditable()) {
+        if(!personalInformationViewModel.isNationalityEditable) {
             blockNationality()
         }
 
-        if (!personalInformationViewModel.isGenderEditable()) {
+        if (!personalInformationViewModel.isGenderEditable) {
             blockGender()
         }
 
-        if (!personalInformationViewModel.isPhoneNumberEditable()) {
+        if (!personalInformationViewModel.isPhoneNumberEditable) {
             blockPhoneNumber()
         }
 
-        if (!personalInformationViewModel.isEmailEditable()) {
+        if (!personalInformationViewModel.isEmailEditable) {
             blockEmail()
         }
     }
@@ -393,8 +391,8 @@ class PersonalInformationFragment : BaseFragment() {
             disableDropDown(personalInformationFragmentTilGender)
             personalInformationFragmentTilBirthday.isEnabled = false
             personalInformationFragmentTilEmail.isEnabled = false
-            personalInformationFragmentTilPhoneNumber.isEnabled = false
-            personalInformationFragmentCountryCodePicker.setCcpClickable(false)
+            personalInformationFragmentIPhoneNumber.phoneNumberFieldTilPhoneNumber.isEnabled = false
+            personalInformationFragmentIPhoneNumber.phoneNumberFieldCcpCode.setCcpClickable(false)
         }
     }
     /**
@@ -450,8 +448,8 @@ class PersonalInformationFragment : BaseFragment() {
     }
 
     private fun blockPhoneNumber() {
-        binding.personalInformationFragmentTilPhoneNumber.blockedFieldActionTil()
-        binding.personalInformationFragmentEtPhoneNumber.blockedFieldActionTiet()
+        binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldTilPhoneNumber.blockedFieldActionTil()
+        binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber.blockedFieldActionTiet()
     }
 
     private fun setUpGenders(personalDetailGender: PersonalDetailGender?) {
@@ -524,15 +522,15 @@ class PersonalInformationFragment : BaseFragment() {
         }
 
     private fun addPhoneListener() {
-        val phoneInput = binding.personalInformationFragmentCountryCodePicker
+        val phoneInput = binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldCcpCode
         // The picker reports validity changes separately from text changes. Both the full number
         // and its validity flag are refreshed here, and the save button reads them.
         phoneInput.setPhoneNumberValidityChangeListener {
-            personalInformationViewModel.setFullPhoneNumber(phoneInput.fullNumberWithPlus)
-            personalInformationViewModel.setValidPhoneNumber(phoneInput.isValidFullNumber())
+            personalInformationViewModel.fullPhoneNumber = phoneInput.fullNumberWithPlus
+            personalInformationViewModel.isValidPhoneNumber = phoneInput.isValidFullNumber()
         }
 
-        binding.personalInformationFragmentEtPhoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -558,10 +556,10 @@ class PersonalInformationFragment : BaseFragment() {
                         && phoneInput.isValidFullNumber()) || text.isNullOrEmpty()
 
                 if (valid) {
-                    binding.personalInformationFragmentTilPhoneNumber.error = null
+                    binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldTilPhoneNumber.error = null
                 } else {
                     getPhoneNumberMessage(copies).also { string ->
-                        binding.personalInformationFragmentTilPhoneNumber.error = string
+                        binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldTilPhoneNumber.error = string
                         sendAnalyticsError(string)
                     }
                 }
@@ -591,7 +589,7 @@ class PersonalInformationFragment : BaseFragment() {
         personalInformationViewModel.analyticsManager.pushErrorEvent("general_error",
             errorMessage,
             "profile",
-            analyticsScreenName,
+            getAnalyticsScreenName(),
             "Usuario")
     }
 
@@ -639,8 +637,8 @@ class PersonalInformationFragment : BaseFragment() {
             // yesterday can't be picked.
             val today = currentLocalDate(personalInformationViewModel.sharedPreferencesManager.originalDeviceTimeZone)
             val currentDate = personalInformationViewModel.birthDateCurrentDate
-            val minDate = minus150Years(today)
-            val maxDate = minus18Years(today)
+            val minDate = today.minus150Years()
+            val maxDate = today.minus18Years()
 
             setBirthDayDialogAction(
                 currentDate, maxDate, minDate
@@ -672,7 +670,8 @@ class PersonalInformationFragment : BaseFragment() {
     ) {
         val date = Calendar.getInstance().apply { time = currentDate }
 
-        BaseDatePicker(date, maxDate, minDate) { _, year, monthOfYear, dayOfMonth ->
+        // The base date picker (base.presentation.BaseDatePicker) is not in the tree: the platform dialog with the same limits.
+        android.app.DatePickerDialog(requireContext(), { _, year, monthOfYear, dayOfMonth ->
             val chosenDate = Calendar.getInstance()
 
             // The picker's month and Calendar.set are both zero-based, so monthOfYear passes
@@ -683,7 +682,10 @@ class PersonalInformationFragment : BaseFragment() {
             // The chosen date is formatted with dateFormat, the display format. restoreFields
             // converts the saved value from dateFormatSave into this same format.
             onSetDate(dateSelected.toStringFormat(personalInformationViewModel.dateFormat))
-        }.show(childFragmentManager, null)
+        }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)).apply {
+            datePicker.maxDate = maxDate.time
+            datePicker.minDate = minDate.time
+        }.show()
     }
 
     private fun addLastNameListener() {
@@ -788,7 +790,7 @@ class PersonalInformationFragment : BaseFragment() {
                 false
             )
             emailLiveData.postValue(this.emailMain)
-            binding.personalInformationFragmentCountryCodePicker.apply {
+            binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldCcpCode.apply {
                 setFullNumber(personalInformationViewModel.phoneNumberMain)
             }
         }
@@ -843,8 +845,8 @@ class PersonalInformationFragment : BaseFragment() {
                     setMessageByTag(messages, PROFILE_ALERT_DOTERS_DATA_EDIT)
                 }
             with(GenericAlertConfiguration) {
-                setUpAlert(cornerRadiusDp = 10f, cornerRadiusColor = R.color.banana_mania, textColor = R.color.banana_mania,
-                    textAppearance = R.style.Theme_PellaVan_TextView_Caption2)
+                setUpAlert(textSize = COMMON_TEXT_SIZE_12, cardColor = R.color.banana_mania,
+                    textStyle = R.style.Theme_PellaVan_TextView_Caption2)
             }
         }
     }
@@ -860,21 +862,21 @@ class PersonalInformationFragment : BaseFragment() {
         // disableFields gave them.
         if(!personalInformationViewModel.hasUserMadeChanges()) {
             binding.apply {
-                personalInformationFragmentTilFirstName.isEnabled = personalInformationViewModel.isNameEditable()
-                personalInformationFragmentTilLastName.isEnabled = personalInformationViewModel.isNameEditable()
-                personalInformationFragmentTilBirthday.isEnabled = personalInformationViewModel.isBirthdateEditable()
+                personalInformationFragmentTilFirstName.isEnabled = personalInformationViewModel.isNameEditable
+                personalInformationFragmentTilLastName.isEnabled = personalInformationViewModel.isNameEditable
+                personalInformationFragmentTilBirthday.isEnabled = personalInformationViewModel.isBirthdateEditable
             }
         }
-        if(personalInformationViewModel.isNationalityEditable()) {
+        if(personalInformationViewModel.isNationalityEditable) {
             enableDropDown(binding.personalInformationFragmentTilNationality)
         }
-        if(personalInformationViewModel.isGenderEditable()) {
+        if(personalInformationViewModel.isGenderEditable) {
             enableDropDown(binding.personalInformationFragmentTilGender)
         }
         binding.apply {
-            personalInformationFragmentTilEmail.isEnabled = personalInformationViewModel.isEmailEditable()
-            personalInformationFragmentTilPhoneNumber.isEnabled = personalInformationViewModel.isPhoneNumberEditable()
-            personalInformationFragmentCountryCodePicker.setCcpClickable(personalInformationViewModel.isPhoneNumberEditable())
+            personalInformationFragmentTilEmail.isEnabled = personalInformationViewModel.isEmailEditable
+            personalInformationFragmentIPhoneNumber.phoneNumberFieldTilPhoneNumber.isEnabled = personalInformationViewModel.isPhoneNumberEditable
+            personalInformationFragmentIPhoneNumber.phoneNumberFieldCcpCode.setCcpClickable(personalInformationViewModel.isPhoneNumberEditable)
             personalInformationFragmentTvCancel.visible()
         }
     }
@@ -887,7 +889,7 @@ class PersonalInformationFragment : BaseFragment() {
         personalInformationViewModel.analyticsManager.pushSavePersonalDataEvent(
             "save_personal_data",
             "profile",
-            analyticsScreenName
+            getAnalyticsScreenName()
         )
         executeUpdateAccountInfo()
     }
@@ -985,7 +987,7 @@ class PersonalInformationFragment : BaseFragment() {
                         setMessageByTag(messagesResource.value.messages,
                             keyMessage),
                         "profile",
-                        analyticsScreenName,
+                        getAnalyticsScreenName(),
                         "Tecnologico")
                 }
             }

@@ -18,12 +18,11 @@ class PersonalInformationFragmentDirections private constructor() {
         val lastName: String = "",
         val birthday: String = ""
     ) : NavDirections {
-        override val actionId = R.id.action_personalInformationFragment_to_dataConfirmationFragment
+        override fun getActionId(): Int = R.id.action_personalInformationFragment_to_dataConfirmationFragment
         /**
          * Builds a new Bundle on each read. Its keys must match the destination's argument names.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("firstName", this.firstName)
                 result.putString("lastName", this.lastName)
