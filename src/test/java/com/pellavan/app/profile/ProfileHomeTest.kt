@@ -1,7 +1,10 @@
 package com.pellavan.app.profile
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -25,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The profile home, as my trips opens it: the signed-in account's name, VivaCash balance and Doters points; logging out. */
+/** The profile as my trips opens it: the home (account, VivaCash balance, Doters points, log out) and the personal information form. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileHomeTest {
 
@@ -81,7 +85,7 @@ class ProfileHomeTest {
         waitUntil("account shown") { text(R.id.profile_fragment_tv_username) == "Ana Lopez" }
         val vivaCash = activity.requireViewById<ProfileOption>(R.id.profile_fragment_po_viva_cash)
         waitUntil("balance shown") { vivaCash.endTextView.text.toString() == "$ 500" }
-        assertTrue(text(com.pellavan.app.doters.R.id.item_doters_pill_tv_points).startsWith("1,250"))
+        waitUntil("Doters points shown") { text(com.pellavan.app.doters.R.id.item_doters_pill_tv_points).startsWith("1,250") }
         assertEquals(1, server.requests().count { it.path().endsWith("v1/account/vivacash") })
 
         activity.requireViewById<ProfileOption>(R.id.profile_fragment_po_log_out).performClick()
@@ -89,5 +93,49 @@ class ProfileHomeTest {
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(1, server.requests().count { it.path().endsWith("v1/account/logout") })
         assertTrue(WorkManager.getInstance(activity).getWorkInfosForUniqueWork("PAST_TRIPS_WORKER").get().all { it.state.isFinished })
+    }
+
+    private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.profile_nav_host) as NavHostFragment).navController
+
+    private fun click(id: Int) { activity.requireViewById<View>(id).performClick(); idle() }
+
+    private fun type(id: Int, value: String) { activity.requireViewById<EditText>(id).setText(value); idle() }
+
+    /** From the home to the personal information form, its fields unlocked for editing. */
+    private fun openPersonalInformationForEditing() {
+        waitUntil("home loaded") { text(R.id.profile_fragment_tv_username) == "Ana Lopez" }
+        click(R.id.profile_fragment_po_personal_details)
+        assertEquals(R.id.personalInformationFragment, nav().currentDestination?.id)
+        waitUntil("form filled") { text(R.id.personal_information_fragment_et_last_name) == "Lopez" }
+        waitUntil("form ready") { activity.requireViewById<View>(R.id.personal_information_fragment_btn_save).hasOnClickListeners() }
+        click(R.id.personal_information_fragment_btn_save)
+    }
+
+    @Test
+    @Ignore("The phone field's CountryCodePicker needs libphonenumber's metadata, an asset of its AAR that the build does not put in the test's assets yet")
+    fun `a changed last name is confirmed, saved, and shown again after the profile reloads`() {
+        openPersonalInformationForEditing()
+        type(R.id.personal_information_fragment_et_last_name, "Lopez Ruiz")
+        click(R.id.personal_information_fragment_btn_save)
+        assertEquals(R.id.dataConfirmationFragment, nav().currentDestination?.id)
+        activity.supportFragmentManager.findFragmentById(R.id.profile_nav_host)!!.childFragmentManager.fragments
+            .last().requireView().requireViewById<View>(com.pellavan.app.R.id.data_confirmation_btn_confirm).performClick()
+        idle()
+
+        waitUntil("saved and back home") { nav().currentDestination?.id == R.id.profileFragment }
+        assertEquals(1, server.requests().count { it.method() == "PUT" && it.path().endsWith("v1/account") })
+        waitUntil("home reloaded") { text(R.id.profile_fragment_tv_username) == "Ana Lopez Ruiz" }
+        click(R.id.profile_fragment_po_personal_details)
+        waitUntil("form shows the saved name") { text(R.id.personal_information_fragment_et_last_name) == "Lopez Ruiz" }
+    }
+
+    @Test
+    @Ignore("The phone field's CountryCodePicker needs libphonenumber's metadata, an asset of its AAR that the build does not put in the test's assets yet")
+    fun `an invalid e-mail is refused by the form and nothing is sent`() {
+        openPersonalInformationForEditing()
+        type(R.id.personal_information_fragment_et_email, "ana.lopez@mail")
+        assertTrue(activity.requireViewById<TextInputLayout>(R.id.personal_information_fragment_til_email).error != null)
+        assertTrue(!activity.requireViewById<View>(R.id.personal_information_fragment_btn_save).isEnabled)
+        assertEquals(0, server.requests().count { it.method() == "PUT" })
     }
 }
