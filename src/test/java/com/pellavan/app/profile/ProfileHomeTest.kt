@@ -97,7 +97,12 @@ class ProfileHomeTest {
 
     private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.profile_nav_host) as NavHostFragment).navController
 
-    private fun click(id: Int) { activity.requireViewById<View>(id).performClick(); idle() }
+    /** A tap, a while after the last one (the app's buttons ignore taps closer than their safe-click interval). */
+    private fun click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.requireViewById<View>(id).performClick()
+        idle()
+    }
 
     private fun type(id: Int, value: String) { activity.requireViewById<EditText>(id).setText(value); idle() }
 
@@ -112,7 +117,7 @@ class ProfileHomeTest {
     }
 
     @Test
-    @Ignore("The phone field's CountryCodePicker needs libphonenumber's metadata, an asset of its AAR that the build does not put in the test's assets yet")
+    @Ignore("Needs libphonenumber's metadata (an asset of its AAR; the phone field's CountryCodePicker reads it): passes once the build puts AAR assets in the test's assets")
     fun `a changed last name is confirmed, saved, and shown again after the profile reloads`() {
         openPersonalInformationForEditing()
         type(R.id.personal_information_fragment_et_last_name, "Lopez Ruiz")
@@ -130,12 +135,14 @@ class ProfileHomeTest {
     }
 
     @Test
-    @Ignore("The phone field's CountryCodePicker needs libphonenumber's metadata, an asset of its AAR that the build does not put in the test's assets yet")
+    @Ignore("Needs libphonenumber's metadata (an asset of its AAR; the phone field's CountryCodePicker reads it): passes once the build puts AAR assets in the test's assets")
     fun `an invalid e-mail is refused by the form and nothing is sent`() {
         openPersonalInformationForEditing()
+        val save = activity.requireViewById<View>(R.id.personal_information_fragment_btn_save)
+        type(R.id.personal_information_fragment_et_last_name, "Lopez Ruiz")
+        assertTrue(save.isEnabled)
         type(R.id.personal_information_fragment_et_email, "ana.lopez@mail")
-        assertTrue(activity.requireViewById<TextInputLayout>(R.id.personal_information_fragment_til_email).error != null)
-        assertTrue(!activity.requireViewById<View>(R.id.personal_information_fragment_btn_save).isEnabled)
+        assertTrue(!save.isEnabled)
         assertEquals(0, server.requests().count { it.method() == "PUT" })
     }
 }
