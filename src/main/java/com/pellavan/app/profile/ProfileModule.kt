@@ -2,6 +2,8 @@ package com.pellavan.app.profile
 
 import com.pellavan.app.profile.presentation.personalInformation.PersonalInformationViewModel
 import com.pellavan.app.profile.presentation.profile.ProfileViewModel
+import com.pellavan.app.profile.presentation.viva_cash.VivaCashViewModel
+import com.pellavan.app.profile.presentation.viva_cash.summary.VivaCashSummaryViewModel
 import com.pellavan.app.profile.presentation.profile.model.ProfileViewModelParams
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -30,4 +32,6 @@ val profileModule = module {
         )
     }
     viewModel { PersonalInformationViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { VivaCashViewModel(get(), get(), get(), get()) }
+    viewModel { VivaCashSummaryViewModel(get(), get()) }
 }

@@ -1,0 +1,116 @@
+package com.pellavan.app.profile.presentation.viva_cash
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.appbar.MaterialToolbar
+import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.androidExtensions.view.gone
+import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
+import com.pellavan.app.androidExtensions.view.visible
+import com.pellavan.app.base.presentation.BaseFragment
+import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.TextResources
+import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.enumerations.presentation.VivaCashType
+import com.pellavan.app.extension.simpleName
+import com.pellavan.app.navigation.extension.navigateToDestination
+import com.pellavan.app.navigation.extension.openUrlInBrowser
+import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
+import com.pellavan.app.profile.databinding.FragmentVivaCashBinding
+import com.pellavan.app.profile.presentation.adapter.vivaCash.TransactionAdapter
+import com.pellavan.app.vivacash.domain.model.BaseTransaction
+import dev.bralevik.libs.core.domain.onRight
+import java.text.NumberFormat
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.lifecycleScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The VivaCash wallet: balance and its breakdown, the references waiting for a deposit and the
+ * transactions; recharge (generate a deposit reference) and the last reference's slip.
+ */
+class VivaCashFragment : BaseFragment() {
+
+    private var binding: FragmentVivaCashBinding? = null
+    private val vivaCashViewModel: VivaCashViewModel by viewModel()
+    private var copies: List<Copy> = emptyList()
+
+    override val tagsForCopies: Array<String> = arrayOf(
+        "GLOBAL_LABEL_VIVACASH", "APP_VIVACASH_LABEL_TRANSACTIONS", "APP_VIVACASH_LABEL_NO-TRANSACTIONS",
+        "APP_VIVACASH_ACTION_RECHARGE", "APP_VIVACASH_ACTION_PAYMENT-REFERENCE",
+    )
+
+    override fun getViewModel(): BaseViewModel = vivaCashViewModel
+    override fun getAnalyticsScreenName(): ScreenTrackingName? = null
+    override fun getClassName(): String = simpleName
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentVivaCashBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            (fragmentVivaCashToolbar.root as? MaterialToolbar)?.setNavigationOnBackPressed(this@VivaCashFragment)
+            fragmentVivaCashBtnPaymentReference.isEnabled = false
+            fragmentVivaCashBtnRecharge.setOnSafeClickListener {
+                navigateToDestination(VivaCashFragmentDirections.actionVivaCashFragmentToVivaCashRechargeFragment())
+            }
+            fragmentVivaCashBtnPaymentReference.setOnSafeClickListener {
+                vivaCashViewModel.fetchActiveReferencesResponse?.references?.lastOrNull()?.pdfUrl?.let { openUrlInBrowser(it) }
+            }
+        }
+        loadBalance()
+        vivaCashViewModel.lastReferenceButtonStatus.observe(viewLifecycleOwner) { done ->
+            binding?.fragmentVivaCashProgressIndicator?.gone()
+            if (done) showTransactions()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onLoadedTextResources(textResources: TextResources) {
+        copies = textResources.copies
+        binding?.apply {
+            fragmentVivaCashVivaCashTitleTv.text = copies.setCopyByTag("GLOBAL_LABEL_VIVACASH")
+            vivaCashTransactionTitle.text = copies.setCopyByTag("APP_VIVACASH_LABEL_TRANSACTIONS")
+            vivaCashTransactionNotTransactionsDescription.text = copies.setCopyByTag("APP_VIVACASH_LABEL_NO-TRANSACTIONS")
+            fragmentVivaCashBtnRecharge.text = copies.setCopyByTag("APP_VIVACASH_ACTION_RECHARGE")
+            fragmentVivaCashBtnPaymentReference.text = copies.setCopyByTag("APP_VIVACASH_ACTION_PAYMENT-REFERENCE")
+        }
+    }
+
+    private fun money(amount: Double) = "$ ${NumberFormat.getNumberInstance(Locale.US).format(amount)}"
+
+    private fun loadBalance() = viewLifecycleOwner.lifecycleScope.launch {
+        withContext(Dispatchers.IO) { vivaCashViewModel.getVivaCashDetailAsEither() }.onRight { detail ->
+            val wallet = detail.vivaCash
+            fun part(type: VivaCashType) = wallet.details.filter { it.type == type }.sumOf { it.balance }
+            binding?.apply {
+                fragmentVivaCashBalanceTv.text = money(wallet.balance)
+                fragmentVivaCashDepositsTv.text = money(wallet.details.sumOf { it.balance })
+                fragmentVivaCashCashbackTv.text = money(part(VivaCashType.UNKNOWN))
+            }
+        }
+    }
+
+    /** The references still waiting for a deposit first, then the transactions. */
+    private fun showTransactions() {
+        val references = vivaCashViewModel.fetchActiveReferencesResponse?.references.orEmpty()
+        val rows: List<BaseTransaction> = references + vivaCashViewModel.fetchTransactionsResponse.transactions
+        binding?.apply {
+            fragmentVivaCashBtnPaymentReference.isEnabled = references.isNotEmpty()
+            fragmentVivaCashTransactionsRv.adapter = TransactionAdapter({ }, copies).also { it.submitList(rows) }
+            if (rows.isEmpty()) vivaCashTransactionNotTransactionsDescription.visible()
+            else vivaCashTransactionNotTransactionsDescription.gone()
+        }
+    }
+}

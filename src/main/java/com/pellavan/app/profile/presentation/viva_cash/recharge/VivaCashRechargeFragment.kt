@@ -1,0 +1,68 @@
+package com.pellavan.app.profile.presentation.viva_cash.recharge
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.appbar.MaterialToolbar
+import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
+import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
+import com.pellavan.app.profile.R
+import com.pellavan.app.profile.databinding.FragmentVivaCashRechargeBinding
+import com.pellavan.app.profile.presentation.viva_cash.summary.VivaCashSummaryFragmentArgs
+
+/**
+ * The amount to deposit into the wallet: typed, picked from the chips or stepped with plus and
+ * minus; the recharge button opens the summary, which generates the deposit reference.
+ */
+class VivaCashRechargeFragment : Fragment() {
+
+    private companion object {
+        val AMOUNTS = intArrayOf(100, 200, 300, 500, 1000, 2000, 5000)
+        const val STEP = 100
+    }
+
+    private var binding: FragmentVivaCashRechargeBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentVivaCashRechargeBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            (fragmentVivaCashRechargeToolbar.root as? MaterialToolbar)?.setNavigationOnBackPressed(this@VivaCashRechargeFragment)
+            listOf(
+                fragmentVivaCashRechargeChip1, fragmentVivaCashRechargeChip2, fragmentVivaCashRechargeChip3,
+                fragmentVivaCashRechargeChip4, fragmentVivaCashRechargeChip5, fragmentVivaCashRechargeChip6,
+                fragmentVivaCashRechargeChip7,
+            ).forEachIndexed { i, chip ->
+                chip.text = "$ ${AMOUNTS[i]}"
+                chip.setOnClickListener { setAmount(AMOUNTS[i]) }
+            }
+            fragmentVivaCashRechargePlusIv.setOnClickListener { setAmount(amount() + STEP) }
+            fragmentVivaCashRechargeMinusIv.setOnClickListener { setAmount((amount() - STEP).coerceAtLeast(0)) }
+            fragmentVivaCashRechargeEditText.addTextChangedListener { fragmentVivaCashRechargeRechargeBtn.isEnabled = amount() > 0 }
+            fragmentVivaCashRechargeRechargeBtn.isEnabled = false
+            fragmentVivaCashRechargeRechargeBtn.setOnSafeClickListener {
+                findNavController().navigate(
+                    R.id.action_vivaCashRechargeFragment_to_vivaCashSummaryFragment,
+                    VivaCashSummaryFragmentArgs(amount()).toBundle()
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private fun amount(): Int = binding?.fragmentVivaCashRechargeEditText?.text?.toString()?.toIntOrNull() ?: 0
+
+    private fun setAmount(value: Int) {
+        binding?.fragmentVivaCashRechargeEditText?.setText(value.toString())
+    }
+}
