@@ -41,6 +41,9 @@ import com.pellavan.app.checkIn.checkInModule
 import com.pellavan.app.seats.seatsModule
 import com.pellavan.app.modals.modalsModule
 import com.pellavan.app.bookingPayment.bookingPaymentModule
+import com.pellavan.app.vivacash.vivaCashModule
+import com.pellavan.app.profile.profileModule
+import com.pellavan.app.paymentReference.paymentReferenceModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -68,6 +71,9 @@ val appModules = listOf(
     paymentModule,
     paymentMethodsModule,
     bookingPaymentModule,
+    vivaCashModule,
+    profileModule,
+    paymentReferenceModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,
