@@ -269,7 +269,7 @@ internal class TripDetailsViewModel(private val params: TripDetailsViewModelPara
             if (isFlexPassCMDXEnabled) "FlexPass_Card_MEX" else "FlexPass_Card_Generic"
         // Null when the fetched Flex Pass cards contain no card with the chosen title.
         return fetchFlexPassResponse?.cards?.firstOrNull { card ->
-            card.mediaTitle == titleJourney
+            card.title == titleJourney
         }
     }
 
@@ -279,7 +279,7 @@ internal class TripDetailsViewModel(private val params: TripDetailsViewModelPara
             ?: "-"
         // Every caller after this sees UTC as the default zone, even if formatting above threw.
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        return amPmToUppercase(date)
+        return date.amPmToUppercase()
     }
 
     val isPendingExternalPayment: Boolean
@@ -319,7 +319,7 @@ internal class TripDetailsViewModel(private val params: TripDetailsViewModelPara
             // The config value holds only a time of day. Parsed in UTC, its millis equal its
             // length, so "02:00:00" gives 7,200,000 ms.
             timeExpirationPaymentReference.toDateFormatWithTimeZone(
-                format = "HH:mm:ss", timezone = timezoneUTC
+                pattern = "HH:mm:ss", timeZone = timezoneUTC
             )?.time
         } ?: 0L
 
