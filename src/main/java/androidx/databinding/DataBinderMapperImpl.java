@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.pellavan.app.search");
     addMapper("com.pellavan.app.selectSeats");
     addMapper("com.pellavan.app.selfReaccom");
+    addMapper("com.pellavan.app.tripDetails");
     addMapper("com.pellavan.app.upliftUtils");
   }
 }

@@ -17,6 +17,7 @@ import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.trips.domain.useCase.addTrip.AddTripFailure
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsFragment
 import dev.bralevik.libs.core.domain.Failure
 import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
 import com.pellavan.app.failureHandler.NetworkFailure
@@ -96,7 +97,11 @@ class AddTripFragment : BaseFragment() {
     }
 
     private fun openTripDetails() {
-        startActivity(android.content.Intent(requireContext(), TripDetailsActivity::class.java))
+        startActivity(
+            android.content.Intent(requireContext(), TripDetailsActivity::class.java)
+                .putExtra(TripDetailsFragment.ARG_PNR, addTripViewModel.reservationCode)
+                .putExtra(TripDetailsFragment.ARG_LAST_NAME, addTripViewModel.lastName)
+        )
         requireActivity().finish()
     }
 

@@ -1,0 +1,181 @@
+package com.pellavan.app.tripDetails.presentation.mainFragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.androidExtensions.date.rangeDateWithoutPassengerCountToStringFormat
+import com.pellavan.app.androidExtensions.view.gone
+import com.pellavan.app.androidExtensions.view.isVisible
+import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
+import com.pellavan.app.androidExtensions.view.visible
+import com.pellavan.app.base.presentation.BaseFragment
+import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.TextResources
+import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.extension.toDateFormat
+import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
+import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
+import com.pellavan.app.tripDetails.databinding.FragmentTripDetailsBinding
+import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDetailsViewModel
+import com.pellavan.app.trips.domain.useCase.deleteTripToAccount.DeleteTripToAccountParams
+import dev.bralevik.libs.core.presentation.Status
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Date
+
+/**
+ * The trip's details: header (destination, record locator, dates, passengers), pending payment,
+ * fare, contact, delete trip; pull to refresh reloads the booking. The booking is the one the view
+ * model holds, else the one named by the record locator and last name arguments.
+ */
+class TripDetailsFragment : BaseFragment() {
+
+    internal val tripDetailsViewModel: TripDetailsViewModel by viewModel()
+    lateinit var binding: FragmentTripDetailsBinding
+    var copies: List<Copy> = emptyList()
+        private set
+
+    override val tagsForCopies: Array<String> = arrayOf(
+        "BOOKER_TAG_AWAITING-PAYMENT", "APP_LABEL_PENDING-PAYMENT-ALERT", "APP_LABEL_PENDING-PAYMENT-SUPPORT",
+        "APP_LABEL_BAGGAGE-SELECTED-FARE-TITLE", "APP_LABEL_BAGGAGE-SELECTED-FARE", "APP_PROFILE_LABEL_CONTACT-DATA",
+        "APP_ACTION_DELETE-RESERVATION",
+    )
+
+    override fun getViewModel(): BaseViewModel = tripDetailsViewModel
+    override fun getAnalyticsScreenName(): ScreenTrackingName? = null
+    override fun getClassName(): String = getSimpleName()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentTripDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onLoadedTextResources(textResources: TextResources) {
+        copies = textResources.copies
+        binding.fragmentTripDetailsMainToolbar.setNavigationOnBackPressed(this)
+        binding.fragmentTripDetailsSrl.setOnRefreshListener { executeBookingFullRefresh() }
+        if (tripDetailsViewModel.getBookingFullResponse != null) {
+            showTrip()
+        } else {
+            val pnr = arguments?.getString(ARG_PNR).orEmpty()
+            val lastName = arguments?.getString(ARG_LAST_NAME).orEmpty()
+            tripDetailsViewModel.getBookingFullAsLiveData(GetBookingFullParams(pnr = pnr, lastName = lastName))
+                .observe(viewLifecycleOwner) { status ->
+                    when (status) {
+                        is Status.Loading -> binding.tripDetailsShimmer.visible()
+                        is Status.Failed -> {
+                            binding.tripDetailsShimmer.gone()
+                            handleFailure(status.failure)
+                        }
+                        is Status.Done -> showTrip()
+                    }
+                }
+        }
+    }
+
+    fun executeBookingFullRefresh() {
+        tripDetailsViewModel.refreshBookingFull(true).observe(viewLifecycleOwner) { status ->
+            when (status) {
+                is Status.Loading -> Unit
+                is Status.Failed -> {
+                    binding.fragmentTripDetailsSrl.isRefreshing = false
+                    handleFailure(status.failure)
+                }
+                is Status.Done -> {
+                    binding.fragmentTripDetailsSrl.isRefreshing = false
+                    showTrip()
+                }
+            }
+        }
+    }
+
+    private fun showTrip() {
+        binding.tripDetailsShimmer.gone()
+        setUpHeader()
+        setUpPendingPayment()
+        setUpFare()
+        setUpContact()
+        setUpDeleteTrip()
+    }
+
+    private fun setUpHeader() {
+        val booking = tripDetailsViewModel.getBookingFullResponse?.data
+        val journeys = booking?.journeys.orEmpty()
+        val departure = journeys.firstOrNull()
+        binding.fragmentTripDetailsTvFolioCenter.text = booking?.pnr
+        binding.tripDetailHeader.apply {
+            headerTripDetailsTvCityName.text = departure?.destination?.contentfulStation?.shortName
+                ?: departure?.destination?.code
+            headerTripDetailsTvFlightId.text = booking?.pnr
+            headerTripDetailsTvNumberPassengers.text = tripDetailsViewModel.numberOfPassengers.toString()
+            headerTripDetailsTvDate.text = rangeDateWithoutPassengerCountToStringFormat(
+                requireContext(),
+                departure?.departureDate?.scheduled?.toDateFormat("yyyy-MM-dd") ?: Date(),
+                if (journeys.size != 1) journeys.lastOrNull()?.departureDate?.scheduled?.toDateFormat("yyyy-MM-dd") ?: Date() else null
+            )
+            headerTripDetailsTvFlightStatus.text = copies.setCopyByTag("BOOKER_TAG_AWAITING-PAYMENT")
+            headerTripDetailsTvFlightStatus.isVisible(tripDetailsViewModel.isPendingPayment)
+        }
+    }
+
+    private fun setUpPendingPayment() {
+        val alert = binding.fragmentTripDetailsIBody.tripDetailsBodyIPendingReservationAlert
+        if (tripDetailsViewModel.isPendingPayment) {
+            alert.tripDetailsPendingReservationTvTitle.text = copies.setCopyByTag("APP_LABEL_PENDING-PAYMENT-ALERT")
+            alert.tripDetailsPendingReservationTvDescription.text =
+                copies.setCopyByTag("APP_LABEL_PENDING-PAYMENT-SUPPORT").substringBefore("%") +
+                    tripDetailsViewModel.getDateForPendingReservationPayment()
+            alert.root.visible()
+        } else {
+            alert.root.gone()
+        }
+    }
+
+    private fun setUpFare() {
+        val fare = tripDetailsViewModel.getJourneys().firstOrNull()?.fare ?: return
+        binding.fragmentTripDetailsIBody.tripDetailsBodyIFare.apply {
+            tripDetailsFareTvSectionName.text = fare.bundleTypeName ?: fare.fareTypeName ?: fare.fareType.name
+            tripDetailsFareActvCaptionTitle.text = copies.setCopyByTag("APP_LABEL_BAGGAGE-SELECTED-FARE-TITLE")
+            tripDetailsFareActvCaptionMessage.text = copies.setCopyByTag("APP_LABEL_BAGGAGE-SELECTED-FARE")
+        }
+    }
+
+    private fun setUpContact() {
+        val contact = tripDetailsViewModel.getFirstContact()
+        binding.fragmentTripDetailsIBody.tripDetailsBodyIContactDetails.apply {
+            if (contact == null) {
+                root.gone()
+                return
+            }
+            tripDetailsContactDataTvLabelContactInfo.text = copies.setCopyByTag("APP_PROFILE_LABEL_CONTACT-DATA")
+            tripDetailsContactDataTvContactEmail.text = contact.email.orEmpty()
+            tripDetailsContactDataTvContactPhone.text = contact.phoneNumbers.home.orEmpty()
+        }
+    }
+
+    private fun setUpDeleteTrip() {
+        binding.fragmentTripDetailsIBody.tripDetailsBodyIDeleteTrip.apply {
+            tripDetailsDeleteTvLabel.text = copies.setCopyByTag("APP_ACTION_DELETE-RESERVATION")
+            root.setOnSafeClickListener { deleteTrip() }
+        }
+    }
+
+    private fun deleteTrip() {
+        tripDetailsViewModel.deleteTripToAccountAsLiveData(DeleteTripToAccountParams(tripDetailsViewModel.bookingPnr))
+            .observe(viewLifecycleOwner) { status ->
+                when (status) {
+                    is Status.Loading -> Unit
+                    is Status.Failed -> handleFailure(status.failure)
+                    is Status.Done -> requireActivity().finish()
+                }
+            }
+    }
+
+    companion object {
+        const val ARG_PNR = "pnr"
+        const val ARG_LAST_NAME = "lastName"
+    }
+}
