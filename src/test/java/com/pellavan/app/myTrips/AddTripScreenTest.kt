@@ -10,6 +10,7 @@ import com.pellavan.app.myTrips.presentation.addTrip.AddTripActivity
 import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
 import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.app.tripDetails.R as DetailsR
 import com.pellavan.app.trips.TripsTest
 import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams
 import com.pellavan.app.trips.presentation.getAccountTrips.GetAccountTrips
@@ -90,14 +91,26 @@ class AddTripScreenTest {
     }
 
     @Test
-    fun `a trip added by record locator and last name opens its details`() {
+    fun `a trip added by record locator and last name opens its details, where it is deleted`() {
         val pnr = signedInWithBooking()
 
         val activity = addTrip(pnr, "Lopez")
 
         waitFor("the trip details") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(TripDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val detailsIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(TripDetailsActivity::class.java.name, detailsIntent.component?.className)
         assertEquals(listOf(pnr), accountTrips())
+
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, detailsIntent).setup().get()
+        val folio = details.findViewById<TextView>(DetailsR.id.header_trip_details_tv_flight_id)
+        waitFor("the trip's header") { folio?.text?.toString() == pnr }
+        assertEquals("1", details.findViewById<TextView>(DetailsR.id.header_trip_details_tv_number_passengers)!!.text.toString())
+        assertEquals("10 Mar 2027", details.findViewById<TextView>(DetailsR.id.header_trip_details_tv_date)!!.text.toString())
+
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // past the safe-click interval
+        details.findViewById<View>(DetailsR.id.trip_details_body_i_delete_trip)!!.performClick()
+        waitFor("the trip deleted") { details.isFinishing }
+        assertTrue(accountTrips().isEmpty())
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
-import com.pellavan.app.androidExtensions.date.rangeDateWithoutPassengerCountToStringFormat
 import com.pellavan.app.androidExtensions.view.gone
 import com.pellavan.app.androidExtensions.view.isVisible
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
@@ -17,6 +16,7 @@ import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.extension.toDateFormat
+import com.pellavan.app.extension.toStringFormat
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.tripDetails.databinding.FragmentTripDetailsBinding
@@ -24,7 +24,6 @@ import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDet
 import com.pellavan.app.trips.domain.useCase.deleteTripToAccount.DeleteTripToAccountParams
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.util.Date
 
 /**
  * The trip's details: header (destination, record locator, dates, passengers), pending payment,
@@ -111,11 +110,9 @@ class TripDetailsFragment : BaseFragment() {
                 ?: departure?.destination?.code
             headerTripDetailsTvFlightId.text = booking?.pnr
             headerTripDetailsTvNumberPassengers.text = tripDetailsViewModel.numberOfPassengers.toString()
-            headerTripDetailsTvDate.text = rangeDateWithoutPassengerCountToStringFormat(
-                requireContext(),
-                departure?.departureDate?.scheduled?.toDateFormat("yyyy-MM-dd") ?: Date(),
-                if (journeys.size != 1) journeys.lastOrNull()?.departureDate?.scheduled?.toDateFormat("yyyy-MM-dd") ?: Date() else null
-            )
+            // The dates of the first journey and, for more than one journey, of the last.
+            headerTripDetailsTvDate.text = listOfNotNull(departure, journeys.lastOrNull()?.takeIf { journeys.size > 1 })
+                .joinToString(" - ") { it.departureDate.scheduled?.toDateFormat("yyyy-MM-dd")?.toStringFormat(HEADER_DATE_PATTERN).orEmpty() }
             headerTripDetailsTvFlightStatus.text = copies.setCopyByTag("BOOKER_TAG_AWAITING-PAYMENT")
             headerTripDetailsTvFlightStatus.isVisible(tripDetailsViewModel.isPendingPayment)
         }
@@ -177,5 +174,6 @@ class TripDetailsFragment : BaseFragment() {
     companion object {
         const val ARG_PNR = "pnr"
         const val ARG_LAST_NAME = "lastName"
+        private const val HEADER_DATE_PATTERN = "dd MMM yyyy"
     }
 }
