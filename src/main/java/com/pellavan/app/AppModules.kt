@@ -30,6 +30,7 @@ import com.pellavan.app.home.homeModule
 import com.pellavan.app.more.moreModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
 import com.pellavan.app.flightStatus.flightStatusModule
+import com.pellavan.app.myTrips.myTripsModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
@@ -40,6 +41,9 @@ import com.pellavan.app.checkIn.checkInModule
 import com.pellavan.app.seats.seatsModule
 import com.pellavan.app.modals.modalsModule
 import com.pellavan.app.bookingPayment.bookingPaymentModule
+import com.pellavan.app.vivacash.vivaCashModule
+import com.pellavan.app.profile.profileModule
+import com.pellavan.app.paymentReference.paymentReferenceModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -67,6 +71,9 @@ val appModules = listOf(
     paymentModule,
     paymentMethodsModule,
     bookingPaymentModule,
+    vivaCashModule,
+    profileModule,
+    paymentReferenceModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,
@@ -75,6 +82,7 @@ val appModules = listOf(
     flightStatusModule,
     onBoardingModule,
     tripsModule,
+    myTripsModule,
     checkInSharedModule,
     boardingPassModule,
     googleWalletModule,
