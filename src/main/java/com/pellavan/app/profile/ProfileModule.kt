@@ -5,6 +5,8 @@ import com.pellavan.app.profile.presentation.profile.ProfileViewModel
 import com.pellavan.app.profile.presentation.viva_cash.VivaCashViewModel
 import com.pellavan.app.profile.presentation.viva_cash.summary.VivaCashSummaryViewModel
 import com.pellavan.app.profile.presentation.profile.model.ProfileViewModelParams
+import com.pellavan.app.vivacash.presentation.fetch_active_references.GetActiveReferences
+import com.pellavan.app.vivacash.presentation.fetch_transactions.FetchTransactionsImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -32,6 +34,10 @@ val profileModule = module {
         )
     }
     viewModel { PersonalInformationViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { VivaCashViewModel(get(), get(), get(), get()) }
+    viewModel {
+        // The transactions fetch and the view model read the same active references.
+        val activeReferences = get<GetActiveReferences>()
+        VivaCashViewModel(FetchTransactionsImpl(get(), activeReferences), get(), activeReferences, get())
+    }
     viewModel { VivaCashSummaryViewModel(get(), get()) }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfoParams
@@ -144,5 +145,28 @@ class ProfileHomeTest {
         type(R.id.personal_information_fragment_et_email, "ana.lopez@mail")
         assertTrue(!save.isEnabled)
         assertEquals(0, server.requests().count { it.method() == "PUT" })
+    }
+
+    @Test
+    fun `a VivaCash deposit reference is generated for the chosen amount and listed in the wallet`() {
+        waitUntil("home loaded") { text(R.id.profile_fragment_tv_username) == "Ana Lopez" }
+        click(R.id.profile_fragment_po_viva_cash)
+        assertEquals(R.id.vivaCashFragment, nav().currentDestination?.id)
+        waitUntil("balance shown") { text(R.id.fragment_viva_cash_balanceTv) == "$ 500" }
+
+        click(R.id.fragment_viva_cash_btn_recharge)
+        click(R.id.fragment_viva_cash_recharge_chip3)
+        click(R.id.fragment_viva_cash_recharge_plusIv)
+        click(R.id.fragment_viva_cash_recharge_rechargeBtn)
+        assertEquals(R.id.vivaCashSummaryFragment, nav().currentDestination?.id)
+        waitUntil("reference shown") { text(R.id.fragment_viva_cash_summary_barCodeTv).length == 14 }
+        val sent = server.requests().single { it.path().endsWith("v1/account/vivacash/generatereference") }
+        assertEquals(400, sent.jsonObject().get("amount").asInt)
+
+        click(R.id.fragment_viva_cash_summary_doneBtn)
+        assertEquals(R.id.vivaCashFragment, nav().currentDestination?.id)
+        val rows = activity.requireViewById<RecyclerView>(R.id.fragment_viva_cash_transactionsRv)
+        waitUntil("reference listed before the opening bonus") { rows.adapter?.itemCount == 2 }
+        assertTrue(activity.requireViewById<View>(R.id.fragment_viva_cash_btn_payment_reference).isEnabled)
     }
 }

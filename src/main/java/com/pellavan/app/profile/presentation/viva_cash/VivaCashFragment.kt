@@ -23,6 +23,7 @@ import com.pellavan.app.profile.databinding.FragmentVivaCashBinding
 import com.pellavan.app.profile.presentation.adapter.vivaCash.TransactionAdapter
 import com.pellavan.app.vivacash.domain.model.BaseTransaction
 import dev.bralevik.libs.core.domain.onRight
+import dev.bralevik.libs.core.presentation.Status
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -66,9 +67,10 @@ class VivaCashFragment : BaseFragment() {
             }
         }
         loadBalance()
-        vivaCashViewModel.lastReferenceButtonStatus.observe(viewLifecycleOwner) { done ->
-            binding?.fragmentVivaCashProgressIndicator?.gone()
-            if (done) showTransactions()
+        // Fetched again each time the screen shows, so a reference generated meanwhile is listed.
+        vivaCashViewModel.fetchWithActiveTransactionsAsLiveData().observe(viewLifecycleOwner) { status ->
+            if (status !is Status.Loading) binding?.fragmentVivaCashProgressIndicator?.gone()
+            if (status is Status.Done) showTransactions()
         }
     }
 
