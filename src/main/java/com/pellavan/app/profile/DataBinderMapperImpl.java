@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pellavan.app.profile.databinding.ItemAvatarBindingImpl;
 import com.pellavan.app.profile.databinding.ItemTravelDocumentBindingImpl;
 import com.pellavan.app.profile.databinding.LayoutInformationNotFoundBindingImpl;
 import com.pellavan.app.profile.databinding.PersonalInformationFragmentBindingImpl;
@@ -31,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.personal_information_fragment && "layout/personal_information_fragment_0".equals(tag)) {
       return new PersonalInformationFragmentBindingImpl(component, view);
     }
+    if (layoutId == R.layout.item_avatar && "layout/item_avatar_0".equals(tag)) {
+      return new ItemAvatarBindingImpl(component, view);
+    }
     if (layoutId == R.layout.travel_documents_header && "layout/travel_documents_header_0".equals(tag)) {
       return new TravelDocumentsHeaderBindingImpl(component, view);
     }
@@ -50,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "profile_fragment": return R.layout.profile_fragment;
       case "layout_information_not_found": return R.layout.layout_information_not_found;
       case "travel_documents_header": return R.layout.travel_documents_header;
+      case "item_avatar": return R.layout.item_avatar;
       case "item_travel_document": return R.layout.item_travel_document;
       case "personal_information_fragment": return R.layout.personal_information_fragment;
       default: return 0;

@@ -1,5 +1,6 @@
 package com.pellavan.app.profile
 
+import com.pellavan.app.profile.presentation.changeAvatar.ChangeAvatarViewModel
 import com.pellavan.app.profile.presentation.personalInformation.PersonalInformationViewModel
 import com.pellavan.app.profile.presentation.profile.ProfileViewModel
 import com.pellavan.app.profile.presentation.viva_cash.VivaCashViewModel
@@ -40,4 +41,5 @@ val profileModule = module {
         VivaCashViewModel(FetchTransactionsImpl(get(), activeReferences), get(), activeReferences, get())
     }
     viewModel { VivaCashSummaryViewModel(get(), get()) }
+    viewModel { ChangeAvatarViewModel(get(), get(), get(), get()) }
 }

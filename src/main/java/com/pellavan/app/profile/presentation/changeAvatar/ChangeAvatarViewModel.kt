@@ -59,7 +59,7 @@ class ChangeAvatarViewModel(
      * The flow starts when the returned LiveData is observed, and Dispatchers.IO makes both calls
      * run off the main thread.
      */
-    fun changeAvatarAccount(avatarId: String): LiveData<Status<Failure, UseCase.None>> = flow {
+    fun changeAvatarAccount(avatarId: String): LiveData<Status<Failure, UseCase.None>> = flow<Status<Failure, UseCase.None>> {
         emit(Status.Loading())
         changeAvatarAccountAsEither(
             params = ChangeAvatarAccountParams(avatarId = avatarId)

@@ -20,15 +20,16 @@ import com.pellavan.app.contentful.domain.usecase.getMessages.GetMessagesRespons
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag
 import com.pellavan.app.extension.empty
 import com.pellavan.app.profile.databinding.ChangeAvatarFragmentBinding
+import com.pellavan.app.profile.presentation.changeAvatar.ChangeAvatarViewModel
 import com.pellavan.app.profile.presentation.change_avatar.adapter.ChangeAvatarAdapter
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
-import com.pellavan.app.resources.presentation.progress_with_blocker.ProgressWithBlocker
+import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.domain.UseCase
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 /**
  * Fragment that allows the user to select and change his avatar either in the profile screen or the companions screen.
@@ -46,7 +47,7 @@ class ChangeAvatarFragment : BottomSheetDialogFragment() {
 
     // Adapters
     private val changeAvatarAdapter by lazy {
-        ChangeAvatarAdapter(::onAvatarRowClick)
+        ChangeAvatarAdapter { title -> onAvatarRowClick(title.orEmpty()) }
     }
 
     // Tags of the item groups coming from Contentful
