@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.profile.databinding.ItemAvatarBindingImpl;
+import com.pellavan.app.profile.databinding.FragmentChangePasswordBindingImpl;
 import com.pellavan.app.profile.databinding.ItemTravelDocumentBindingImpl;
 import com.pellavan.app.profile.databinding.LayoutInformationNotFoundBindingImpl;
 import com.pellavan.app.profile.databinding.PersonalInformationFragmentBindingImpl;
@@ -35,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.item_avatar && "layout/item_avatar_0".equals(tag)) {
       return new ItemAvatarBindingImpl(component, view);
     }
+    if (layoutId == R.layout.fragment_change_password && "layout/fragment_change_password_0".equals(tag)) {
+      return new FragmentChangePasswordBindingImpl(component, view);
+    }
     if (layoutId == R.layout.travel_documents_header && "layout/travel_documents_header_0".equals(tag)) {
       return new TravelDocumentsHeaderBindingImpl(component, view);
     }
@@ -54,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "profile_fragment": return R.layout.profile_fragment;
       case "layout_information_not_found": return R.layout.layout_information_not_found;
       case "travel_documents_header": return R.layout.travel_documents_header;
+      case "fragment_change_password": return R.layout.fragment_change_password;
       case "item_avatar": return R.layout.item_avatar;
       case "item_travel_document": return R.layout.item_travel_document;
       case "personal_information_fragment": return R.layout.personal_information_fragment;

@@ -1,6 +1,7 @@
 package com.pellavan.app.profile
 
 import com.pellavan.app.profile.presentation.changeAvatar.ChangeAvatarViewModel
+import com.pellavan.app.profile.presentation.change_password.ChangePasswordViewModel
 import com.pellavan.app.profile.presentation.personalInformation.PersonalInformationViewModel
 import com.pellavan.app.profile.presentation.profile.ProfileViewModel
 import com.pellavan.app.profile.presentation.viva_cash.VivaCashViewModel
@@ -42,4 +43,5 @@ val profileModule = module {
     }
     viewModel { VivaCashSummaryViewModel(get(), get()) }
     viewModel { ChangeAvatarViewModel(get(), get(), get(), get()) }
+    viewModel { ChangePasswordViewModel(get(), get(), get()) }
 }

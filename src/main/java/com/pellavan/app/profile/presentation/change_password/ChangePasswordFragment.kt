@@ -96,9 +96,9 @@ class ChangePasswordFragment : Fragment() {
         executeCopies()
     }
 
-    private fun setUpToolbar() = with(binding.fragmentChangePasswordMtbInclude) {
-        mtToolbar.setWhiteStyle()
-        mtToolbar.setNavigationOnBackPressed(this@ChangePasswordFragment)
+    private fun setUpToolbar() = with(binding.fragmentChangePasswordMtbInclude.root as com.google.android.material.appbar.MaterialToolbar) {
+        setWhiteStyle()
+        setNavigationOnBackPressed(this@ChangePasswordFragment)
     }
 
     private fun executeCopies() =
