@@ -169,4 +169,21 @@ class ProfileHomeTest {
         waitUntil("reference listed before the opening bonus") { rows.adapter?.itemCount == 2 }
         assertTrue(activity.requireViewById<View>(R.id.fragment_viva_cash_btn_payment_reference).isEnabled)
     }
+
+    @Test
+    fun `the password is changed from the profile and the new one logs in`() = runBlocking {
+        waitUntil("home loaded") { text(R.id.profile_fragment_tv_username) == "Ana Lopez" }
+        click(R.id.profile_fragment_po_change_password)
+        assertEquals(R.id.changePasswordFragment, nav().currentDestination?.id)
+        waitUntil("form ready") { activity.requireViewById<View>(R.id.fragment_change_password_btn_continue).hasOnClickListeners() }
+        type(R.id.fragment_change_password_tiet_current_password, "Viaje2024")
+        type(R.id.fragment_change_password_tiet_new_password, "Nuevo#2026")
+        click(R.id.fragment_change_password_btn_continue)
+        waitUntil("password changed") { server.requests().any { it.path().endsWith("v1/account/password/change") } }
+        waitUntil("form cleared") { text(R.id.fragment_change_password_tiet_new_password).isEmpty() }
+
+        val login = GlobalContext.get().get<LoginWithEmailAndPassword>()
+            .loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Nuevo#2026", "MX"))
+        assertTrue(login is dev.bralevik.libs.core.domain.Either.Right)
+    }
 }
