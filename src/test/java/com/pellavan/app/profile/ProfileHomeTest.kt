@@ -29,7 +29,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -118,7 +117,6 @@ class ProfileHomeTest {
     }
 
     @Test
-    @Ignore("Needs libphonenumber's metadata (an asset of its AAR; the phone field's CountryCodePicker reads it): passes once the build puts AAR assets in the test's assets")
     fun `a changed last name is confirmed, saved, and shown again after the profile reloads`() {
         openPersonalInformationForEditing()
         type(R.id.personal_information_fragment_et_last_name, "Lopez Ruiz")
@@ -136,7 +134,6 @@ class ProfileHomeTest {
     }
 
     @Test
-    @Ignore("Needs libphonenumber's metadata (an asset of its AAR; the phone field's CountryCodePicker reads it): passes once the build puts AAR assets in the test's assets")
     fun `an invalid e-mail is refused by the form and nothing is sent`() {
         openPersonalInformationForEditing()
         val save = activity.requireViewById<View>(R.id.personal_information_fragment_btn_save)
