@@ -1,5 +1,10 @@
 package com.pellavan.app.modals
 
+import android.app.DatePickerDialog
+import androidx.fragment.app.Fragment
+import com.pellavan.app.modals.presentation.datePicker.setBirthdateDialogAction
+import java.text.SimpleDateFormat
+import java.util.Locale
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -87,5 +92,23 @@ class ModalsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("cancel"))
         assertEquals(false, activity.isFinishing)
+    }
+
+    @Test
+    fun `the birthdate picker opens on the given day and hands back the picked one in the form's format`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
+        var picked = ""
+        val start = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("1990-05-17")!!
+        fragment.setBirthdateDialogAction(start, null, null, "dd/MM/yyyy") { picked = it }
+        ShadowLooper.idleMainLooper()
+
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertEquals(17, dialog.datePicker.dayOfMonth)
+        dialog.updateDate(1990, 4, 20)
+        dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("20/05/1990", picked)
     }
 }

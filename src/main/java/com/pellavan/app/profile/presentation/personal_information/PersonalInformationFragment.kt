@@ -28,6 +28,7 @@ import com.pellavan.app.androidExtensions.view.selectedItem
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.setWhiteStyle
 import com.pellavan.app.androidExtensions.view.visible
+import com.pellavan.app.base.presentation.BaseDatePicker
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
@@ -670,8 +671,7 @@ class PersonalInformationFragment : BaseFragment() {
     ) {
         val date = Calendar.getInstance().apply { time = currentDate }
 
-        // The base date picker (base.presentation.BaseDatePicker) is not in the tree: the platform dialog with the same limits.
-        android.app.DatePickerDialog(requireContext(), { _, year, monthOfYear, dayOfMonth ->
+        BaseDatePicker(date, maxDate, minDate) { _, year, monthOfYear, dayOfMonth ->
             val chosenDate = Calendar.getInstance()
 
             // The picker's month and Calendar.set are both zero-based, so monthOfYear passes
@@ -682,10 +682,7 @@ class PersonalInformationFragment : BaseFragment() {
             // The chosen date is formatted with dateFormat, the display format. restoreFields
             // converts the saved value from dateFormatSave into this same format.
             onSetDate(dateSelected.toStringFormat(personalInformationViewModel.dateFormat))
-        }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)).apply {
-            datePicker.maxDate = maxDate.time
-            datePicker.minDate = minDate.time
-        }.show()
+        }.show(childFragmentManager, null)
     }
 
     private fun addLastNameListener() {
