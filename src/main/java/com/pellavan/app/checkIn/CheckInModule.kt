@@ -5,6 +5,8 @@ import com.pellavan.app.checkIn.presentation.CheckInSharedViewModel
 import com.pellavan.app.checkIn.presentation.boardingPass.BoardingPassViewModel
 import com.pellavan.app.checkIn.presentation.boardingPass.viewModel.BoardingPassViewModelParams
 import com.pellavan.app.checkIn.presentation.mainFragment.CheckInViewModel
+import com.pellavan.app.checkIn.presentation.hazardousMaterials.HazardousMaterialsViewModel
+import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -13,6 +15,8 @@ val checkInModule = module {
     viewModel { CheckInActivityViewModel(get(), get(), get(), get()) }
     viewModel { CheckInSharedViewModel() }
     viewModel { CheckInViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { HazardousMaterialsViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { UpsellPopUpViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel {
         BoardingPassViewModel(
             BoardingPassViewModelParams(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())

@@ -47,6 +47,27 @@ public final class CheckInRoutes implements StubServer.Routes {
         return all.computeIfAbsent(pnr.toUpperCase(Locale.ROOT), k -> new CopyOnWriteArraySet<>());
     }
 
+    /**
+     * The check-in block of a booked journey as booking full reports it (for BasketRoutes'
+     * bookingJourney): "Checkedin" when every passenger is, else "Open" inside the window, else
+     * "Closed"; the opening time 48 hours before departure.
+     */
+    public static JsonObject journeyCheckIn(StubServer s, JsonObject basket, JsonObject journey) {
+        String pnr = str(basket, "pnr");
+        boolean all = pnr != null && !travellers(basket).isEmpty();
+        if (pnr != null) {
+            for (JsonObject p : travellers(basket)) all &= checkedIn(s, pnr).contains(str(journey, "journeyKey") + "|" + str(p, "passengerKey"));
+        }
+        String open = LocalDateTime.parse(str(journey, "departureDate")).minusHours(48).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        JsonObject checkIn = new JsonObject();
+        checkIn.addProperty("status", all ? "Checkedin" : isOpen(journey) ? "Open" : "Closed");
+        checkIn.addProperty("checkInOpenTime", open);
+        checkIn.addProperty("checkInOpenTimeUtc", open);
+        checkIn.addProperty("onlineCheckInAllowed", true);
+        checkIn.add("statusDetails", new JsonArray());
+        return checkIn;
+    }
+
     private interface BasketHandler { StubServer.Response handle(JsonObject basket) throws Exception; }
 
     /** A basket that holds a loaded booking (a record locator); 404 otherwise. */

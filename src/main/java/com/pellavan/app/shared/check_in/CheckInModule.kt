@@ -21,6 +21,7 @@ val checkInSharedModule = module {
     single<CheckInRepository> { CheckInRepositoryImpl(get(), get()) }
     factory { GetCheckInStatusUseCase(get()) }
     factory { CheckInPassengerUseCase(get()) }
-    factory<GetCheckInStatus> { GetCheckInStatusImpl(get()) }
+    // One for the app: the check-in screens read the last status another screen fetched (CheckInActivityViewModel resets it).
+    single<GetCheckInStatus> { GetCheckInStatusImpl(get()) }
     factory<CheckInPassenger> { CheckInPassengerImpl(get()) }
 }

@@ -36,7 +36,7 @@ class HazardousMaterialsViewModel(getBookingFull : GetBookingFull, checkInPassen
             // call builds a new flow and so checks in again.
             emit(Status.Loading())
             // With no basket response, an empty basket id is sent instead of stopping.
-            val checkInParams = CheckInPassengerParams(getCreateBasketResponse()?.basketId ?: "", passengers)
+            val checkInParams = CheckInPassengerParams(createBasketResponse?.basketId ?: "", passengers)
             checkInPassengerAsEither(checkInParams)
                 .flatMapSuspend {
                     // Runs only when check-in succeeded, using the PNR and last name from the
@@ -54,7 +54,7 @@ class HazardousMaterialsViewModel(getBookingFull : GetBookingFull, checkInPassen
                 }
         }.asLiveData(Dispatchers.IO)
 
-    private fun getLastName(): String = getGetBookingFullResponse()?.lastName.toString()
+    private fun getLastName(): String = getBookingFullResponse?.lastName.toString()
 
-    private fun getPnr() = getGetBookingFullResponse()?.data?.pnr ?: ""
+    private fun getPnr() = getBookingFullResponse?.data?.pnr ?: ""
 }

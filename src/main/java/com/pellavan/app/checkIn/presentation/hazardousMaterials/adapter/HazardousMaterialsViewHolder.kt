@@ -5,7 +5,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.pellavan.app.checkIn.R
 import com.pellavan.app.checkIn.databinding.ItemHazardousMaterialBinding
+import com.pellavan.app.checkIn.databinding.ItemHazardousMaterialBindingImpl
 import com.pellavan.app.checkIn.presentation.hazardousMaterials.model.HazardousMaterialModel
 
 /**
@@ -27,7 +29,8 @@ class HazardousMaterialsViewHolder private constructor(private val binding: Item
             val layoutInflater = LayoutInflater.from(parent.context)
             // attachToRoot must be false because RecyclerView adds the item view itself and
             // rejects a view that already has a parent.
-            val binding = ItemHazardousMaterialBinding.inflate(layoutInflater, parent, false)
+            // Made from its Impl: the check-in module's binding mapper is not in the build yet.
+            val binding = ItemHazardousMaterialBindingImpl(null, layoutInflater.inflate(R.layout.item_hazardous_material, parent, false))
 
             return HazardousMaterialsViewHolder(binding)
         }

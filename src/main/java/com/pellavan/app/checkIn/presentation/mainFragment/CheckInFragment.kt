@@ -1,0 +1,139 @@
+package com.pellavan.app.checkIn.presentation.mainFragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.androidExtensions.view.isVisible
+import com.pellavan.app.base.presentation.BaseFragment
+import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.checkIn.R
+import com.pellavan.app.checkIn.databinding.CheckInFragmentBinding
+import com.pellavan.app.checkIn.databinding.ItemPassengersToCheckInBinding
+import com.pellavan.app.checkIn.presentation.CheckInSharedViewModel
+import com.pellavan.app.checkIn.presentation.localExtensions.isUpsellToShown
+import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.TextResources
+import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.enumerations.presentation.PassengerCheckInStatusType
+import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingJourney
+import com.pellavan.app.shared.check_in.domain.entity.Passenger
+import dev.bralevik.libs.core.presentation.Status
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Pick the journey and passengers to check in: a new check-in basket for the loaded booking, its
+ * check-in status, the first open journey not yet arrived and its passengers (all picked at
+ * first). Continue offers the upsell (seats or baggage) when the booking needs it, else goes to the
+ * hazardous-materials step.
+ */
+class CheckInFragment : BaseFragment() {
+
+    private val checkInViewModel: CheckInViewModel by viewModel()
+    private val sharedViewModel: CheckInSharedViewModel by activityViewModel()
+    private var _binding: CheckInFragmentBinding? = null
+    private val binding get() = _binding!!
+    private var copies: List<Copy> = listOf()
+    private var journey: BookingJourney? = null
+    private val picked = linkedSetOf<String>()
+
+    override val tagsForCopies = arrayOf("CHECK_IN_LABEL_TITLE", "CHECK_IN_LABEL_SELECT-PASSENGERS", "GLOBAL_ACTION_CONTINUE", "CHECK_IN_LABEL_NO-JOURNEYS")
+
+    override fun getViewModel(): BaseViewModel = checkInViewModel
+    override fun getAnalyticsScreenName() = ScreenTrackingName.CHECK_IN_REVIEW_INFORMATION
+    override fun getClassName(): String = "CheckInFragment"
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = CheckInFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onLoadedTextResources(textResources: TextResources) {
+        copies = textResources.copies
+        binding.checkInFragmentToolbar.checkInMaterialToolbarTvTitle.text = copies.setCopyByTag("CHECK_IN_LABEL_TITLE")
+        binding.checkInFragmentToolbar.checkInMaterialToolbarIvCancel.setOnClickListener { requireActivity().finish() }
+        binding.checkInFragmentTvSelect.text = copies.setCopyByTag("CHECK_IN_LABEL_SELECT-PASSENGERS")
+        binding.checkInFragmentBtnContinue.text = copies.setCopyByTag("GLOBAL_ACTION_CONTINUE")
+        binding.checkInFragmentBtnContinue.setOnClickListener { onContinue() }
+        checkInViewModel.startExpiredSessionTimer = sharedViewModel::startExpiredSessionTimer
+        checkInViewModel.executeBasket(requiredRefreshCheckInStatus = true).observe(viewLifecycleOwner) { status ->
+            binding.checkInFragmentProgressInclude.root.isVisible(status is Status.Loading)
+            when (status) {
+                is Status.Loading -> Unit
+                is Status.Failed -> handleFailure(status.failure)
+                is Status.Done -> showJourney()
+            }
+        }
+    }
+
+    private fun showJourney() {
+        journey = checkInViewModel.getJourneysToCheckIn(journeyKeySelected = null).firstOrNull()
+        val current = journey
+        if (current == null) {
+            binding.checkInFragmentTvJourney.text = copies.setCopyByTag("CHECK_IN_LABEL_NO-JOURNEYS")
+            return
+        }
+        sharedViewModel.currentJourneyKey = current.key
+        binding.checkInFragmentTvJourney.text = "${current.origin.code} - ${current.destination.code}  ${current.departureDate.scheduled}"
+        val passengers = checkInViewModel.getPassengersAvailableToCheckIn(current.key)
+        picked.clear()
+        picked.addAll(passengers.mapNotNull { it.passengerKey })
+        binding.checkInFragmentRvPassengers.adapter = PassengersAdapter(passengers)
+        binding.checkInFragmentBtnContinue.isEnabled = picked.isNotEmpty()
+    }
+
+    private fun onContinue() {
+        val current = journey ?: return
+        val passengers = checkInViewModel.getPassengersAvailableToCheckIn(current.key).filter { it.passengerKey in picked }
+        sharedViewModel.addPassengersToPerformCheckIn(passengers)
+        val (baggageFlow, seatFlow) = isUpsellToShown(
+            checkInViewModel.getBookingFullResponse?.data,
+            checkInViewModel.getCheckInStatusResponse?.data?.journeys.orEmpty(),
+            current.key,
+        )
+        checkInViewModel.activateUpsellFlowValues(baggageFlow to seatFlow)
+        val args = bundleOf("journeyId" to current.key)
+        if (baggageFlow || seatFlow) findNavController().navigate(R.id.action_checkInFragment_to_upsellPopUpFragment, args)
+        else findNavController().navigate(R.id.action_checkInFragment_to_hazardousMaterialsFragment, args)
+    }
+
+    private fun nameOf(passengerKey: String?) = checkInViewModel.getBookingFullResponse?.data?.passengers
+        ?.firstOrNull { it.passengerKey == passengerKey }?.let { "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}".trim() }
+        ?: passengerKey.orEmpty()
+
+    /** The journey's passengers, each picked or not; a blocked one shows why (a missing document). */
+    private inner class PassengersAdapter(private val passengers: List<Passenger>) : RecyclerView.Adapter<PassengersAdapter.Holder>() {
+        inner class Holder(val item: ItemPassengersToCheckInBinding) : RecyclerView.ViewHolder(item.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemPassengersToCheckInBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val passenger = passengers[position]
+            val key = passenger.passengerKey.orEmpty()
+            holder.item.itemPassengersToCheckInTvPassengersName.text = nameOf(passenger.passengerKey)
+            val blocked = passenger.status == PassengerCheckInStatusType.BLOCKED
+            holder.item.itemPassengersToCheckInClStatusDetail.isVisible(blocked)
+            holder.item.itemPassengersToCheckInTvStatusDetail.text =
+                passenger.statusDetails.orEmpty().joinToString { it.description ?: it.code.name }
+            holder.item.itemPassengersToCheckInCb.isSelected = key in picked
+            holder.item.itemPassengersToCheckInCb.setOnClickListener {
+                if (!picked.remove(key)) picked.add(key)
+                it.isSelected = key in picked
+                binding.checkInFragmentBtnContinue.isEnabled = picked.isNotEmpty()
+            }
+        }
+
+        override fun getItemCount() = passengers.size
+    }
+}
