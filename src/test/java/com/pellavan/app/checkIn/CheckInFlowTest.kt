@@ -16,6 +16,11 @@ import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.basket.presentation.get_basket.GetBasketImpl
 import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.enumerations.presentation.CheckInStatusType
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.database.entities.StationEntity
+import com.pellavan.app.database.entities.booking.BookingEntity
+import com.pellavan.app.enumerations.presentation.BookingFullStatusType
+import com.pellavan.app.enumerations.presentation.PaidStatus
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
@@ -125,6 +130,12 @@ class CheckInFlowTest {
     @Test
     fun `accepting the hazardous-materials notice checks the passenger in and shows the boarding pass`() {
         assumeTrue(runCatching { Class.forName("com.pellavan.app.checkIn.presentation.boardingPass.BoardingPassFragment") }.isSuccess)
+        // The booking as GetBookingFull keeps it in Room (its store is the booking part's), and the route's CMS stations.
+        runBlocking {
+            val db = koin<AppDatabase>()
+            db.bookingEntityDao.insert(BookingEntity("BK1", pnr, "Garza", PaidStatus.values().first(), BookingFullStatusType.values().first(), 1, "MXN", null))
+            for (code in listOf("MEX", "GUA")) db.stationEntityDao.insert(StationEntity(code, "cf-$code", code, null, true, null, code, "", "MX", emptyList(), emptyList(), null, null, null))
+        }
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, checkInIntent()).setup().get()
         activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_passengers_name) }
         activity.findViewById<View>(R.id.check_in_fragment_btn_continue)!!.performClick()
