@@ -7,7 +7,14 @@ import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.boardingPass.domain.usecase.fetchBoardingPass.FetchBoardingPassParams
 import com.pellavan.app.boardingPass.domain.usecase.fetchBoardingPass.FetchPassengerBoardingPassParam
 import com.pellavan.app.boardingPass.presentation.fetchBoardingPass.FetchBoardingPass
+import com.pellavan.app.boardingPass.data.dataSource.remote.service.ShareBoardingPassRequest
+import com.pellavan.app.boardingPass.domain.usecase.shareBoardingPass.ShareBoardingPassFailure
+import com.pellavan.app.boardingPass.domain.usecase.shareBoardingPass.ShareBoardingPassParams
+import com.pellavan.app.boardingPass.presentation.shareBoardingPass.ShareBoardingPass
+import com.pellavan.app.google_wallet.domain.usecase.fetch_boarding_pass_json.FetchBoardingPassJsonParams
+import com.pellavan.app.google_wallet.presentation.fetch_boarding_pass_json.FetchBoardingPassJson
 import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.app.database.entities.StationEntity
 import com.pellavan.app.database.entities.booking.BookingEntity
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType
@@ -151,6 +158,21 @@ class CheckInTest {
         val stored = (offline as Either.Right).b.data.single()
         assertEquals(pass.barCode, stored.barCode)
         assertEquals("GUA", stored.destinationStation.code)
+    }
+
+    @Test
+    fun `a checked-in pass is shared by e-mail as a document in the app's language, and gets a Google Wallet link`() = runBlocking {
+        addPassport(); checkIn()
+        koin<SharedPreferencesManager>().language = "es-MX"
+        val pass = listOf(ShareBoardingPassRequest.BoardingPassesToRetrieveRequest("J1", "ADT1"))
+        val shared = koin<ShareBoardingPass>().shareBoardingPassAsEither(ShareBoardingPassParams(pnr, "Garza", pass, "ana@example.com", true, false))
+        val url = (shared as Either.Right).b.data!!.pdfUrl!!
+        assertTrue(url, url.contains("$pnr-es-") && url.endsWith(".pdf"))
+        val refused = koin<ShareBoardingPass>().shareBoardingPassAsEither(ShareBoardingPassParams(pnr, "Garza", pass, "not-an-email", true, false))
+        assertEquals(400, ((refused as Either.Left).a as ShareBoardingPassFailure.ServerFailure).code)
+
+        val wallet = koin<FetchBoardingPassJson>().fetchBoardingPassJsonAsEither(FetchBoardingPassJsonParams(pnr, "Garza", listOf(FetchPassengerBoardingPassParam("J1", "ADT1"))))
+        assertEquals(listOf("S1"), (wallet as Either.Right).b.passes.map { it.segmentKey })
     }
 
     @Test
