@@ -7,6 +7,7 @@ import com.pellavan.app.checkIn.presentation.boardingPass.viewModel.BoardingPass
 import com.pellavan.app.checkIn.presentation.mainFragment.CheckInViewModel
 import com.pellavan.app.checkIn.presentation.hazardousMaterials.HazardousMaterialsViewModel
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpViewModel
+import com.pellavan.app.checkIn.presentation.confirmation.CheckInConfirmationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -15,6 +16,7 @@ val checkInModule = module {
     viewModel { CheckInActivityViewModel(get(), get(), get(), get()) }
     viewModel { CheckInSharedViewModel() }
     viewModel { CheckInViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { CheckInConfirmationViewModel(get()) }
     viewModel { HazardousMaterialsViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { UpsellPopUpViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel {

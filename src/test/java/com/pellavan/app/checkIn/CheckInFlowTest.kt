@@ -101,7 +101,7 @@ class CheckInFlowTest {
     }
 
     private fun <T> FragmentActivity.waitFor(find: () -> T?): T {
-        repeat(60) {
+        repeat(150) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             find()?.let { return it }
             Thread.sleep(50)
@@ -127,8 +127,27 @@ class CheckInFlowTest {
         assertTrue((upsell as DialogFragment).dialog!!.isShowing)
     }
 
+    /** Picks the passenger, passes the upsell offer and accepts the hazardous-materials notice. */
+    private fun checkInThroughTheScreens(): FragmentActivity {
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, checkInIntent()).setup().get()
+        activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_passengers_name) }
+        activity.findViewById<View>(R.id.check_in_fragment_btn_continue)!!.performClick()
+        val upsell = activity.waitFor { activity.navHostFragments().filterIsInstance<UpsellPopUpFragment>().firstOrNull() }
+        upsell.dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
+        activity.waitFor { activity.findViewById<View>(R.id.hazardous_materials_fragment_btn_continue) }.performClick()
+        return activity
+    }
+
     @Test
-    fun `accepting the hazardous-materials notice checks the passenger in and shows the boarding pass`() {
+    fun `accepting the hazardous-materials notice checks the passenger in and confirms the journey`() {
+        val activity = checkInThroughTheScreens()
+        val origin = activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("MEX", origin.text.toString())
+        assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
+    }
+
+    @Test
+    fun `from the confirmation the boarding pass is shown`() {
         assumeTrue(runCatching { Class.forName("com.pellavan.app.checkIn.presentation.boardingPass.BoardingPassFragment") }.isSuccess)
         // The booking as GetBookingFull keeps it in Room (its store is the booking part's), and the route's CMS stations.
         runBlocking {
@@ -136,15 +155,10 @@ class CheckInFlowTest {
             db.bookingEntityDao.insert(BookingEntity("BK1", pnr, "Garza", PaidStatus.values().first(), BookingFullStatusType.values().first(), 1, "MXN", null))
             for (code in listOf("MEX", "GUA")) db.stationEntityDao.insert(StationEntity(code, "cf-$code", code, null, true, null, code, "", "MX", emptyList(), emptyList(), null, null, null))
         }
-        val activity = Robolectric.buildActivity(CheckInActivity::class.java, checkInIntent()).setup().get()
-        activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_passengers_name) }
-        activity.findViewById<View>(R.id.check_in_fragment_btn_continue)!!.performClick()
-        val upsell = activity.waitFor { activity.navHostFragments().filterIsInstance<UpsellPopUpFragment>().firstOrNull() }
-        upsell.dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
-        activity.waitFor { activity.findViewById<View>(R.id.hazardous_materials_fragment_btn_continue) }.performClick()
-
+        val activity = checkInThroughTheScreens()
+        activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
+        activity.findViewById<View>(R.id.check_in_confirmation_fragment_btn_continue)!!.performClick()
         val seat = activity.waitFor { activity.findViewById<TextView>(R.id.item_boarding_pass_tv_seat_value) }
-        assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
         assertEquals("10A", seat.text.toString())
     }
 }

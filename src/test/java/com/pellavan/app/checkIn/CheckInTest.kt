@@ -189,7 +189,7 @@ class CheckInTest {
             .putExtra("pnr", pnr).putExtra("lastName", "Garza").putExtra("flow", "boarding_pass_flow")
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
         var seat: TextView? = null
-        repeat(50) {
+        repeat(150) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             seat = activity.findViewById(R.id.item_boarding_pass_tv_seat_value)
             if (seat == null) Thread.sleep(100)

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The hazardous-materials notice. Accepting checks the picked passengers in on the journey and
- * reloads the booking (kept in Room), then shows the boarding passes; a passenger still missing a
+ * reloads the booking (kept in Room), then shows the confirmation; a passenger still missing a
  * travel document goes to the travel-documents form first.
  */
 class HazardousMaterialsFragment : BaseFragment() {
@@ -79,13 +79,10 @@ class HazardousMaterialsFragment : BaseFragment() {
             when (status) {
                 is Status.Loading -> Unit
                 is Status.Failed -> handleFailure(status.failure)
-                is Status.Done -> {
-                    val booking = hazardousViewModel.getBookingFullResponse
-                    findNavController().navigate(
-                        R.id.action_hazardousMaterialsFragment_to_boardingPassFragment,
-                        bundleOf("pnr" to booking?.data?.pnr, "lastName" to booking?.lastName, "journeyKey" to args.journeyId)
-                    )
-                }
+                is Status.Done -> findNavController().navigate(
+                    R.id.action_hazardousMaterialsFragment_to_checkInConfirmationFragment,
+                    bundleOf("journeyToCheckIn" to args.journeyId)
+                )
             }
         }
     }
