@@ -11,9 +11,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
-import com.pellavan.app.basket.presentation.create_basket.CreateBasketImpl
-import com.pellavan.app.basket.presentation.get_basket.GetBasket
-import com.pellavan.app.basket.presentation.get_basket.GetBasketImpl
 import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.enumerations.presentation.CheckInStatusType
 import com.pellavan.app.database.AppDatabase
@@ -61,13 +58,9 @@ class CheckInFlowTest {
     fun setUp() = runBlocking {
         server = StubServer.start(BasketRoutes(), CheckInRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
-        // The check-in screens read the booking, basket and status another screen loaded last: the
-        // app shares these delegates (see the report: the booking and basket modules give one per use).
-        loadKoinModules(module {
-            single<GetBookingFull> { GetBookingFullImpl(get()) }
-            single<CreateBasket> { CreateBasketImpl(get(), get()) }
-            single<GetBasket> { GetBasketImpl(get()) }
-        })
+        // The check-in screens read the booking another screen loaded last: the app shares that
+        // delegate as it shares the basket's (the booking module still gives one per use; see the report).
+        loadKoinModules(module { single<GetBookingFull> { GetBookingFullImpl(get()) } })
         val booked = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
         val dep = LocalDateTime.now().plusHours(5).withNano(0)
         val fmt = DateTimeFormatter.ISO_LOCAL_DATE_TIME
@@ -134,7 +127,7 @@ class CheckInFlowTest {
         activity.findViewById<View>(R.id.check_in_fragment_btn_continue)!!.performClick()
         val upsell = activity.waitFor { activity.navHostFragments().filterIsInstance<UpsellPopUpFragment>().firstOrNull() }
         upsell.dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
-        activity.waitFor { activity.findViewById<View>(R.id.hazardous_materials_fragment_btn_continue) }.performClick()
+        activity.waitFor { activity.findViewById<View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
         return activity
     }
 
@@ -156,9 +149,10 @@ class CheckInFlowTest {
             for (code in listOf("MEX", "GUA")) db.stationEntityDao.insert(StationEntity(code, "cf-$code", code, null, true, null, code, "", "MX", emptyList(), emptyList(), null, null, null))
         }
         val activity = checkInThroughTheScreens()
-        activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
-        activity.findViewById<View>(R.id.check_in_confirmation_fragment_btn_continue)!!.performClick()
+        activity.waitFor { activity.findViewById<View>(R.id.check_in_confirmation_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
         val seat = activity.waitFor { activity.findViewById<TextView>(R.id.item_boarding_pass_tv_seat_value) }
         assertEquals("10A", seat.text.toString())
+        // The database is the process's: leave no booking behind for later tests.
+        runBlocking { koin<AppDatabase>().bookingEntityDao.delete(pnr) }
     }
 }
