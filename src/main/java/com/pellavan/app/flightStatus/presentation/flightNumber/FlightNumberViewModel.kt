@@ -123,7 +123,7 @@ internal class FlightNumberViewModel(
           // This call's result does not decide the chain's outcome; the value passed on comes from
           // getFlightStatus.
           getContentfulStationsAsEither(
-            it.data?.map { subscriptions ->
+            *it.data?.map { subscriptions ->
               subscriptions.arrivalStation
             }.orEmpty().toTypedArray())
           // Only the first 5 subscriptions get a status lookup; null data means none are fetched.
