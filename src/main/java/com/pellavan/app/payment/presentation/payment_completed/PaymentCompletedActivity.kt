@@ -3,6 +3,7 @@ package com.pellavan.app.payment.presentation.payment_completed
 import android.os.Bundle
 
 import com.pellavan.app.base.presentation.BaseActivity
+import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.payment.databinding.ActivityPaymentCompletedBinding
 
 class PaymentCompletedActivity : BaseActivity() {
@@ -10,6 +11,8 @@ class PaymentCompletedActivity : BaseActivity() {
     private val binding: ActivityPaymentCompletedBinding by lazy {
         ActivityPaymentCompletedBinding.inflate(layoutInflater)
     }
+
+    override fun getViewModel(): BaseViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,4 +1,4 @@
-package com.pellavan.app.payment.presentation.payment_completed
+package com.pellavan.app.payment.presentation.paymentCompleted
 
 import androidx.lifecycle.MutableLiveData
 

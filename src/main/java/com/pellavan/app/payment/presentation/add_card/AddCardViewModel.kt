@@ -1,4 +1,4 @@
-package com.pellavan.app.payment.presentation.addCard
+package com.pellavan.app.payment.presentation.add_card
 
 import androidx.lifecycle.MutableLiveData
 
