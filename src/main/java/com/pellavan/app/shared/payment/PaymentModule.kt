@@ -36,6 +36,8 @@ import com.pellavan.app.shared.payment.presentation.processPayment.ProcessPaymen
 import com.pellavan.app.shared.payment.presentation.processPayment.ProcessPaymentImpl
 import com.pellavan.app.shared.payment.presentation.addSplitPayment.AddSplitPayment
 import com.pellavan.app.shared.payment.presentation.addSplitPayment.AddSplitPaymentImpl
+import com.pellavan.app.shared.payment.presentation.paymentFlow.PaymentFlow
+import com.pellavan.app.shared.payment.presentation.paymentFlow.PaymentFlowImpl
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -66,4 +68,5 @@ val paymentModule = module {
     factory<DeleteSplitPayment> { DeleteSplitPaymentImpl() }
     factory<CancelRappiPayment> { CancelRappiPaymentImpl() }
     factory<CheckStatusProcessPayment> { CheckStatusProcessPaymentImpl(get()) }
+    single<PaymentFlow> { PaymentFlowImpl() }
 }
