@@ -1,10 +1,32 @@
 package com.pellavan.app.shared.payment.presentation.paymentFlow
 
 /**
- * The payment-flow delegate that view models mix in (`PaymentFlow by params.paymentFlow`). Written by
- * the trips part where its callers import it; no caller in the build calls a member of it yet, so it
- * has none (the payment part adds them with their callers).
+ * State of a payment started from another flow, kept across the screens of the app: whether check-in has to open once
+ * the payment is completed (set by the flow that starts the payment, activated by the completed screen, read and
+ * cleared by My Trips).
  */
-interface PaymentFlow
+interface PaymentFlow {
+    var requiredOpenCheckIn: Boolean
+    val openCheckIn: OpenCheckIn?
+    fun activateOpenCheckIn()
+    fun clearPaymentFlow()
+}
 
-class PaymentFlowImpl : PaymentFlow
+/** Check-in to open after a completed payment. */
+data class OpenCheckIn(val requiredOpenCheckIn: Boolean)
+
+/** One instance for the app (Koin single), so every view model that delegates to it sees the same state. */
+class PaymentFlowImpl : PaymentFlow {
+    override var requiredOpenCheckIn: Boolean = false
+    override var openCheckIn: OpenCheckIn? = null
+        private set
+
+    override fun activateOpenCheckIn() {
+        openCheckIn = OpenCheckIn(requiredOpenCheckIn = true)
+    }
+
+    override fun clearPaymentFlow() {
+        requiredOpenCheckIn = false
+        openCheckIn = null
+    }
+}
