@@ -21,7 +21,6 @@ import com.pellavan.app.enumerations.presentation.PaidStatus
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
-import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFullImpl
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CheckInRoutes
 import com.pellavan.stubs.server.StubServer
@@ -37,9 +36,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -58,9 +55,6 @@ class CheckInFlowTest {
     fun setUp() = runBlocking {
         server = StubServer.start(BasketRoutes(), CheckInRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
-        // The check-in screens read the booking another screen loaded last: the app shares that
-        // delegate as it shares the basket's (the booking module still gives one per use; see the report).
-        loadKoinModules(module { single<GetBookingFull> { GetBookingFullImpl(get()) } })
         val booked = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
         val dep = LocalDateTime.now().plusHours(5).withNano(0)
         val fmt = DateTimeFormatter.ISO_LOCAL_DATE_TIME

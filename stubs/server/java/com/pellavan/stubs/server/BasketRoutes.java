@@ -35,7 +35,11 @@ public final class BasketRoutes implements StubServer.Routes {
     private static final AtomicInteger SEQUENCE = new AtomicInteger(1000);
 
     @Override
+    /** The server this instance serves (booking full asks the check-in state of its journeys). */
+    private StubServer server;
+
     public void register(StubServer s) {
+        server = s;
         s.route("POST", "v1/basket/create", r -> createBasket(s, r));
         s.route("GET", "v1/basket", r -> withBasket(s, r.query("basketId"), b -> data(basketDto(b))));
         s.route("POST", "v1/basket/update", r -> updateBasket(s, r));
@@ -663,13 +667,7 @@ public final class BasketRoutes implements StubServer.Routes {
         JsonArray source = j.has("segments") && j.get("segments").isJsonArray() ? j.getAsJsonArray("segments") : new JsonArray();
         for (JsonElement e : source) segments.add(bookingSegment(e.getAsJsonObject()));
         out.add("segments", segments);
-        JsonObject checkIn = new JsonObject();
-        checkIn.addProperty("status", "Closed");
-        checkIn.add("checkInOpenTime", JsonNull.INSTANCE);
-        checkIn.add("checkInOpenTimeUtc", JsonNull.INSTANCE);
-        checkIn.addProperty("onlineCheckInAllowed", true);
-        checkIn.add("statusDetails", new JsonArray());
-        out.add("checkIn", checkIn);
+        out.add("checkIn", CheckInRoutes.journeyCheckIn(server, b, j));
         out.add("tua", tua(b, j));
         JsonObject fare = new JsonObject();
         fare.add("key", nullable(str(j, "journeyKey")));

@@ -55,7 +55,7 @@ val bookingModule = module {
     factory { AddGuestFeeUseCase(get()) }
     factory { HaveZeroInterestInstallmentPlanUseCase(get()) }
     single<GetBookingByBasketId> { GetBookingByBasketIdImpl(get()) }
-    factory<GetBookingFull> { GetBookingFullImpl(get()) }
+    single<GetBookingFull> { GetBookingFullImpl(get()) }
     factory<GetBookings> { GetBookingsImpl(get()) }
     factory<GetUpcomingBooking> { GetUpcomingBookingImpl(get()) }
     single<GetAvailableServices> { GetAvailableServicesImpl(get()) }
