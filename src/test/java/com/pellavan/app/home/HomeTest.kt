@@ -3,7 +3,18 @@ package com.pellavan.app.home
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import com.google.gson.JsonParser
 import com.pellavan.app.StartApp
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.home.presentation.mainFragment.HomeViewModel
+import com.pellavan.app.trips.TripsTest
+import com.pellavan.stubs.server.BasketRoutes
+import dev.bralevik.libs.core.domain.Either
+import dev.bralevik.libs.core.domain.Failure
+import dev.bralevik.libs.core.presentation.Status
+import org.junit.Assert.assertTrue
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.database.entities.booking.BookingEntity
@@ -78,5 +89,38 @@ class HomeTest {
     fun `without a trip the card stays hidden`() {
         val dashboard = home()
         assertEquals(View.GONE, dashboard.requireViewById<View>(R.id.fragment_home_upcoming_trips).visibility)
+    }
+
+    /** A paid booking of one adult, MTY-CUN; returns its record locator. */
+    private fun booking(lastName: String): String = runBlocking {
+        val basketId = (GlobalContext.get().get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", "2027-03-10")).asJsonObject, 1000.0)
+        BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+        BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", lastName)
+        BasketRoutes.confirm(server, basketId)
+    }
+
+    private fun <T> LiveData<Status<Failure, T>>.last(): Status<Failure, T>? {
+        var last: Status<Failure, T>? = null
+        observeForever { last = it }
+        repeat(50) {
+            if (last is Status.Done || last is Status.Failed) return last
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return last
+    }
+
+    @Test
+    fun `a pending payment loads its booking into a new basket, a wrong last name fails`() {
+        val pnr = booking("Lopez")
+        val viewModel = GlobalContext.get().get<HomeViewModel>()
+
+        val done = viewModel.createBasketToPendingPayment(pnr, "Lopez", null, BookingFullStatusType.ON_HOLD).last()
+        assertTrue("basket answered $done", done is Status.Done)
+        assertTrue(server.requests().any { it.path().endsWith("v1/basket/loadbooking") })
+
+        val failed = viewModel.createBasketToPendingPayment(pnr, "Garcia", null, BookingFullStatusType.ON_HOLD).last()
+        assertTrue("basket answered $failed", failed is Status.Failed)
     }
 }
