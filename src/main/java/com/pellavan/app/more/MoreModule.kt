@@ -9,7 +9,7 @@ import org.koin.dsl.module
 
 /** The More tab's view models. */
 val moreModule = module {
-    viewModel { MoreViewModel(get(), get()) }
+    viewModel { MoreViewModel(get(), get(), get()) }
     viewModel { ConfigurationViewModel(get(), get()) }
     viewModel { LanguageViewModel(get(), get(), get()) }
     viewModel { CurrencyViewModel(get(), get()) }

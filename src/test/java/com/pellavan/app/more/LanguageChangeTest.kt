@@ -65,6 +65,15 @@ class LanguageChangeTest {
         Thread.sleep(50)
     }
 
+    /** The bottom bar's More item, once the dashboard has joined the bar to its tabs (after its copies load). */
+    private fun openMoreTab(dashboard: DashboardActivity) {
+        repeat(40) {
+            if (dashboard.findViewById<View>(AppR.id.fragment_more_tv_title) != null) return
+            dashboard.binding.bottomNavigationView.selectedItemId = AppR.id.navigation_graph_more
+            idle()
+        }
+    }
+
     @Test
     fun `choosing Spanish relaunches the app in Spanish`() {
         val preferences = GlobalContext.get().get<SharedPreferencesManager>()
@@ -72,10 +81,13 @@ class LanguageChangeTest {
         val controller = Robolectric.buildActivity(DashboardActivity::class.java)
         controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
         val dashboard = controller.setup().get()
-        idle()
-
-        dashboard.binding.bottomNavigationView.selectedItemId = AppR.id.navigation_graph_more
         repeat(5) { idle() }
+
+        openMoreTab(dashboard)
+        // The More tab lists its CMS cards.
+        val cards = dashboard.requireViewById<RecyclerView>(AppR.id.fragment_more_rv_items)
+        repeat(40) { if (cards.childCount == 0) idle() }
+        assertEquals("Help center", cards.getChildAt(0).requireViewById<TextView>(AppR.id.item_more_tv_title).text.toString())
         dashboard.requireViewById<View>(AppR.id.fragment_more_ll_configuration).performClick()
         repeat(5) { idle() }
         dashboard.requireViewById<View>(AppR.id.fragment_configuration_cl_language_country).performClick()
@@ -106,9 +118,8 @@ class LanguageChangeTest {
         val controller = Robolectric.buildActivity(DashboardActivity::class.java)
         controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
         val dashboard = controller.setup().get()
-        idle()
-        dashboard.binding.bottomNavigationView.selectedItemId = AppR.id.navigation_graph_more
         repeat(5) { idle() }
+        openMoreTab(dashboard)
         dashboard.requireViewById<View>(AppR.id.fragment_more_ll_configuration).performClick()
         repeat(5) { idle() }
         dashboard.requireViewById<View>(AppR.id.fragment_configuration_cl_currency).performClick()

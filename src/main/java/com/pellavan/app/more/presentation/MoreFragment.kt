@@ -19,10 +19,9 @@ import com.pellavan.app.more.databinding.FragmentMoreBinding
 import com.pellavan.app.more.databinding.ItemHeaderBinding
 import com.pellavan.app.more.databinding.ItemMoreBinding
 import com.pellavan.app.navigation.extension.openUrlInBrowser
-import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The dashboard's More tab: "contact us" when enabled, the CMS cards, and the configuration row. */
+/** The dashboard's More tab: "contact us" when enabled, the CMS header and list cards, and the configuration row. */
 class MoreFragment : BaseFragment() {
 
     private lateinit var binding: FragmentMoreBinding
@@ -54,26 +53,30 @@ class MoreFragment : BaseFragment() {
         moreViewModel.isVivaBotEnabled().observe(viewLifecycleOwner) { enabled ->
             val contactUs = copies.setCopyByTag(APP_ACTION_CONTACT_US)
                 .ifEmpty { getString(com.pellavan.app.R.string.more_contact_us) }
-            binding.fragmentMoreRvHeader.adapter = HeaderAdapter(if (enabled) listOf(contactUs) else emptyList())
-        }
-        moreViewModel.getItemGroupAsLiveData(MORE_ITEMS).observe(viewLifecycleOwner) { status ->
-            if (status is Status.Done) {
-                binding.fragmentMoreRvItems.adapter =
-                    ItemsAdapter(status.value.listOfItemGroup.flatMap { it.cards })
+            moreViewModel.moreHeaderItems().observe(viewLifecycleOwner) { header ->
+                val items = header.map { it.title.orEmpty() to it.callToAction?.url }
+                binding.fragmentMoreRvHeader.adapter =
+                    HeaderAdapter(if (enabled) listOf<Pair<String, String?>>(contactUs to null) + items else items)
             }
+        }
+        moreViewModel.moreItems().observe(viewLifecycleOwner) { cards ->
+            binding.fragmentMoreRvItems.adapter = ItemsAdapter(cards)
         }
     }
 
-    private inner class HeaderAdapter(private val items: List<String>) : RecyclerView.Adapter<HeaderAdapter.Holder>() {
+    /** The header buttons: "contact us" (no link: it opens the VivaBot page) and the CMS header cards. */
+    private inner class HeaderAdapter(private val items: List<Pair<String, String?>>) : RecyclerView.Adapter<HeaderAdapter.Holder>() {
         inner class Holder(val binding: ItemHeaderBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             Holder(ItemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            holder.binding.headerItemMoreMb.text = items[position]
+            val (title, url) = items[position]
+            holder.binding.headerItemMoreMb.text = title
             holder.binding.headerItemMoreMb.setOnSafeClickListener {
-                findNavController().navigate(R.id.action_moreFragment_to_vivaBotFragment)
+                if (url == null) findNavController().navigate(R.id.action_moreFragment_to_vivaBotFragment)
+                else openUrlInBrowser(url)
             }
         }
 
@@ -100,7 +103,6 @@ class MoreFragment : BaseFragment() {
     }
 
     private companion object {
-        const val MORE_ITEMS = "MORE_ITEMS"
         const val APP_ACTION_MORE = "APP_ACTION_MORE"
         const val APP_LABEL_CONFIGURATION = "APP_LABEL_CONFIGURATION"
         const val APP_ACTION_CONTACT_US = "APP_ACTION_CONTACT-US"
