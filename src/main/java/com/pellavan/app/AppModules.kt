@@ -10,6 +10,7 @@ import com.pellavan.app.shared.booking.bookingModule
 import com.pellavan.app.sharedNotifications.getNotificationsSharedModule
 import com.pellavan.app.contentful.contentfulModule
 import com.pellavan.app.basket.basketModule
+import com.pellavan.app.basket.basketScreensModule
 import com.pellavan.app.httpclient.networkModule
 import com.pellavan.app.passengers.passengersModule
 import com.pellavan.app.otp.otpModule
@@ -28,9 +29,17 @@ import com.pellavan.app.splash.splashModule
 import com.pellavan.app.home.homeModule
 import com.pellavan.app.more.moreModule
 import com.pellavan.app.sharedFlightStatus.flightStatusSharedModule
+import com.pellavan.app.flightStatus.flightStatusModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
+import com.pellavan.app.shared.check_in.checkInSharedModule
+import com.pellavan.app.boardingPass.boardingPassModule
+import com.pellavan.app.google_wallet.googleWalletModule
+import com.pellavan.app.checkIn.checkInModule
+import com.pellavan.app.seats.seatsModule
+import com.pellavan.app.modals.modalsModule
+import com.pellavan.app.bookingPayment.bookingPaymentModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -50,19 +59,28 @@ val appModules = listOf(
     workersModule,
     analyticsModule,
     basketModule,
+    basketScreensModule,
     companionsModule,
     travelDocumentsModule,
     passengersModule,
     tuaModule,
     paymentModule,
     paymentMethodsModule,
+    bookingPaymentModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,
     splashModule,
     flightStatusSharedModule,
+    flightStatusModule,
     onBoardingModule,
     tripsModule,
+    checkInSharedModule,
+    boardingPassModule,
+    googleWalletModule,
+    checkInModule,
+    seatsModule,
+    modalsModule,
     homeModule,
     moreModule,
 )

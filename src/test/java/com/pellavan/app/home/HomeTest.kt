@@ -53,7 +53,7 @@ class HomeTest {
         server = StubServer.start(*StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         GlobalContext.get().get<SharedPreferencesManager>().language = "en-US"
-        // The database outlives one test in this process: start from empty tables.
+        // The database is a process-wide instance: earlier tests' trips stay in it.
         runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
     }
 

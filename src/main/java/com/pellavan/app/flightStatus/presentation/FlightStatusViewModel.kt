@@ -7,7 +7,8 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.sharedFlightStatus.presentation.fetchFlightStatus.FetchFlightStatus
-import com.pellavan.app.remote_config.presentation.fetch_maintenance.FetchMaintenance
+import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
+import com.pellavan.app.analytics.presentation.BrazeManager
 import dev.bralevik.libs.network_connection.internet_connection.InternetConnectionRepository
 import org.koin.core.component.inject
 
@@ -35,6 +36,8 @@ class FlightStatusViewModel(
          */
         private val firebaseRemoteConfig: FirebaseRemoteConfig by inject()
 
+        val brazeManager: BrazeManager by inject()
+
         private val _fetchMaintenanceFlightStatus = MutableLiveData<Boolean>()
         val fetchMaintenanceFlightStatus: LiveData<Boolean>
                 get() = _fetchMaintenanceFlightStatus
@@ -55,7 +58,7 @@ class FlightStatusViewModel(
                                         // A null response, catalog or flag all read as false, so a
                                         // failed fetch with no maintenance data reports the
                                         // feature as not under maintenance.
-                                        fetchMaintenanceResponse?.maintenanceCatalog?.isFlightStatusUnderMaintenance.orFalse()
+                                        fetchMaintenanceResponse?.maintenanceCatalog?.enableMaintenanceFlightStatus.orFalse()
                                 }
                         )
                 }
