@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.dashboard.presentation.utils.NavigationFromLink
+import com.pellavan.app.database.AppDatabase
 import com.pellavan.stubs.server.StubServer
 import com.pellavan.app.StartApp
 import java.time.Duration
@@ -39,8 +41,15 @@ class DashboardTabsTest {
         GlobalContext.get().get<SharedPreferencesManager>().language = "en-US"
     }
 
+    /** The dashboard forces the process's time zone to UTC; later tests get the device's back. */
+    private val deviceZone = java.util.TimeZone.getDefault()
+
     @After
     fun tearDown() {
+        java.util.TimeZone.setDefault(deviceZone)
+        // What the dashboard stored (link mode, rows in the process-wide database) stays with this test.
+        NavigationFromLink.saveOpenMode(false)
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")

@@ -57,8 +57,12 @@ class HomeTest {
         runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
     }
 
+    /** The dashboard forces the process's time zone to UTC; later tests get the device's back. */
+    private val deviceZone = java.util.TimeZone.getDefault()
+
     @After
     fun tearDown() {
+        java.util.TimeZone.setDefault(deviceZone)
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
