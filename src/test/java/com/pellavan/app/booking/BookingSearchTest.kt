@@ -265,8 +265,9 @@ class BookingSearchTest {
         idleUntil("the stations") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val codes = list.all(TextView::class.java).filter { it.id == R.id.item_airport_tv_code }
-        assertEquals(listOf("MEX", "MTY"), codes.map { it.text.toString() })
-        (codes.first().parent.parent as View).performClick()
+        // The CMS fixture's stations open for booking (other tests may have stored more).
+        assertTrue(codes.map { it.text.toString() }.containsAll(listOf("MEX", "MTY")))
+        (codes.first { it.text.toString() == "MEX" }.parent.parent as View).performClick()
 
         idleUntil("the form again") { host.childFragmentManager.fragments.firstOrNull() is BookingFragment }
         idleUntil("the origin in the form") {
