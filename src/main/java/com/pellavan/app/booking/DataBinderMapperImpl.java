@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.booking.databinding.AddPassengerFragmentBindingImpl;
+import com.pellavan.app.booking.databinding.FragmentCubaModalBindingImpl;
+import com.pellavan.app.booking.databinding.ItemCubaModalBindingImpl;
 import com.pellavan.app.booking.databinding.OneWayFragmentBindingImpl;
 import com.pellavan.app.booking.databinding.RoundTripFragmentBindingImpl;
 
@@ -75,6 +77,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTCUBAMODAL: {
+          if ("layout/fragment_cuba_modal_0".equals(tag)) {
+            return new FragmentCubaModalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cuba_modal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCUBAMODAL: {
+          if ("layout/item_cuba_modal_0".equals(tag)) {
+            return new ItemCubaModalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_cuba_modal is invalid. Received: " + tag);
+        }
         case  LAYOUT_ADDPASSENGERFRAGMENT: {
           if ("layout/add_passenger_fragment_0".equals(tag)) {
             return new AddPassengerFragmentBindingImpl(component, view);

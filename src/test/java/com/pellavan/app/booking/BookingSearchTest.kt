@@ -25,6 +25,8 @@ import com.google.gson.JsonObject
 import com.pellavan.app.StartApp
 import com.pellavan.app.booking.presentation.BookingFragment
 import com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment
+import com.pellavan.app.booking.presentation.cubaModal.CubaModalFragment
+import com.pellavan.app.database.entities.booking.CubaModalEntity
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
 import com.pellavan.app.booking.presentation.roundTrip.RoundTripFragment
@@ -274,5 +276,37 @@ class BookingSearchTest {
             booker.childFragmentManager.fragments.firstOrNull { it is OneWayFragment }?.view
                 ?.findViewById<TextView>(R.id.one_way_fragment_et_origin)?.text?.toString() == "MEX"
         }
+    }
+
+    @Test
+    fun `travel to Cuba asks for a reason first, then the search goes on`() {
+        runBlocking {
+            val dao = GlobalContext.get().get<AppDatabase>().cubaModalDao
+            dao.insert(CubaModalEntity("title", "Viajes a Cuba"))
+            dao.insert(CubaModalEntity("FAMILY", "Visitas familiares"))
+        }
+        val (host, booker) = openBookerTab()
+        val activity = booker.requireActivity() as AppCompatActivity
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("HAV"); setDate(LocalDate.now().plusDays(2)) }
+        val search = oneWayForm(booker).requireViewById<TextView>(R.id.one_way_fragment_btn_search)
+        idleUntil("the form to be ready") { search.isEnabled }
+        search.performClick()
+
+        idleUntil("the Cuba modal") { host.childFragmentManager.fragments.any { it is CubaModalFragment && it.isResumed } }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        val modal = (host.childFragmentManager.fragments.first { it is CubaModalFragment } as CubaModalFragment).requireView()
+        val reasons = modal.requireViewById<RecyclerView>(R.id.fragment_cuba_modal_rv_options)
+        idleUntil("the reasons") { (reasons.adapter?.itemCount ?: 0) == 1 }
+        reasons.measure(0, 0); reasons.layout(0, 0, 1000, 1000)
+        val continueButton = modal.requireViewById<View>(R.id.fragment_cuba_modal_mb_continue)
+        assertFalse(continueButton.isEnabled)
+        reasons.all(android.widget.RadioButton::class.java).single().performClick()
+        assertTrue(continueButton.isEnabled)
+        continueButton.performClick()
+
+        idleUntil("the modal to close") { host.childFragmentManager.fragments.none { it is CubaModalFragment } }
+        search.performClick()
+        idleUntil("the results to open") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

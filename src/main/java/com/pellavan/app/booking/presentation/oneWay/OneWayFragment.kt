@@ -136,6 +136,10 @@ class OneWayFragment : BaseFragment() {
     private fun search() {
         val originSearchCode = bookingSharedViewModel.getMaacStation(oneWayViewModel.originCode)?.searchCode.orEmpty()
         val destinationSearchCode = bookingSharedViewModel.getMaacStation(oneWayViewModel.destinationCode)?.searchCode.orEmpty()
+        if (oneWayViewModel.isCubaTravel() && !bookingSharedViewModel.acceptedCubaTerms) {
+            findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToCubaModalFragment())
+            return
+        }
         if (!oneWayViewModel.isNativeBookingEnabled()) {
             // The web booker takes the search when the native one is off.
             viewLifecycleOwner.lifecycleScope.launch {

@@ -138,6 +138,10 @@ class RoundTripFragment : BaseFragment() {
     private fun search() {
         val originSearchCode = bookingSharedViewModel.getMaacStation(roundTripViewModel.originCode)?.searchCode.orEmpty()
         val destinationSearchCode = bookingSharedViewModel.getMaacStation(roundTripViewModel.destinationCode)?.searchCode.orEmpty()
+        if (roundTripViewModel.isCubaTravel && !bookingSharedViewModel.acceptedCubaTerms) {
+            findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToCubaModalFragment())
+            return
+        }
         if (!roundTripViewModel.isNativeBookingEnabled) {
             // The web booker takes the search when the native one is off.
             viewLifecycleOwner.lifecycleScope.launch {
