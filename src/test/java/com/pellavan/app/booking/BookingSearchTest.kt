@@ -26,6 +26,8 @@ import com.pellavan.app.StartApp
 import com.pellavan.app.booking.presentation.BookingFragment
 import com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment
 import com.pellavan.app.booking.presentation.cubaModal.CubaModalFragment
+import com.pellavan.app.booking.presentation.select_date.one_way.SelectDateFragment
+import com.kizitonwose.calendarview.CalendarView
 import com.pellavan.app.database.entities.booking.CubaModalEntity
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
@@ -308,5 +310,37 @@ class BookingSearchTest {
         search.performClick()
         idleUntil("the results to open") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `the date picker, reached from the one-way form, gives the form the day tapped`() {
+        val (host, booker) = openBookerTab()
+        val activity = booker.requireActivity() as AppCompatActivity
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN") }
+        shadowOf(Looper.getMainLooper()).idle()
+        oneWayForm(booker).requireViewById<View>(R.id.one_way_fragment_et_dates).performClick()
+
+        idleUntil("the date picker") { host.childFragmentManager.fragments.any { it is SelectDateFragment && it.isResumed } }
+        val picker = host.childFragmentManager.fragments.first { it is SelectDateFragment }.requireView()
+        val calendar = picker.all(CalendarView::class.java).single()
+        val day = LocalDate.now().plusDays(2)
+        val monthIndex = if (day.month == LocalDate.now().month) 0 else 1
+        idleUntil("the month's days") {
+            calendar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            calendar.layout(0, 0, 1000, 6000)
+            (calendar.findViewHolderForAdapterPosition(monthIndex)?.itemView?.all(TextView::class.java)?.size ?: 0) > 7
+        }
+        val cell = calendar.findViewHolderForAdapterPosition(monthIndex)!!.itemView.all(TextView::class.java)
+            .first { it.id == R.id.item_calendar_day_textView && it.text.toString() == day.dayOfMonth.toString() }
+        (cell.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val continueButton = picker.all(com.google.android.material.button.MaterialButton::class.java).single()
+        assertTrue(continueButton.isEnabled)
+        continueButton.performClick()
+
+        idleUntil("the date in the form") {
+            host.childFragmentManager.fragments.none { it is SelectDateFragment } &&
+                oneWayForm(booker).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == day.toString()
+        }
     }
 }

@@ -54,6 +54,7 @@ import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecent
 import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecentSearchesImpl
 import com.pellavan.app.search.presentation.flightResults.viewModel.FRViewModelParams
 import com.pellavan.app.search.presentation.flightResults.viewModel.FlightResultsViewModel
+import com.pellavan.app.booking.presentation.selectDate.oneWay.SelectDateViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -105,6 +106,7 @@ val bookingSearchModule = module {
     // the booker and its search forms
     viewModel { BookingViewModel(BookingViewModelParams(get(), get(), get(), get(), get(), get(), get(), get())) }
     viewModel { OneWayViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SelectDateViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { RoundTripViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // flight results

@@ -92,6 +92,13 @@ class OneWayFragment : BaseFragment() {
         binding.oneWayFragmentEtOrigin.setOnClickListener {
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToOutboundFlightFragment())
         }
+        binding.oneWayFragmentEtDates.setOnClickListener {
+            findNavController().navigate(
+                BookingFragmentDirections.actionBookingFragmentToSelectDateFragment(
+                    oneWayViewModel.originCode, oneWayViewModel.destinationCode, oneWayViewModel.promotionalCode
+                )
+            )
+        }
         binding.oneWayFragmentEtPassengers.setOnClickListener {
             val (adults, children, infants) = oneWayViewModel.passengerList
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToAddPassengerFragment(adults, children, infants))

@@ -72,7 +72,7 @@ class SelectDateViewModel(
      * This reads fares once, when the view model is built, and keeps that value until it is
      * reassigned.
      */
-    var faresList: List<Fare> = fares
+    val faresList: List<Fare> get() = fares
 
     /**
      * Verifica si están habilitadas las tarifas numeradas
@@ -105,7 +105,7 @@ class SelectDateViewModel(
         originCode: String,
         destinationCode: String,
         today: String
-    ): LiveData<Status<Failure, UseCase.None>> = flow {
+    ): LiveData<Status<Failure, UseCase.None>> = flow<Status<Failure, UseCase.None>> {
         // Emit loading
         emit(Status.Loading())
         // Fetch availability schedule
@@ -140,7 +140,7 @@ class SelectDateViewModel(
     fun fetchFares(
         originCode: String,
         destinationCode: String,
-    ): LiveData<Status<Failure, UseCase.None>> = flow {
+    ): LiveData<Status<Failure, UseCase.None>> = flow<Status<Failure, UseCase.None>> {
         // Emit loading
         emit(Status.Loading())
         // Check if fares are enable
@@ -197,7 +197,7 @@ class SelectDateViewModel(
      */
     internal fun isMaacStation(code: String): Boolean {
         // Without the MAAC station list, no station counts as MAAC.
-        maacStationsResponse?.maacStations?.let { maacStations ->
+        fetchMaacStationsResponse?.maacStations?.let { maacStations ->
             return MaacStationInfo.isMaacStation(maacStations, code)
         }
         return false
@@ -212,7 +212,7 @@ class SelectDateViewModel(
         // Until the MAAC stations have been fetched, every station code comes back as an empty
         // string. The stations must therefore be loaded before any schedule or fare request is
         // built.
-        val maacStations = maacStationsResponse?.maacStations
+        val maacStations = fetchMaacStationsResponse?.maacStations
         return maacStations?.let {
             MaacStationInfo.getCorrectStationCode(maacStations, code)
         } ?: ""

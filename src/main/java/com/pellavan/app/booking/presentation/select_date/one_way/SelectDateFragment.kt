@@ -36,6 +36,7 @@ import com.pellavan.app.booking.presentation.common.extension.showDayEnabled
 import com.pellavan.app.booking.presentation.common.extension.toCalendar
 import com.pellavan.app.booking.presentation.select_date.calendar_container.DayViewContainer
 import com.pellavan.app.booking.presentation.select_date.calendar_container.HeaderViewContainer
+import com.pellavan.app.booking.presentation.selectDate.oneWay.SelectDateViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
@@ -303,13 +304,13 @@ class SelectDateFragment() : BaseDialog() {
      * daysOfWeekInString must return at least seven entries, one per legend column in order.
      */
     private fun initWeekDays() {
-        binding.fragmentSelectDateLegend1.text = daysOfWeekInString()[0]
-        binding.fragmentSelectDateLegend2.text = daysOfWeekInString()[1]
-        binding.fragmentSelectDateLegend3.text = daysOfWeekInString()[2]
-        binding.fragmentSelectDateLegend4.text = daysOfWeekInString()[3]
-        binding.fragmentSelectDateLegend5.text = daysOfWeekInString()[4]
-        binding.fragmentSelectDateLegend6.text = daysOfWeekInString()[5]
-        binding.fragmentSelectDateLegend7.text = daysOfWeekInString()[6]
+        binding.fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvL.text = daysOfWeekInString()[0]
+        binding.fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvMa.text = daysOfWeekInString()[1]
+        binding.fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvMi.text = daysOfWeekInString()[2]
+        binding.fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvJ.text = daysOfWeekInString()[3]
+        binding.fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvV.text = daysOfWeekInString()[4]
+        binding.fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvS.text = daysOfWeekInString()[5]
+        binding.fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvD.text = daysOfWeekInString()[6]
     }
 
     private fun initCalendarView() {
@@ -350,7 +351,7 @@ class SelectDateFragment() : BaseDialog() {
                     val date = day.date
                     val calendar = date.toCalendar()
 
-                    container.setOnTapDay(getOnTapDayAction(day))
+                    container.onTapDay = getOnTapDayAction(day)
                     // Reset first so a recycled cell keeps no earlier text or style; days of
                     // adjacent months stay blank.
                     binding.showDayBlank()
