@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pellavan.app.booking.databinding.AddPassengerFragmentBindingImpl;
 import com.pellavan.app.booking.databinding.FragmentCubaModalBindingImpl;
 import com.pellavan.app.booking.databinding.FragmentSelectDateBindingImpl;
+import com.pellavan.app.booking.databinding.FragmentSelectDateRoundTripBindingImpl;
 import com.pellavan.app.booking.databinding.ItemCubaModalBindingImpl;
 import com.pellavan.app.booking.databinding.OneWayFragmentBindingImpl;
 import com.pellavan.app.booking.databinding.RoundTripFragmentBindingImpl;
@@ -78,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTSELECTDATEROUNDTRIP: {
+          if ("layout/fragment_select_date_round_trip_0".equals(tag)) {
+            return new FragmentSelectDateRoundTripBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_select_date_round_trip is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSELECTDATE: {
           if ("layout/fragment_select_date_0".equals(tag)) {
             return new FragmentSelectDateBindingImpl(component, view);

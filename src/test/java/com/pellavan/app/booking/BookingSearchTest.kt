@@ -27,6 +27,7 @@ import com.pellavan.app.booking.presentation.BookingFragment
 import com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment
 import com.pellavan.app.booking.presentation.cubaModal.CubaModalFragment
 import com.pellavan.app.booking.presentation.select_date.one_way.SelectDateFragment
+import com.pellavan.app.booking.presentation.select_date.round_trip.SelectDateRoundTripFragment
 import com.kizitonwose.calendarview.CalendarView
 import com.pellavan.app.database.entities.booking.CubaModalEntity
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
@@ -214,7 +215,7 @@ class BookingSearchTest {
     }
 
     /** The booker as the dashboard's booking tab shows it: navigation_graph_booking in a NavHostFragment, on the one-way tab. */
-    private fun openBookerTab(): Pair<NavHostFragment, BookingFragment> {
+    private fun openBookerTab(tab: Int = 1): Pair<NavHostFragment, BookingFragment> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
         val activity = controller.setup().get()
@@ -224,8 +225,8 @@ class BookingSearchTest {
         val booker = host.childFragmentManager.fragments.first() as BookingFragment
         val pager = booker.requireView().requireViewById<ViewPager2>(R.id.fragment_booking_vp_container)
         idleUntil("the booker's tabs") { pager.adapter != null }
-        pager.setCurrentItem(1, false)
-        idleUntil("the one-way form") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } }
+        pager.setCurrentItem(tab, false)
+        idleUntil("the form") { booker.childFragmentManager.fragments.any { (if (tab == 1) it is OneWayFragment else it is RoundTripFragment) && it.isResumed } }
         return host to booker
     }
 
@@ -322,8 +323,22 @@ class BookingSearchTest {
 
         idleUntil("the date picker") { host.childFragmentManager.fragments.any { it is SelectDateFragment && it.isResumed } }
         val picker = host.childFragmentManager.fragments.first { it is SelectDateFragment }.requireView()
-        val calendar = picker.all(CalendarView::class.java).single()
         val day = LocalDate.now().plusDays(2)
+        tapDay(picker, day)
+        shadowOf(Looper.getMainLooper()).idle()
+        val continueButton = picker.all(com.google.android.material.button.MaterialButton::class.java).single()
+        assertTrue(continueButton.isEnabled)
+        continueButton.performClick()
+
+        idleUntil("the date in the form") {
+            host.childFragmentManager.fragments.none { it is SelectDateFragment } &&
+                oneWayForm(booker).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == day.toString()
+        }
+    }
+
+    /** Taps a day of the date picker's calendar (the month of today or the next one). */
+    private fun tapDay(picker: View, day: LocalDate) {
+        val calendar = picker.all(CalendarView::class.java).single()
         val monthIndex = if (day.month == LocalDate.now().month) 0 else 1
         idleUntil("the month's days") {
             calendar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
@@ -334,13 +349,29 @@ class BookingSearchTest {
             .first { it.id == R.id.item_calendar_day_textView && it.text.toString() == day.dayOfMonth.toString() }
         (cell.parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun `the round-trip date picker gives the form the outbound and return days tapped`() {
+        val (host, booker) = openBookerTab(0)
+        val activity = booker.requireActivity() as AppCompatActivity
+        with(shared(activity).roundTripData) { setOrigin("MEX"); setDestination("CUN") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = booker.childFragmentManager.fragments.first { it is RoundTripFragment }.requireView()
+        form.requireViewById<View>(R.id.round_trip_fragment_et_dates).performClick()
+
+        idleUntil("the date picker") { host.childFragmentManager.fragments.any { it is SelectDateRoundTripFragment && it.isResumed } }
+        val picker = host.childFragmentManager.fragments.first { it is SelectDateRoundTripFragment }.requireView()
+        val from = LocalDate.now().plusDays(2)
+        val to = from.plusDays(3)
         val continueButton = picker.all(com.google.android.material.button.MaterialButton::class.java).single()
-        assertTrue(continueButton.isEnabled)
+        idleUntil("the schedule") { tapDay(picker, from); tapDay(picker, to); continueButton.isEnabled }
         continueButton.performClick()
 
-        idleUntil("the date in the form") {
-            host.childFragmentManager.fragments.none { it is SelectDateFragment } &&
-                oneWayForm(booker).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == day.toString()
+        idleUntil("the dates in the form") {
+            host.childFragmentManager.fragments.none { it is SelectDateRoundTripFragment } &&
+                booker.childFragmentManager.fragments.first { it is RoundTripFragment }.view
+                    ?.findViewById<TextView>(R.id.round_trip_fragment_et_dates)?.text?.toString() == "$from - $to"
         }
     }
 }

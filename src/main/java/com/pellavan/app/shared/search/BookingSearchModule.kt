@@ -55,6 +55,7 @@ import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecent
 import com.pellavan.app.search.presentation.flightResults.viewModel.FRViewModelParams
 import com.pellavan.app.search.presentation.flightResults.viewModel.FlightResultsViewModel
 import com.pellavan.app.booking.presentation.selectDate.oneWay.SelectDateViewModel
+import com.pellavan.app.booking.presentation.select_date.round_trip.SelectDateRoundTripViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -107,6 +108,7 @@ val bookingSearchModule = module {
     viewModel { BookingViewModel(BookingViewModelParams(get(), get(), get(), get(), get(), get(), get(), get())) }
     viewModel { OneWayViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SelectDateViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { SelectDateRoundTripViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { RoundTripViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // flight results

@@ -94,6 +94,13 @@ class RoundTripFragment : BaseFragment() {
         binding.roundTripFragmentEtOrigin.setOnClickListener {
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToOutboundFlightFragment())
         }
+        binding.roundTripFragmentEtDates.setOnClickListener {
+            findNavController().navigate(
+                BookingFragmentDirections.actionBookingFragmentToSelectDateRoundTripFragment(
+                    roundTripViewModel.originCode, roundTripViewModel.destinationCode, roundTripViewModel.promotionalCode
+                )
+            )
+        }
         binding.roundTripFragmentEtPassengers.setOnClickListener {
             val (adults, children, infants) = roundTripViewModel.passengerList
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToAddPassengerFragment(adults, children, infants))

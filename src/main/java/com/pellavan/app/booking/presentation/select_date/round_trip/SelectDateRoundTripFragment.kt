@@ -26,8 +26,10 @@ import com.pellavan.app.base.presentation.BaseDialog
 import com.pellavan.app.booking.databinding.FragmentSelectDateRoundTripBinding
 import com.pellavan.app.booking.databinding.ItemCalendarDayBinding
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
+import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.booking.presentation.common.extension.daysOfWeekInString
-import com.pellavan.app.booking.presentation.common.extension.firstDayOfWeek
+import com.pellavan.app.booking.presentation.common.extension.getFirstDayOfWeek
 import com.pellavan.app.booking.presentation.common.extension.setUpLowFaresViewIndicator
 import com.pellavan.app.booking.presentation.common.extension.showDayBlank
 import com.pellavan.app.booking.presentation.common.extension.showDayDefault
@@ -65,7 +67,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SelectDateRoundTripFragment : BaseDialog() {
 
     private val binding by lazy { FragmentSelectDateRoundTripBinding.inflate(layoutInflater) }
-    override val viewModel: SelectDateRoundTripViewModel by viewModel()
+    private val roundTripDatesViewModel: SelectDateRoundTripViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModel = roundTripDatesViewModel
     private val bookingSharedViewModel by activityViewModels<BookingSharedViewModel>()
     internal var startDate: LocalDate? = null
     internal var selectedStartDate: LocalDate? = null
@@ -86,13 +90,12 @@ class SelectDateRoundTripFragment : BaseDialog() {
      * Resolved on first use from the stored currency and kept for the fragment's life.
      */
     private val localLanguage: String by lazy {
-        CountryLocale.toLanguageLocale(viewModel.sharedPreferencesManager.currency)
+        CountryLocale.toLanguageLocale(roundTripDatesViewModel.sharedPreferencesManager.currency)
     }
 
-    override val analyticsScreenName: ScreenTrackingName = ScreenTrackingName.BOOKING_CALENDAR
+    override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.BOOKING_CALENDAR
 
-    override val className: String
-        get() = simpleName
+    override fun getClassName(): String = getSimpleName()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -120,7 +123,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
 
     private fun executeBackgroundImages() {
         lifecycleScope.launch {
-            viewModel.getItemGroupAsLiveData(*backgroundImageTags)
+            roundTripDatesViewModel.getItemGroupAsLiveData(*backgroundImageTags)
                 .observe(this@SelectDateRoundTripFragment) { status ->
                     when (status) {
                         is Status.Done -> {
@@ -148,7 +151,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
     }
 
     private fun getCopies() {
-        viewModel.getCopiesAsLiveData(
+        roundTripDatesViewModel.getCopiesAsLiveData(
             APP_BOOKER_LABEL_SELECT_DATES,
             GLOBAL_LABEL_OUTBOUND,
             GLOBAL_ACTION_CONTINUE,
@@ -190,16 +193,16 @@ class SelectDateRoundTripFragment : BaseDialog() {
 
     private fun initSearch(startDateToSearch: Date = Date()) {
         // Delegates are cleared before the new fetch so earlier results are not mixed in.
-        viewModel.performCleanDelegates()
+        roundTripDatesViewModel.performCleanDelegates()
         // The search starts from the current device date unless a date is passed.
         val formatDate = startDateToSearch.toStringFormat("yyyy-MM-dd")
-        viewModel.fetchAvailabilitySchedule(
+        roundTripDatesViewModel.fetchAvailabilitySchedule(
             args.stationOriginCode,
             args.stationDestinationCode,
             formatDate,
         )
 
-        viewModel.fetchAvailabilityScheduleStatus.observe(viewLifecycleOwner) { status ->
+        roundTripDatesViewModel.fetchAvailabilityScheduleStatus.observe(viewLifecycleOwner) { status ->
             when (status) {
                 is Status.Done -> {
                     // The start date is set before the calendar is redrawn, so the rebind sees the
@@ -218,7 +221,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
     }
 
     private fun loadLowFares() {
-        viewModel.fetchFares(args.stationOriginCode, args.stationDestinationCode)
+        roundTripDatesViewModel.fetchFares(args.stationOriginCode, args.stationDestinationCode)
             .observe(viewLifecycleOwner) { status ->
                 when (status) {
                     is Status.Done -> {
@@ -239,7 +242,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withLocale(Locale.getDefault())
         // An empty schedule leaves startDate as it was. Going through a string keeps only the
         // calendar date of the value.
-        viewModel.availableDates.firstOrNull()?.date?.let { date ->
+        roundTripDatesViewModel.availableDates.firstOrNull()?.date?.let { date ->
             startDate = LocalDate.parse(date.toStringFormat("yyyy-MM-dd"), formatter)
         }
     }
@@ -252,9 +255,9 @@ class SelectDateRoundTripFragment : BaseDialog() {
 
         try {
             val fares = if (isStartDateSelected) {
-                viewModel.faresReturnList
+                roundTripDatesViewModel.faresReturnList
             } else {
-                viewModel.faresList
+                roundTripDatesViewModel.faresList
             }
 
             // With no fares the legend and bounds keep their previous values.
@@ -266,7 +269,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
             val standardDeviation = list.standardDeviation()
             val difference = average - standardDeviation
             // With no currency in the response, the amounts are shown without a symbol.
-            val symbol = viewModel.fetchAvailabilityLowFaresResponse?.currency?.symbol
+            val symbol = roundTripDatesViewModel.fetchAvailabilityLowFaresResponse?.currency?.symbol
                 ?: ""
             // The lower bound is clamped at zero. Example: average 200, sigma 80 gives 120 to 280;
             // with sigma 250 the lower bound becomes 0 while the upper stays 450.
@@ -302,13 +305,13 @@ class SelectDateRoundTripFragment : BaseDialog() {
 
     private fun initWeekDays() {
         binding.apply {
-            fragmentSelectDateRoundTripLegend1.text = daysOfWeekInString()[0]
-            fragmentSelectDateRoundTripLegend2.text = daysOfWeekInString()[1]
-            fragmentSelectDateRoundTripLegend3.text = daysOfWeekInString()[2]
-            fragmentSelectDateRoundTripLegend4.text = daysOfWeekInString()[3]
-            fragmentSelectDateRoundTripLegend5.text = daysOfWeekInString()[4]
-            fragmentSelectDateRoundTripLegend6.text = daysOfWeekInString()[5]
-            fragmentSelectDateRoundTripLegend7.text = daysOfWeekInString()[6]
+            fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvL.text = daysOfWeekInString()[0]
+            fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvMa.text = daysOfWeekInString()[1]
+            fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvMi.text = daysOfWeekInString()[2]
+            fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvJ.text = daysOfWeekInString()[3]
+            fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvV.text = daysOfWeekInString()[4]
+            fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvS.text = daysOfWeekInString()[5]
+            fragmentSelectDateRoundTripIWeek.headerDaysOfWeekTvD.text = daysOfWeekInString()[6]
         }
     }
 
@@ -318,8 +321,8 @@ class SelectDateRoundTripFragment : BaseDialog() {
     private fun setupCalendarWithInitialParameters() {
         val currentMonth = YearMonth.now()
         val startMonth = currentMonth.minusMonths(0)
-        val endMonth = currentMonth.plusMonths(viewModel.limitMonth)
-        val firstDayOfWeek = firstDayOfWeek
+        val endMonth = currentMonth.plusMonths(roundTripDatesViewModel.getLimitMonth())
+        val firstDayOfWeek = getFirstDayOfWeek()
         binding.fragmentSelectDateRoundTripCalendar.apply {
             setup(startMonth, endMonth, firstDayOfWeek)
             scrollToMonth(currentMonth)
@@ -335,7 +338,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
                 }
 
                 override fun bind(container: DayViewContainer, day: CalendarDay) {
-                    container.setOnTapDay { onTapCalendarContainer(day) }
+                    container.onTapDay = { onTapCalendarContainer(day) }
                     val dayBinding = container.calendarDayBinding
                     val date = day.date.toCalendar()
 
@@ -352,7 +355,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
                                 day.date.dayOfMonth.toString()
 
                             val dayColor =
-                                viewModel.availableDates.firstOrNull {
+                                roundTripDatesViewModel.availableDates.firstOrNull {
                                     it.date.toCalendar().isSameDay(date)
                                 }
 
@@ -366,9 +369,9 @@ class SelectDateRoundTripFragment : BaseDialog() {
                             // colours and legend agree.
                             dayBinding.setUpLowFaresViewIndicator(
                                 if (isStartDateSelected) {
-                                    viewModel.faresReturnList
+                                    roundTripDatesViewModel.faresReturnList
                                 } else {
-                                    viewModel.faresList
+                                    roundTripDatesViewModel.faresList
                                 },
                                 date,
                                 averageMinusSigma,
@@ -450,7 +453,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
             // Days only count as unavailable once an availability response exists. Before loading,
             // no day is greyed for a missing schedule entry.
             val isNotAvailableDate =
-                schedule == null && viewModel.fetchAvailabilityResponse != null
+                schedule == null && roundTripDatesViewModel.fetchAvailabilityResponse != null
 
             // Day views are reused, and showDayLast and showDayToday disable them. Every rebind
             // therefore starts enabled.
@@ -575,7 +578,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
             selectedEndDate = null
             isStartDateSelected = false
             didChangeCalendar()
-            viewModel.switchAvailabilityScheduleByRangeSelected(false)
+            roundTripDatesViewModel.switchAvailabilityScheduleByRangeSelected(false)
             setupView()
             return
         }
@@ -600,7 +603,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
             didChangeCalendar()
             // isStartDateSelected is true only while the return date is pending. The viewmodel and
             // setupView then switch to the return fares.
-            viewModel.switchAvailabilityScheduleByRangeSelected(isStartDateSelected)
+            roundTripDatesViewModel.switchAvailabilityScheduleByRangeSelected(isStartDateSelected)
             setupView()
         }
     }
@@ -656,7 +659,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
                 // screen can read them after the pop.
                 bookingSharedViewModel.roundTripData.setDates(startDateReal to endDateReal)
                 findNavController().popBackStack()
-                viewModel.clearValues()
+                roundTripDatesViewModel.clearValues()
             } else {
                 showSnackbar(getString(R.string.date_not_selected_failure))
             }

@@ -19,7 +19,7 @@ import com.pellavan.app.fares.domain.usecase.availabilitySchedule.AvailabilitySc
 import com.pellavan.app.fares.domain.usecase.availabilitySchedule.AvailabilityScheduleResponse
 import com.pellavan.app.fares.presentation.availabilityLowFares.AvailabilityLowFares
 import com.pellavan.app.fares.presentation.availabilitySchedule.AvailabilitySchedule
-import com.pellavan.app.remote_config.presentation.fetch_maintenance.FetchMaintenance
+import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
 
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.Failure
@@ -57,8 +57,8 @@ class SelectDateRoundTripViewModel(
     /**
      * This is read once when the view model is built, not on each access.
      */
-    var faresList: List<Fare> = fares
-    var faresReturnList: List<Fare> = faresReturn
+    val faresList: List<Fare> get() = fares
+    val faresReturnList: List<Fare> get() = faresReturn
 
     private var availableDatesOutbound: List<AvailableDates> = listOf()
     private var availableDatesReturn: List<AvailableDates> = listOf()
@@ -166,7 +166,7 @@ class SelectDateRoundTripViewModel(
         originCode: String,
         destinationCode: String
     ): LiveData<Status<Failure, UseCase.None>> {
-        return flow {
+        return flow<Status<Failure, UseCase.None>> {
             emit(Status.Loading())
             // Low fares are only requested when they are enabled and the outbound schedule has
             // dates. Otherwise Done is emitted at once and nothing is fetched.
@@ -237,13 +237,13 @@ class SelectDateRoundTripViewModel(
      * If the MAAC stations are not loaded, every station counts as not MAAC.
      */
     private fun isMaacStation(stationCode: String): Boolean =
-        maacStationsResponse?.maacStations?.let { MaacStationInfo.isMaacStation(it, stationCode) } ?: false
+        fetchMaacStationsResponse?.maacStations?.let { MaacStationInfo.isMaacStation(it, stationCode) } ?: false
 
     /**
      * If the MAAC stations are not loaded yet, the code sent is an empty string.
      */
     private fun getCorrectCode(stationCode: String): String =
-        maacStationsResponse?.maacStations?.let { MaacStationInfo.getCorrectStationCode(it, stationCode) } ?: ""
+        fetchMaacStationsResponse?.maacStations?.let { MaacStationInfo.getCorrectStationCode(it, stationCode) } ?: ""
 
     fun performCleanDelegates() {
         // The searches are cleared only after a schedule response exists. clearValues clears them
