@@ -171,6 +171,31 @@ class BookingSearchTest {
         assertEquals(basketTotal, total.substringAfterLast(' ').toDouble(), 0.001)
     }
 
+    private fun basketTotal(basketId: String): Double =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/basket?basketId=$basketId").build()).execute()
+            .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+            .getAsJsonObject("data").getAsJsonObject("totalAmount").get("amount").asDouble
+
+    @Test
+    fun `changing the fare package from the summary adds it to the basket and the summary shows the new total`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java).first().performClick()
+        val totalView = { results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.toString().orEmpty() }
+        idleUntil("the flight summary") { totalView().isNotEmpty() }
+        val before = totalView()
+        results.requireViewById<View>(com.pellavan.app.search.R.id.flight_summary_booking_btn_change_package).performClick()
+        val packages = { results.findViewById<RecyclerView>(com.pellavan.app.search.R.id.fragment_fare_package_itemsRv) }
+        idleUntil("the fare packages") { (packages()?.adapter?.itemCount ?: 0) > 1 }
+        packages()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        packages()!!.getChildAt(packages()!!.adapter!!.itemCount - 1).performClick()
+        idleUntil("the summary's new total") { totalView().isNotEmpty() && totalView() != before }
+        val basketId = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject().get("basketId").asString
+        assertTrue(basketTotal(basketId) > before.substringAfterLast(' ').toDouble())
+        assertEquals(basketTotal(basketId), totalView().substringAfterLast(' ').toDouble(), 0.001)
+    }
+
     @Test
     fun `a round-trip search shows the outbound fares, then the return leg's`() {
         val (activity, form) = openForm(0, RoundTripFragment::class.java)

@@ -385,6 +385,19 @@ public final class SearchRoutes implements StubServer.Routes {
             chosen.add(Map.of("bundleKey", key, "journeyKey", journeyKey, "bundleType", def.bundleType(), "amount", round(amount)));
         }
         s.state().put("search.bundles." + basketId, chosen);
+        // The basket prices each journey per traveller: its fare plus the chosen bundle's share.
+        JsonObject basket = BasketRoutes.baskets(s).get(basketId);
+        for (JsonElement je : basket == null ? new com.google.gson.JsonArray() : basket.getAsJsonArray("journeys")) {
+            JsonObject sold = je.getAsJsonObject();
+            Map<String, Object> journey = journeys.stream().filter(j -> j.get("journeyKey").equals(sold.get("journeyKey").getAsString())).findFirst().orElse(null);
+            if (journey == null) continue;
+            int passengers = (Integer) journey.get("passengers");
+            double bundleEach = chosen.stream().filter(c -> c.get("journeyKey").equals(journey.get("journeyKey")))
+                .mapToDouble(c -> (Double) c.get("amount") / passengers).sum();
+            sold.addProperty("fareAmount", (Double) journey.get("amount") / passengers + bundleEach);
+            chosen.stream().filter(c -> c.get("journeyKey").equals(journey.get("journeyKey"))).findFirst()
+                .ifPresent(c -> sold.addProperty("bundleType", (String) c.get("bundleType")));
+        }
         return StubServer.Response.json(200, Map.of("data", Map.of("basketId", basketId, "bundles", chosen)));
     }
 }

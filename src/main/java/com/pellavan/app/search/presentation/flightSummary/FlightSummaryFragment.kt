@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
@@ -32,6 +33,9 @@ class FlightSummaryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val basketId = arguments?.getString(FlightResultsFragment.BASKET_ID).orEmpty()
+        root.requireViewById<View>(R.id.flight_summary_booking_btn_change_package).setOnClickListener {
+            findNavController().navigate(R.id.action_flightSummaryFragment_to_farePackageFragment, arguments)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             val basket = guestFeeViewModel.getBasketAsEither(basketId)
             if (basket is Either.Right) showBasket()

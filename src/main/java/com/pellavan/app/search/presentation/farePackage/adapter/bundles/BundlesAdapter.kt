@@ -33,8 +33,8 @@ class BundlesAdapter (
         val bundles = getItem(position)
 
         holder.bind(
-            bundlesByJourney = bundles,
-            itemSelectedPrice = basePriceTrip,
+            bundleGroup = bundles,
+            basePriceTrip = basePriceTrip,
             bundleSelected = bundleSelected,
             faresInformation = faresInformation,
             copiesFares = copiesFares,
@@ -43,7 +43,7 @@ class BundlesAdapter (
             basePriceBundle = basePriceBundle,
             isVivaFanSelected = isVivaFanSelected,
             userHasDoters = userHasDoters,
-            didTapFare = didTapFare
+            bundleSelectAction = didTapFare
         )
     }
 

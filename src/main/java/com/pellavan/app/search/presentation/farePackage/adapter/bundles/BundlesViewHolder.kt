@@ -15,6 +15,7 @@ import com.pellavan.app.androidExtensions.view.setBackgroundColorRes
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.setTintColor
 import com.pellavan.app.androidExtensions.view.visible
+import com.pellavan.app.checkIn.presentation.boardingPass.adapter.boardingPass.tagCopy
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.FaresInformation
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
@@ -25,7 +26,7 @@ import com.pellavan.app.enumerations.presentation.ItemFareType
 import com.pellavan.app.extension.removeCurrencyCodeFromCurrencySymbol
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.resources.R
-import com.pellavan.app.resources.presentation.extesions.getIconResource
+import com.pellavan.app.resources.presentation.extensions.getIconResource
 import com.pellavan.app.search.databinding.ItemBundleBinding
 import com.pellavan.app.search.presentation.farePackage.adapter.model.BundleGroup
 import com.pellavan.app.shared.search.domain.model.Currency
@@ -245,7 +246,7 @@ class BundlesViewHolder(
         // list adds no rows.
         itemsInfoFares
             ?.distinct()
-            ?.filter { it.fareType == bundleType.toFareType() }
+            ?.filter { it.fareType == bundleType.toFareType().name }
             ?.forEachIndexed { index, bundleFare ->
                 // The first entry also carries the fare's heading text
                 if (index == 0) {
@@ -254,7 +255,7 @@ class BundlesViewHolder(
                 // Doters and VivaFan rows come back null when they don't apply, and unknown types
                 // give null too; null adds nothing. These rows use a leading space instead of DOT
                 // because the icon stands in for the bullet.
-                when (bundleFare.itemTypeFire) {
+                when (ItemFareType.entries.firstOrNull { it.name == bundleFare.itemTypeFare }) {
                     ItemFareType.REGULAR -> createItemRegular("$DOT${bundleFare.text}")
                     ItemFareType.BOLD ->
                         createItemBold("$DOT${bundleFare.text}")
