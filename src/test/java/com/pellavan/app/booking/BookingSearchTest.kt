@@ -37,7 +37,10 @@ import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfig
 import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.search.NavGraphMainSearchDirections
 import com.pellavan.app.search.presentation.SearchActivity
+import com.pellavan.app.search.presentation.SearchSharedViewModel
+import com.pellavan.app.search.presentation.expiredSession.ExpiredSessionFragment
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.StubServer
 import kotlinx.coroutines.Dispatchers
@@ -194,6 +197,23 @@ class BookingSearchTest {
         val basketId = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject().get("basketId").asString
         assertTrue(basketTotal(basketId) > before.substringAfterLast(' ').toDouble())
         assertEquals(basketTotal(basketId), totalView().substringAfterLast(' ').toDouble(), 0.001)
+    }
+
+    @Test
+    fun `the expired-session dialog, reached by its global action, shows its copies and "update search" resets the search`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+        val searchShared = ViewModelProvider(results)[SearchSharedViewModel::class.java]
+        searchShared.currentFormPosition = 2
+        val host = results.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        host.navController.navigate(NavGraphMainSearchDirections.globalActionToExpiredSessionDialog())
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<ExpiredSessionFragment>().firstOrNull() }
+        val title = { dialog()?.view?.findViewById<TextView>(com.pellavan.app.search.R.id.expired_session_fragment_title)?.text?.toString().orEmpty() }
+        idleUntil("the dialog's copies") { title().isNotEmpty() }
+        dialog()!!.requireView().requireViewById<View>(com.pellavan.app.search.R.id.expired_session_fragment_mb_continue).performClick()
+        idleUntil("the dialog to close") { dialog() == null }
+        assertEquals(0, searchShared.currentFormPosition)
     }
 
     @Test

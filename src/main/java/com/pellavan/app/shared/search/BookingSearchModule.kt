@@ -35,6 +35,7 @@ import com.pellavan.app.shared.search.presentation.addJourney.AddJourney
 import com.pellavan.app.shared.search.presentation.addJourney.AddJourneyImpl
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailability
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailabilityImpl
+import com.pellavan.app.search.presentation.expiredSession.ExpiredSessionViewModel
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryBundlesViewModel
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryBundlesViewModelParams
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryGuestFeeViewModel
@@ -97,6 +98,7 @@ val bookingSearchModule = module {
     // fare packages and flight summary
     viewModel { SingleFarePackageViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { FlightSummaryGuestFeeViewModel(get(), get()) }
+    viewModel { ExpiredSessionViewModel(get(), get()) }
     viewModel { FlightSummaryBundlesViewModel(FlightSummaryBundlesViewModelParams(get(), get(), get(), get(), get(), get(), get())) }
 
     // recent searches (Room search_history): the latest search is what the results screen searches

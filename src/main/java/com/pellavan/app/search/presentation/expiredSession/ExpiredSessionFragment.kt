@@ -59,7 +59,7 @@ class ExpiredSessionFragment : BaseDialog() {
 
     override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKER_SEARCH_RT
 
-    override fun getViewModel(): BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel = expiredSessionViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,6 @@
 package com.pellavan.app.search.presentation.expiredSession
 
-import androidx.lifecycle.ViewModel
+import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 
@@ -10,4 +10,4 @@ import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 class ExpiredSessionViewModel(
     getCopies: GetCopies,
     getMessages: GetMessages
-) : ViewModel(), GetCopies by getCopies, GetMessages by getMessages
+) : BaseViewModel(), GetCopies by getCopies, GetMessages by getMessages
