@@ -42,6 +42,7 @@ import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSumma
 import com.pellavan.app.search.presentation.singleFarePackage.SingleFarePackageViewModel
 import com.pellavan.app.booking.presentation.mainFragment.BookingViewModel
 import com.pellavan.app.booking.presentation.mainFragment.model.BookingViewModelParams
+import com.pellavan.app.booking.presentation.multiDestination.viewModel.MultiDestinationViewModel
 import com.pellavan.app.booking.presentation.oneWay.viewModel.OneWayViewModel
 import com.pellavan.app.booking.presentation.roundTrip.viewModel.RoundTripViewModel
 import com.pellavan.app.database.AppDatabase
@@ -112,6 +113,7 @@ val bookingSearchModule = module {
     // the booker and its search forms
     viewModel { BookingViewModel(BookingViewModelParams(get(), get(), get(), get(), get(), get(), get(), get())) }
     viewModel { OneWayViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MultiDestinationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SelectDateViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { SelectDateRoundTripViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { RoundTripViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import com.pellavan.app.account.presentation.fetchAccountAffiliation.FetchAccountAffiliation
 import com.pellavan.app.androidExtensions.getValueOrEmpty
 import com.pellavan.app.base.presentation.BaseViewModel
-import com.pellavan.app.booking.presentation.BookingSharedViewModel
+import com.pellavan.app.booking.presentation.BookingSharedViewModel.Companion.toResourceStation
 import com.pellavan.app.booking.presentation.multiDestination.model.SelectFlightModel
 import com.pellavan.app.contentful.domain.entity.MaacStationInfo
 import com.pellavan.app.contentful.domain.entity.Station
@@ -99,7 +99,7 @@ class MultiDestinationViewModel(
 
     val blackListPromoCodes get() = sharedPreferencesManager.getPromoCodesBlackList().split("|")
 
-    fun saveAsHistory(searches: List<SelectFlightModel>): LiveData<Status<AddRecentSearchFailure, AddRecentSearchResponse>> = flow {
+    fun saveAsHistory(searches: List<SelectFlightModel>): LiveData<Status<AddRecentSearchFailure, AddRecentSearchResponse>> = flow<Status<AddRecentSearchFailure, AddRecentSearchResponse>> {
         emit(Status.Loading())
         // Throws on an empty list, so callers must pass at least one leg. The first leg fills the
         // top-level origin, destination and date of the history entry.
@@ -150,17 +150,16 @@ class MultiDestinationViewModel(
     /**
      * Reads false until the maintenance response has been fetched.
      */
-    fun isNativeBookingEnabled() = fetchMaintenanceResponse?.maintenanceCatalog?.isEnableBooker ?: false
+    fun isNativeBookingEnabled() = fetchMaintenanceResponse?.maintenanceCatalog?.isEnableBookingFlow ?: false
 
     fun getNearbyOrDefaultStation(
         locationActive: Boolean,
         maacStations: List<MaacStationInfo>,
         contentfulMaacStations: List<Station>
     ) = flow {
-        val stations = getNearbyStationsResponse?.stations.orEmpty()
-        // sortedBy puts null distances first, so a station with no known distance is picked ahead
-        // of measured ones.
-        val firstStation = stations.sortedBy { it.contentfulStation?.distanceToInKm }.firstOrNull()
+        val stations = getGetNearbyStationsResponse()?.stations.orEmpty()
+        // The nearby stations come nearest first (the station carries no distance).
+        val firstStation = stations.firstOrNull()
         if (stations.isNotEmpty() && locationActive && firstStation != null) {
             val maacStationInfo = maacStations.firstOrNull {
                 it.areaCodes.contains(firstStation.contentfulStation?.code)
@@ -168,9 +167,7 @@ class MultiDestinationViewModel(
 
             // Swaps the nearest station for the MAAC station whose area codes include it. The
             // nearest station itself is emitted when no MAAC entry matches.
-            val selectedContentfulMaacStation = contentfulMaacStations.firstOrNull { it.code == maacStationInfo?.stationCode }?.let {
-                BookingSharedViewModel.toResourceStation(it)
-            }
+            val selectedContentfulMaacStation = contentfulMaacStations.firstOrNull { it.code == maacStationInfo?.stationCode }?.toResourceStation()
 
             if (selectedContentfulMaacStation != null) {
                 emit(selectedContentfulMaacStation)
@@ -197,9 +194,7 @@ class MultiDestinationViewModel(
             it.areaCodes.contains(selectedStation?.contentfulStation?.code)
         }
 
-        val selectedContentfulMaacStation = contentfulMaacStations.firstOrNull { it.code == maacStationInfo?.stationCode }?.let {
-            BookingSharedViewModel.toResourceStation(it)
-        }
+        val selectedContentfulMaacStation = contentfulMaacStations.firstOrNull { it.code == maacStationInfo?.stationCode }?.toResourceStation()
 
         return selectedContentfulMaacStation ?: selectedStation
     }
@@ -214,7 +209,7 @@ class MultiDestinationViewModel(
         destinationsOutboundFlight?.destinations.orEmpty()
     } else {
         destinationsReturnFlight?.destinations.orEmpty()
-    }.filter { it.contentfulStation?.activeForBooking == true }.sortedBy { it.contentfulStation?.fullName }
+    }.filter { it.contentfulStation?.activeForBooking == true }.sortedBy { it.contentfulStation?.name }
 
     /**
      * Keeps the response order; unlike getDestinations, no sorting is applied.
