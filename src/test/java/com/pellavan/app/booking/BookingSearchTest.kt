@@ -31,7 +31,10 @@ import com.pellavan.app.booking.presentation.select_date.round_trip.SelectDateRo
 import com.kizitonwose.calendarview.CalendarView
 import com.pellavan.app.database.entities.booking.CubaModalEntity
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
+import com.pellavan.app.booking.presentation.multiDestination.model.SelectFlightModel
+import com.pellavan.app.booking.presentation.multiDestination.viewModel.MultiDestinationViewModel
 import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
+import com.pellavan.app.enumerations.presentation.SearchHistoryType
 import com.pellavan.app.booking.presentation.roundTrip.RoundTripFragment
 import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationParams
 import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase
@@ -214,6 +217,20 @@ class BookingSearchTest {
         dialog()!!.requireView().requireViewById<View>(com.pellavan.app.search.R.id.expired_session_fragment_mb_continue).performClick()
         idleUntil("the dialog to close") { dialog() == null }
         assertEquals(0, searchShared.currentFormPosition)
+    }
+
+    @Test
+    fun `a multi-city search is saved as one recent search of its first leg, with every leg in Room`() {
+        val multiCity = GlobalContext.get().get<MultiDestinationViewModel>()
+        val legs = listOf(SelectFlightModel("MEX", "CUN", java.util.Date()), SelectFlightModel("CUN", "GDL", java.util.Date()))
+        val saved = multiCity.saveAsHistory(legs)
+        saved.observeForever { }
+        idleUntil("the search saved") { saved.value is dev.bralevik.libs.core.presentation.Status.Done }
+        val recent = multiCity.getRecentSearchesResponse!!.recentSearches.single().searchHistory
+        assertEquals(SearchHistoryType.MULTI_CITY, recent.searchHistoryType)
+        assertEquals("MEX", recent.originStationCode)
+        val rows = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT COUNT(*) FROM route_multi_city").use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(2, rows)
     }
 
     @Test
