@@ -1,5 +1,7 @@
 package com.pellavan.app.selectSeats
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -10,11 +12,17 @@ import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.selectSeats.presentation.SeatsActivity
+import com.pellavan.app.selectSeats.presentation.loaderScreen.SeatsLoaderFragment
+import com.pellavan.app.resources.presentation.DeepLinks
+import com.pellavan.app.selectSeats.presentation.confirmSeatsPopUp.ConfirmSeatsPopUpFragment
+import com.pellavan.app.selectSeats.presentation.seatsSummary.SeatsSummaryFragment
+import android.view.View
 import com.pellavan.app.selectSeats.presentation.quickSelectionPopUp.QuickSelectionPopUpFragment
 import com.pellavan.app.selectSeats.presentation.removeSeat.RemoveSeatFragment
 import com.pellavan.app.selectSeats.presentation.seatMap.SeatsFragment
 import com.pellavan.app.selectSeats.presentation.seatSelectedPopUp.SeatSelectedPopUpFragment
 import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
@@ -43,12 +51,13 @@ class SeatsTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = StubServer.start(BasketRoutes(), SeatsRoutes())
+        server = StubServer.start(BasketRoutes(), SeatsRoutes(), PaymentRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         // The booking flow's basket (a Koin single), shared by the seat screens as the funnel shares it.
         val basket = GlobalContext.get().get<CreateBasket>()
         basketId = (basket.createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
+        // Departure in UTC ("Z"), as the booking's scheduledUtc is read by the summary
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY.replace("T08:00:00", "T08:00:00Z")).asJsonObject, 1000.0)
         BasketRoutes.setPassengerCounts(server, basketId, 2, 0, 0)
     }
 
@@ -97,7 +106,25 @@ class SeatsTest {
         SeatsRoutes.basketSeats(BasketRoutes.baskets(server)[basketId]!!)
             .associate { it.asJsonObject["passengerKey"].asString to it.asJsonObject["seatNumber"].asString }
 
-    private fun ActivityController<SeatsActivity>.pickTwoSeatsAndConfirm() {
+    private fun openSummary(link: String): ActivityController<SeatsActivity> =
+        Robolectric.buildActivity(SeatsActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+
+    /** The passenger rows of the summary's first segment. */
+    private fun ActivityController<SeatsActivity>.summaryRows(): RecyclerView? =
+        shown<SeatsSummaryFragment>()?.view?.findViewById<RecyclerView>(R.id.seats_summary_fragment_rv)?.getChildAt(0)
+            ?.findViewById<RecyclerView>(R.id.item_seats_summary_rv)?.getChildAt(0)?.findViewById(R.id.item_journey_segment_rv)
+
+    private fun ActivityController<SeatsActivity>.summarySeats(): List<String>? = summaryRows()?.let { rows ->
+        (0 until rows.childCount).map { rows.getChildAt(it).find<TextView>(R.id.item_seat_selected_tv_number).text.toString() }
+    }
+
+    private fun View.allTexts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }
+        else -> emptyList()
+    }
+
+    private fun ActivityController<SeatsActivity>.pickTwoSeatsAndConfirm(leavesActivity: Boolean = true) {
         tapSeat("4A")
         waitFor("the seat pop-up") { shown<SeatSelectedPopUpFragment>()?.view != null }
         shown<SeatSelectedPopUpFragment>()!!.requireView().find<TextView>(R.id.seat_selected_pop_up_fragment_btn).performClick()
@@ -111,6 +138,7 @@ class SeatsTest {
         assertEquals(listOf("4A", "4B"), numbers)
         shown<SeatsFragment>()!!.requireView().find<TextView>(R.id.seats_fragment_nextBtn).performClick()
         waitFor("the basket to hold both seats") { heldSeats().size == 2 }
+        if (leavesActivity) waitFor("the seat map to close after the last segment") { get().isFinishing }
     }
 
     @Test
@@ -159,5 +187,58 @@ class SeatsTest {
         activity.shown<SeatsFragment>()!!.requireView().find<TextView>(R.id.seats_fragment_nextBtn).performClick()
         // Row 3 is the first economy row; 3A and 3B are held by other customers
         waitFor("the basket to hold the proposed seats") { heldSeats() == mapOf("ADT1" to "3C", "ADT2" to "3D") }
+    }
+
+    @Test
+    fun `the funnel's seats step - seats picked from the summary show in it and in the basket, then the next step`() {
+        val activity = openSummary(DeepLinks.getSeatsDeepLink(isFromBooking = true))
+        waitFor("the summary's two passengers without seats") { activity.summarySeats() == listOf("", "") }
+        activity.summaryRows()!!.getChildAt(0).performClick()
+        waitFor("the seat map opened from the summary") {
+            activity.shown<SeatsFragment>()?.view?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter?.itemCount == 2
+        }
+        activity.pickTwoSeatsAndConfirm(leavesActivity = false)
+        waitFor("the summary with both seats") { activity.summarySeats() == listOf("4A", "4B") }
+        assertEquals(mapOf("ADT1" to "4A", "ADT2" to "4B"), heldSeats())
+        // The footer adds up the basket's seat charges (two economy seats of 199.00)
+        val footer = activity.shown<SeatsSummaryFragment>()!!.requireView().find<View>(R.id.seats_summary_fragment_footer)
+        assertTrue(footer.allTexts().any { it.endsWith("398.00") })
+        footer.find<View>(com.pellavan.app.resources.R.id.footer_booking_variant_btn_main_action).performClick()
+        waitFor("the basket at the next step") { BasketRoutes.baskets(server)[basketId]!!["currentStep"]?.takeUnless { it.isJsonNull }?.asString.equals("Baggage", ignoreCase = true) }
+    }
+
+    @Test
+    fun `from my trips with nothing to pay the seats are confirmed with no payment`() {
+        BasketRoutes.confirm(server, basketId)
+        val activity = openSummary(DeepLinks.getSeatsDeepLink(isFromBooking = false, isFromMyTrips = true))
+        waitFor("the summary's passengers") { activity.summarySeats()?.size == 2 }
+        activity.shown<SeatsSummaryFragment>()!!.requireView().find<View>(com.pellavan.app.resources.R.id.footer_mmb_btn_go_to_pay).performClick()
+        waitFor("the confirm pop-up") { activity.shown<ConfirmSeatsPopUpFragment>()?.view != null }
+        activity.shown<ConfirmSeatsPopUpFragment>()!!.requireView().find<View>(R.id.confirm_seats_pop_up_fragment_btn_confirm).performClick()
+        waitFor("the seats flow to end once processed") { activity.get().isFinishing }
+    }
+
+    @Test
+    fun `the loader offers a retry when the basket cannot be read`() {
+        BasketRoutes.baskets(server).remove(basketId)
+        val activity = Robolectric.buildActivity(SeatsActivity::class.java).setup()
+        waitFor("the retry button") {
+            activity.shown<SeatsLoaderFragment>()?.view?.findViewById<View>(R.id.fragment_seats_loader_btn)?.visibility == View.VISIBLE
+        }
+        assertEquals(null, activity.shown<SeatsFragment>())
+    }
+
+    @Test
+    fun `a child cannot take an exit-row seat`() {
+        BasketRoutes.setPassengerCounts(server, basketId, 1, 1, 0)
+        val activity = openSeatMap()
+        val passengers = activity.shown<SeatsFragment>()!!.requireView().find<RecyclerView>(R.id.seats_fragment_rv_passengers)
+        passengers.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.tapSeat("5A")
+        assertEquals(null, activity.shown<SeatSelectedPopUpFragment>())
+        assertEquals(activity.get().getString(com.pellavan.app.R.string.seats_taken), ShadowToast.getTextOfLatestToast())
+        activity.tapSeat("4A")
+        waitFor("the seat pop-up for a seat away from the exit") { activity.shown<SeatSelectedPopUpFragment>()?.view != null }
     }
 }

@@ -2,9 +2,9 @@ package com.pellavan.app.base.tools.models
 
 import kotlinx.serialization.Serializable
 
-/** One named toggle of the booker configuration (Remote Config bookingSettings). */
+/** A booking feature switched on or off in the booking settings (Remote Config bookingSettings). */
 @Serializable
 data class Feature(
     val name: String,
-    val isActive: Boolean
+    val isActive: Boolean,
 )
