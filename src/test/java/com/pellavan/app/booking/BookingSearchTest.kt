@@ -25,14 +25,25 @@ import com.google.gson.JsonObject
 import com.pellavan.app.StartApp
 import com.pellavan.app.booking.presentation.BookingFragment
 import com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment
+import com.pellavan.app.booking.presentation.cubaModal.CubaModalFragment
+import com.pellavan.app.booking.presentation.select_date.one_way.SelectDateFragment
+import com.pellavan.app.booking.presentation.select_date.round_trip.SelectDateRoundTripFragment
+import com.kizitonwose.calendarview.CalendarView
+import com.pellavan.app.database.entities.booking.CubaModalEntity
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
+import com.pellavan.app.booking.presentation.multiDestination.model.SelectFlightModel
+import com.pellavan.app.booking.presentation.multiDestination.viewModel.MultiDestinationViewModel
 import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
+import com.pellavan.app.enumerations.presentation.SearchHistoryType
 import com.pellavan.app.booking.presentation.roundTrip.RoundTripFragment
 import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationParams
 import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.search.NavGraphMainSearchDirections
 import com.pellavan.app.search.presentation.SearchActivity
+import com.pellavan.app.search.presentation.SearchSharedViewModel
+import com.pellavan.app.search.presentation.expiredSession.ExpiredSessionFragment
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.StubServer
 import kotlinx.coroutines.Dispatchers
@@ -166,6 +177,62 @@ class BookingSearchTest {
         assertEquals(basketTotal, total.substringAfterLast(' ').toDouble(), 0.001)
     }
 
+    private fun basketTotal(basketId: String): Double =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/basket?basketId=$basketId").build()).execute()
+            .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+            .getAsJsonObject("data").getAsJsonObject("totalAmount").get("amount").asDouble
+
+    @Test
+    fun `changing the fare package from the summary adds it to the basket and the summary shows the new total`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java).first().performClick()
+        val totalView = { results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.toString().orEmpty() }
+        idleUntil("the flight summary") { totalView().isNotEmpty() }
+        val before = totalView()
+        results.requireViewById<View>(com.pellavan.app.search.R.id.flight_summary_booking_btn_change_package).performClick()
+        val packages = { results.findViewById<RecyclerView>(com.pellavan.app.search.R.id.fragment_fare_package_itemsRv) }
+        idleUntil("the fare packages") { (packages()?.adapter?.itemCount ?: 0) > 1 }
+        packages()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        packages()!!.getChildAt(packages()!!.adapter!!.itemCount - 1).performClick()
+        idleUntil("the summary's new total") { totalView().isNotEmpty() && totalView() != before }
+        val basketId = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject().get("basketId").asString
+        assertTrue(basketTotal(basketId) > before.substringAfterLast(' ').toDouble())
+        assertEquals(basketTotal(basketId), totalView().substringAfterLast(' ').toDouble(), 0.001)
+    }
+
+    @Test
+    fun `the expired-session dialog, reached by its global action, shows its copies and "update search" resets the search`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+        val searchShared = ViewModelProvider(results)[SearchSharedViewModel::class.java]
+        searchShared.currentFormPosition = 2
+        val host = results.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        host.navController.navigate(NavGraphMainSearchDirections.globalActionToExpiredSessionDialog())
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<ExpiredSessionFragment>().firstOrNull() }
+        val title = { dialog()?.view?.findViewById<TextView>(com.pellavan.app.search.R.id.expired_session_fragment_title)?.text?.toString().orEmpty() }
+        idleUntil("the dialog's copies") { title().isNotEmpty() }
+        dialog()!!.requireView().requireViewById<View>(com.pellavan.app.search.R.id.expired_session_fragment_mb_continue).performClick()
+        idleUntil("the dialog to close") { dialog() == null }
+        assertEquals(0, searchShared.currentFormPosition)
+    }
+
+    @Test
+    fun `a multi-city search is saved as one recent search of its first leg, with every leg in Room`() {
+        val multiCity = GlobalContext.get().get<MultiDestinationViewModel>()
+        val legs = listOf(SelectFlightModel("MEX", "CUN", java.util.Date()), SelectFlightModel("CUN", "GDL", java.util.Date()))
+        val saved = multiCity.saveAsHistory(legs)
+        saved.observeForever { }
+        idleUntil("the search saved") { saved.value is dev.bralevik.libs.core.presentation.Status.Done }
+        val recent = multiCity.getRecentSearchesResponse!!.recentSearches.single().searchHistory
+        assertEquals(SearchHistoryType.MULTI_CITY, recent.searchHistoryType)
+        assertEquals("MEX", recent.originStationCode)
+        val rows = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT COUNT(*) FROM route_multi_city").use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(2, rows)
+    }
+
     @Test
     fun `a round-trip search shows the outbound fares, then the return leg's`() {
         val (activity, form) = openForm(0, RoundTripFragment::class.java)
@@ -213,7 +280,7 @@ class BookingSearchTest {
     }
 
     /** The booker as the dashboard's booking tab shows it: navigation_graph_booking in a NavHostFragment, on the one-way tab. */
-    private fun openBookerTab(): Pair<NavHostFragment, BookingFragment> {
+    private fun openBookerTab(tab: Int = 1): Pair<NavHostFragment, BookingFragment> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
         val activity = controller.setup().get()
@@ -223,8 +290,8 @@ class BookingSearchTest {
         val booker = host.childFragmentManager.fragments.first() as BookingFragment
         val pager = booker.requireView().requireViewById<ViewPager2>(R.id.fragment_booking_vp_container)
         idleUntil("the booker's tabs") { pager.adapter != null }
-        pager.setCurrentItem(1, false)
-        idleUntil("the one-way form") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } }
+        pager.setCurrentItem(tab, false)
+        idleUntil("the form") { booker.childFragmentManager.fragments.any { (if (tab == 1) it is OneWayFragment else it is RoundTripFragment) && it.isResumed } }
         return host to booker
     }
 
@@ -268,13 +335,108 @@ class BookingSearchTest {
         idleUntil("the stations") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val codes = list.all(TextView::class.java).filter { it.id == R.id.item_airport_tv_code }
-        assertEquals(listOf("MEX", "MTY"), codes.map { it.text.toString() })
-        (codes.first().parent.parent as View).performClick()
+        // The CMS fixture's stations open for booking (other tests may have stored more).
+        assertTrue(codes.map { it.text.toString() }.containsAll(listOf("MEX", "MTY")))
+        (codes.first { it.text.toString() == "MEX" }.parent.parent as View).performClick()
 
         idleUntil("the form again") { host.childFragmentManager.fragments.firstOrNull() is BookingFragment }
         idleUntil("the origin in the form") {
             booker.childFragmentManager.fragments.firstOrNull { it is OneWayFragment }?.view
                 ?.findViewById<TextView>(R.id.one_way_fragment_et_origin)?.text?.toString() == "MEX"
+        }
+    }
+
+    @Test
+    fun `travel to Cuba asks for a reason first, then the search goes on`() {
+        runBlocking {
+            val dao = GlobalContext.get().get<AppDatabase>().cubaModalDao
+            dao.insert(CubaModalEntity("title", "Viajes a Cuba"))
+            dao.insert(CubaModalEntity("FAMILY", "Visitas familiares"))
+        }
+        val (host, booker) = openBookerTab()
+        val activity = booker.requireActivity() as AppCompatActivity
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("HAV"); setDate(LocalDate.now().plusDays(2)) }
+        val search = oneWayForm(booker).requireViewById<TextView>(R.id.one_way_fragment_btn_search)
+        idleUntil("the form to be ready") { search.isEnabled }
+        search.performClick()
+
+        idleUntil("the Cuba modal") { host.childFragmentManager.fragments.any { it is CubaModalFragment && it.isResumed } }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        val modal = (host.childFragmentManager.fragments.first { it is CubaModalFragment } as CubaModalFragment).requireView()
+        val reasons = modal.requireViewById<RecyclerView>(R.id.fragment_cuba_modal_rv_options)
+        idleUntil("the reasons") { (reasons.adapter?.itemCount ?: 0) == 1 }
+        reasons.measure(0, 0); reasons.layout(0, 0, 1000, 1000)
+        val continueButton = modal.requireViewById<View>(R.id.fragment_cuba_modal_mb_continue)
+        assertFalse(continueButton.isEnabled)
+        reasons.all(android.widget.RadioButton::class.java).single().performClick()
+        assertTrue(continueButton.isEnabled)
+        continueButton.performClick()
+
+        idleUntil("the modal to close") { host.childFragmentManager.fragments.none { it is CubaModalFragment } }
+        search.performClick()
+        idleUntil("the results to open") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `the date picker, reached from the one-way form, gives the form the day tapped`() {
+        val (host, booker) = openBookerTab()
+        val activity = booker.requireActivity() as AppCompatActivity
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN") }
+        shadowOf(Looper.getMainLooper()).idle()
+        oneWayForm(booker).requireViewById<View>(R.id.one_way_fragment_et_dates).performClick()
+
+        idleUntil("the date picker") { host.childFragmentManager.fragments.any { it is SelectDateFragment && it.isResumed } }
+        val picker = host.childFragmentManager.fragments.first { it is SelectDateFragment }.requireView()
+        val day = LocalDate.now().plusDays(2)
+        tapDay(picker, day)
+        shadowOf(Looper.getMainLooper()).idle()
+        val continueButton = picker.all(com.google.android.material.button.MaterialButton::class.java).single()
+        assertTrue(continueButton.isEnabled)
+        continueButton.performClick()
+
+        idleUntil("the date in the form") {
+            host.childFragmentManager.fragments.none { it is SelectDateFragment } &&
+                oneWayForm(booker).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == day.toString()
+        }
+    }
+
+    /** Taps a day of the date picker's calendar (the month of today or the next one). */
+    private fun tapDay(picker: View, day: LocalDate) {
+        val calendar = picker.all(CalendarView::class.java).single()
+        val monthIndex = if (day.month == LocalDate.now().month) 0 else 1
+        idleUntil("the month's days") {
+            calendar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            calendar.layout(0, 0, 1000, 6000)
+            (calendar.findViewHolderForAdapterPosition(monthIndex)?.itemView?.all(TextView::class.java)?.size ?: 0) > 7
+        }
+        val cell = calendar.findViewHolderForAdapterPosition(monthIndex)!!.itemView.all(TextView::class.java)
+            .first { it.id == R.id.item_calendar_day_textView && it.text.toString() == day.dayOfMonth.toString() }
+        (cell.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun `the round-trip date picker gives the form the outbound and return days tapped`() {
+        val (host, booker) = openBookerTab(0)
+        val activity = booker.requireActivity() as AppCompatActivity
+        with(shared(activity).roundTripData) { setOrigin("MEX"); setDestination("CUN") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = booker.childFragmentManager.fragments.first { it is RoundTripFragment }.requireView()
+        form.requireViewById<View>(R.id.round_trip_fragment_et_dates).performClick()
+
+        idleUntil("the date picker") { host.childFragmentManager.fragments.any { it is SelectDateRoundTripFragment && it.isResumed } }
+        val picker = host.childFragmentManager.fragments.first { it is SelectDateRoundTripFragment }.requireView()
+        val from = LocalDate.now().plusDays(2)
+        val to = from.plusDays(3)
+        val continueButton = picker.all(com.google.android.material.button.MaterialButton::class.java).single()
+        idleUntil("the schedule") { tapDay(picker, from); tapDay(picker, to); continueButton.isEnabled }
+        continueButton.performClick()
+
+        idleUntil("the dates in the form") {
+            host.childFragmentManager.fragments.none { it is SelectDateRoundTripFragment } &&
+                booker.childFragmentManager.fragments.first { it is RoundTripFragment }.view
+                    ?.findViewById<TextView>(R.id.round_trip_fragment_et_dates)?.text?.toString() == "$from - $to"
         }
     }
 }

@@ -35,10 +35,14 @@ import com.pellavan.app.shared.search.presentation.addJourney.AddJourney
 import com.pellavan.app.shared.search.presentation.addJourney.AddJourneyImpl
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailability
 import com.pellavan.app.shared.search.presentation.searchAvailability.SearchAvailabilityImpl
+import com.pellavan.app.search.presentation.expiredSession.ExpiredSessionViewModel
+import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryBundlesViewModel
+import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryBundlesViewModelParams
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryGuestFeeViewModel
 import com.pellavan.app.search.presentation.singleFarePackage.SingleFarePackageViewModel
 import com.pellavan.app.booking.presentation.mainFragment.BookingViewModel
 import com.pellavan.app.booking.presentation.mainFragment.model.BookingViewModelParams
+import com.pellavan.app.booking.presentation.multiDestination.viewModel.MultiDestinationViewModel
 import com.pellavan.app.booking.presentation.oneWay.viewModel.OneWayViewModel
 import com.pellavan.app.booking.presentation.roundTrip.viewModel.RoundTripViewModel
 import com.pellavan.app.database.AppDatabase
@@ -54,6 +58,8 @@ import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecent
 import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecentSearchesImpl
 import com.pellavan.app.search.presentation.flightResults.viewModel.FRViewModelParams
 import com.pellavan.app.search.presentation.flightResults.viewModel.FlightResultsViewModel
+import com.pellavan.app.booking.presentation.selectDate.oneWay.SelectDateViewModel
+import com.pellavan.app.booking.presentation.select_date.round_trip.SelectDateRoundTripViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -93,6 +99,8 @@ val bookingSearchModule = module {
     // fare packages and flight summary
     viewModel { SingleFarePackageViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { FlightSummaryGuestFeeViewModel(get(), get()) }
+    viewModel { ExpiredSessionViewModel(get(), get()) }
+    viewModel { FlightSummaryBundlesViewModel(FlightSummaryBundlesViewModelParams(get(), get(), get(), get(), get(), get(), get())) }
 
     // recent searches (Room search_history): the latest search is what the results screen searches
     single<RecentSearchLocalDataSource> { RecentSearchLocalDataSourceImpl(get<AppDatabase>().searchHistoryDao, get()) }
@@ -105,6 +113,9 @@ val bookingSearchModule = module {
     // the booker and its search forms
     viewModel { BookingViewModel(BookingViewModelParams(get(), get(), get(), get(), get(), get(), get(), get())) }
     viewModel { OneWayViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MultiDestinationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SelectDateViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { SelectDateRoundTripViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { RoundTripViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // flight results

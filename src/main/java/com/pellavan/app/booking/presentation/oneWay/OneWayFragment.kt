@@ -92,6 +92,13 @@ class OneWayFragment : BaseFragment() {
         binding.oneWayFragmentEtOrigin.setOnClickListener {
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToOutboundFlightFragment())
         }
+        binding.oneWayFragmentEtDates.setOnClickListener {
+            findNavController().navigate(
+                BookingFragmentDirections.actionBookingFragmentToSelectDateFragment(
+                    oneWayViewModel.originCode, oneWayViewModel.destinationCode, oneWayViewModel.promotionalCode
+                )
+            )
+        }
         binding.oneWayFragmentEtPassengers.setOnClickListener {
             val (adults, children, infants) = oneWayViewModel.passengerList
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToAddPassengerFragment(adults, children, infants))
@@ -136,6 +143,10 @@ class OneWayFragment : BaseFragment() {
     private fun search() {
         val originSearchCode = bookingSharedViewModel.getMaacStation(oneWayViewModel.originCode)?.searchCode.orEmpty()
         val destinationSearchCode = bookingSharedViewModel.getMaacStation(oneWayViewModel.destinationCode)?.searchCode.orEmpty()
+        if (oneWayViewModel.isCubaTravel() && !bookingSharedViewModel.acceptedCubaTerms) {
+            findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToCubaModalFragment())
+            return
+        }
         if (!oneWayViewModel.isNativeBookingEnabled()) {
             // The web booker takes the search when the native one is off.
             viewLifecycleOwner.lifecycleScope.launch {

@@ -94,6 +94,13 @@ class RoundTripFragment : BaseFragment() {
         binding.roundTripFragmentEtOrigin.setOnClickListener {
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToOutboundFlightFragment())
         }
+        binding.roundTripFragmentEtDates.setOnClickListener {
+            findNavController().navigate(
+                BookingFragmentDirections.actionBookingFragmentToSelectDateRoundTripFragment(
+                    roundTripViewModel.originCode, roundTripViewModel.destinationCode, roundTripViewModel.promotionalCode
+                )
+            )
+        }
         binding.roundTripFragmentEtPassengers.setOnClickListener {
             val (adults, children, infants) = roundTripViewModel.passengerList
             findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToAddPassengerFragment(adults, children, infants))
@@ -138,6 +145,10 @@ class RoundTripFragment : BaseFragment() {
     private fun search() {
         val originSearchCode = bookingSharedViewModel.getMaacStation(roundTripViewModel.originCode)?.searchCode.orEmpty()
         val destinationSearchCode = bookingSharedViewModel.getMaacStation(roundTripViewModel.destinationCode)?.searchCode.orEmpty()
+        if (roundTripViewModel.isCubaTravel && !bookingSharedViewModel.acceptedCubaTerms) {
+            findNavController().navigate(BookingFragmentDirections.actionBookingFragmentToCubaModalFragment())
+            return
+        }
         if (!roundTripViewModel.isNativeBookingEnabled) {
             // The web booker takes the search when the native one is off.
             viewLifecycleOwner.lifecycleScope.launch {
