@@ -27,7 +27,7 @@ val homeModule = module {
     factory {
         HomeViewModelParams(
             get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get()
+            get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
     viewModel { HomeViewModel(get()) }

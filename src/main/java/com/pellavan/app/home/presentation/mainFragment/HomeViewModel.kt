@@ -45,6 +45,7 @@ import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintena
 import com.pellavan.app.shared.authentication.presentation.logOut.LogOut
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
+import com.pellavan.app.shared.payment.presentation.paymentFlow.PaymentFlow
 import com.pellavan.app.sharedNotifications.presentation.autoSubscription.AutoSubscription
 import com.pellavan.app.trips.presentation.getAccountTrips.GetAccountTrips
 import com.pellavan.app.trips.presentation.get_upcoming_trip.GetUpcomingTrip
@@ -85,6 +86,7 @@ internal class HomeViewModel(
     AutoSubscription by params.autoSubscription,
     FetchMaintenance by params.fetchMaintenance,
     GetAccountTrips by params.getAccountTrips,
+    PaymentFlow by params.paymentFlow,
     FetchOperatingCarrier by params.fetchOperatingCarrier{
     private val _loadUpcomingTripStatus = MutableLiveData<Status<GetUpcomingTripFailure, GetUpcomingTripResponse>>()
     private val _loadFlexPassStatus = MutableLiveData<Status<FetchFlexPassFailure, FetchFlexPassResponse>>()

@@ -12,14 +12,15 @@ import com.pellavan.app.recent_search.presentation.get_recent_searches.GetRecent
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
 import com.pellavan.app.shared.authentication.presentation.logOut.LogOut
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
+import com.pellavan.app.shared.payment.presentation.paymentFlow.PaymentFlow
 import com.pellavan.app.sharedNotifications.presentation.autoSubscription.AutoSubscription
 import com.pellavan.app.trips.presentation.getAccountTrips.GetAccountTrips
 import com.pellavan.app.trips.presentation.get_upcoming_trip.GetUpcomingTrip
 
 /**
- * Bundles fifteen non-null collaborators into one value, so each must be supplied when it is
+ * Bundles sixteen non-null collaborators into one value, so each must be supplied when it is
  * built. As a data class, equals and hashCode compare every property. Two instances are therefore
- * equal only when all fifteen collaborators are equal. copy can replace a single collaborator and
+ * equal only when all sixteen collaborators are equal. copy can replace a single collaborator and
  * keep the rest.
  */
 data class HomeViewModelParams(
@@ -37,5 +38,6 @@ data class HomeViewModelParams(
     val autoSubscription: AutoSubscription,
     val fetchMaintenance: FetchMaintenance,
     val getAccountTrips: GetAccountTrips,
+    val paymentFlow: PaymentFlow,
     val fetchOperatingCarrier: FetchOperatingCarrier
 )
