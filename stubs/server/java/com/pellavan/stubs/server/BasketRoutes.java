@@ -34,10 +34,10 @@ public final class BasketRoutes implements StubServer.Routes {
     private static final String DOCUMENTS = "basket.travelDocuments";
     private static final AtomicInteger SEQUENCE = new AtomicInteger(1000);
 
-    @Override
     /** The server this instance serves (booking full asks the check-in state of its journeys). */
     private StubServer server;
 
+    @Override
     public void register(StubServer s) {
         server = s;
         s.route("POST", "v1/basket/create", r -> createBasket(s, r));
