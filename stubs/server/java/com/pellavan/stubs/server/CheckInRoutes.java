@@ -6,6 +6,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -58,7 +59,7 @@ public final class CheckInRoutes implements StubServer.Routes {
         if (pnr != null) {
             for (JsonObject p : travellers(basket)) all &= checkedIn(s, pnr).contains(str(journey, "journeyKey") + "|" + str(p, "passengerKey"));
         }
-        String open = LocalDateTime.parse(str(journey, "departureDate")).minusHours(48).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        String open = departure(str(journey, "departureDate")).minusHours(48).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
         JsonObject checkIn = new JsonObject();
         checkIn.addProperty("status", all ? "Checkedin" : isOpen(journey) ? "Open" : "Closed");
         checkIn.addProperty("checkInOpenTime", open);
@@ -66,6 +67,11 @@ public final class CheckInRoutes implements StubServer.Routes {
         checkIn.addProperty("onlineCheckInAllowed", true);
         checkIn.add("statusDetails", new JsonArray());
         return checkIn;
+    }
+
+    /** A departure time as baskets hold it: local ISO, or UTC with a trailing Z. */
+    private static LocalDateTime departure(String time) {
+        return time.endsWith("Z") ? OffsetDateTime.parse(time).toLocalDateTime() : LocalDateTime.parse(time);
     }
 
     private interface BasketHandler { StubServer.Response handle(JsonObject basket) throws Exception; }
@@ -163,7 +169,7 @@ public final class CheckInRoutes implements StubServer.Routes {
     }
 
     private static boolean isOpen(JsonObject journey) {
-        LocalDateTime departure = LocalDateTime.parse(str(journey, "departureDate"));
+        LocalDateTime departure = departure(str(journey, "departureDate"));
         LocalDateTime now = LocalDateTime.now();
         return now.isAfter(departure.minusHours(48)) && now.isBefore(departure.minusHours(1));
     }
@@ -212,7 +218,7 @@ public final class CheckInRoutes implements StubServer.Routes {
         char column = COLUMNS.charAt(index % COLUMNS.length());
         JsonObject origin = obj(segment, "origin");
         JsonObject destination = obj(segment, "destination");
-        LocalDateTime departure = LocalDateTime.parse(str(segment, "departureDate"));
+        LocalDateTime departure = departure(str(segment, "departureDate"));
         boolean hasBundle = str(journey, "bundleType") != null;
         JsonObject infant = infantOf(b, passenger);
 
