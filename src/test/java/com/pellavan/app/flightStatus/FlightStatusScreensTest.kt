@@ -17,6 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.pellavan.app.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
@@ -40,6 +43,8 @@ class FlightStatusScreensTest {
         if (GlobalContext.get().getOrNull<FirebaseRemoteConfig>() == null) {
             loadKoinModules(module { single { FirebaseRemoteConfig.getInstance() } })
         }
+        // The database is a process-wide instance: earlier tests' stations stay in it.
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
     }
 
     /** The tab's graph in its own container, as the dashboard hosts it; [link] are a deep link's parameters. */
