@@ -2,7 +2,7 @@ package com.pellavan.app.search.presentation.insurance.utils
 
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.extension.orFalse
-import com.pellavan.app.search.presentation.common.localExtensions.showContinueWithoutInsuranceModal
+import com.pellavan.app.featurePool.components.modal.showContinueWithoutInsuranceModal
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.search.presentation.insurance.InsuranceFragment
@@ -22,7 +22,6 @@ private fun InsuranceFragment.handleSelection() {
         // navigation; a selected none option needs confirmation in the modal first.
         insurancesAdapter?.isNoneOptionSelected.orFalse() -> {
             showContinueWithoutInsuranceModal(
-                fragment = this,
                 copies = copies
             ) { navigateToNextStep() }
         }
