@@ -38,7 +38,7 @@ class FlightStatusScreensTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(FlightStatusRoutes(), CmsRoutes())
+        server = StubServer.start(FlightStatusRoutes(), CmsRoutes(), com.pellavan.stubs.server.ResourcesRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         if (GlobalContext.get().getOrNull<FirebaseRemoteConfig>() == null) {
             loadKoinModules(module { single { FirebaseRemoteConfig.getInstance() } })
@@ -178,6 +178,51 @@ class FlightStatusScreensTest {
         tracked()!!.getChildAt(1).performClick()
         waitFor("its details") { destination == R.id.detailsResultFragment }
         waitFor("the flight number") { view<TextView>(R.id.details_result_fragment_tv_flight_number)?.text?.toString() == "3010" }
+    }
+
+    @Test
+    fun `a route with an alert shows it above its journeys`() {
+        searchByNumber("1234")
+        val alerts = { view<RecyclerView>(R.id.fragment_flight_status_result_rv_notifications) }
+        waitFor("the route alert") { alerts()?.isShown == true && alerts()!!.childCount == 1 }
+        val title = alerts()!!.getChildAt(0)
+            .requireViewById<TextView>(com.pellavan.app.featurePool.components.alert.R.id.generic_alert_with_title_tv_title)
+        assertEquals("Weather in Cancun", title.text.toString())
+    }
+
+    @Test
+    fun `the airport picker filters the airports and a tap fills the origin`() {
+        runBlocking {
+            val db = GlobalContext.get().get<AppDatabase>()
+            com.pellavan.app.shared.resources.data.dataSource.remote.ResourcesRemoteDataSourceImpl(
+                GlobalContext.get().get<retrofit2.Retrofit>()
+                    .create(com.pellavan.app.shared.resources.data.dataSource.remote.service.ResourcesApiService::class.java), db
+            ).syncStations()
+            GlobalContext.get().get<com.pellavan.app.contentful.domain.usecase.fetchStations.FetchStationsUseCase>()
+                .run(dev.bralevik.libs.core.domain.UseCase.None)
+            GlobalContext.get().get<com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase>()
+                .run(com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams)
+        }
+        open()
+        val pager = { view<androidx.viewpager2.widget.ViewPager2>(R.id.fragment_flight_status_vp_container) }
+        waitFor("the two tabs") { pager()?.adapter?.itemCount == 2 }
+        pager()!!.setCurrentItem(1, false)
+        waitFor("the route form") { view<View>(R.id.journey_fragment_et_origin)?.isShown == true }
+        view<View>(R.id.journey_fragment_et_origin)!!.performClick()
+        waitFor("the picker") { destination == R.id.stationSelectorFragment }
+        val picker = { host.childFragmentManager.fragments.lastOrNull()?.view }
+        val all = { picker()?.findViewById<RecyclerView>(com.pellavan.app.navigation.R.id.fragment_flight_station_selector_rv_secondSection) }
+        // The CMS fixture's airports open for booking.
+        waitFor("every airport") { all()?.adapter?.itemCount == 2 }
+        picker()!!.requireViewById<androidx.appcompat.widget.SearchView>(com.pellavan.app.navigation.R.id.fragment_flight_station_selector_sv)
+            .setQuery("monterrey", false)
+        waitFor("the filtered list") { all()!!.adapter!!.itemCount == 1 && all()!!.childCount == 1 }
+        val row = all()!!.getChildAt(0)
+        assertEquals("MTY", row.requireViewById<TextView>(com.pellavan.app.navigation.R.id.item_station_airport_tv_code).text.toString())
+        row.performClick()
+        waitFor("the form again") { destination == R.id.flightStatusFragment }
+        waitFor("the origin") { ViewModelProvider(activity)[JourneySharedViewModel::class.java].originCodeLiveData.value == "MTY" }
+        waitFor("the origin's name") { view<TextView>(R.id.journey_fragment_et_origin)?.text?.contains("Monterrey") == true }
     }
 
     private fun subscriptions(): String =
