@@ -89,4 +89,33 @@ class DashboardTabsTest {
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is CustomModalFragment })
     }
+
+    @Test
+    fun `a status link's flight number and date open its results in the flight status tab`() {
+        val day = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString().replace("-", "")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
+            .setData(Uri.parse("https://www.pellavan.com/flightStatus?flightNumber=3010&date=$day"))
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_navigationHost) as NavHostFragment
+        val title = { activity.findViewById<android.widget.TextView>(com.pellavan.app.flightStatus.R.id.header_flight_status_text_view_title) }
+        val until = System.currentTimeMillis() + 15_000
+        while (title()?.text?.toString() != "3010") {
+            check(System.currentTimeMillis() < until) { "timed out waiting for the linked flight's results" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(com.pellavan.app.flightStatus.R.id.flightStatusResultFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.navigation_graph_flight_status, activity.binding.bottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun `a booking link opens the booker of the booking tab`() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
+            .setData(Uri.parse("https://www.pellavan.com/booking"))
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_navigationHost) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is com.pellavan.app.booking.presentation.BookingFragment)
+        assertEquals(R.id.navigation_graph_booking, activity.binding.bottomNavigationView.selectedItemId)
+    }
 }
