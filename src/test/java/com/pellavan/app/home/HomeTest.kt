@@ -130,4 +130,31 @@ class HomeTest {
         val failed = viewModel.createBasketToPendingPayment(pnr, "Garcia", null, BookingFullStatusType.ON_HOLD).last()
         assertTrue("basket answered $failed", failed is Status.Failed)
     }
+
+    @Test
+    fun `a guest's home greets them and shows the last search and the CMS's alerts, promotions and travel cards`() {
+        val inTenDays = SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.US).format(Date(System.currentTimeMillis() + 240 * 3_600_000L))
+        runBlocking {
+            GlobalContext.get().get<AppDatabase>().searchHistoryDao.insert(com.pellavan.app.database.entities.searchHistory.SearchHistoryEntity(
+                departureDate = inTenDays, returnDate = null, adultPassengerQuantity = 2, childrenPassengerQuantity = 1,
+                infantPassengerQuantity = 0, originStationCode = "MEX", originStationResourceId = "MEX",
+                destinationStationCode = "CUN", doterSearch = false,
+                searchHistoryType = com.pellavan.app.enumerations.presentation.SearchHistoryType.ONE_WAY))
+        }
+        val dashboard = home()
+
+        assertEquals("traveller", dashboard.requireViewById<TextView>(R.id.fragment_home_tv_name).text.toString())
+        val recent = dashboard.requireViewById<View>(R.id.fragment_home_recent_search)
+        assertEquals(View.VISIBLE, recent.visibility)
+        assertEquals("MEX - CUN", recent.requireViewById<TextView>(R.id.item_recent_search_tv_destination_trip).text.toString())
+        assertEquals("3", recent.requireViewById<TextView>(R.id.item_recent_search_tv_number_of_passengers).text.toString())
+        fun firstRow(section: Int, list: Int): String {
+            val rv = dashboard.requireViewById<View>(section).requireViewById<androidx.recyclerview.widget.RecyclerView>(list)
+            rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+            return (rv.getChildAt(0) as TextView).text.toString()
+        }
+        assertEquals("Hurricane notice", firstRow(R.id.fragment_home_include_alerts, R.id.section_alerts_rv_alerts))
+        assertEquals("Cancún", firstRow(R.id.fragment_home_include_promotions, R.id.section_promos_rv_promotions))
+        assertEquals("Monterrey awaits", firstRow(R.id.fragment_home_include_cards_information, R.id.section_flight_information_rv_cards))
+    }
 }
