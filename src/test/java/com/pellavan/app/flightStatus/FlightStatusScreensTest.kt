@@ -64,6 +64,7 @@ class FlightStatusScreensTest {
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -223,6 +224,18 @@ class FlightStatusScreensTest {
         waitFor("the form again") { destination == R.id.flightStatusFragment }
         waitFor("the origin") { ViewModelProvider(activity)[JourneySharedViewModel::class.java].originCodeLiveData.value == "MTY" }
         waitFor("the origin's name") { view<TextView>(R.id.journey_fragment_et_origin)?.text?.contains("Monterrey") == true }
+    }
+
+    @Test
+    fun `the maintenance flag shows the maintenance page instead of the search`() {
+        val values = java.io.File.createTempFile("remote_config", ".json").apply {
+            writeText("""{"ENABLE_MAINTENANCE_FLIGHTSTATUS": true}""")
+            deleteOnExit()
+        }
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, values.path)
+        open()
+        waitFor("the maintenance page") { view<View>(R.id.fragment_flight_status_i_maintenance)?.isShown == true }
+        assertEquals(View.GONE, view<View>(R.id.fragment_flight_status_vp_container)!!.visibility)
     }
 
     private fun subscriptions(): String =
