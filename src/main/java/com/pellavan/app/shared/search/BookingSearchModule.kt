@@ -22,6 +22,10 @@ import com.pellavan.app.bundles.presentation.addBundles.AddBundles
 import com.pellavan.app.bundles.presentation.addBundles.AddBundlesImpl
 import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundle
 import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundleImpl
+import com.pellavan.app.selectBundles.presentation.chooseBundle.ChooseBundleViewModel
+import com.pellavan.app.selectBundles.presentation.chooseBundle.model.ChooseBundleViewModelParams
+import com.pellavan.app.selectBundles.presentation.upgradeAdviceModal.UpgradeAdviceViewModel
+import com.pellavan.app.selectBundles.presentation.upgradeAdviceModal.model.UpgradeAdviceViewModelParams
 import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundles
 import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundlesImpl
 import com.pellavan.app.shared.search.data.SearchRepositoryImpl
@@ -81,10 +85,14 @@ val bookingSearchModule = module {
     single<BundlesRepository> { BundlesRepositoryImpl(get()) }
     factory { GetAvailableBundlesUseCase(get()) }
     factory { AddBundlesUseCase(get()) }
-    factory<GetAvailableBundles> { GetAvailableBundlesImpl(get(), get()) }
+    // one answer for the screens of a basket: the opener loads the bundles the bundle chooser lists
+    single<GetAvailableBundles> { GetAvailableBundlesImpl(get(), get()) }
     factory<AddBundles> { AddBundlesImpl(get(), get(), get(), get(), get()) }
     // one choice per app run, shared by the screens that read and write it
     single<ChooseBundle> { ChooseBundleImpl() }
+    // the bundle chooser and the light-bundle advice (trip details, check-in)
+    viewModel { ChooseBundleViewModel(ChooseBundleViewModelParams(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())) }
+    viewModel { UpgradeAdviceViewModel(UpgradeAdviceViewModelParams(get(), get(), get(), get(), get(), get(), get())) }
 
     // flight search and journeys
     single<SearchRemoteDataSource> { SearchRemoteDataSourceImpl() }

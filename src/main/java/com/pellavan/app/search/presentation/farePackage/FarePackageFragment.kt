@@ -18,7 +18,7 @@ import com.pellavan.app.enumerations.presentation.FareType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.search.databinding.FragmentFarePackageBinding
 import com.pellavan.app.search.presentation.farePackage.adapter.bundles.BundlesAdapter
-import com.pellavan.app.search.presentation.farePackage.adapter.model.BundleGroup
+import com.pellavan.app.selectBundles.presentation.chooseBundle.adapter.model.BundleGroup
 import com.pellavan.app.search.presentation.flightResults.FlightResultsFragment
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryBundlesViewModel
 import com.pellavan.app.search.presentation.singleFarePackage.SingleFarePackageViewModel

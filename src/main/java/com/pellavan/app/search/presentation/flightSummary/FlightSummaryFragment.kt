@@ -36,6 +36,10 @@ class FlightSummaryFragment : BaseFragment() {
         root.requireViewById<View>(R.id.flight_summary_booking_btn_change_package).setOnClickListener {
             findNavController().navigate(R.id.action_flightSummaryFragment_to_farePackageFragment, arguments)
         }
+        // The funnel's passengers step reads the basket the results created (the app-wide basket delegate).
+        root.requireViewById<View>(R.id.flight_summary_booking_btn_continue).setOnClickListener {
+            findNavController().navigate(R.id.action_flightSummaryFragment_to_navigation_passengers)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             val basket = guestFeeViewModel.getBasketAsEither(basketId)
             if (basket is Either.Right) showBasket()

@@ -30,7 +30,6 @@ import com.pellavan.app.resources.presentation.currency.getDefaultSymbol
 import com.pellavan.app.selectBundles.presentation.chooseBundle.adapter.model.BundleGroup
 import com.pellavan.app.selectBundles.presentation.chooseBundle.model.ChooseBundleViewModelParams
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.Currency
-import com.pellavan.app.shared.booking.domain.entity.bookingFull.Currency.Companion.orDefault
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
 import com.pellavan.app.shared.payment.presentation.paymentFlow.PaymentFlow
@@ -128,7 +127,7 @@ internal class ChooseBundleViewModel(
     }
 
     fun getContentfulSettings(): BookingSettings {
-        return bookingSettings
+        return fetchBookingSettingsResponse
             ?.settings
             ?: FetchBookingSettingsResponse.defaultValues
     }
@@ -187,7 +186,7 @@ internal class ChooseBundleViewModel(
                 )
             }
         } else {
-            bookingCurrency.orDefault(sharedPreferencesManager.currency)
+            bookingCurrency ?: Currency(sharedPreferencesManager.currency, sharedPreferencesManager.currency.getDefaultSymbol())
         }
 
     fun costOfBundleSelected(requiredVivaFanPrice: Boolean): String {
@@ -215,7 +214,7 @@ internal class ChooseBundleViewModel(
             val addBundlesParams = AddBundlesParams(
                 basketId = createBasketResponse?.basketId.orEmpty(),
                 bundles = getAvailableBundlesResponse?.bundles?.filter { it.bundleType == bundleSelected }.orEmpty(),
-                isVivaFanBundleSelected = isVivaFanBundleSelected
+                isVivaFan = isVivaFanBundleSelected
             )
             val updateBasketParams = UpdateBasketParams(
                 createBasketResponse?.basketId.orEmpty(),
@@ -243,8 +242,7 @@ internal class ChooseBundleViewModel(
             getBookingFullAsEither(
                 GetBookingFullParams(
                     pnr = pnr,
-                    lastName = lastName,
-                    isVivaWallet = true
+                    lastName = lastName
                 )
             )
         }

@@ -121,7 +121,7 @@ class UpgradeAdviceViewModel(val viewModelParams: UpgradeAdviceViewModelParams) 
 
         // A pending payment skips the refresh, as does a booking without a pnr or last name.
         if (requiredProcessPayment.not() && pnr != null && lastName != null) {
-            val params = GetBookingFullParams(pnr = pnr, lastName = lastName, isManage = true)
+            val params = GetBookingFullParams(pnr = pnr, lastName = lastName)
             getBookingFullAsEither(params)
         }
     }

@@ -14,7 +14,7 @@ import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBun
 import com.pellavan.app.enumerations.presentation.BundleType
 import com.pellavan.app.extension.orZero
 import com.pellavan.app.newContentful.presentation.fetchContentfulBundles.FetchContentfulBundles
-import com.pellavan.app.search.presentation.farePackage.adapter.model.BundleGroup
+import com.pellavan.app.selectBundles.presentation.chooseBundle.adapter.model.BundleGroup
 import com.pellavan.app.shared.search.domain.useCase.addJourney.AddJourneyParams
 import com.pellavan.app.shared.search.domain.useCase.addJourney.JourneyParam
 import com.pellavan.app.shared.search.presentation.addJourney.AddJourney

@@ -7,7 +7,8 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.FaresInformation
 import com.pellavan.app.enumerations.presentation.BundleType
 import com.pellavan.app.enumerations.presentation.FareType
-import com.pellavan.app.search.presentation.farePackage.adapter.model.BundleGroup
+import com.pellavan.app.selectBundles.presentation.chooseBundle.adapter.model.BundleGroup
+import com.pellavan.app.selectBundles.presentation.chooseBundle.adapter.BundlesViewHolder
 import com.pellavan.app.shared.search.domain.model.Currency
 
 /**

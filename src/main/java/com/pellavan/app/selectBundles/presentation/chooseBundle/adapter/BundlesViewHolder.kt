@@ -1,4 +1,4 @@
-package com.pellavan.app.search.presentation.farePackage.adapter.bundles
+package com.pellavan.app.selectBundles.presentation.chooseBundle.adapter
 
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.resources.R
 import com.pellavan.app.resources.presentation.extensions.getIconResource
 import com.pellavan.app.search.databinding.ItemBundleBinding
-import com.pellavan.app.search.presentation.farePackage.adapter.model.BundleGroup
+import com.pellavan.app.selectBundles.presentation.chooseBundle.adapter.model.BundleGroup
 import com.pellavan.app.shared.search.domain.model.Currency
 import kotlin.math.ceil
 

@@ -1,0 +1,115 @@
+package com.pellavan.app.selectBundles.presentation.chooseBundle
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.base.presentation.BaseBottomSheetDialog
+import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.enumerations.presentation.BundleType
+import com.pellavan.app.enumerations.presentation.ChooseBundleFlow
+import com.pellavan.app.enumerations.presentation.FareType
+import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.navigation.extension.navigateTo
+import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
+import com.pellavan.app.search.presentation.farePackage.adapter.bundles.BundlesAdapter
+import com.pellavan.app.selectBundles.R
+import com.pellavan.app.selectBundles.databinding.ModalChooseBundleBinding
+import com.pellavan.app.shared.search.domain.model.Currency
+import dev.bralevik.libs.core.presentation.Status
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Change the bundle of a booking (from trip details or check-in, or the booking funnel): the
+ * available bundles of the basket, one row per bundle type, the total of the one picked, and pay.
+ * The booking, basket and available bundles are the ones the opening screen loaded (app-wide
+ * delegates). A zero total is settled without payment and the booking is read again; otherwise the
+ * payment screen opens.
+ */
+class ChooseBundleModal : BaseBottomSheetDialog() {
+
+    internal val viewModel: ChooseBundleViewModel by viewModel()
+    private lateinit var binding: ModalChooseBundleBinding
+
+    var isFareVivaFanSelected: Boolean = false
+
+    override val copiesTags: Array<String> = arrayOf()
+    override val messagesTags: Array<String> = arrayOf()
+
+    override fun getViewModel(): BaseViewModel = viewModel
+    override fun getAnalyticsScreenName(): ScreenTrackingName? = null
+    override fun getClassName(): String = getSimpleName()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ModalChooseBundleBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding.modalChooseBundleIHeader) {
+            modalChooseBundleHeaderTvTitle.setText(R.string.choose_bundle_title_booking)
+            modalChooseBundleHeaderTvSubtitle.setText(R.string.choose_bundle_subtitle_booking)
+            modalChooseBundleHeaderIvClose.setOnClickListener { findNavController().popBackStack() }
+            modalChooseBundleHeaderIVivaFan.root.isVisible = viewModel.shouldShowVivaFanOptions
+            modalChooseBundleHeaderIVivaFan.itemVivaFanSwitchScToggle.setOnCheckedChangeListener { _, checked ->
+                isFareVivaFanSelected = checked
+                showBundles()
+            }
+        }
+        binding.modalChooseBundleIFooter.modalChooseBundleFooterTvTotal.setText(R.string.choose_bundle_total_booking)
+        binding.modalChooseBundleIFooter.modalChooseBundleFooterMbPay.setText(R.string.choose_bundle_pay_booking)
+        binding.modalChooseBundleIFooter.modalChooseBundleFooterMbPay.setOnClickListener { upgrade() }
+        showBundles()
+    }
+
+    private fun showBundles() {
+        val currency = viewModel.getCurrencyByFlow()
+        val groups = viewModel.getBundlesByTrip().orEmpty()
+        binding.modalChooseBundleRvBundles.adapter = BundlesAdapter(
+            isVivaFanSelected = isFareVivaFanSelected,
+            bundleSelected = viewModel.bundleSelected,
+            basePriceTrip = viewModel.getFlightsBasePrice(),
+            faresInformation = null,
+            copiesFares = emptyList(),
+            currency = Currency(currency.code, currency.symbol),
+            recommendedFareType = FareType.UNKNOWN,
+            basePriceBundle = viewModel.getBundlesBasePrice(),
+            userHasDoters = viewModel.isDotersRemoteActive,
+            didTapFare = { bundleType, _ -> selectBundle(bundleType) }
+        ).apply { submitList(groups) }
+        with(binding.modalChooseBundleIFooter) {
+            modalChooseBundleFooterTvCurrencySymbol.text = currency.symbol.orEmpty()
+            modalChooseBundleFooterTvAmount.text = viewModel.costOfBundleSelected(isFareVivaFanSelected)
+            modalChooseBundleFooterTvCurrencyCode.text = currency.code.orEmpty()
+            // The bundle already bought is locked: paying for it again is not offered.
+            modalChooseBundleFooterMbPay.isEnabled = groups.any { it.isSelected && !it.isLocked }
+        }
+    }
+
+    private fun selectBundle(bundleType: BundleType) {
+        if (viewModel.getBundlesByTrip()?.any { it.bundleType == bundleType && it.isLocked } == true) return
+        viewModel.bundleSelected = bundleType
+        showBundles()
+    }
+
+    private fun upgrade() {
+        viewModel.upgradeToBundleSelected(isFareVivaFanSelected).observe(viewLifecycleOwner) { status ->
+            ProgressWithBlocker.hideProgressDialog(this)
+            when (status) {
+                is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
+                is Status.Failed -> handleFailure(status.failure)
+                is Status.Done -> {
+                    if (status.value.requiredProcessPayment) {
+                        // After paying, check-in opens again when the change came from check-in.
+                        viewModel.requiredOpenCheckIn = viewModel.chooseBundleNavigationData?.flow == ChooseBundleFlow.CHECK_IN
+                        navigateTo(PaymentActivity::class.java)
+                    }
+                    findNavController().popBackStack()
+                }
+            }
+        }
+    }
+}
