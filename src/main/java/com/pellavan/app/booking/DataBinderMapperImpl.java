@@ -12,6 +12,7 @@ import com.pellavan.app.booking.databinding.AddPassengerFragmentBindingImpl;
 import com.pellavan.app.booking.databinding.FragmentCubaModalBindingImpl;
 import com.pellavan.app.booking.databinding.FragmentSelectDateBindingImpl;
 import com.pellavan.app.booking.databinding.FragmentSelectDateRoundTripBindingImpl;
+import com.pellavan.app.booking.databinding.MultiDestinationFragmentBindingImpl;
 import com.pellavan.app.booking.databinding.ItemCubaModalBindingImpl;
 import com.pellavan.app.booking.databinding.OneWayFragmentBindingImpl;
 import com.pellavan.app.booking.databinding.RoundTripFragmentBindingImpl;
@@ -108,6 +109,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AddPassengerFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for add_passenger_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MULTIDESTINATIONFRAGMENT: {
+          if ("layout/multi_destination_fragment_0".equals(tag)) {
+            return new MultiDestinationFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for multi_destination_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_ONEWAYFRAGMENT: {
           if ("layout/one_way_fragment_0".equals(tag)) {
