@@ -31,8 +31,7 @@ import com.pellavan.app.booking.presentation.select_date.round_trip.SelectDateRo
 import com.kizitonwose.calendarview.CalendarView
 import com.pellavan.app.database.entities.booking.CubaModalEntity
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
-import com.pellavan.app.booking.presentation.multiDestination.model.SelectFlightModel
-import com.pellavan.app.booking.presentation.multiDestination.viewModel.MultiDestinationViewModel
+import com.pellavan.app.booking.presentation.multiDestination.MultiDestinationFragment
 import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
 import com.pellavan.app.enumerations.presentation.SearchHistoryType
 import com.pellavan.app.booking.presentation.roundTrip.RoundTripFragment
@@ -42,6 +41,15 @@ import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
 import com.pellavan.app.search.NavGraphMainSearchDirections
 import com.pellavan.app.search.presentation.SearchActivity
+import com.pellavan.app.search.presentation.passengers.PassengersFragment
+import com.pellavan.app.selectBundles.presentation.chooseBundle.ChooseBundleModal
+import com.pellavan.app.bundles.domain.useCase.getAvailableBundles.GetAvailableBundlesParams
+import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundle
+import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundleNavigationData
+import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundles
+import com.pellavan.app.enumerations.presentation.BundleType
+import com.pellavan.app.enumerations.presentation.ChooseBundleFlow
+import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.search.presentation.SearchSharedViewModel
 import com.pellavan.app.search.presentation.expiredSession.ExpiredSessionFragment
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
@@ -175,6 +183,11 @@ class BookingSearchTest {
         val basketTotal = basket.getAsJsonObject("data").getAsJsonObject("totalAmount").get("amount").asDouble
         assertTrue(basketTotal > serverFares("MEX", "CUN", date).first())
         assertEquals(basketTotal, total.substringAfterLast(' ').toDouble(), 0.001)
+
+        // Continue: the funnel's passengers step, on the same basket.
+        results.requireViewById<View>(com.pellavan.app.search.R.id.flight_summary_booking_btn_continue).performClick()
+        val host = results.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        idleUntil("the passengers step") { host.childFragmentManager.fragments.firstOrNull() is PassengersFragment }
     }
 
     private fun basketTotal(basketId: String): Double =
@@ -203,6 +216,47 @@ class BookingSearchTest {
     }
 
     @Test
+    fun `the bundle chooser offers the bundles not yet bought, and the one tapped is added to the basket before paying`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java).first().performClick()
+        idleUntil("the flight summary") {
+            results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true
+        }
+        val basketId = server.requests().last { it.path().endsWith("v1/basket/journeys") }.jsonObject().get("basketId").asString
+        val before = basketTotal(basketId)
+        // As trip details opens it: the booking's bundles loaded, the Zero bundle held.
+        runBlocking { GlobalContext.get().get<GetAvailableBundles>().getAvailableBundlesAsEither(GetAvailableBundlesParams(basketId)) }
+        GlobalContext.get().get<ChooseBundle>().chooseBundleNavigationData =
+            ChooseBundleNavigationData(ChooseBundleFlow.MANAGE_MY_BOOKING, BundleType.BZ, 0.0)
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
+        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_select_bundles)
+        val owner = controller.setup().get()
+        owner.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        idleUntil("the bundle chooser") { host.childFragmentManager.fragments.any { it is ChooseBundleModal && it.isResumed } }
+        val modal = host.childFragmentManager.fragments.first { it is ChooseBundleModal }.requireView()
+        val rows = modal.requireViewById<RecyclerView>(com.pellavan.app.selectBundles.R.id.modal_choose_bundle_rv_bundles)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        assertEquals(3, rows.adapter!!.itemCount)
+        val amount = { modal.requireViewById<TextView>(com.pellavan.app.selectBundles.R.id.modal_choose_bundle_footer_tv_amount).text.toString() }
+        // Light, the first bundle after the one held, is offered first; Smart is tapped.
+        assertEquals("420", amount().substringBefore('.'))
+        rows.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("840", amount().substringBefore('.'))
+        modal.requireViewById<View>(com.pellavan.app.selectBundles.R.id.modal_choose_bundle_footer_mb_pay).performClick()
+
+        idleUntil("the payment screen") { shadowOf(owner).peekNextStartedActivity() != null }
+        assertEquals(PaymentActivity::class.java.name, shadowOf(owner).nextStartedActivity.component!!.className)
+        val added = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject().getAsJsonArray("bundles")
+        assertEquals(listOf("BS"), added.map { it.asJsonObject.get("bundleKey").asString.substringAfterLast('~') }.distinct())
+        assertEquals(before + 840.0, basketTotal(basketId), 0.001)
+    }
+
+    @Test
     fun `the expired-session dialog, reached by its global action, shows its copies and "update search" resets the search`() {
         val (activity, form) = openForm(1, OneWayFragment::class.java)
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
@@ -220,17 +274,26 @@ class BookingSearchTest {
     }
 
     @Test
-    fun `a multi-city search is saved as one recent search of its first leg, with every leg in Room`() {
-        val multiCity = GlobalContext.get().get<MultiDestinationViewModel>()
-        val legs = listOf(SelectFlightModel("MEX", "CUN", java.util.Date()), SelectFlightModel("CUN", "GDL", java.util.Date()))
-        val saved = multiCity.saveAsHistory(legs)
-        saved.observeForever { }
-        idleUntil("the search saved") { saved.value is dev.bralevik.libs.core.presentation.Status.Done }
-        val recent = multiCity.getRecentSearchesResponse!!.recentSearches.single().searchHistory
-        assertEquals(SearchHistoryType.MULTI_CITY, recent.searchHistoryType)
-        assertEquals("MEX", recent.originStationCode)
-        val rows = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase.query("SELECT COUNT(*) FROM route_multi_city").use { it.moveToFirst(); it.getInt(0) }
-        assertEquals(2, rows)
+    fun `a multi-city search from its tab is saved with both legs and opens the results`() {
+        val (activity, form) = openForm(2, MultiDestinationFragment::class.java)
+        val search = form.requireView().requireViewById<View>(R.id.multi_destination_fragment_btn_search)
+        val first = LocalDate.now().plusDays(2)
+        with(shared(activity).multiCityData) { setOrigin("MEX", 0); setDestination("GDL", 0); setDate(first) }
+        shadowOf(Looper.getMainLooper()).idle()
+        // The second leg is still missing.
+        assertFalse(search.isEnabled)
+        with(shared(activity).multiCityData) { setOriginReturn("GDL", 1); setDestinationReturn("TIJ", 1); setReturnDate(first.plusDays(3)) }
+        idleUntil("the search to be possible") { search.isEnabled }
+        search.performClick()
+
+        idleUntil("the results to open") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val db = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+        assertEquals(SearchHistoryType.MULTI_CITY.name, db.query("SELECT search_history_type FROM search_history").use { it.moveToFirst(); it.getString(0) })
+        val legs = db
+            .query("SELECT origin_station_code, destination_station_code FROM route_multi_city ORDER BY departure_date")
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) + "-" + c.getString(1) else null }.toList() }
+        assertEquals(listOf("MEX-GDL", "GDL-TIJ"), legs)
     }
 
     @Test
