@@ -15,9 +15,9 @@ class InsuranceDetailsViewModel(
      * Both values are read once at construction, so later basket currency changes are not picked
      * up.
      */
-    val currencySymbol: String? = delegateCurrency?.symbol
+    val currencySymbol: String? = delegateCurrency?.currencySymbol
     // Falls back to the stored currency when the basket has none
-    val currencyCode: String = delegateCurrency?.code ?: sharedPreferencesManager.getCurrency()
+    val currencyCode: String = delegateCurrency?.currencyCode ?: sharedPreferencesManager.getCurrency()
 
     fun amountToMoneyFormat(amount: Double): String = "$currencySymbol${
         amount.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(currencyCode))

@@ -3,7 +3,7 @@ package com.pellavan.app.search.presentation.insurance.insuranceDetails.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.pellavan.app.basket.domain.entity.Currency
+import com.pellavan.app.shared.search.domain.model.Currency
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.insurance.InsuranceBenefit
 

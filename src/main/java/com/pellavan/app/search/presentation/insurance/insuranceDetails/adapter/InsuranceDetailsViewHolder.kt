@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.androidExtensions.view.gone
 import com.pellavan.app.androidExtensions.view.visible
-import com.pellavan.app.basket.domain.entity.Currency
+import com.pellavan.app.shared.search.domain.model.Currency
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.insurance.InsuranceBenefit
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
