@@ -507,17 +507,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // packages of this app.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pellavan.app.authentication.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.baggage.DataBinderMapperImpl());
     result.add(new com.pellavan.app.base.DataBinderMapperImpl());
     result.add(new com.pellavan.app.bookingPayment.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.cart.DataBinderMapperImpl());
     result.add(new com.pellavan.app.components.components.DataBinderMapperImpl());
     result.add(new com.pellavan.app.featurePool.components.alert.DataBinderMapperImpl());
     result.add(new com.pellavan.app.myTrips.DataBinderMapperImpl());
     result.add(new com.pellavan.app.navigation.DataBinderMapperImpl());
     result.add(new com.pellavan.app.resources.DataBinderMapperImpl());
     result.add(new com.pellavan.app.selectSeats.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.upliftUtils.DataBinderMapperImpl());
     return result;
   }
 

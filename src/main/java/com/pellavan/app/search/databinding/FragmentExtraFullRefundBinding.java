@@ -5,35 +5,70 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import com.google.android.material.button.MaterialButton;
-import com.pellavan.app.resources.databinding.EndIconMaterialToolbarBinding;
-import com.pellavan.app.resources.databinding.HsbcCobrandLabelBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.pellavan.app.search.R;
 
-/** View binding of layout/fragment_extra_full_refund: the views its screen looks up. */
-public final class FragmentExtraFullRefundBinding implements ViewBinding {
-  @NonNull private final LinearLayout rootView;
-  @NonNull public final EndIconMaterialToolbarBinding fragmentExtraFullRefundToolbar;
-  @NonNull public final TextView fragmentExtraFullRefundTvDescription;
-  @NonNull public final LinearLayout fragmentExtraFullRefundLlInclude;
-  @NonNull public final ImageView fragmentExtraFullRefundIvInclude;
-  @NonNull public final TextView fragmentExtraFullRefundTvIncludeLabel;
-  @NonNull public final HsbcCobrandLabelBinding fragmentExtraFullHsbcCobrand;
-  @NonNull public final TextView fragmentExtraFullRefundTvLabelTotal;
-  @NonNull public final TextView fragmentExtraFullRefundTvCurrencySymbol;
-  @NonNull public final TextView fragmentExtraFullRefundTvTotal;
-  @NonNull public final TextView fragmentExtraFullRefundTvCurrency;
-  @NonNull public final LinearLayout fragmentExtraFullRefundLlBtn;
-  @NonNull public final MaterialButton fragmentExtraFullRefundBtn;
-  @NonNull public final MaterialButton fragmentExtraFullRefundBtnQuit;
+/** Data binding of layout/fragment_extra_full_refund: the views its screen looks up. */
+public abstract class FragmentExtraFullRefundBinding extends ViewDataBinding {
+  @NonNull
+  public final com.pellavan.app.resources.databinding.EndIconMaterialToolbarBinding fragmentExtraFullRefundToolbar;
 
-  private FragmentExtraFullRefundBinding(@NonNull LinearLayout rootView, @NonNull EndIconMaterialToolbarBinding fragmentExtraFullRefundToolbar, @NonNull TextView fragmentExtraFullRefundTvDescription, @NonNull LinearLayout fragmentExtraFullRefundLlInclude, @NonNull ImageView fragmentExtraFullRefundIvInclude, @NonNull TextView fragmentExtraFullRefundTvIncludeLabel, @NonNull HsbcCobrandLabelBinding fragmentExtraFullHsbcCobrand, @NonNull TextView fragmentExtraFullRefundTvLabelTotal, @NonNull TextView fragmentExtraFullRefundTvCurrencySymbol, @NonNull TextView fragmentExtraFullRefundTvTotal, @NonNull TextView fragmentExtraFullRefundTvCurrency, @NonNull LinearLayout fragmentExtraFullRefundLlBtn, @NonNull MaterialButton fragmentExtraFullRefundBtn, @NonNull MaterialButton fragmentExtraFullRefundBtnQuit) {
-    this.rootView = rootView;
+  @NonNull
+  public final android.widget.TextView fragmentExtraFullRefundTvDescription;
+
+  @NonNull
+  public final android.widget.LinearLayout fragmentExtraFullRefundLlInclude;
+
+  @NonNull
+  public final android.widget.ImageView fragmentExtraFullRefundIvInclude;
+
+  @NonNull
+  public final android.widget.TextView fragmentExtraFullRefundTvIncludeLabel;
+
+  @NonNull
+  public final com.pellavan.app.resources.databinding.HsbcCobrandLabelBinding fragmentExtraFullHsbcCobrand;
+
+  @NonNull
+  public final android.widget.TextView fragmentExtraFullRefundTvLabelTotal;
+
+  @NonNull
+  public final android.widget.TextView fragmentExtraFullRefundTvCurrencySymbol;
+
+  @NonNull
+  public final android.widget.TextView fragmentExtraFullRefundTvTotal;
+
+  @NonNull
+  public final android.widget.TextView fragmentExtraFullRefundTvCurrency;
+
+  @NonNull
+  public final android.widget.LinearLayout fragmentExtraFullRefundLlBtn;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton fragmentExtraFullRefundBtn;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton fragmentExtraFullRefundBtnQuit;
+
+  @Bindable
+  protected java.lang.String mImageUrl;
+
+  protected FragmentExtraFullRefundBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.pellavan.app.resources.databinding.EndIconMaterialToolbarBinding fragmentExtraFullRefundToolbar,
+      android.widget.TextView fragmentExtraFullRefundTvDescription,
+      android.widget.LinearLayout fragmentExtraFullRefundLlInclude,
+      android.widget.ImageView fragmentExtraFullRefundIvInclude,
+      android.widget.TextView fragmentExtraFullRefundTvIncludeLabel,
+      com.pellavan.app.resources.databinding.HsbcCobrandLabelBinding fragmentExtraFullHsbcCobrand,
+      android.widget.TextView fragmentExtraFullRefundTvLabelTotal,
+      android.widget.TextView fragmentExtraFullRefundTvCurrencySymbol,
+      android.widget.TextView fragmentExtraFullRefundTvTotal,
+      android.widget.TextView fragmentExtraFullRefundTvCurrency,
+      android.widget.LinearLayout fragmentExtraFullRefundLlBtn,
+      com.google.android.material.button.MaterialButton fragmentExtraFullRefundBtn,
+      com.google.android.material.button.MaterialButton fragmentExtraFullRefundBtnQuit) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.fragmentExtraFullRefundToolbar = fragmentExtraFullRefundToolbar;
     this.fragmentExtraFullRefundTvDescription = fragmentExtraFullRefundTvDescription;
     this.fragmentExtraFullRefundLlInclude = fragmentExtraFullRefundLlInclude;
@@ -49,70 +84,41 @@ public final class FragmentExtraFullRefundBinding implements ViewBinding {
     this.fragmentExtraFullRefundBtnQuit = fragmentExtraFullRefundBtnQuit;
   }
 
-  @Nullable private String imageUrl;
+  public abstract void setImageUrl(@Nullable java.lang.String imageUrl);
 
-  /** The service's CMS image url (the layout's imageUrl variable). */
-  public void setImageUrl(@Nullable String imageUrl) { this.imageUrl = imageUrl; }
-
-  @Nullable public String getImageUrl() { return imageUrl; }
-
-  @Override @NonNull
-  public LinearLayout getRoot() { return rootView; }
-
-  @NonNull public static FragmentExtraFullRefundBinding inflate(@NonNull LayoutInflater inflater) { return inflate(inflater, null, false); }
-
-  @NonNull public static FragmentExtraFullRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_extra_full_refund, parent, false);
-    if (attachToParent) parent.addView(root);
-    return bind(root);
+  @Nullable
+  public java.lang.String getImageUrl() {
+    return mImageUrl;
   }
 
-  @NonNull public static FragmentExtraFullRefundBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.fragment_extra_full_refund_toolbar;
-      View fragmentExtraFullRefundToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundToolbar == null) break missingId;
-      EndIconMaterialToolbarBinding bindfragmentExtraFullRefundToolbar = EndIconMaterialToolbarBinding.bind(fragmentExtraFullRefundToolbar);
-      id = R.id.fragment_extra_full_refund_tv_description;
-      TextView fragmentExtraFullRefundTvDescription = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundTvDescription == null) break missingId;
-      id = R.id.fragment_extra_full_refund_ll_include;
-      LinearLayout fragmentExtraFullRefundLlInclude = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundLlInclude == null) break missingId;
-      id = R.id.fragment_extra_full_refund_iv_include;
-      ImageView fragmentExtraFullRefundIvInclude = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundIvInclude == null) break missingId;
-      id = R.id.fragment_extra_full_refund_tv_include_label;
-      TextView fragmentExtraFullRefundTvIncludeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundTvIncludeLabel == null) break missingId;
-      id = R.id.fragment_extra_full_hsbc_cobrand;
-      View fragmentExtraFullHsbcCobrand = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullHsbcCobrand == null) break missingId;
-      HsbcCobrandLabelBinding bindfragmentExtraFullHsbcCobrand = HsbcCobrandLabelBinding.bind(fragmentExtraFullHsbcCobrand);
-      id = R.id.fragment_extra_full_refund_tv_label_total;
-      TextView fragmentExtraFullRefundTvLabelTotal = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundTvLabelTotal == null) break missingId;
-      id = R.id.fragment_extra_full_refund_tv_currency_symbol;
-      TextView fragmentExtraFullRefundTvCurrencySymbol = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundTvCurrencySymbol == null) break missingId;
-      id = R.id.fragment_extra_full_refund_tv_total;
-      TextView fragmentExtraFullRefundTvTotal = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundTvTotal == null) break missingId;
-      id = R.id.fragment_extra_full_refund_tv_currency;
-      TextView fragmentExtraFullRefundTvCurrency = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundTvCurrency == null) break missingId;
-      id = R.id.fragment_extra_full_refund_ll_btn;
-      LinearLayout fragmentExtraFullRefundLlBtn = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundLlBtn == null) break missingId;
-      id = R.id.fragment_extra_full_refund_btn;
-      MaterialButton fragmentExtraFullRefundBtn = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundBtn == null) break missingId;
-      id = R.id.fragment_extra_full_refund_btn_quit;
-      MaterialButton fragmentExtraFullRefundBtnQuit = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentExtraFullRefundBtnQuit == null) break missingId;
-      return new FragmentExtraFullRefundBinding((LinearLayout) rootView, bindfragmentExtraFullRefundToolbar, fragmentExtraFullRefundTvDescription, fragmentExtraFullRefundLlInclude, fragmentExtraFullRefundIvInclude, fragmentExtraFullRefundTvIncludeLabel, bindfragmentExtraFullHsbcCobrand, fragmentExtraFullRefundTvLabelTotal, fragmentExtraFullRefundTvCurrencySymbol, fragmentExtraFullRefundTvTotal, fragmentExtraFullRefundTvCurrency, fragmentExtraFullRefundLlBtn, fragmentExtraFullRefundBtn, fragmentExtraFullRefundBtnQuit);
-    }
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  @NonNull
+  public static FragmentExtraFullRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentExtraFullRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentExtraFullRefundBinding>inflateInternal(inflater, R.layout.fragment_extra_full_refund, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentExtraFullRefundBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentExtraFullRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentExtraFullRefundBinding>inflateInternal(inflater, R.layout.fragment_extra_full_refund, null, false, component);
+  }
+
+  public static FragmentExtraFullRefundBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentExtraFullRefundBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentExtraFullRefundBinding)bind(component, view, R.layout.fragment_extra_full_refund);
   }
 }

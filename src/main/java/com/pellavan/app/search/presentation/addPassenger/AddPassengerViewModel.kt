@@ -38,6 +38,7 @@ import com.pellavan.app.passengers.domain.useCase.savePassengers.PassportParam
 import com.pellavan.app.passengers.domain.useCase.savePassengers.PhoneNumberParam
 import com.pellavan.app.passengers.domain.useCase.savePassengers.SpecialAssistanceParam
 import com.pellavan.app.passengers.domain.useCase.savePassengers.VisaParam
+import com.pellavan.app.passengers.domain.useCase.fetchPassengerRules.FetchPassengerRulesParams
 import com.pellavan.app.passengers.presentation.fetchPassengerRules.FetchPassengerRules
 import com.pellavan.app.search.presentation.addPassenger.inputValidator.birthday.BirthdayFormatError
 import com.pellavan.app.search.presentation.addPassenger.inputValidator.birthdayChildren.BirthdayChildrenFormatError
@@ -149,9 +150,9 @@ class AddPassengerViewModel(val params: AddPassengerViewModelParams) : BaseViewM
      * which zip code validator runs.
      */
     val isUsaDestination =
-        delegateBookingJourneys.any { it.destination.countryCode == "US" }
+        getBookingByBasketIdResponse?.data?.journeys.orEmpty().any { it.destination.countryCode == "US" }
 
-    val dateFormat = sharedPreferencesManager.language.getDateFormat()
+    val dateFormat = getDateFormat(sharedPreferencesManager.language)
     /**
      * Only the first journey is consulted. With no journeys, this is false.
      */
@@ -348,37 +349,38 @@ class AddPassengerViewModel(val params: AddPassengerViewModelParams) : BaseViewM
      * never drops them.
      */
     private fun getCompanionTravelDocuments(id: String): List<TravelDocument> {
-        val selectedCompanion = getCompanionsResponse.companions.find { it.id == id } ?: return emptyList()
+        val selectedCompanion = getCompanionsResponse?.companions?.find { it.id == id } ?: return emptyList()
 
         return listOfNotNull(
             selectedCompanion.passport?.let { passport ->
                 passport.documentNumber?.let {
                     TravelDocument(
-                        number = it,
-                        issuedBy = passport.issueCountry,
-                        nationality = passport.birthCountry,
+                        documentNumber = it,
+                        issueCountry = passport.issueCountry,
+                        birthCountry = passport.birthCountry,
                         expireDate = passport.expireDate,
+                        key = null,
                         type = TravelDocumentsType.PASSPORT
                     )
                 }
             },
             selectedCompanion.knownTravelerNumber?.let {
                 TravelDocument(
-                    number = it,
+                    documentNumber = it, issueCountry = null, birthCountry = null, expireDate = null, key = null,
                     type = TravelDocumentsType.KNOWN_TRAVELER_NUMBER
                 )
             },
             selectedCompanion.redressNumber?.let {
                 TravelDocument(
-                    number = it,
+                    documentNumber = it, issueCountry = null, birthCountry = null, expireDate = null, key = null,
                     type = TravelDocumentsType.REDRESS
                 )
             },
             selectedCompanion.visa?.let { visa ->
                 visa.documentNumber?.let {
                     TravelDocument(
-                        number = it,
-                        expireDate = visa.expireDate,
+                        documentNumber = it, issueCountry = null, birthCountry = null,
+                        expireDate = visa.expireDate, key = null,
                         type = TravelDocumentsType.VISA
                     )
                 }
@@ -450,7 +452,7 @@ class AddPassengerViewModel(val params: AddPassengerViewModelParams) : BaseViewM
         val countryCode =
             getBookingByBasketIdResponse?.data?.journeys?.firstOrNull()?.destination?.countryCode
 
-        return getCountries().filter { it.code == countryCode }
+        return getCountriesResponse?.countries.orEmpty().filter { it.code == countryCode }
     }
 
     /**
@@ -459,15 +461,15 @@ class AddPassengerViewModel(val params: AddPassengerViewModelParams) : BaseViewM
      */
     fun getCompanionsWithTravelDocumentsStatus(): LiveData<Status<Failure, UseCase.None>> = liveData {
         emit(Status.Loading())
-        fetchPassengerRulesAsEither(createBasketResponse?.basketId.orEmpty())
+        fetchPassengerRulesAsEither(FetchPassengerRulesParams(createBasketResponse?.basketId.orEmpty()))
             .flatMapSuspend {
                 getCompanionsAsEither()
             }
             .flatMapSuspend {
                 getTravelDocumentsAsEither()
             }
-            .onLeft { emit(Status.Error(it)) }
-            .onRight { emit(Status.Success()) }
+            .onLeft { emit(Status.Failed(it)) }
+            .onRight { emit(Status.Success(UseCase.None)) }
     }
 
     fun getInfant(
@@ -515,7 +517,7 @@ class AddPassengerViewModel(val params: AddPassengerViewModelParams) : BaseViewM
                 active = true,
                 requests = specialAssistance
             ) else null
-            it.savePassengerChecked = isCheckedSaveData
+            it.isSavePassengerChecked = isCheckedSaveData
         }
     }
 
@@ -558,8 +560,8 @@ class AddPassengerViewModel(val params: AddPassengerViewModelParams) : BaseViewM
                 city = destinationCity,
                 country = destinationCountryCode,
                 state = destinationStateCode,
-                zipCode = destinationZipCode,
-                copyFromContactDetail = useTheSameDestinationAddress
+                zip = destinationZipCode,
+                useTheSameDestinationAddress = useTheSameDestinationAddress
             )
         }
     }
@@ -648,18 +650,18 @@ class AddPassengerViewModel(val params: AddPassengerViewModelParams) : BaseViewM
      */
     fun fetchAccountAndUpdateBasket(): LiveData<Status<Failure, UseCase.None>> = liveData {
         emit(Status.Loading())
-        fetchAccountInfoAsEither(FetchAccountInfoParams(forcedFetch = false, shouldFetchFromEndpoint = true))
+        fetchAccountInfoAsEither(FetchAccountInfoParams(forceFetch = false))
             .flatMapSuspend {
                 getBasketAsEither(delegateBasketId.orEmpty())
             }
             .flatMapSuspend {
-                fetchPassengerRulesAsEither(delegateBasketId.orEmpty())
+                fetchPassengerRulesAsEither(FetchPassengerRulesParams(delegateBasketId.orEmpty()))
             }
             .onLeft {
-                emit(Status.Error(it))
+                emit(Status.Failed(it))
             }
             .onRight {
-                emit(Status.Success())
+                emit(Status.Success(UseCase.None))
             }
     }
 }

@@ -1,5 +1,7 @@
 package com.pellavan.app.search.presentation.extra.babyPacket
 
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package com.pellavan.app.search.presentation.extra.carbonFootprint
 
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -155,7 +157,7 @@ class ExtraCarbonFootprintFragment : BaseFragment() {
           } else if (extraCarbonFootprintViewModel.includedInLoyalty == true) {
             // If the passenger or their affiliation is null, the row stays visible but its icon
             // and label keep whatever they had.
-            extraCarbonFootprintViewModel.bookingPassenger?.loyaltyAffiliation?.let { loyaltyAffiliation ->
+            extraCarbonFootprintViewModel.bookingPassenger?.hasALoyalty?.let { loyaltyAffiliation ->
               when (AccountAffiliationLevelType.toAccountAffiliationLevelType(loyaltyAffiliation.level)) {
                 AccountAffiliationLevelType.VLB -> {
                   fragmentExtraCarbonFootprintIvInclude.setImageResource(R.drawable.ic_doter_silver)
@@ -297,8 +299,7 @@ class ExtraCarbonFootprintFragment : BaseFragment() {
           // Analytics are sent only when newServices has entries. The fare comes from the first
           // journey and is null if there are no journeys.
           if (services.isNotEmpty()) {
-            sendSelectExtrasAnalytics(
-              extrasSharedViewModel,
+            extrasSharedViewModel.sendSelectExtrasAnalytics(
               services,
               extraCarbonFootprintViewModel.getBookingByBasketIdResponse?.data?.journeys?.firstOrNull()?.fare
             )

@@ -118,7 +118,7 @@ class ExtraCarbonFootprintViewModel(
      * Prefers a passenger with a loyalty affiliation, otherwise the first passenger.
      */
     val bookingPassenger = getBookingByBasketIdResponse?.data?.passengers?.firstOrNull {
-        it.loyaltyAffiliation != null
+        it.hasALoyalty != null
     } ?: getBookingByBasketIdResponse?.data?.passengers?.firstOrNull()
 
     val includedWithHsbcCoBrand = carbonOffsetService?.includedWithHsbcCoBrand ?: false
@@ -148,8 +148,8 @@ class ExtraCarbonFootprintViewModel(
         changeServicesAsEither(
             ChangeServicesParams(
                 basketId = createBasketResponse?.basketId.orEmpty(),
-                selectedServices = if (isAddService) newServices else null,
-                deleteServices = if (!isAddService) newServices else null
+                services = if (isAddService) newServices else null,
+                servicesToRemove = if (!isAddService) newServices else null
             )
         ).flatMapSuspend {
             getBasketAsEither(

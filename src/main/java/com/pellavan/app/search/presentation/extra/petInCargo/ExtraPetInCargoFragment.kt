@@ -1,5 +1,7 @@
 package com.pellavan.app.search.presentation.extra.petInCargo
 
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,12 +41,11 @@ import dev.bralevik.libs.core.presentation.Status
 
 class ExtraPetInCargoFragment : BaseFragment() {
 
-    override val viewModel: BaseViewModel
-        get() = extraPetInCargoViewModel
+    override fun getViewModel(): BaseViewModel = extraPetInCargoViewModel
 
-    override val analyticsScreenName = ScreenTrackingName.BOOKING_EXTRAS_PET_CARGO
+    override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_EXTRAS_PET_CARGO
 
-    override val className = getSimpleName()
+    override fun getClassName() = getSimpleName()
 
     private val binding by lazy { FragmentExtraPetInCargoBinding.inflate(layoutInflater) }
 
@@ -95,7 +96,7 @@ class ExtraPetInCargoFragment : BaseFragment() {
         QuantityPerPassengerAdapter(
             passengersWithQuantity = extraPetInCargoViewModel.journeysWithQuantity?.firstOrNull()?.passengersWithQuantity,
             journeysWithQuantity = extraPetInCargoViewModel.journeysWithQuantity,
-            quantityPerPassengerRowClick = journeysWithQuantityRowClick
+            onJourneyWithQuantityRowClick = journeysWithQuantityRowClick
         )
     }
 
@@ -103,7 +104,7 @@ class ExtraPetInCargoFragment : BaseFragment() {
         QuantityPerPassengerAdapter(
             passengersWithQuantity = extraPetInCargoViewModel.journeysWithQuantity?.lastOrNull()?.passengersWithQuantity,
             journeysWithQuantity = extraPetInCargoViewModel.journeysWithQuantity,
-            quantityPerPassengerRowClick = journeysWithQuantityRowClick
+            onJourneyWithQuantityRowClick = journeysWithQuantityRowClick
         )
     }
 
@@ -304,9 +305,9 @@ class ExtraPetInCargoFragment : BaseFragment() {
                 .observe(viewLifecycleOwner, addOrDeletePetInCargoServiceInTheBasket(view))
         } else if (extraPetInCargoViewModel.quantityNumber > 0) {
             extraPetInCargoViewModel.addOrDeletePetInCargoServiceInTheBasket(
-                add = true,
+                isAddService = true,
                 journeysWithQuantity = extraPetInCargoViewModel.journeysWithQuantity,
-                applyToAllJourneys = binding.fragmentExtraPetInCargoSwitch.visibility == View.VISIBLE
+                isRoundTrip = binding.fragmentExtraPetInCargoSwitch.visibility == View.VISIBLE
                         && binding.fragmentExtraPetInCargoSwitch.isChecked
             )
                 .observe(viewLifecycleOwner, addOrDeletePetInCargoServiceInTheBasket(view))
@@ -316,9 +317,9 @@ class ExtraPetInCargoFragment : BaseFragment() {
     private fun executeDeletePetInCargoServiceInTheBasket(view: View) {
         // Removal sends no journeys, only the apply-to-all flag.
         extraPetInCargoViewModel.addOrDeletePetInCargoServiceInTheBasket(
-            add = false,
+            isAddService = false,
             journeysWithQuantity = null,
-            applyToAllJourneys = binding.fragmentExtraPetInCargoSwitch.visibility == View.VISIBLE
+            isRoundTrip = binding.fragmentExtraPetInCargoSwitch.visibility == View.VISIBLE
                     && binding.fragmentExtraPetInCargoSwitch.isChecked
         )
             .observe(viewLifecycleOwner, addOrDeletePetInCargoServiceInTheBasket(view))

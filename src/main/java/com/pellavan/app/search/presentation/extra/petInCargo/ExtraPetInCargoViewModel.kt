@@ -228,7 +228,7 @@ class ExtraPetInCargoViewModel(
         ).flatMapSuspend { getBasketAsEither(createBasketResponse?.basketId ?: "") }
             .flatMapSuspend { getAvailableServicesAsEither(createBasketResponse?.basketId ?: "") }
             .onLeft { emit(Status.Failed(it)) }
-            .onRight { emit(Status.Done(UseCase.None())) }
+            .onRight { emit(Status.Done(UseCase.None)) }
     }
 
     fun updatePetInCargoServiceInTheBasket(
@@ -252,7 +252,7 @@ class ExtraPetInCargoViewModel(
             ).flatMapSuspend { getBasketAsEither(createBasketResponse?.basketId ?: "") }
                 .flatMapSuspend { getAvailableServicesAsEither(createBasketResponse?.basketId ?: "") }
                 .onLeft { emit(Status.Failed(it)) }
-                .onRight { emit(Status.Done(UseCase.None())) }
+                .onRight { emit(Status.Done(UseCase.None)) }
         }
 
     companion object {

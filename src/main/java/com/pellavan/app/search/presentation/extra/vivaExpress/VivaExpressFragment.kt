@@ -1,5 +1,7 @@
 package com.pellavan.app.search.presentation.extra.vivaExpress
 
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +55,7 @@ class VivaExpressFragment : BaseFragment() {
     private var copies = listOf<Copy>()
     private var isSingleTrip = false
     override fun getViewModel(): BaseViewModel = vivaExpressViewModel
-    override val analyticsScreenName = ScreenTrackingName.BOOKING_EXTRAS_VIVAEXPRESS
+    override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_EXTRAS_VIVAEXPRESS
     override fun getClassName(): String = getSimpleName()
     private val tags: Array<String> by lazy {
         arrayOf(
@@ -135,11 +137,11 @@ class VivaExpressFragment : BaseFragment() {
     /**
      * Gold wins if any one passenger is gold; otherwise the silver icon and text are used.
      */
-    private val includedWithDotersIcon get() = if (vivaExpressViewModel.isAnyPassengerGold) R.drawable.ic_doter_gold else R.drawable.ic_doter_silver
+    private val includedWithDotersIcon get() = if (vivaExpressViewModel.isAnyPassengerGold()) R.drawable.ic_doter_gold else R.drawable.ic_doter_silver
 
     private val includedWithDotersText
         get() =
-            if (vivaExpressViewModel.isAnyPassengerGold) copies.setCopyByTag(BOOKER_LABEL_DOTERS_INCLUDED_GOLD) else copies.setCopyByTag(
+            if (vivaExpressViewModel.isAnyPassengerGold()) copies.setCopyByTag(BOOKER_LABEL_DOTERS_INCLUDED_GOLD) else copies.setCopyByTag(
                 BOOKER_LABEL_DOTERS_INCLUDED_SILVER
             )
 
@@ -203,7 +205,7 @@ class VivaExpressFragment : BaseFragment() {
         // A new LiveData is observed per click, tied to the view lifecycle so it stops when the
         // view is destroyed.
         vivaExpressViewModel.addOrDeleteVivaExpressServiceInTheBasket(
-            isBothFlightsChecked = binding.fragmentVivaExpressScSelectBothFlights.isChecked,
+            isRoundTrip = binding.fragmentVivaExpressScSelectBothFlights.isChecked,
             isRemove = isRemove
         ).observe(viewLifecycleOwner, addOrDeleteVivaExpressServiceInTheBasket(view))
     }
@@ -223,7 +225,7 @@ class VivaExpressFragment : BaseFragment() {
                     // Analytics are sent only when the view model reports newly added services, so
                     // a pure removal sends no select event.
                     if (vivaExpressViewModel.newServices.isNotEmpty()) {
-                        sendSelectExtrasAnalytics(extrasSharedViewModel,vivaExpressViewModel.newServices)
+                        extrasSharedViewModel.sendSelectExtrasAnalytics(vivaExpressViewModel.newServices)
                     }
                     // The screen closes only after the basket change has finished.
                     requireActivity().onBackPressed()
@@ -349,7 +351,7 @@ class VivaExpressFragment : BaseFragment() {
 
     private fun updateAddOrUpdateButton() {
         val fragmentBinding = binding
-        if (vivaExpressViewModel.isAddService) {
+        if (vivaExpressViewModel.isAddService()) {
             fragmentBinding.fragmentVivaExpressButtonAddOrUpdate.text =
                 copies.setCopyByTag(GLOBAL_ACTION_ADD)
         } else {
@@ -368,11 +370,11 @@ class VivaExpressFragment : BaseFragment() {
         with(fragmentBinding) {
             fragmentVivaExpressRvRoundTrip.adapter = VivaExpressContainerAdapter(
                 copies = copies,
-                isVivaFanIncluded = vivaExpressViewModel.isVivaFanIncluded,
-                onItemCheckedChange = this@VivaExpressFragment::onItemCheckedChangeRoundTrip
+                isServiceIncludedWithVivaFan = vivaExpressViewModel.isVivaFanIncluded(),
+                onItemCheckedChangeListener = this@VivaExpressFragment::onItemCheckedChangeRoundTrip
             ).apply {
                 submitList(
-                    vivaExpressViewModel.getItemListRoundTrip().map {
+                    vivaExpressViewModel.itemListRoundTrip.map {
                         VivaExpressContainerItemData(
                             options = it.options.map { item -> item.copy() }
                                 .toList(),
@@ -384,11 +386,11 @@ class VivaExpressFragment : BaseFragment() {
             }
             fragmentVivaExpressRvSeparatedFlights.adapter = VivaExpressContainerAdapter(
                 copies = copies,
-                isVivaFanIncluded = vivaExpressViewModel.isVivaFanIncluded,
-                onItemCheckedChange = this@VivaExpressFragment::onItemCheckedChangeSeparatedFlights
+                isServiceIncludedWithVivaFan = vivaExpressViewModel.isVivaFanIncluded(),
+                onItemCheckedChangeListener = this@VivaExpressFragment::onItemCheckedChangeSeparatedFlights
             ).apply {
                 submitList(
-                    vivaExpressViewModel.getItemListSeparatedFlights().map {
+                    vivaExpressViewModel.itemListSeparatedFlights.map {
                         VivaExpressContainerItemData(
                             options = it.options.map { item -> item.copy() }
                                 .toList(),
@@ -429,10 +431,10 @@ class VivaExpressFragment : BaseFragment() {
      * checked-options logic.
      */
     private fun checkIfIsUpdateService() {
-        if (!vivaExpressViewModel.isAddService) {
+        if (!vivaExpressViewModel.isAddService()) {
             binding.fragmentVivaExpressButtonAddOrUpdate.isEnabled =
                 vivaExpressViewModel.hasUserChangedService(
-                    currentSelectBothFlightsState = binding.fragmentVivaExpressScSelectBothFlights.isChecked,
+                    isSelectBothFlightsChecked = binding.fragmentVivaExpressScSelectBothFlights.isChecked,
                     isSingleTrip = isSingleTrip
                 )
         }

@@ -73,7 +73,7 @@ class VivaExpressViewModel(
     /**
      * Falls back to the stored currency preference when the basket has no currency.
      */
-    val currencyCode = currency?.code ?: getSharedPreferencesManager().currency
+    val currencyCode = currency?.code ?: sharedPreferencesManager.getCurrency()
     val currencySymbol = currency?.symbol ?: ""
 
     val itemListRoundTrip = mutableListOf<VivaExpressContainerItemData>()
@@ -141,16 +141,16 @@ class VivaExpressViewModel(
     fun setItemList(departCopy: String, returnCopy: String, roundCopy: String) {
         val passengerList: List<VivaExpressItemData> = passengersList.map {
             VivaExpressItemData(
-                isChecked = isServiceIncludedForPassengerInDoters(it.passengerKey ?: "").not() &&
-                    (isServiceIncludedWithVivaFan.not() || it.isVivaFanValid),
-                title = "${it.firstName?.getFirstWord()} ${it.lastName?.getFirstWord()}",
-                currencyCode = currencyCode,
+                isItemSelected = isServiceIncludedForPassengerInDoters(it.passengerKey ?: "").not() &&
+                    (isServiceIncludedWithVivaFan.not() || it.isVivaFan),
+                name = "${it.firstName?.getFirstWord()} ${it.lastName?.getFirstWord()}",
+                currency = currencyCode,
                 currencySymbol = currencySymbol,
-                isVivaFan = it.isVivaFanValid,
+                isVivaFan = it.isVivaFan,
                 icon = R.drawable.ic_airplane,
                 options = vivaExpressService?.options,
                 passengerKey = it.passengerKey ?: "",
-                passenger = it
+                bookingPassenger = it
             )
         }
 
@@ -428,7 +428,7 @@ class VivaExpressViewModel(
     fun isAnyPassengerGold(): Boolean {
         val passengers = getBookingByBasketIdResponse?.data?.passengers ?: emptyList()
         return passengers.any {
-            (AccountAffiliationLevelType.toAccountAffiliationLevelType(it.loyaltyAffiliation?.level) == AccountAffiliationLevelType.VLC)
+            (AccountAffiliationLevelType.toAccountAffiliationLevelType(it.hasALoyalty?.level) == AccountAffiliationLevelType.VLC)
         }
     }
 
@@ -443,7 +443,7 @@ class VivaExpressViewModel(
     }
 
     private fun areAllPassengersVivaFan(): Boolean {
-        return passengersList.all { it.isVivaFanValid }
+        return passengersList.all { it.isVivaFan }
     }
 
     fun shouldShowIncludedInFare(): Boolean {
@@ -452,7 +452,7 @@ class VivaExpressViewModel(
 
     private fun isSmartFareSelected(): Boolean {
         val fare = journeys.firstOrNull()?.fare ?: return false
-        return getSafeFareType(fare.fareType, fare.bundleType) == FareType.VS
+        return fare.fareType.getSafeFareType(bundleType = fare.bundleType) == FareType.VS
     }
 
     private fun isFareIncluded(): Boolean {

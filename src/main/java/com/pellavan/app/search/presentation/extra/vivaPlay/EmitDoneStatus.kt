@@ -10,7 +10,7 @@ import dev.bralevik.libs.core.presentation.Status
  * Reports success with UseCase.None, since this status type carries no data.
  */
 internal suspend inline fun LiveDataScope<Status<Failure, UseCase.None>>.emitDoneStatus() {
-    Status.Done(UseCase.None).also {
+    Status.Done<Failure, UseCase.None>(UseCase.None).also {
         emit(it)
     }
 }

@@ -10,7 +10,7 @@ import dev.bralevik.libs.core.presentation.Status
  * Wraps the failure in Status.Failed. emit suspends until the LiveData value is set.
  */
 internal suspend fun LiveDataScope<Status<Failure, UseCase.None>>.emitFailedStatus(failure: Failure) {
-    Status.Failed(failure).also {
+    Status.Failed<Failure, UseCase.None>(failure).also {
         emit(it)
     }
 }

@@ -1,5 +1,7 @@
 package com.pellavan.app.search.presentation.extra.vivaPlay
 
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,14 +53,11 @@ class VivaPlayFragment : BaseFragment() {
         FragmentVivaPlayBinding.inflate(layoutInflater)
     }
 
-    override val viewModel: BaseViewModel
-        get() = vivaPlayViewModel
+    override fun getViewModel(): BaseViewModel = vivaPlayViewModel
 
-    override val className: String
-        get() = getSimpleName()
+    override fun getClassName(): String = getSimpleName()
 
-    override val analyticsScreenName: ScreenTrackingName
-        get() = ScreenTrackingName.BOOKING_EXTRAS_VIVAPLAY
+    override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.BOOKING_EXTRAS_VIVAPLAY
 
     private val vivaPlayViewModel by viewModel<VivaPlayViewModel>()
     private val extrasSharedViewModel by activityViewModels<ExtrasSharedViewModel>()
@@ -191,7 +190,7 @@ class VivaPlayFragment : BaseFragment() {
                 // Analytics are sent only when the view model reports new services, so a pure
                 // removal sends nothing. The screen closes either way.
                 if (vivaPlayViewModel.newServices.isNotEmpty()) {
-                    sendSelectExtrasAnalytics(extrasSharedViewModel, vivaPlayViewModel.newServices)
+                    extrasSharedViewModel.sendSelectExtrasAnalytics(vivaPlayViewModel.newServices)
                 }
                 requireActivity().onBackPressed()
             }
@@ -354,8 +353,8 @@ class VivaPlayFragment : BaseFragment() {
         binding.fragmentVivaPlayRvRoundTrip.apply {
             val request = VivaExpressContainerAdapter(
                 copies = copies,
-                isVivaFanIncluded = vivaPlayViewModel.isVivaFanIncluded(),
-                onItemCheckedChange = onItemCheckedChangeRoundTrip
+                isServiceIncludedWithVivaFan = vivaPlayViewModel.isVivaFanIncluded(),
+                onItemCheckedChangeListener = onItemCheckedChangeRoundTrip
             )
             // The adapter's edits reach the view model only through onItemCheckedChangeRoundTrip,
             // which replaces itemListRoundTrip with the adapter's list.
@@ -371,8 +370,8 @@ class VivaPlayFragment : BaseFragment() {
         binding.fragmentVivaPlayRvSeparatedFlights.apply {
             val request = VivaExpressContainerAdapter(
                 copies = copies,
-                isVivaFanIncluded = vivaPlayViewModel.isVivaFanIncluded(),
-                onItemCheckedChange = onItemCheckedChangeSeparatedFlights
+                isServiceIncludedWithVivaFan = vivaPlayViewModel.isVivaFanIncluded(),
+                onItemCheckedChangeListener = onItemCheckedChangeSeparatedFlights
             )
             request.submitList(vivaPlayViewModel.itemListSeparatedFlights.map { item ->
                 VivaExpressContainerItemData(
@@ -386,7 +385,7 @@ class VivaPlayFragment : BaseFragment() {
     }
 
     private val onItemCheckedChangeRoundTrip = fun(layoutElements: List<VivaExpressContainerItemData>) {
-        vivaPlayViewModel.itemListRoundTrip = layoutElements.toMutableList()
+        vivaPlayViewModel.setItemListRoundTrip(layoutElements)
         // Button state is decided in three steps. It is enabled first, then disabled in update
         // mode if nothing changed, then disabled if no option is checked. The result is enabled
         // only with at least one option checked and, when updating, a real change.
@@ -401,7 +400,7 @@ class VivaPlayFragment : BaseFragment() {
         fun(layoutElements: List<VivaExpressContainerItemData>) {
             // Same three-step button rule as the round-trip callback, applied to the
             // separated-flights list.
-            vivaPlayViewModel.itemListSeparatedFlights = layoutElements.toMutableList()
+            vivaPlayViewModel.setItemListSeparatedFlights(layoutElements)
             binding.fragmentVivaPlayButtonAddOrUpdate.isEnabled = true
             checkIfIsUpdateService()
             if (vivaPlayViewModel.areAllOptionsUncheckedSeparatedFlights()) {

@@ -170,12 +170,11 @@ class VivaPlayViewModel(
                 val passengerName =
                     "${passenger.firstName?.getFirstWord()} ${passenger.lastName?.getFirstWord()}"
                 VivaExpressItemData(
-                    isPaid = !(isServiceIncludedWithVivaFan && passenger.isVivaFanValid),
-                    passengerName = passengerName,
+                    name = passengerName,
                     currency = currency,
                     currencySymbol = currencySymbol,
-                    isVivaFan = passenger.isVivaFanValid,
-                    itemLogoResource = R.drawable.ic_airplane,
+                    isVivaFan = passenger.isVivaFan,
+                    icon = R.drawable.ic_airplane,
                     options = vivaPlayService?.options,
                     passengerKey = passenger.passengerKey ?: ""
                 )
@@ -390,7 +389,7 @@ class VivaPlayViewModel(
 
         val changeServicesParams = ChangeServicesParams(
             basketId = createBasketResponse?.basketId ?: "",
-            servicesToAdd = if (!isRemove) getServicesToAdd() else null,
+            services = if (!isRemove) getServicesToAdd() else null,
             servicesToRemove = getServicesToRemove(isRemove)
         )
 
@@ -546,7 +545,7 @@ class VivaPlayViewModel(
      * True for an empty passenger list.
      */
     private fun areAllPassengersVivaFan() = passengersList.all { passenger ->
-        passenger.isVivaFanValid
+        passenger.isVivaFan
     }
 
     fun shouldShowIncludedInFare() = isFareIncluded() && isSmartFareSelected()
@@ -555,7 +554,7 @@ class VivaPlayViewModel(
         // Only the first journey's fare is checked.
         val journey = journeys.firstOrNull() ?: return false
         val fare = journey.fare ?: return false
-        return getSafeFareType(fare.fareType, fare.bundleType) == FareType.VS
+        return fare.fareType.getSafeFareType(bundleType = fare.bundleType) == FareType.VS
     }
 
     private fun isFareIncluded() =

@@ -35,14 +35,11 @@ class VivaPlayMoreInfoFragment : BaseBottomSheetDialog() {
     private val binding by lazy { FragmentVivaPlayMoreInfoBinding.inflate(layoutInflater) }
 
     private val vivaPlayMoreInfoViewModel: VivaPlayMoreInfoViewModel by viewModel()
-    override val viewModel: BaseViewModel
-        get() = vivaPlayMoreInfoViewModel
+    override fun getViewModel(): BaseViewModel = vivaPlayMoreInfoViewModel
 
-    override val className: String
-        get() = getSimpleName()
+    override fun getClassName(): String = getSimpleName()
 
-    override val analyticsScreenName: ScreenTrackingName?
-        get() = null
+    override fun getAnalyticsScreenName(): ScreenTrackingName? = null
 
     /**
      * Resolved once, on first use; stays null when there is no services response, no services list
