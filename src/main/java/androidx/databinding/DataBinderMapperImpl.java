@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.pellavan.app.baggage");
     addMapper("com.pellavan.app.booking");
     addMapper("com.pellavan.app.bookingPayment");
+    addMapper("com.pellavan.app.cart");
     addMapper("com.pellavan.app.checkIn");
     addMapper("com.pellavan.app.components.components");
     addMapper("com.pellavan.app.doters");

@@ -34,6 +34,7 @@ import com.pellavan.app.myTrips.myTripsModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
+import com.pellavan.app.cart.cartModule
 import com.pellavan.app.shared.check_in.checkInSharedModule
 import com.pellavan.app.boardingPass.boardingPassModule
 import com.pellavan.app.google_wallet.googleWalletModule
@@ -68,6 +69,7 @@ val appModules = listOf(
     travelDocumentsModule,
     passengersModule,
     tuaModule,
+    cartModule,
     paymentModule,
     paymentMethodsModule,
     bookingPaymentModule,

@@ -23,6 +23,7 @@ import com.pellavan.app.enumerations.presentation.FlightType
 import com.pellavan.app.enumerations.presentation.GuestFeeCodeType
 import com.pellavan.app.enumerations.presentation.VivaPartnerType
 import com.pellavan.app.extension.toFormattedDate
+import com.pellavan.app.flightStatus.presentation.common.fullName
 import com.pellavan.app.extension.orZero
 import com.pellavan.app.extension.toCustomDecimalsWithComma
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
@@ -59,12 +60,6 @@ class ShoppingCartViewModel(
     var copies: List<Copy> = emptyList()
 
     /**
-     * Lazy because currencySymbol and currency are only assigned in the init block below, so this
-     * must not be read before construction finishes.
-     */
-    val tuaPrice: String by lazy { currencySymbol + calculateTuaPrice() + " $currency" }
-
-    /**
      * Property initializers run in textual order, so fare and fareType are set before init runs;
      * fareType drives carry-on counting, fare naming and SSR code mapping.
      */
@@ -80,6 +75,12 @@ class ShoppingCartViewModel(
         language = CountryLocale.toLanguageLocale(currency)
     }
 
+    /**
+     * Lazy because currencySymbol and currency are only assigned in the init block below, so this
+     * must not be read before construction finishes.
+     */
+    val tuaPrice: String by lazy { currencySymbol + calculateTuaPrice() + " $currency" }
+
     fun getFlightsCharges(showDetails: Boolean): List<CartFlightsData> {
         val journeys: List<Journey> = getBasketResponse?.data?.travel?.journeys.orEmpty()
         return journeys.map { journey ->
@@ -94,12 +95,12 @@ class ShoppingCartViewModel(
             flightDestinationName = getStationName(destination.code.orEmpty()),
             flightDestinationInitials = destination.code.orEmpty(),
             flightDate = departureDate.toFormattedDate(
-                currentPattern = "yyyy-MM-dd'T'HH:mm:ss",
-                dateFormat = "EEE, dd MMM",
+                patternFrom = "yyyy-MM-dd'T'HH:mm:ss",
+                patternTo = "EEE, dd MMM",
             ),
             flightHour = departureDate.toFormattedDate(
-                currentPattern = "yyyy-MM-dd'T'HH:mm:ss",
-                dateFormat = "h:mm aa",
+                patternFrom = "yyyy-MM-dd'T'HH:mm:ss",
+                patternTo = "h:mm aa",
             ),
             flightType = copies.setCopyByTag(getFlightTypeCopy(this)),
             chargesByFlightData = getGroupsByJourney(
@@ -278,8 +279,8 @@ class ShoppingCartViewModel(
         }
     }
 
-    private fun getService(serviceCode: String): ContentfulService? {
-        return getServicesResponse?.services?.getServiceByCode(serviceCode)
+    private fun getService(code: String): ContentfulService? {
+        return getServicesResponse?.services?.getServiceByCode(code)
     }
 
     private fun isFlightOperatedByVivaAir(journey: Journey?): Boolean {
