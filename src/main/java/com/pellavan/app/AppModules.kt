@@ -44,6 +44,7 @@ import com.pellavan.app.bookingPayment.bookingPaymentModule
 import com.pellavan.app.vivacash.vivaCashModule
 import com.pellavan.app.profile.profileModule
 import com.pellavan.app.paymentReference.paymentReferenceModule
+import com.pellavan.app.payment.paymentScreensModule
 
 /** Every Koin module of the app; PellavanApp starts Koin with them. */
 val appModules = listOf(
@@ -74,6 +75,7 @@ val appModules = listOf(
     vivaCashModule,
     profileModule,
     paymentReferenceModule,
+    paymentScreensModule,
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,

@@ -8,10 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pellavan.app.payment.databinding.AddCardFragmentBindingImpl;
 import com.pellavan.app.payment.databinding.DeferredPaymentFragmentBindingImpl;
 import com.pellavan.app.payment.databinding.ItemCardSavedBindingImpl;
-import com.pellavan.app.payment.databinding.PaymentCompletedFragmentBindingImpl;
 import com.pellavan.app.payment.databinding.PaymentFragmentBindingImpl;
 
 import java.util.ArrayList;
@@ -59,15 +57,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ADDCARDFRAGMENT: {
-          // The tag must match this exact string, which is also the key used in
-          // InnerLayoutIdLookup. A known layout with any other tag throws instead of returning
-          // null.
-          if("layout/add_card_fragment_0".equals(tag)) {
-            return new AddCardFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for add_card_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_DEFERREDPAYMENTFRAGMENT: {
           if("layout/deferred_payment_fragment_0".equals(tag)) {
             return new DeferredPaymentFragmentBindingImpl(component, view);
@@ -79,12 +68,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemCardSavedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_card_saved is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PAYMENTCOMPLETEDFRAGMENT: {
-          if("layout/payment_completed_fragment_0".equals(tag)) {
-            return new PaymentCompletedFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for payment_completed_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_PAYMENTFRAGMENT: {
           if("layout/payment_fragment_0".equals(tag)) {

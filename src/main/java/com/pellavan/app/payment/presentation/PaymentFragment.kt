@@ -61,7 +61,6 @@ import com.pellavan.app.inputValidator.instance.cvv.amex.CvvAmexFormatError
 import com.pellavan.app.inputValidator.instance.cvv.amex.getMessage as getAmexCvvMessage
 import com.pellavan.app.inputValidator.instance.cvv.getMessage as getCvvMessage
 import com.pellavan.app.navigation.extension.navigateToDestination
-import com.pellavan.app.payment.R
 import com.pellavan.app.payment.databinding.PaymentFragmentBinding
 import com.pellavan.app.payment.presentation.analytics.sendCancelUpsellAnalytic
 import com.pellavan.app.payment_methods.domain.entity.PaymentMethod
@@ -187,7 +186,7 @@ class PaymentFragment : BaseFragment() {
                     paymentFragment.showProgressIndicator(paymentFragment.binding.paymentFragmentMaterialProgressInclude.lpiLoader)
                 }
                 is Status.Failed -> {
-                    paymentFragment.getPaymentViewModel().analyticsManager.pushPayButtonEvent(
+                    paymentFragment.paymentViewModel.analyticsManager.pushPayButtonEvent(
                         description = "payment_unsuccessful",
                         id = data?.travel?.pnr,
                         affiliation = "payment",
@@ -203,9 +202,9 @@ class PaymentFragment : BaseFragment() {
                 is Status.Done -> {
                     when (result.value.status) {
                         ProcessPaymentStatusType.SUCCESSFUL -> {
-                            paymentFragment.getPaymentViewModel().analyticsManager.pushPayButtonEvent(
+                            paymentFragment.paymentViewModel.analyticsManager.pushPayButtonEvent(
                                 description = "payment_successful",
-                                id = paymentFragment.getPaymentViewModel().getBasketResponse?.data?.travel?.pnr,
+                                id = paymentFragment.paymentViewModel.getBasketResponse?.data?.travel?.pnr,
                                 affiliation = "payment",
                                 screenName = paymentFragment.getAnalyticsScreenName()
                             )
@@ -213,7 +212,7 @@ class PaymentFragment : BaseFragment() {
                             // charge becomes one Product with quantity 1.0, and a null code
                             // becomes "na". For two charges priced 100.0 and 50.0 the list holds
                             // two products with those prices.
-                            paymentFragment.getPaymentViewModel().analyticsManager.pushInitCheckoutEvent(
+                            paymentFragment.paymentViewModel.analyticsManager.pushInitCheckoutEvent(
                                 value = data?.totalBalance?.amount ?: 0.0,
                                 products = data?.travel?.charges?.map {
                                     Product(
@@ -225,7 +224,7 @@ class PaymentFragment : BaseFragment() {
                         }
                         ProcessPaymentStatusType.UNSUCCESSFUL -> {
                             view.isEnabled = true
-                            paymentFragment.getPaymentViewModel().analyticsManager.pushPayButtonEvent(
+                            paymentFragment.paymentViewModel.analyticsManager.pushPayButtonEvent(
                                 description = "payment_unsuccessful",
                                 id = data?.travel?.pnr,
                                 affiliation = "payment",
@@ -272,7 +271,7 @@ class PaymentFragment : BaseFragment() {
      * available here. Touching the binding before the view exists would throw, because
      * viewLifecycleOwner has no owner yet.
      */
-    private val binding: PaymentFragmentBinding by lazy {
+    internal val binding: PaymentFragmentBinding by lazy {
         PaymentFragmentBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = paymentViewModel
@@ -314,15 +313,13 @@ class PaymentFragment : BaseFragment() {
      * The base class works with the same PaymentViewModel instance that this fragment and the
      * layout binding use.
      */
-    override val viewModel: BaseViewModel
-        get() = paymentViewModel
+    override fun getViewModel(): BaseViewModel = paymentViewModel
 
     override fun getAnalyticsScreenName(): ScreenTrackingName {
         return ScreenTrackingName.PAYMENT_REVIEW_INFORMATION
     }
 
-    override val className: String
-        get() = Companion.getSimpleName()
+    override fun getClassName(): String = Companion.getSimpleName()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -377,7 +374,7 @@ class PaymentFragment : BaseFragment() {
                     // The basket is loaded only after the copies have arrived and been applied, so
                     // the payment data never renders over a screen whose labels are still empty. A
                     // failed copies request shows a snackbar and never loads the basket.
-                    executeGetBasket { basketDone() }
+                    executeGetBasket(PaymentFragmentGetCopiesAction(this))
                 }
             }
         }
@@ -428,7 +425,7 @@ class PaymentFragment : BaseFragment() {
      */
     private fun executeGetBasket(actionDone: () -> Unit) = lifecycleScope.launch {
         val data = paymentViewModel.loadPaymentMethods()
-        data.observe(viewLifecycleOwner, Observer(basketObserver(actionDone)))
+        data.observe(viewLifecycleOwner, Observer(PaymentFragmentGetBasketStatusHandler(this@PaymentFragment, actionDone)))
     }
 
     fun retrieveStoredCards(isAPaymentError: Boolean) {
@@ -447,6 +444,7 @@ class PaymentFragment : BaseFragment() {
                         paymentSharedViewModel.retrievedStoredCards = false
                         fetchAccountFunds(isAPaymentError)
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -469,7 +467,7 @@ class PaymentFragment : BaseFragment() {
             binding.paymentFragmentNsv.visible()
             setUpViewAnonymous(
                 paymentViewModel.getBasketResponse?.data,
-                paymentViewModel.fetchMethodsAvailableResponse?.paymentOptions,
+                paymentViewModel.fetchMethodsAvailableResponse?.methods,
                 newCard,
                 copies
             )
@@ -501,7 +499,7 @@ class PaymentFragment : BaseFragment() {
                 binding.paymentFragmentNsv.visible()
                 setUpViewAnonymous(
                     paymentViewModel.getBasketResponse?.data,
-                    paymentViewModel.fetchMethodsAvailableResponse?.paymentOptions,
+                    paymentViewModel.fetchMethodsAvailableResponse?.methods,
                     newCard,
                     copies
                 )
@@ -518,7 +516,7 @@ class PaymentFragment : BaseFragment() {
                     paymentMethodSavedSelect,
                     paymentViewModel.getPaymentMethodsResponse?.paymentMethods,
                     paymentViewModel.fetchAccountFundsResponse?.funds,
-                    paymentViewModel.fetchMethodsAvailableResponse?.paymentOptions,
+                    paymentViewModel.fetchMethodsAvailableResponse?.methods,
                     newCard,
                     copies
                 )
@@ -557,7 +555,7 @@ class PaymentFragment : BaseFragment() {
                 installment,
                 bankName,
                 basketData?.totalBalance?.amount ?: 0.0,
-                basketData?.currency?.symbol,
+                basketData?.currency?.currencySymbol,
                 false,
                 copies
             )
@@ -584,7 +582,7 @@ class PaymentFragment : BaseFragment() {
         // code is "MXN"; a null basket, currency or fund list makes it unavailable.
         val vivaCashFund = accountFunds?.funds?.firstOrNull { it.type == AccountFoundType.VIVA_CASH }
         val hasVivaCashFund = vivaCashFund != null
-        val currency = basketData?.currency?.code
+        val currency = basketData?.currency?.currencyCode
         val isSelectedCurrency = currency == "MXN"
         val isVivaCashAvailable = hasVivaCashFund and isSelectedCurrency
 
@@ -611,13 +609,13 @@ class PaymentFragment : BaseFragment() {
                     } else {
                         (basketData?.totalBalance?.amount ?: 0.0)
                     }
-                    setUpVivaCashView(vivaCashViewAmount, basketData?.currency?.symbol)
+                    setUpVivaCashView(vivaCashViewAmount, basketData?.currency?.currencySymbol)
 
                     val totalPayAmount = basketData?.totalBalance?.amount ?: 0.0
                     setUpCardsView(
                         isAPaymentError,
                         totalPayAmount,
-                        basketData?.currency?.symbol,
+                        basketData?.currency?.currencySymbol,
                         paymentMethodSavedSelect,
                         paymentMethodsSaved,
                         paymentOptions,
@@ -639,7 +637,7 @@ class PaymentFragment : BaseFragment() {
                             setUpCardsView(
                                 false,
                                 amount,
-                                basketData?.currency?.symbol,
+                                basketData?.currency?.currencySymbol,
                                 paymentMethodSavedSelect,
                                 paymentMethodsSaved,
                                 paymentOptions,
@@ -686,7 +684,7 @@ class PaymentFragment : BaseFragment() {
                         } else {
                             (basketData?.totalBalance?.amount ?: 0.0)
                         }
-                        setUpVivaCashView(vivaCashSelectAmount, basketData?.currency?.symbol)
+                        setUpVivaCashView(vivaCashSelectAmount, basketData?.currency?.currencySymbol)
 
                         // Keeps the switch and the card view in step with the shared VIVA Cash
                         // flag, so another screen changing the flag also updates this one.
@@ -695,9 +693,9 @@ class PaymentFragment : BaseFragment() {
                                 binding.paymentFragmentSwitchVivaCash.isChecked = true
                                 setUpCardsView(
                                     isAPaymentError = false,
-                                    payAmount = basketData?.totalBalance?.amount
+                                    totalBalanceAmount = basketData?.totalBalance?.amount
                                         ?: (0.0 - vivaCashSelectAmount),
-                                    currencySymbol = basketData?.currency?.symbol,
+                                    currencySymbol = basketData?.currency?.currencySymbol,
                                     paymentMethodSavedSelect,
                                     paymentMethodsSaved,
                                     paymentOptions,
@@ -706,13 +704,13 @@ class PaymentFragment : BaseFragment() {
                                     copies
                                 )
                                 val vivaCashSelect = vivaCashSelectAmount
-                                setUpPaymentInfoWithVivaCash(vivaCashSelect, basketData?.currency?.symbol)
+                                setUpPaymentInfoWithVivaCash(vivaCashSelect, basketData?.currency?.currencySymbol)
                             } else {
                                 binding.paymentFragmentSwitchVivaCash.isChecked = false
                                 setUpCardsView(
                                     false,
                                     basketData?.totalBalance?.amount ?: 0.0,
-                                    basketData?.currency?.symbol,
+                                    basketData?.currency?.currencySymbol,
                                     paymentMethodSavedSelect,
                                     paymentMethodsSaved,
                                     paymentOptions,
@@ -734,7 +732,7 @@ class PaymentFragment : BaseFragment() {
                                 setUpCardsView(
                                     false,
                                     basketData?.totalBalance?.amount ?: (0.0 - vivaCashSelectAmount),
-                                    basketData?.currency?.symbol,
+                                    basketData?.currency?.currencySymbol,
                                     paymentMethodSavedSelect,
                                     paymentMethodsSaved,
                                     paymentOptions,
@@ -743,7 +741,7 @@ class PaymentFragment : BaseFragment() {
                                     copies
                                 )
                                 val vivaCashSelect = vivaCashSelectAmount
-                                setUpPaymentInfoWithVivaCash(vivaCashSelect, basketData?.currency?.symbol)
+                                setUpPaymentInfoWithVivaCash(vivaCashSelect, basketData?.currency?.currencySymbol)
                             } else {
                                 binding.paymentFragmentBtnPay.isEnabled = false
                                 paymentSharedViewModel.setIsVivaCashEnabled(false)
@@ -751,7 +749,7 @@ class PaymentFragment : BaseFragment() {
                                 setUpCardsView(
                                     false,
                                     amount,
-                                    basketData?.currency?.symbol,
+                                    basketData?.currency?.currencySymbol,
                                     paymentMethodSavedSelect,
                                     paymentMethodsSaved,
                                     paymentOptions,
@@ -767,7 +765,7 @@ class PaymentFragment : BaseFragment() {
                         setUpCardsView(
                             false,
                             amount,
-                            basketData?.currency?.symbol,
+                            basketData?.currency?.currencySymbol,
                             paymentMethodSavedSelect,
                             paymentMethodsSaved,
                             paymentOptions,
@@ -782,7 +780,7 @@ class PaymentFragment : BaseFragment() {
                 setUpCardsView(
                     false,
                     amount,
-                    basketData?.currency?.symbol,
+                    basketData?.currency?.currencySymbol,
                     paymentMethodSavedSelect,
                     paymentMethodsSaved,
                     paymentOptions,
@@ -796,7 +794,7 @@ class PaymentFragment : BaseFragment() {
             setUpCardsView(
                 false,
                 amount,
-                basketData?.currency?.symbol,
+                basketData?.currency?.currencySymbol,
                 paymentMethodSavedSelect,
                 paymentMethodsSaved,
                 paymentOptions,
@@ -854,17 +852,17 @@ class PaymentFragment : BaseFragment() {
             if (isASplitPaymentWithVivaCash){
                 // In split mode the pay button follows the request state: it is enabled on success
                 // or when the status is null, and disabled otherwise.
-                binding.paymentFragmentBtnPay.isEnabled = status?.isSuccess ?: true
+                binding.paymentFragmentBtnPay.isEnabled = status !is Status.Loading
             }
             when(status){
-                is Status.Success -> {
+                is Status.Done -> {
                     // Cached so that the next setUpView uses the fetched balance instead of the
                     // fund total.
-                    vivaCashBalance = status.data?.cashAmount
+                    vivaCashBalance = status.value.wallet?.transaction?.cash
                     // A fetched balance of exactly zero falls back to the profile amount; a null
                     // balance stays null and counts as 0 in the comparisons below.
                     var vivaCashAmount = if(vivaCashBalance  == 0.0) profileVivaCashAmount else vivaCashBalance
-                    val currencySymbol = basketData?.currency?.symbol
+                    val currencySymbol = basketData?.currency?.currencySymbol
                     // When the balance covers the total, the shown amount is capped at the total;
                     // 150 against 100 shows 100.
                     if ((vivaCashAmount ?: 0.0) >= (basketData?.totalBalance?.amount ?: 0.0)){
@@ -883,7 +881,7 @@ class PaymentFragment : BaseFragment() {
                         setUpCardsView(
                             false,
                             basketData?.totalBalance?.amount ?: 0.0,
-                            basketData?.currency?.symbol,
+                            basketData?.currency?.currencySymbol,
                             null,
                             paymentMethodsSaved,
                             paymentOptions,
@@ -897,7 +895,7 @@ class PaymentFragment : BaseFragment() {
                         }
                     }
                 }
-                is Status.Failure -> {
+                is Status.Failed -> {
                     // On failure the pay button is re-enabled and the switch is turned off, so the
                     // user can still pay the full total by card.
                     binding.paymentFragmentBtnPay.isEnabled = true
@@ -905,7 +903,7 @@ class PaymentFragment : BaseFragment() {
                     setUpCardsView(
                         false,
                         basketData?.totalBalance?.amount ?: 0.0,
-                        basketData?.currency?.symbol,
+                        basketData?.currency?.currencySymbol,
                         null,
                         paymentMethodsSaved,
                         paymentOptions,
@@ -916,16 +914,15 @@ class PaymentFragment : BaseFragment() {
                     if (isASplitPaymentWithVivaCash){
                         setUpPaymentInfoWithoutVivaCash()
                     }
-                    // Only failures that carry an error code are passed to HTTP error handling.
-                    status.error?.code?.let { handleHttpError(it) }
+                    handleFailuresFromInitPayment(status.failure)
                 }
-                is Status.Error, Status.SessionExpired, null -> {
+                null -> {
                     binding.paymentFragmentBtnPay.isEnabled = true
                     binding.paymentFragmentSwitchVivaCash.isChecked = false
                     setUpCardsView(
                         false,
                         basketData?.totalBalance?.amount ?: 0.0,
-                        basketData?.currency?.symbol,
+                        basketData?.currency?.currencySymbol,
                         null,
                         paymentMethodsSaved,
                         paymentOptions,
@@ -945,7 +942,7 @@ class PaymentFragment : BaseFragment() {
                     binding.paymentFragmentBtnPay.isEnabled = false
                     binding.paymentFragmentSwitchVivaCash.isChecked = true
                     if (isASplitPaymentWithVivaCash){
-                        setUpPaymentInfoWithVivaCash(profileVivaCashAmount, basketData?.currency?.symbol)
+                        setUpPaymentInfoWithVivaCash(profileVivaCashAmount, basketData?.currency?.currencySymbol)
                     }
                 }
             }
@@ -959,7 +956,7 @@ class PaymentFragment : BaseFragment() {
         paymentMethods: List<PaymentMethod>?,
         paymentOptions: List<Payment>?,
         copies: List<Copy>,
-        value: Status<GetBalanceResponse>
+        value: Status<GetBalanceFailure, GetBalanceResponse>
     ) {
 
         val layoutProgress = binding.paymentFragmentMaterialProgressInclude.lpiLoader
@@ -993,7 +990,7 @@ class PaymentFragment : BaseFragment() {
                         if (isVivaCashEnabled) {
                             // Only without a basket total is the Viva Cash balance subtracted
                             val total = basketData?.totalBalance?.amount ?: (0.0 - (vivaCashBalance ?: howMuchToPay))
-                            val currencySymbol = basketData?.currency?.symbol
+                            val currencySymbol = basketData?.currency?.currencySymbol
                             setUpCardsView(
                                 isAPaymentError = false,
                                 totalBalanceAmount = total,
@@ -1007,13 +1004,13 @@ class PaymentFragment : BaseFragment() {
                             )
                             // The balance was just checked to be positive, so it is the amount
                             // shown as the deduction.
-                            setUpPaymentInfoWithVivaCash(vivaCashBalance ?: howMuchToPay, basketData?.currency?.symbol)
+                            setUpPaymentInfoWithVivaCash(vivaCashBalance ?: howMuchToPay, basketData?.currency?.currencySymbol)
                         } else {
-                            setUpOnlyVivaCashView(basketData?.currency?.symbol, copies)
+                            setUpOnlyVivaCashView(basketData?.currency?.currencySymbol, copies)
                             setUpHideCardsView()
                             // The deduction line shows the whole balance, not an amount limited to
                             // the basket total.
-                            setUpPaymentInfoWithVivaCash(vivaCashBalance ?: basketData?.totalBalance?.amount ?: 0.0, basketData?.currency?.symbol)
+                            setUpPaymentInfoWithVivaCash(vivaCashBalance ?: basketData?.totalBalance?.amount ?: 0.0, basketData?.currency?.currencySymbol)
                         }
                     } else {
                         paymentFragmentSwitchVivaCash.isChecked = false
@@ -1032,7 +1029,7 @@ class PaymentFragment : BaseFragment() {
         }
     }
 
-    private fun setUpOnlyVivaCashView(currencySymbol: String?, copies: List<Copy>?) {
+    private fun setUpOnlyVivaCashView(currencySymbol: String?, copies: List<Copy>) {
         // There is no installment or bank and the total is 0.0. The flag is true here, while
         // setUpCardsView always passes false.
         setUpPaymentInformationView(null, null, 0.0, currencySymbol, true, copies)
@@ -1045,7 +1042,7 @@ class PaymentFragment : BaseFragment() {
         // ceil rounds up to a whole unit before formatting, so 120.01 becomes 121.0. The locale
         // comes from the basket currency code, or from the stored currency preference when there
         // is none.
-        val total = "$currencySymbol${ceil(vivaCashAmount).toMoneyFormatWithCommaDecimalValidator(locale = CountryLocale.toLanguageLocale(code = basketData?.currency?.code ?: paymentViewModel.sharedPreferencesManager.currency))}"
+        val total = "$currencySymbol${ceil(vivaCashAmount).toMoneyFormatWithCommaDecimalValidator(locale = CountryLocale.toLanguageLocale(currency = basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency))}"
 
         with(binding) {
             paymentFragmentCvVivaCash.visible()
@@ -1068,7 +1065,7 @@ class PaymentFragment : BaseFragment() {
         val basketData = paymentViewModel.getBasketResponse?.data
         // The leading minus marks this as a deduction. ceil turns a balance of 50.4 into 51.0
         // before it is formatted.
-        val total = "-$currencySymbol${ceil(vivaCashAmount).toMoneyFormatWithCommaDecimalValidator(locale = CountryLocale.toLanguageLocale(code = basketData?.currency?.code ?: paymentViewModel.sharedPreferencesManager.currency))}"
+        val total = "-$currencySymbol${ceil(vivaCashAmount).toMoneyFormatWithCommaDecimalValidator(locale = CountryLocale.toLanguageLocale(currency = basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency))}"
 
         with(binding) {
             paymentFragmentTvLabelVivaCashTotal.visible()
@@ -1093,7 +1090,7 @@ class PaymentFragment : BaseFragment() {
         paymentOptions: List<Payment>?,
         newCard: NewCard?,
         isASplitPaymentWithVivaCash: Boolean,
-        copies: List<Copy>?,
+        copies: List<Copy>,
     ) {
         // Branch order matters. With no saved methods, a new card is shown if there is one,
         // otherwise the add-method prompt. When saved methods exist, a new card still takes
@@ -1155,13 +1152,13 @@ class PaymentFragment : BaseFragment() {
         }
     }
 
-    private fun showNewCardInformation(addNewCardModel: NewCard?, copies: List<Copy>?) {
+    private fun showNewCardInformation(addNewCardModel: NewCard?, copies: List<Copy>) {
         with(binding) {
             // A null model changes nothing: no views are toggled and no analytics event is sent.
             addNewCardModel?.let { model ->
                 newCardModel = model
 
-                val number = "${copies.setCopyByTag("PROFILE_LABEL_CARDS-ENDING")} ${model.cardNumber}"
+                val number = "${copies.setCopyByTag("PROFILE_LABEL_CARDS-ENDING")} ${model.lastDigits}"
 
                 paymentFragmentCvNewPaymentMethod.gone()
                 paymentFragmentCvNewCard.visible()
@@ -1176,7 +1173,7 @@ class PaymentFragment : BaseFragment() {
                 // This fires every time new-card information is shown. value falls back to 0.0,
                 // and products is empty when the basket has no charges.
                 paymentViewModel.analyticsManager.pushAddPaymentInfoEvent(
-                    currency = basket?.currency?.code
+                    currency = basket?.currency?.currencyCode
                         ?: paymentViewModel.sharedPreferencesManager.currency,
                     value = basket?.totalBalance?.amount ?: 0.0,
                     paymentType = "card",
@@ -1206,14 +1203,14 @@ class PaymentFragment : BaseFragment() {
 
         // The subtotal is rounded up to a whole unit, so 99.2 shows as 100. Taxes are instead
         // rounded to 2 decimals, so the two lines use different precision.
-        val subtotal = "${basketData?.currency?.symbol}${ceil(basketData?.totalBalance?.amount ?: 0.0).toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(basketData?.currency?.code ?: paymentViewModel.sharedPreferencesManager.currency))}"
+        val subtotal = "${basketData?.currency?.currencySymbol}${ceil(basketData?.totalBalance?.amount ?: 0.0).toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency))}"
 
-        val taxesString = "${basketData?.currency?.symbol}${taxesSum(taxes).roundTo(decimals = 2).toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(basketData?.currency?.code ?: paymentViewModel.sharedPreferencesManager.currency))}"
+        val taxesString = "${basketData?.currency?.currencySymbol}${taxesSum(taxes).roundTo(decimals = 2).toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency))}"
 
         binding.apply {
             paymentFragmentTvSubtotal.text = subtotal
-            paymentFragmentTvMoneySymbol.text  = basketData?.currency?.symbol
-            paymentFragmentTvCurrency.text = basketData?.currency?.code
+            paymentFragmentTvMoneySymbol.text  = basketData?.currency?.currencySymbol
+            paymentFragmentTvCurrency.text = basketData?.currency?.currencyCode
             paymentFragmentTvTaxes.text = taxesString
         }
     }
@@ -1224,7 +1221,7 @@ class PaymentFragment : BaseFragment() {
         totalBalanceAmount: Double,
         currencySymbol: String?,
         isOnlyPaymentWithVivaCash: Boolean,
-        copies: List<Copy>?,
+        copies: List<Copy>,
     ) {
         // The locale comes from the basket currency when present, otherwise from the stored
         // currency preference.
@@ -1236,13 +1233,13 @@ class PaymentFragment : BaseFragment() {
             // paymentFragmentTvTotal use roundTo(2) instead, so the two can differ.
             ceil((installment.fee?.amount ?: 0.0) + totalBalanceAmount).toMoneyFormatWithCommaDecimalValidator(
                 CountryLocale.toLanguageLocale(
-                    basket?.currency?.code ?: paymentViewModel.sharedPreferencesManager.getCurrency()
+                    basket?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.getCurrency()
                 )
             )
         } else {
             ceil(totalBalanceAmount).toMoneyFormatWithCommaDecimalValidator(
                 CountryLocale.toLanguageLocale(
-                    basket?.currency?.code ?: paymentViewModel.sharedPreferencesManager.getCurrency()
+                    basket?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.getCurrency()
                 )
             )
         }
@@ -1259,7 +1256,7 @@ class PaymentFragment : BaseFragment() {
                     binding.paymentFragmentTvTotal.text =
                         totalBalanceAmount.roundTo(2).toMoneyFormatWithCommaDecimalValidator(
                             CountryLocale.toLanguageLocale(
-                                basket?.currency?.code ?: paymentViewModel.sharedPreferencesManager.getCurrency()
+                                basket?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.getCurrency()
                             )
                         )
                 } else {
@@ -1294,7 +1291,7 @@ class PaymentFragment : BaseFragment() {
                         ((totalBalanceAmount + installment.fee.amount) / installment.months).roundTo(2)
                     binding.paymentFragmentTvTotal.text = monthlyAmount.toMoneyFormatWithCommaDecimalValidator(
                         CountryLocale.toLanguageLocale(
-                            basket?.currency?.code ?: paymentViewModel.sharedPreferencesManager.getCurrency()
+                            basket?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.getCurrency()
                         )
                     )
                 }
@@ -1303,7 +1300,7 @@ class PaymentFragment : BaseFragment() {
             else -> {
                 totalBalanceAmount.roundTo(2).toMoneyFormatWithCommaDecimalValidator(
                     CountryLocale.toLanguageLocale(
-                        basket?.currency?.code ?: paymentViewModel.sharedPreferencesManager.getCurrency()
+                        basket?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.getCurrency()
                     )
                 ).let {
                     binding.paymentFragmentTvTotal.text = it
@@ -1326,7 +1323,7 @@ class PaymentFragment : BaseFragment() {
     private fun setUpCardSaved(
         paymentMethodSavedSelect: PaymentMethod?,
         paymentMethodsSaved: List<PaymentMethod>?,
-        copies: List<Copy>?,
+        copies: List<Copy>,
     ) {
         binding.paymentFragmentLlCard.visible()
         when {
@@ -1390,7 +1387,7 @@ class PaymentFragment : BaseFragment() {
         } ?: 0.0
     }
 
-    private fun setUpCvvTextChangeListener(cardType: CardType?, copies: List<Copy>?) {
+    private fun setUpCvvTextChangeListener(cardType: CardType?, copies: List<Copy>) {
         // The CVV is cleared every time a card is bound, so a CVV typed for another card is not
         // reused. postValue delivers on the main thread later, not immediately.
         paymentViewModel.cvvLiveData.postValue(String.empty)
@@ -1486,9 +1483,9 @@ class PaymentFragment : BaseFragment() {
                 category = "profile_payment_actions",
                 action = "Ingresar Manualmente",
                 event = "profile",
-                screenName = analyticsScreenName,
+                screenName = getAnalyticsScreenName(),
             )
-            navigateToDestination(R.id.action_paymentFragment_to_paymentMethodSavedFragment)
+            navigateToDestination(com.pellavan.app.payment.R.id.action_paymentFragment_to_paymentMethodSavedFragment)
             // invisible, not gone, so the scroll view keeps its layout space while another
             // destination is on top.
             binding.paymentFragmentNsv.invisible()
@@ -1559,7 +1556,7 @@ class PaymentFragment : BaseFragment() {
                 paymentMethodSavedSelect?.let {
                     paymentSharedViewModel.setStoreCardSelect(it)
                 }
-                navigateToDestination(R.id.action_paymentFragment_to_paymentMethodSavedFragment)
+                navigateToDestination(com.pellavan.app.payment.R.id.action_paymentFragment_to_paymentMethodSavedFragment)
                 bankName = null
                 installment = null
                 binding.paymentFragmentEtCvv.text?.clear()
@@ -1594,7 +1591,7 @@ class PaymentFragment : BaseFragment() {
         // card payment.
         binding.paymentFragmentBtnPay.setOnClickListener { view ->
             if (isASplitPaymentWithVivaCash)
-                executeProcessPaymentWithVivaCashAndStoredCard(view)
+                executePaymentWithVivaCashAndStoredCard(view)
             else
                 executeProcessPaymentWithStoredCard(view)
         }
@@ -1608,8 +1605,8 @@ class PaymentFragment : BaseFragment() {
                 basketId = paymentViewModel.getBasketResponse?.data?.basketId.orEmpty(),
                 paymentType = PaymentType.VIVA_CASH,
                 amount = paymentViewModel.getBasketResponse?.data?.totalBalance?.amount ?: 0.0,
-                token = paymentViewModel.getBalanceResponse?.wallet?.transaction?.token.orEmpty(),
-                currencyCode = paymentViewModel.getBasketResponse?.data?.currency?.code
+                paymentToken = paymentViewModel.getBalanceResponse?.wallet?.transaction?.token.orEmpty(),
+                paymentCurrencyCode = paymentViewModel.getBasketResponse?.data?.currency?.currencyCode
                     ?: paymentViewModel.sharedPreferencesManager.currency,
                 transactionId = paymentViewModel.getBasketResponse?.data?.transactionId.orEmpty()
             )
@@ -1647,7 +1644,7 @@ class PaymentFragment : BaseFragment() {
             eventId = "payment_intent",
             pnr = paymentViewModel.getBasketResponse?.data?.travel?.pnr,
             event = "payment",
-            screenName = analyticsScreenName,
+            screenName = getAnalyticsScreenName(),
         )
         // This reads the field, not the newCard parameter of setUpActionNewCard. When the field is
         // null a tap does nothing beyond the analytics event already pushed above.
@@ -1681,7 +1678,7 @@ class PaymentFragment : BaseFragment() {
             eventId = "payment_intent",
             pnr = paymentViewModel.getBasketResponse?.data?.travel?.pnr,
             event = "payment",
-            screenName = analyticsScreenName,
+            screenName = getAnalyticsScreenName(),
         )
         executePaymentCardSaved(
             paymentMethodSavedSelect = paymentMethodSavedSelect,
@@ -1726,31 +1723,31 @@ class PaymentFragment : BaseFragment() {
         // bank name and month count go along, e.g. a 6-month plan sends installments = 6.
         paymentViewModel.processPaymentAsLiveData(ProcessPaymentParams(
             basketId=basketId,
-            payment=PaymentType.CARD_PAYMENT,
+            paymentType=PaymentType.CARD_PAYMENT,
             cardHolderName=CardHolderName(
-                addNewCardModel.cardHolderName.firstName,
-                addNewCardModel.cardHolderName.lastName
+                addNewCardModel.holder.firstName,
+                addNewCardModel.holder.lastName
             ),
             cardHolderContact=CardHolderContact(
                 addNewCardModel.cardHolderContact?.email ?: "",
                 addNewCardModel.cardHolderContact?.phoneNumber ?: ""
             ),
             cardHolderAddress=CardHolderAddress(
-                address=addNewCardModel.cardHolderAddress?.street,
+                street=addNewCardModel.cardHolderAddress?.street,
                 city=addNewCardModel.cardHolderAddress?.city,
                 countryCode=addNewCardModel.cardHolderAddress?.countryCode,
-                postalCode=addNewCardModel.cardHolderAddress?.postal,
-                state=addNewCardModel.cardHolderAddress?.stateCode
+                postal=addNewCardModel.cardHolderAddress?.postal,
+                stateCode=addNewCardModel.cardHolderAddress?.stateCode
             ),
-            card=addNewCardModel.cardPayload,
-            saveCard=addNewCardModel.storeCard,
+            data=addNewCardModel.payload,
+            storeCard=addNewCardModel.storeCard,
             bankOptionInput=if (installment == null || installment.months == 1) null else BankOptionInput(
-                name=bankName,
+                bankName=bankName,
                 installments=installment.months
             ),
             amount=if (installment == null || installment.months == 1) basketData?.totalBalance?.amount ?: 0.0.roundTo(2) else
                 (basketData?.totalBalance?.amount ?: (0.0+installment.fee.amount)).roundTo(2),
-            currency=basketData?.currency?.code ?: paymentViewModel.sharedPreferencesManager.currency,
+            currency=basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency,
             parameters = listOf(
                 Parameters(
                     key = ParameterKeyType.TRANSACTION_ID,
@@ -1783,32 +1780,32 @@ class PaymentFragment : BaseFragment() {
         // one-month plan.
         paymentViewModel.vivaCashSplitPaymentWithCardPaymentAsLiveData(AddSplitPaymentParams(
             basketId = basketId,
-            payment = PaymentType.VIVA_CASH,
+            paymentType = PaymentType.VIVA_CASH,
             amount = amount,
-            token = token,
-            currency = basketData?.currency?.code ?: paymentViewModel.sharedPreferencesManager.currency,
+            paymentToken = token,
+            paymentCurrencyCode = basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency,
             transactionId = basketData?.transactionId ?: "",
             card = CardPayment(
                 cardHolderName = CardHolderName(
-                    firstName = addNewCardModel.cardHolderName.firstName,
-                    lastName = addNewCardModel.cardHolderName.lastName
+                    firstName = addNewCardModel.holder.firstName,
+                    lastName = addNewCardModel.holder.lastName
                 ),
                 cardHolderContact = CardHolderContact(
                     email = addNewCardModel.cardHolderContact?.email?:"",
                     phoneNumber = addNewCardModel.cardHolderContact?.phoneNumber?:""
                 ),
                 cardHolderAddress = CardHolderAddress(
-                    address = addNewCardModel.cardHolderAddress?.street,
+                    street = addNewCardModel.cardHolderAddress?.street,
                     city = addNewCardModel.cardHolderAddress?.city,
                     countryCode = addNewCardModel.cardHolderAddress?.countryCode,
-                    postalCode = addNewCardModel.cardHolderAddress?.postal,
-                    state = addNewCardModel.cardHolderAddress?.stateCode
+                    postal = addNewCardModel.cardHolderAddress?.postal,
+                    stateCode = addNewCardModel.cardHolderAddress?.stateCode
                 ),
-                card = addNewCardModel.cardPayload,
-                saveCard = addNewCardModel.storeCard
+                cardPayload = addNewCardModel.payload,
+                storeCard = addNewCardModel.storeCard
             ),
             installment = installment,
-            bank = bankName
+            bankName = bankName
         )).observe(viewLifecycleOwner, vivaCashSplitPaymentWithCardPayment(view))
     }
     private fun executePaymentCardSaved(
@@ -1892,18 +1889,18 @@ class PaymentFragment : BaseFragment() {
         // JSON.
         paymentViewModel.processPaymentAsLiveData(ProcessPaymentParams(
             basketId=basketId,
-            payment = PaymentType.STORED_PAYMENT,
+            paymentType = PaymentType.STORED_PAYMENT,
             // Stored card payload: saved payment key and CVV as JSON
-            card = "{\"storedPaymentKey\":\"${paymentMethodsSave?.key}\",\"cvv\":\"${paymentViewModel.cvv}\"}",
-            saveCard = true,
+            data = "{\"storedPaymentKey\":\"${paymentMethodsSave?.key}\",\"cvv\":\"${paymentViewModel.cvv}\"}",
+            storeCard = true,
             bankOptionInput=if (installment == null || installment.months == 1) null else BankOptionInput(
-                name=bankName,
+                bankName=bankName,
                 installments=installment.months
             ),
             amount=if (installment == null || installment.months == 1) basketData?.totalBalance?.amount
                     ?: 0.0.roundTo(2) else (basketData?.totalBalance?.amount
                 ?:(0.0+installment.fee.amount)).roundTo(2),
-            currency=basketData?.currency?.code ?: paymentViewModel.sharedPreferencesManager.currency,
+            currency=basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency,
             parameters = listOf(
                 Parameters(
                     key = ParameterKeyType.TRANSACTION_ID,
@@ -1931,17 +1928,17 @@ class PaymentFragment : BaseFragment() {
             ?:0.0
         val token = (paymentViewModel.getBalanceResponse?.wallet?.transaction?.token)?:""
         paymentViewModel.vivaCashSplitPaymentWithStoredPaymentAsLiveData(
-            addSplitPaymentParams = AddSplitPaymentParams(
+            AddSplitPaymentParams(
             basketId = basketId,
-            payment = PaymentType.VIVA_CASH,
+            paymentType = PaymentType.VIVA_CASH,
             amount = amount,
-            token = token,
-            currency = basketData?.currency?.code ?: paymentViewModel.sharedPreferencesManager.currency,
+            paymentToken = token,
+            paymentCurrencyCode = basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency,
             transactionId = basketData?.transactionId?: "",
-            cvv = paymentViewModel.cvv,
-            paymentIssuer = paymentMethodsSave?.key,
+            paymentMethodsSaveCvv = paymentViewModel.cvv,
+            paymentMethodsSaveKey = paymentMethodsSave?.key,
             installment = installment,
-            bank = bankName
+            bankName = bankName
         )
         ).observe(viewLifecycleOwner,vivaCashSplitPaymentWithStoredPayment(view))
     }
@@ -1951,11 +1948,11 @@ class PaymentFragment : BaseFragment() {
      */
     private fun executeNoPayment(basketData: BasketData?, basketId: String, view: View){
         paymentViewModel.processPaymentAsLiveData(
-            addPaymentParams = ProcessPaymentParams(
+            ProcessPaymentParams(
             basketId=basketId,
-            payment = PaymentType.NO_PAYMENT,
+            paymentType = PaymentType.NO_PAYMENT,
             amount=(basketData?.totalBalance?.amount ?: 0.0.roundTo(2)),
-            currency=basketData?.currency?.code ?: paymentViewModel.sharedPreferencesManager.currency,
+            currency=basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency,
             parameters = listOf(Parameters(key = ParameterKeyType.TRANSACTION_ID, value = basketData?.transactionId))
         )).observe(viewLifecycleOwner,getProcessPayment(PaymentType.NO_PAYMENT,basketData, view))
     }
@@ -1965,7 +1962,7 @@ class PaymentFragment : BaseFragment() {
      * request reports its own context to getProcessPaymentLambda.
      */
     private fun getProcessPayment(paymentType: PaymentType, basketData: BasketData?, view: View)=Observer<Status<ProcessPaymentFailure, ProcessPaymentResponse>> {status->
-        getProcessPaymentLambda(view = view, this,basketData,paymentType,status)
+        processPaymentResult(view, this, basketData, paymentType, status)
     }
 
     /**
@@ -2102,7 +2099,7 @@ class PaymentFragment : BaseFragment() {
                     // VivaCash is switched off on both the switch and the shared view model before
                     // the failure is handled.
                     binding.paymentFragmentSwitchVivaCash.isChecked = false
-                    getPaymentSharedViewModel().setIsVivaCashEnabled(false)
+                    paymentSharedViewModel.setIsVivaCashEnabled(false)
                     // The true flag marks this failure as coming from a VivaCash split payment.
                     handleFailuresFromPayment(
                         PaymentType.CARD_PAYMENT,
@@ -2153,7 +2150,7 @@ class PaymentFragment : BaseFragment() {
                 }
                 is Status.Failed -> {
                     binding.paymentFragmentSwitchVivaCash.isChecked = false
-                    getPaymentSharedViewModel().setIsVivaCashEnabled(false)
+                    paymentSharedViewModel.setIsVivaCashEnabled(false)
                     handleFailuresFromPayment(
                         PaymentType.STORED_PAYMENT,
                         true,
@@ -2175,7 +2172,7 @@ class PaymentFragment : BaseFragment() {
      */
     private fun setUpErrorNewCard() {
         binding.paymentFragmentCvNewCard.apply {
-            strokeColor = requireContext().getColorStateList(com.pellavan.app.resources.R.color.red)
+            setStrokeColor(requireContext().getColorStateList(com.pellavan.app.resources.R.color.red))
             strokeWidth = 2
         }
         binding.paymentFragmentTvNewCardDeferredPayments.visible()
@@ -2193,7 +2190,7 @@ class PaymentFragment : BaseFragment() {
                 } ?: "Declined"
             // postValue updates the LiveData asynchronously, so observers see the empty CVV after
             // this call returns.
-            getPaymentViewModel().cvvLiveData.postValue(
+            paymentViewModel.cvvLiveData.postValue(
                 String.getEmpty()
             )
             paymentFragmentTilCvv.clearFocus()
@@ -2215,13 +2212,13 @@ class PaymentFragment : BaseFragment() {
             paymentFragmentBtnPaymentOptions.invisible()
             paymentFragmentTvTotalWithCopy.gone()
             paymentFragmentSwitchVivaCash.isChecked = false
-            getPaymentSharedViewModel().setIsVivaCashEnabled(false)
+            paymentSharedViewModel.setIsVivaCashEnabled(false)
         }
     }
 
     private fun navigateToPaymentCompleted() {
         navigateToDestination(
-            R.id.action_paymentFragment_to_paymentCompletedActivity
+            com.pellavan.app.payment.R.id.action_paymentFragment_to_paymentCompletedActivity
         )
         // The activity is finished after navigating, so Back does not return to the payment
         // screen.
@@ -2267,7 +2264,7 @@ class PaymentFragment : BaseFragment() {
                     }
                     PaymentType.STORED_PAYMENT -> {
                         if (isASplitPaymentWithVivaCash) {
-                            executeProcessPaymentWithVivaCashAndStoredCard(view)
+                            executePaymentWithVivaCashAndStoredCard(view)
                         } else {
                             executeProcessPaymentWithStoredCard(view)
                         }
@@ -2290,7 +2287,7 @@ class PaymentFragment : BaseFragment() {
     private fun refreshBookingFull() {
         // The activity closes once bookingFull settles, whether it failed or succeeded; Loading
         // changes nothing.
-        paymentViewModel.bookingFull.observe(viewLifecycleOwner, {
+        paymentViewModel.getBookingFull().observe(viewLifecycleOwner, {
             when (it) {
                 is Status.Loading -> { }
                 is Status.Failed -> requireActivity().finish()

@@ -10,17 +10,18 @@ import com.pellavan.app.payment.R
  */
 class PaymentFragmentDirections private constructor() {
   private data class ActionPaymentFragmentToAddCardFragment(
-    val isNewCardVisible: Boolean = false
+    val isNewCardVisible: Boolean = false,
+    val isFromSavePayment: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_paymentFragment_to_addCardFragment
+    override fun getActionId(): Int = R.id.action_paymentFragment_to_addCardFragment
 
-    public override val arguments: Bundle
-      get() {
-        // A new Bundle is built on every read, so callers never share one instance.
-        val result = Bundle()
-        result.putBoolean("isNewCardVisible", this.isNewCardVisible)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      // A new Bundle is built on every read, so callers never share one instance.
+      val result = Bundle()
+      result.putBoolean("isNewCardVisible", this.isNewCardVisible)
+      result.putBoolean("isFromSavePayment", this.isFromSavePayment)
+      return result
+    }
   }
 
   /**
@@ -44,8 +45,8 @@ class PaymentFragmentDirections private constructor() {
      * When called without an argument, isNewCardVisible is false, so the add-card screen opens
      * with the new-card flag off.
      */
-    public fun actionPaymentFragmentToAddCardFragment(isNewCardVisible: Boolean = false): NavDirections =
-        ActionPaymentFragmentToAddCardFragment(isNewCardVisible)
+    public fun actionPaymentFragmentToAddCardFragment(isNewCardVisible: Boolean = false, isFromSavePayment: Boolean = false): NavDirections =
+        ActionPaymentFragmentToAddCardFragment(isNewCardVisible, isFromSavePayment)
 
     public fun actionPaymentFragmentToPaymentMethodSavedFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_paymentFragment_to_paymentMethodSavedFragment)

@@ -55,12 +55,12 @@ class PaymentViewModel(private val params: PaymentViewModelParams) : BaseViewMod
      * Resolved once at construction and fixed afterwards; shared preferences are read only when
      * delegateCurrency or its code is null.
      */
-    val currencyCode: String = delegateCurrency?.code ?: sharedPreferencesManager.currency
+    val currencyCode: String = delegateCurrency?.currencyCode ?: sharedPreferencesManager.currency
 
     val cvv: String
         get() = cvvLiveData.getValueOrEmpty()
 
-    fun isValidCvvInformation(cardType: CardType): Boolean {
+    fun isValidCvvInformation(cardType: CardType?): Boolean {
         // American Express has its own CVV rule; every other card type uses the general check.
         return if (cardType == CardType.AMERICAN_EXPRESS) {
             CvvAmexFormatError.isValidCvvAmex(cvv)
@@ -72,14 +72,14 @@ class PaymentViewModel(private val params: PaymentViewModelParams) : BaseViewMod
     /**
      * Each call builds a new LiveData, and the work starts only once it is observed.
      */
-    fun loadPaymentMethods(): LiveData<Status<Failure, None>> = flow {
+    fun loadPaymentMethods(): LiveData<Status<Failure, None>> = flow<Status<Failure, None>> {
 
         emit(Status.Loading())
 
         // Available methods are requested only after the basket loads; a basket failure skips them
         // and emits Failed. Without a created basket, an empty id is still sent.
         getBasketAsEither(createBasketResponse?.basketId.orEmpty())
-            .flatMapSuspend {
+            .flatMapSuspend<Any, Failure, Any> {
                 // Available methods are only fetched once
                 if (fetchMethodsAvailableResponse != null) {
                     Right(None)
@@ -92,7 +92,7 @@ class PaymentViewModel(private val params: PaymentViewModelParams) : BaseViewMod
 
     }.asLiveData(Dispatchers.IO)
 
-    fun executeFetchAccountFunds(): LiveData<Status<Failure, None>> = flow {
+    fun executeFetchAccountFunds(): LiveData<Status<Failure, None>> = flow<Status<Failure, None>> {
 
         emit(Status.Loading())
 
@@ -118,8 +118,7 @@ class PaymentViewModel(private val params: PaymentViewModelParams) : BaseViewMod
             // both are empty.
             val getBookingFullParams = GetBookingFullParams(
                 pnr = getBookingFullResponse?.data?.pnr.orEmpty(),
-                lastName = getBookingFullResponse?.lastName.orEmpty(),
-                isCheckIn = true
+                lastName = getBookingFullResponse?.lastName.orEmpty()
             )
 
             getBookingFullAsEither(getBookingFullParams)

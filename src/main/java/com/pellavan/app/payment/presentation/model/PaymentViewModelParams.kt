@@ -21,7 +21,7 @@ import com.pellavan.app.shared.payment.presentation.processPayment.ProcessPaymen
  * equality and copy cover all fields, and copy can swap a single dependency while keeping the
  * rest.
  */
-internal data class PaymentViewModelParams(
+data class PaymentViewModelParams(
     val createBasket: CreateBasket,
     val getBasket: GetBasket,
     val fetchMethodsAvailable: FetchMethodsAvailable,

@@ -17,4 +17,6 @@ data class NewCard(
     val cardBrandType: BinCardBrandType?,
     val lastDigits: String,
     val isCredit: Boolean,
+    val cardHolderContact: CardHolderContact? = null,
+    val cardHolderAddress: CardHolderAddress? = null,
 )

@@ -13,5 +13,6 @@ import dev.bralevik.libs.core.presentation.Status
 interface AddSplitPayment {
     suspend fun addSplitPaymentAsEither(params: AddSplitPaymentParams): Either<AddSplitPaymentFailure, AddSplitPaymentResponse>
     fun vivaCashSplitPaymentWithNoPaymentAsLiveData(params: AddSplitPaymentParams): LiveData<Status<Failure, ProcessPaymentResponse>>
+    fun vivaCashSplitPaymentWithCardPaymentAsLiveData(params: AddSplitPaymentParams): LiveData<Status<Failure, ProcessPaymentResponse>>
     fun vivaCashSplitPaymentWithStoredPaymentAsLiveData(params: AddSplitPaymentParams): LiveData<Status<Failure, ProcessPaymentResponse>>
 }

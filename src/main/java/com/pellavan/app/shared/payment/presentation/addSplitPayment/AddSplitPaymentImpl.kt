@@ -9,7 +9,14 @@ import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPa
 import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
 import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentUseCase
 import com.pellavan.app.shared.payment.presentation.getBalance.GetBalance
+import com.pellavan.app.enumerations.presentation.ParameterKeyType
+import com.pellavan.app.enumerations.presentation.PaymentType
+import com.pellavan.app.extension.roundTo
+import com.pellavan.app.shared.payment.domain.entity.BankOptionInput
+import com.pellavan.app.shared.payment.domain.entity.Parameters
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentParams
 import dev.bralevik.libs.core.domain.Either
+import dev.bralevik.libs.core.domain.flatMap
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.domain.flatMapSuspend
 import dev.bralevik.libs.core.domain.onLeft
@@ -40,6 +47,35 @@ class AddSplitPaymentImpl(
             split.flatMapSuspend { NoPaymentProcessSplit(this@AddSplitPaymentImpl, params)(it) }
                 .onLeft { failed(it) }
                 .onRight { done(it) }
+        }.asLiveData(Dispatchers.IO)
+
+    /** The wallet part, then the new card ([AddSplitPaymentParams.card]) for what is left (plus the plan's fee). */
+    override fun vivaCashSplitPaymentWithCardPaymentAsLiveData(params: AddSplitPaymentParams): LiveData<Status<Failure, ProcessPaymentResponse>> =
+        flow<Status<Failure, ProcessPaymentResponse>> {
+            emit(Status.Loading())
+            val split: Either<Failure, AddSplitPaymentResponse> = addSplitPaymentUseCase.run(params)
+            split.flatMapSuspend { left ->
+                val card = params.card
+                val plan = params.installment?.takeIf { it.months != 1 }
+                processPaymentUseCase.run(
+                    ProcessPaymentParams(
+                        basketId = params.basketId,
+                        paymentType = PaymentType.CARD_PAYMENT,
+                        cardHolderName = card?.cardHolderName,
+                        cardHolderContact = card?.cardHolderContact,
+                        cardHolderAddress = card?.cardHolderAddress,
+                        data = card?.cardPayload,
+                        storeCard = card?.storeCard,
+                        bankOptionInput = plan?.let { BankOptionInput(bankName = params.bankName, installments = it.months) },
+                        amount = (left.leftToPay.amount + (plan?.fee?.amount ?: 0.0)).roundTo(2),
+                        currency = params.paymentCurrencyCode,
+                        parameters = listOf(Parameters(ParameterKeyType.TRANSACTION_ID, params.transactionId)),
+                    )
+                ).flatMap(CardPaymentResultToRight)
+            }
+                .onRight { CardPaymentClearBalance(this@AddSplitPaymentImpl)(it) }
+                .onLeft { CardPaymentEmitFailed(this)(it) }
+                .onRight { CardPaymentEmitDone(this)(it) }
         }.asLiveData(Dispatchers.IO)
 
     override fun vivaCashSplitPaymentWithStoredPaymentAsLiveData(params: AddSplitPaymentParams): LiveData<Status<Failure, ProcessPaymentResponse>> =

@@ -8,6 +8,8 @@ import dev.bralevik.libs.core.presentation.Status
 
 /** FetchMethodsAvailable: the use case as an Either (for view-model coroutines) or as LiveData with Loading first. */
 interface FetchMethodsAvailable {
+    /** The last methods answered, kept for the screens that read them again. */
+    val fetchMethodsAvailableResponse: FetchMethodsAvailableResponse?
     suspend fun fetchMethodsAvailableAsEither(params: String): Either<FetchMethodsAvailableFailure, FetchMethodsAvailableResponse>
     fun fetchMethodsAvailableAsLiveData(params: String): LiveData<Status<FetchMethodsAvailableFailure, FetchMethodsAvailableResponse>>
 }

@@ -14,11 +14,14 @@ import kotlinx.coroutines.flow.flow
 
 class FetchMethodsAvailableImpl(private val useCase: FetchMethodsAvailableUseCase) : FetchMethodsAvailable {
 
-    override suspend fun fetchMethodsAvailableAsEither(params: String): Either<FetchMethodsAvailableFailure, FetchMethodsAvailableResponse> = useCase.run(params)
+    override var fetchMethodsAvailableResponse: FetchMethodsAvailableResponse? = null
+
+    override suspend fun fetchMethodsAvailableAsEither(params: String): Either<FetchMethodsAvailableFailure, FetchMethodsAvailableResponse> =
+        useCase.run(params).onRight { fetchMethodsAvailableResponse = it }
 
     override fun fetchMethodsAvailableAsLiveData(params: String): LiveData<Status<FetchMethodsAvailableFailure, FetchMethodsAvailableResponse>> = flow<Status<FetchMethodsAvailableFailure, FetchMethodsAvailableResponse>> {
         emit(Status.Loading())
-        useCase.run(params)
+        fetchMethodsAvailableAsEither(params)
             .onLeft { emit(Status.Failed(it)) }
             .onRight { emit(Status.Done(it)) }
     }.asLiveData(Dispatchers.IO)

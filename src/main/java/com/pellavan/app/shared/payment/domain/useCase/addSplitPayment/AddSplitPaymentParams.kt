@@ -21,4 +21,5 @@ data class AddSplitPaymentParams(
     val paymentMethodsSaveCvv: String? = null,
     /** The Doters OTP the member received, for a DOTERS split. */
     val otpValue: Int? = null,
+    val card: com.pellavan.app.shared.payment.domain.entity.CardPayment? = null,
 )

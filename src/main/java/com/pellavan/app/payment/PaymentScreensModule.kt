@@ -1,0 +1,20 @@
+package com.pellavan.app.payment
+
+import com.pellavan.app.payment.presentation.PaymentViewModel
+import com.pellavan.app.payment.presentation.model.PaymentViewModelParams
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/** The view models of the post-booking payment screens (PaymentActivity's graph). */
+val paymentScreensModule = module {
+    viewModel {
+        PaymentViewModel(
+            PaymentViewModelParams(
+                createBasket = get(), getBasket = get(), fetchMethodsAvailable = get(), getPaymentMethods = get(),
+                fetchAccountFunds = get(), fetchBin = get(), processPayment = get(), getBookingFull = get(),
+                getBalance = get(), addSplitPayment = get(), getCopies = get(), getMessages = get(),
+                fetchMaintenance = get(), paymentFlow = get(),
+            )
+        )
+    }
+}
