@@ -164,9 +164,11 @@ public final class BasketRoutes implements StubServer.Routes {
             JsonObject booked = findBooking(s, str(body, "pnr"), str(body, "lastName"));
             if (booked == null) return StubServer.Response.error(404, "BOOKING_NOT_FOUND", "No booking for that record locator and last name");
             for (String key : List.of("journeys", "passengers", "services", "insurances", "contacts")) target.add(key, booked.get(key).deepCopy());
-            for (JsonElement e : target.getAsJsonArray("services")) e.getAsJsonObject().addProperty("committed", true);
+            // A booking held unpaid (PaymentRoutes.holdBooking) is loaded with all it owes still to pay.
+            boolean paid = booked.has("paid");
+            for (JsonElement e : target.getAsJsonArray("services")) if (paid) e.getAsJsonObject().addProperty("committed", true);
             target.addProperty("pnr", booked.get("pnr").getAsString());
-            target.addProperty("paid", true);
+            if (paid) target.addProperty("paid", true);
             target.addProperty("flowType", str(body, "flowType") == null ? "MANAGE" : str(body, "flowType"));
             return StubServer.Response.empty(200);
         });
@@ -1157,4 +1159,9 @@ public final class BasketRoutes implements StubServer.Routes {
     }
 
     // endregion
+
+    /** A booking held unpaid under its record locator: found by record locator and last name like a paid one. */
+    public static void hold(StubServer s, String basketId, String pnr) {
+        bookingsByPnr(s).put(pnr, basketId);
+    }
 }

@@ -54,6 +54,7 @@ public final class PaymentRoutes implements StubServer.Routes {
         s.route("POST", "v1/payment/checkstatus", r -> checkStatus(s, r));
         s.route("POST", "v1/payment/cancel", r -> cancel(s, r));
         s.route("GET", "v1/account/storedpayments", r -> storedCards(s));
+        s.route("GET", "v1/account/funds", r -> funds(s, r));
         s.route("POST", "vb/v1/externalpayment/references", r -> references(s, r));
     }
 
@@ -65,6 +66,7 @@ public final class PaymentRoutes implements StubServer.Routes {
         String pnr = "C" + basketId.replaceAll("\\D", "");
         BasketRoutes.baskets(s).get(basketId).addProperty("pnr", pnr);
         held(s).put(pnr, basketId);
+        BasketRoutes.hold(s, basketId, pnr);
         return pnr;
     }
 
@@ -357,6 +359,59 @@ public final class PaymentRoutes implements StubServer.Routes {
         c.addProperty("cardHolderName", (String.valueOf(str(name, "first")) + " " + String.valueOf(str(name, "last"))).replace("null", "").trim());
         c.addProperty("isDefault", false);
         return c;
+    }
+
+    /**
+     * The signed-in account's funds (VivaCash, Doters) with its contact and its latest basket that
+     * holds a journey (the one being paid), as the payment screens read them; 401 without a session.
+     */
+    private static StubServer.Response funds(StubServer s, StubServer.Request r) {
+        JsonObject a = AuthRoutes.accountOf(s, r);
+        if (a == null) return StubServer.Response.error(401, "UNAUTHORIZED", "No session");
+        JsonObject latest = null;
+        for (JsonObject b : BasketRoutes.baskets(s).values()) {
+            if (b.has("journeys") && b.getAsJsonArray("journeys").size() > 0
+                    && (latest == null || str(b, "creationDate").compareTo(str(latest, "creationDate")) >= 0)) latest = b;
+        }
+        if (latest == null) return StubServer.Response.error(404, "BASKET_NOT_FOUND", "No basket for the account");
+        JsonObject journey = latest.getAsJsonArray("journeys").get(0).getAsJsonObject();
+        JsonObject travel = new JsonObject();
+        travel.add("pnr", latest.has("pnr") ? latest.get("pnr") : JsonNull.INSTANCE);
+        travel.add("lastName", a.get("lastName"));
+        travel.add("email", a.get("email"));
+        travel.add("origin", journey.get("origin"));
+        travel.add("destination", journey.get("destination"));
+        for (String k : new String[]{"departureDate", "arrivalDate"}) {
+            travel.add(k, journey.get(k));
+            travel.add(k + "Utc", journey.get(k));
+        }
+        travel.addProperty("tripType", latest.getAsJsonArray("journeys").size() > 1 ? "RoundTrip" : "OneWay");
+        travel.addProperty("passengerCount", latest.has("passengers") ? latest.getAsJsonArray("passengers").size() : 0);
+        travel.addProperty("status", latest.has("paid") ? "Confirmed" : "Hold");
+        JsonObject basket = new JsonObject();
+        basket.add("basketId", latest.get("basketId"));
+        basket.add("creationDate", latest.get("creationDate"));
+        basket.add("lastUpdateDate", JsonNull.INSTANCE);
+        basket.add("travelSummary", travel);
+        basket.add("currencyCode", latest.get("currencyCode"));
+        basket.addProperty("totalAmount", 0.0);
+        basket.addProperty("status", latest.has("paid") ? "Confirmed" : "Open");
+        JsonObject email = new JsonObject();
+        email.add("email", a.get("email"));
+        email.addProperty("type", "PERSONAL");
+        email.addProperty("isEditable", true);
+        JsonObject contact = new JsonObject();
+        contact.add("emailAddress", email);
+        contact.add("phoneNumbers", new JsonArray());
+        JsonObject d = new JsonObject();
+        d.addProperty("accountType", "REGISTERED");
+        d.add("customerNumber", a.get("customerNumber"));
+        d.add("username", a.get("email"));
+        d.add("affiliations", a.has("affiliations") ? a.get("affiliations") : new JsonArray());
+        d.add("funds", a.has("funds") ? a.get("funds") : new JsonArray());
+        d.add("contactDetails", contact);
+        d.add("basket", basket);
+        return ok(d);
     }
 
     @SuppressWarnings("unchecked")

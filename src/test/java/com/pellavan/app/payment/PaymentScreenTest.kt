@@ -1,0 +1,150 @@
+package com.pellavan.app.payment
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
+import com.pellavan.app.StartApp
+import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
+import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
+import com.pellavan.app.basket.BasketTest
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.database.entities.booking.BookingEntity
+import com.pellavan.app.database.entities.booking.JourneyEntity
+import com.pellavan.app.database.entities.booking.TuaEntity
+import com.pellavan.app.enumerations.presentation.BookingFullStatusType
+import com.pellavan.app.enumerations.presentation.PaidStatus
+import com.pellavan.app.enumerations.presentation.PaymentType
+import com.pellavan.app.enumerations.presentation.TuaStatus
+import com.pellavan.app.home.presentation.mainFragment.HomeFragment
+import com.pellavan.app.home.presentation.model.TripActionType
+import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.payment.presentation.PaymentFragment
+import com.pellavan.app.payment.presentation.payment_completed.PaymentCompletedActivity
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import com.pellavan.app.shared.payment.domain.entity.CardHolderName
+import com.pellavan.app.shared.payment.domain.entity.CardPayload
+import com.pellavan.app.shared.payment.domain.entity.ExpiryDate
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentUseCase
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.StubServer
+import dev.bralevik.libs.core.domain.Either
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The post-booking payment (PaymentActivity): a pending booking opened from home and paid with a stored card. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentScreenTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(*StartApp.allRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        GlobalContext.get().get<SharedPreferencesManager>().language = "en-US"
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+    }
+
+    private val deviceZone = java.util.TimeZone.getDefault()
+
+    @After
+    fun tearDown() {
+        java.util.TimeZone.setDefault(deviceZone)
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun basket(lastName: String): String = runBlocking {
+        val id = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+        BasketRoutes.addJourney(server, id, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
+        BasketRoutes.setPassengerCounts(server, id, 1, 0, 0)
+        BasketRoutes.baskets(server)[id]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", lastName)
+        id
+    }
+
+    /** Signed in, with a VISA ending 1111 stored by an earlier (approved) payment. */
+    private fun signedInWithStoredCard() = runBlocking {
+        koin<LoginWithEmailAndPassword>().loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
+        val payload = Json.encodeToString(CardPayload("VISA", "4111111111111111", ExpiryDate("7", "2030"), "123"))
+        koin<ProcessPaymentUseCase>().run(ProcessPaymentParams(basketId = basket("Ruiz"), paymentType = PaymentType.CARD_PAYMENT, data = payload,
+            storeCard = true, cardHolderName = CardHolderName("Ana", "Lopez"), amount = 1380.0, currency = "MXN"))
+    }
+
+    /** The booking held unpaid, as the home's upcoming trip. */
+    private fun pendingTrip(pnr: String) = runBlocking {
+        val inThreeDays = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() + 72 * 3_600_000L))
+        val db = koin<AppDatabase>()
+        db.bookingEntityDao.insert(BookingEntity("b1", pnr, "Lopez", PaidStatus.UNKNOWN, BookingFullStatusType.ON_HOLD, 1, "MXN", null))
+        db.journeyEntityDao.insert(JourneyEntity(key = "J1", departureDate = inThreeDays, departureDateUtc = inThreeDays, arrivalDate = inThreeDays,
+            arrivalDateUtc = inThreeDays, stops = 0, iropStatus = null, bookingId = "b1", tua = TuaEntity(TuaStatus.NONE, 0.0)))
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(40)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun FragmentActivity.fragment(): androidx.fragment.app.Fragment? =
+        supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun `a pending booking opened from home is paid with the stored card and the completed screen opens`() {
+        PaymentRoutes.approvePayments(server, true)
+        signedInWithStoredCard()
+        val heldBasket = basket("Lopez")
+        val pnr = PaymentRoutes.holdBooking(server, heldBasket)
+        pendingTrip(pnr)
+
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor("the upcoming trip") { (dashboard.fragment() as? HomeFragment)?.homeViewModel?.upcomingTripResponse?.trip != null }
+        val home = dashboard.fragment() as HomeFragment
+        home.onTripAction(home.homeViewModel.upcomingTripResponse!!.trip!!, TripActionType.COMPLETE_PAYMENT)
+        var started: Intent? = null
+        waitFor("the payment screen to be started") { started = shadowOf(dashboard).nextStartedActivity; started != null }
+        assertEquals(PaymentActivity::class.java.name, started!!.component!!.className)
+
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+        waitFor("the stored card") {
+            payment.findViewById<TextView>(R.id.payment_fragment_et_card_number)?.text?.contains("1111") == true
+        }
+        val screen = payment.fragment() as PaymentFragment
+        screen.binding.paymentFragmentEtCvv.setText("123")
+        screen.binding.paymentFragmentBtnPay.performClick()
+
+        var completed: Intent? = null
+        waitFor("the completed screen") { completed = shadowOf(payment).nextStartedActivity; completed != null }
+        assertEquals(PaymentCompletedActivity::class.java.name, completed!!.component!!.className)
+        assertTrue(server.requests().any { it.path().endsWith("v1/payment/process") && it.body().contains("STORED_PAYMENT") })
+    }
+}
