@@ -7,6 +7,9 @@ enum class BundleType {
     BL,
     BB;
 
+    /** The CMS copy tag of this bundle (boarding-pass card, fare packages). */
+    val tagCopy: String get() = "BOOKER_LABEL_BUNDLE-$name"
+
     /** The fare a bundle is sold as. */
     fun toFareType(): FareType = when (this) {
         BS -> FareType.VS

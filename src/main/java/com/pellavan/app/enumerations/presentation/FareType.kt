@@ -9,6 +9,9 @@ enum class FareType {
     VL,
     VB;
 
+    /** The CMS copy tag of this fare (boarding-pass card, fare packages). */
+    val tagCopy: String get() = "BOOKER_LABEL_FARE-$name"
+
     companion object {
         /** The constant whose name matches [value], ignoring case; UNKNOWN for anything else. */
         fun toFareType(value: String?): FareType = entries.firstOrNull { it.name.equals(value?.trim(), ignoreCase = true) } ?: UNKNOWN

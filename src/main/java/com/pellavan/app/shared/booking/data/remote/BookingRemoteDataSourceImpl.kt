@@ -1,12 +1,14 @@
 package com.pellavan.app.shared.booking.data.remote
 
 import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.enumerations.presentation.DestinationType
 import com.pellavan.app.enumerations.presentation.GuestFeeCodeType
 import com.pellavan.app.failureHandler.message
 import com.pellavan.app.httpclient.akamai.CYFMonitorUtil
 import com.pellavan.app.httpclient.retrofit.retrofitApiCall
 import com.pellavan.app.shared.booking.data.BookingRemoteDataSource
 import com.pellavan.app.shared.booking.data.remote.model.GetBookingFullResponse as GetBookingFullDto
+import com.pellavan.app.shared.booking.data.remote.model.dto.bookingFull.BookingDataDto
 import com.pellavan.app.shared.booking.data.remote.service.BookingApiService
 import com.pellavan.app.shared.booking.data.remote.service.failure.toAddGuestFeeFailure
 import com.pellavan.app.shared.booking.data.remote.service.failure.toAvailableInsurancesFailure
@@ -76,6 +78,7 @@ internal class BookingRemoteDataSourceImpl(
         if (response == null) {
             Either.Left(GetBookingFullFailure.NullParamsFailure)
         } else {
+            if (params.shouldStoreResponse) storeBooking(response.dataDto, params.lastName)
             Either.Right(
                 GetBookingFullResponse(
                     data = response.toBookingData(),
@@ -92,6 +95,22 @@ internal class BookingRemoteDataSourceImpl(
                 else -> GetBookingFullFailure.UnknownFailure(exception.message())
             }
         )
+    }
+
+    /** Keeps the trip on the device: the booking, its journeys, their stations and check-in state. */
+    private suspend fun storeBooking(dto: BookingDataDto, lastName: String) {
+        val booking = dto.toDBEntity(lastName)
+        db.bookingEntityDao.delete(booking.pnr)
+        db.bookingEntityDao.insert(booking)
+        dto.journeys.orEmpty().forEach { journeyDto ->
+            val journey = journeyDto.toDBEntity(booking.bookingId)
+            db.journeyEntityDao.insert(journey)
+            db.destinationEntityDao.insert(journeyDto.origin.toDBEntity(journey.id, DestinationType.ORIGIN))
+            db.destinationEntityDao.insert(journeyDto.destination.toDBEntity(journey.id, DestinationType.DESTINATION))
+            val checkIn = journeyDto.checkIn.toDBEntity(journey.id)
+            db.checkInEntityDao.insert(checkIn)
+            journeyDto.checkIn.statusDetails?.forEach { db.checkInDetailEntityDao.insert(it.toDBEntity(checkIn.id)) }
+        }
     }
 
     override suspend fun getBookingByBasketId(

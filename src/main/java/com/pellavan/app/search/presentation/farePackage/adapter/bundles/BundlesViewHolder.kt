@@ -15,7 +15,6 @@ import com.pellavan.app.androidExtensions.view.setBackgroundColorRes
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.setTintColor
 import com.pellavan.app.androidExtensions.view.visible
-import com.pellavan.app.checkIn.presentation.boardingPass.adapter.boardingPass.tagCopy
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.FaresInformation
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
