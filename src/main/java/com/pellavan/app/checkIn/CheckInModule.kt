@@ -7,6 +7,8 @@ import com.pellavan.app.checkIn.presentation.boardingPass.viewModel.BoardingPass
 import com.pellavan.app.checkIn.presentation.mainFragment.CheckInViewModel
 import com.pellavan.app.checkIn.presentation.hazardousMaterials.HazardousMaterialsViewModel
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpViewModel
+import com.pellavan.app.checkIn.presentation.purchaseSummary.PurchaseSummaryViewModel
+import com.pellavan.app.checkIn.presentation.boardingPass.shareByEmail.ShareBoardingPassEmailViewModel
 import com.pellavan.app.checkIn.presentation.confirmation.CheckInConfirmationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -18,6 +20,8 @@ val checkInModule = module {
     viewModel { CheckInViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CheckInConfirmationViewModel(get()) }
     viewModel { HazardousMaterialsViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { ShareBoardingPassEmailViewModel(get()) }
+    viewModel { PurchaseSummaryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { UpsellPopUpViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel {
         BoardingPassViewModel(

@@ -41,6 +41,13 @@ public final class CheckInRoutes implements StubServer.Routes {
         s.route("POST", "v1/checkin/boardingpass/wallet", r -> wallet(s, r));
     }
 
+    /** The e-mail addresses the boarding passes of the booking [pnr] were sent to. */
+    @SuppressWarnings("unchecked")
+    public static List<String> sharedTo(StubServer s, String pnr) {
+        Map<String, List<String>> all = (Map<String, List<String>>) s.state().computeIfAbsent("checkin.sharedTo", k -> new ConcurrentHashMap<String, List<String>>());
+        return all.computeIfAbsent(pnr.toUpperCase(Locale.ROOT), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
     /** "journeyKey|passengerKey" of everyone checked in on the booking [pnr]. */
     @SuppressWarnings("unchecked")
     public static Set<String> checkedIn(StubServer s, String pnr) {
@@ -312,6 +319,7 @@ public final class CheckInRoutes implements StubServer.Routes {
         JsonArray images = new JsonArray();
         if (bool(body, "generateImageDoc")) images.add(document + ".png");
         data.add("imageUrl", images);
+        if (email != null) sharedTo(s, str(b, "pnr")).add(email);
         data.addProperty("emailSent", email != null);
         JsonObject out = new JsonObject();
         out.add("error", JsonNull.INSTANCE);

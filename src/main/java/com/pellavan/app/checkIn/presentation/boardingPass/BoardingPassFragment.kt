@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.pellavan.app.checkIn.R
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.garvitro.network_android.data.dataSource.SystemNetworkConnection
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
@@ -82,6 +85,7 @@ class BoardingPassFragment : BaseFragment() {
         binding.boardingPassFragmentBtnDownload.text = copies.setCopyByTag("BOARDING_PASS_ACTION_DOWNLOAD")
         binding.boardingPassFragmentBtnDownload.setOnClickListener { download() }
         binding.boardingPassFragmentIvAddToWallet.setOnClickListener { addToWallet() }
+        binding.boardingPassFragmentBtnEmail.setOnClickListener { shareByEmail() }
         loadStoredTrips()
         loadBoardingPasses()
     }
@@ -146,6 +150,19 @@ class BoardingPassFragment : BaseFragment() {
                 else -> Unit
             }
         }
+    }
+
+    /** Opens the share-by-e-mail screen for the passes shown. */
+    private fun shareByEmail() {
+        findNavController().navigate(
+            R.id.action_boardingPassFragment_to_shareBoardingPassEmailFragment,
+            bundleOf(
+                "pnr" to pnr,
+                "lastName" to lastName,
+                "passengerNames" to passes.map { it.passenger.fullName }.distinct().toTypedArray(),
+                "boardingPasses" to retrieveParams().map { "${it.journeyKey}|${it.passengerKey}" }.toTypedArray(),
+            )
+        )
     }
 
     /** Opens the Google Wallet save link the server gives for the first pass. */

@@ -1,5 +1,6 @@
 package com.pellavan.app.checkIn.presentation.mainFragment
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,13 +14,16 @@ import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.checkIn.R
 import com.pellavan.app.checkIn.databinding.CheckInFragmentBinding
+import com.pellavan.app.checkIn.databinding.FragmentCheckInErrorModalBindingImpl
 import com.pellavan.app.checkIn.databinding.ItemPassengersToCheckInBinding
+import com.pellavan.app.checkIn.databinding.ModalMinorsAdviceBinding
 import com.pellavan.app.checkIn.presentation.CheckInSharedViewModel
 import com.pellavan.app.checkIn.presentation.localExtensions.isUpsellToShown
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.PassengerCheckInStatusType
+import com.pellavan.app.enumerations.presentation.PassengerType
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingJourney
 import com.pellavan.app.shared.check_in.domain.entity.Passenger
 import dev.bralevik.libs.core.presentation.Status
@@ -29,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Pick the journey and passengers to check in: a new check-in basket for the loaded booking, its
  * check-in status, the first open journey not yet arrived and its passengers (all picked at
- * first). Continue offers the upsell (seats or baggage) when the booking needs it, else goes to the
+ * first). Travelling with minors, their notices are acknowledged first. Continue offers the upsell (seats or baggage) when the booking needs it, else goes to the
  * hazardous-materials step.
  */
 class CheckInFragment : BaseFragment() {
@@ -41,6 +45,7 @@ class CheckInFragment : BaseFragment() {
     private var copies: List<Copy> = listOf()
     private var journey: BookingJourney? = null
     private val picked = linkedSetOf<String>()
+    private var minorsAdviceAccepted = false
 
     override val tagsForCopies = arrayOf("CHECK_IN_LABEL_TITLE", "CHECK_IN_LABEL_SELECT-PASSENGERS", "GLOBAL_ACTION_CONTINUE", "CHECK_IN_LABEL_NO-JOURNEYS")
 
@@ -77,6 +82,7 @@ class CheckInFragment : BaseFragment() {
     }
 
     private fun showJourney() {
+        if (sharedViewModel.visibilityCheckInFailModal) showCheckInErrorModal()
         journey = checkInViewModel.getJourneysToCheckIn(journeyKeySelected = null).firstOrNull()
         val current = journey
         if (current == null) {
@@ -95,6 +101,12 @@ class CheckInFragment : BaseFragment() {
     private fun onContinue() {
         val current = journey ?: return
         val passengers = checkInViewModel.getPassengersAvailableToCheckIn(current.key).filter { it.passengerKey in picked }
+        val minors = checkInViewModel.getBookingFullResponse?.data?.passengers.orEmpty()
+            .filter { it.passengerKey in picked && (it.type == PassengerType.CHD || it.type == PassengerType.INFT) }
+        if (minors.isNotEmpty() && !minorsAdviceAccepted) {
+            showMinorsAdvice()
+            return
+        }
         sharedViewModel.addPassengersToPerformCheckIn(passengers)
         val (baggageFlow, seatFlow) = isUpsellToShown(
             checkInViewModel.getBookingFullResponse?.data,
@@ -105,6 +117,49 @@ class CheckInFragment : BaseFragment() {
         val args = bundleOf("journeyId" to current.key)
         if (baggageFlow || seatFlow) findNavController().navigate(R.id.action_checkInFragment_to_upsellPopUpFragment, args)
         else findNavController().navigate(R.id.action_checkInFragment_to_hazardousMaterialsFragment, args)
+    }
+
+    /** Travelling with minors: the three notices must be acknowledged before going on. */
+    private fun showMinorsAdvice() {
+        val advice = ModalMinorsAdviceBinding.inflate(layoutInflater)
+        val dialog = Dialog(requireContext()).apply { setContentView(advice.root) }
+        with(advice) {
+            modalMinorsAdviceTvTitle.text = copies.setCopyByTag("CHECK_IN_LABEL_MINORS-TITLE")
+            modalMinorsAdviceTvSubtitle.text = copies.setCopyByTag("CHECK_IN_LABEL_MINORS-SUBTITLE")
+            modalMinorsAdviceTvTravelMinor.text = copies.setCopyByTag("CHECK_IN_LABEL_MINORS-TRAVEL")
+            modalMinorsAdviceTvDocumentsMinor.text = copies.setCopyByTag("CHECK_IN_LABEL_MINORS-DOCUMENTS")
+            modalMinorsAdviceTvBanMinors.text = copies.setCopyByTag("CHECK_IN_LABEL_MINORS-BAN")
+            modalMinorsAdviceMbContinue.text = copies.setCopyByTag("GLOBAL_ACTION_CONTINUE")
+            modalMinorsAdviceTvCancel.text = copies.setCopyByTag("GLOBAL_ACTION_CANCEL")
+            val boxes = listOf(modalMinorsAdviceCbTravelMinor, modalMinorsAdviceCbDocumentsMinor, modalMinorsAdviceCbBanMinors)
+            modalMinorsAdviceMbContinue.isEnabled = false
+            boxes.forEach { box -> box.setOnCheckedChangeListener { _, _ -> modalMinorsAdviceMbContinue.isEnabled = boxes.all { it.isChecked } } }
+            modalMinorsAdviceMbContinue.setOnClickListener {
+                minorsAdviceAccepted = true
+                dialog.dismiss()
+                onContinue()
+            }
+            modalMinorsAdviceTvCancel.setOnClickListener { dialog.dismiss() }
+        }
+        dialog.show()
+    }
+
+    /** A check-in the travel-documents step could not finish: said once, back on this screen. */
+    private fun showCheckInErrorModal() {
+        sharedViewModel.visibilityCheckInFailModal = false
+        val modal = FragmentCheckInErrorModalBindingImpl(null, layoutInflater.inflate(R.layout.fragment_check_in_error_modal, null, false))
+        val dialog = Dialog(requireContext()).apply { setContentView(modal.root) }
+        modal.setTitle(copies.setCopyByTag("CHECK_IN_LABEL_ERROR-TITLE"))
+        modal.setSubtitle(copies.setCopyByTag("CHECK_IN_LABEL_ERROR-SUBTITLE"))
+        modal.setConfirmText(copies.setCopyByTag("GLOBAL_ACTION_RETRY"))
+        modal.setCancelText(copies.setCopyByTag("GLOBAL_ACTION_CANCEL"))
+        modal.executePendingBindings()
+        modal.fragmentCheckInErrorModalButtonAccept.setOnClickListener { dialog.dismiss() }
+        modal.fragmentCheckInErrorModalTvCancel.setOnClickListener {
+            dialog.dismiss()
+            requireActivity().finish()
+        }
+        dialog.show()
     }
 
     private fun nameOf(passengerKey: String?) = checkInViewModel.getBookingFullResponse?.data?.passengers
