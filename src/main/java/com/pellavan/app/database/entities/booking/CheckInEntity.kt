@@ -14,7 +14,7 @@ data class CheckInEntity(
     @PrimaryKey @ColumnInfo(name = "check_in_id") val id: String = UUID.randomUUID().toString(),
     val status: CheckInStatusType,
     @ColumnInfo(name = "check_in_open_time") val openTime: String,
-    @ColumnInfo(name = "check_in_open_time_utc") val openTimeUtc: String,
+    @ColumnInfo(name = "check_in_open_time_utc") val checkInOpenTimeUtc: String,
     @ColumnInfo(name = "online_check_in_allowed") val onlineCheckInAllowed: Boolean,
     @ColumnInfo(name = "journey_id") val journeyId: String
 )

@@ -34,7 +34,7 @@ data class CheckInDto(
     fun toDBEntity(journeyId: String) = CheckInEntity(
         status = CheckInStatusType.toCheckInStatusType(status),
         openTime = openTime ?: "",
-        openTimeUtc = openTimeUtc ?: "",
+        checkInOpenTimeUtc = openTimeUtc ?: "",
         onlineCheckInAllowed = onlineCheckInAllowed,
         journeyId = journeyId,
     )
