@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pellavan.app.myTrips.databinding.AddTripFragmentBindingImpl;
 import com.pellavan.app.myTrips.databinding.ItemLastTripBindingImpl;
 import com.pellavan.app.myTrips.databinding.ItemNextTripBindingImpl;
+import com.pellavan.app.myTrips.databinding.NextTripsFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellavan.app.myTrips.R.layout.add_trip_fragment, LAYOUT_ADDTRIPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellavan.app.myTrips.R.layout.item_last_trip, LAYOUT_ITEMLASTTRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellavan.app.myTrips.R.layout.item_next_trip, LAYOUT_ITEMNEXTTRIP);
-    // next_trips_fragment joins when NextTripsViewModel (its binding variable) is written.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.pellavan.app.myTrips.R.layout.next_trips_fragment, LAYOUT_NEXTTRIPSFRAGMENT);
   }
 
   @Override
@@ -74,6 +75,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemNextTripBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_next_trip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEXTTRIPSFRAGMENT: {
+          if ("layout/next_trips_fragment_0".equals(tag)) {
+            return new NextTripsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for next_trips_fragment is invalid. Received: " + tag);
         }
       }
     }

@@ -1,7 +1,12 @@
 package com.pellavan.app.myTrips
 
 import com.pellavan.app.myTrips.presentation.addTrip.AddTripViewModel
+import com.pellavan.app.myTrips.presentation.common.MyTripsSharedViewModel
 import com.pellavan.app.myTrips.presentation.lastTrips.LastTripsViewModel
+import com.pellavan.app.myTrips.presentation.mainFragment.MyTripsViewModel
+import com.pellavan.app.myTrips.presentation.model.MyTripsViewModelParams
+import com.pellavan.app.myTrips.presentation.nextTrips.NextTripsViewModel
+import com.pellavan.app.myTrips.presentation.nextTrips.model.NextTripsVMParams
 import com.pellavan.app.tripDetails.presentation.TripDetailsSharedViewModel
 import com.pellavan.app.tripDetails.presentation.mainFragment.model.TripDetailsViewModelParams
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDetailsViewModel
@@ -12,6 +17,9 @@ import org.koin.dsl.module
 val myTripsModule = module {
     viewModel { AddTripViewModel(get(), get()) }
     viewModel { LastTripsViewModel(get()) }
+    viewModel { MyTripsViewModel(MyTripsViewModelParams(get(), get(), get())) }
+    viewModel { MyTripsSharedViewModel() }
+    viewModel { NextTripsViewModel(NextTripsVMParams(get(), get(), get(), get(), get(), get(), get())) }
     viewModel { TripDetailsSharedViewModel() }
     viewModel {
         TripDetailsViewModel(

@@ -110,9 +110,11 @@ class LastTripsFragment : BaseFragment() {
         }
     }
 
-    private companion object {
-        const val NO_FLIGHTS = "APP_LABEL_NO-PAST-TRIPS"
-        const val YEAR = 0
-        const val TRIP = 1
+    companion object {
+        private const val NO_FLIGHTS = "APP_LABEL_NO-PAST-TRIPS"
+        private const val YEAR = 0
+        private const val TRIP = 1
+
+        fun getInstance() = LastTripsFragment()
     }
 }

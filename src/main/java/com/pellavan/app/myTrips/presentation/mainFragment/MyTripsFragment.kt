@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyTripsFragment : BaseFragment() {
 
-    private val binding: FragmentMyTripsBinding by viewBinding { FragmentMyTripsBinding.inflate(layoutInflater) }
+    private val binding: FragmentMyTripsBinding by lazy { FragmentMyTripsBinding.inflate(layoutInflater) }
     private val myTripsViewModel by viewModel<MyTripsViewModel>()
     private val sharedViewModel by sharedViewModel<MyTripsSharedViewModel>()
     private var myTripsAdapter: MyTripsAdapter? = null
@@ -56,8 +56,7 @@ class MyTripsFragment : BaseFragment() {
 
     override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.MY_TRIPS
 
-    override val className: String
-        get() = this.getSimpleName()
+    override fun getClassName(): String = this.getSimpleName()
 
     override fun onCreateView(
         inflater: LayoutInflater,

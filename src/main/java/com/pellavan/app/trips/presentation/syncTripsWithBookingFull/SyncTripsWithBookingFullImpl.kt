@@ -1,6 +1,9 @@
 package com.pellavan.app.trips.presentation.syncTripsWithBookingFull
 
+import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
+import com.pellavan.app.trips.data.dataSource.local.storeBookingFull
+import dev.bralevik.libs.core.domain.onRight
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
 import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsFailure
 import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams
@@ -19,11 +22,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Fetches the account's trips, then fetches each trip's full booking by pnr and last name.
+ * Fetches the account's trips, then fetches each trip's full booking by pnr and last name and keeps
+ * it in the trips tables (the my trips tab and home read them from there).
  */
 internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComponent {
     private val getAccountTrips: GetAccountTrips by inject()
     internal val bookingFull: GetBookingFull by inject()
+    private val db: AppDatabase by inject()
 
     override suspend fun syncTripsWithBookingFullAsEither(
         params: GetAccountTripsParams,
@@ -49,7 +54,7 @@ internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComp
                                 lastName = trip.lastName,
                                 clearToken = true
                             )
-                        )
+                        ).onRight { db.storeBookingFull(it.data, trip.lastName) }
                     }
                 }.awaitAll()
             } else {
@@ -60,7 +65,7 @@ internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComp
                             lastName = trip.lastName,
                             clearToken = true
                         )
-                    )
+                    ).onRight { db.storeBookingFull(it.data, trip.lastName) }
                 }
             }
             // The trips response is returned unchanged and every booking result is dropped, so a

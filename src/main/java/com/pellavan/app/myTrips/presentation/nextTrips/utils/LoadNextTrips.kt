@@ -32,7 +32,7 @@ fun NextTripsFragment.loadLocalNextTrips() {
             }
             is Status.Failed -> {
                 // A failed load shows the same empty state as an empty result.
-                showUIWithoutNextTrips(this, copies, binding)
+                showUIWithoutNextTrips(copies, binding)
             }
             is Status.Done -> manageLoadTripsDone(it.value.bookings)
         }
@@ -41,9 +41,9 @@ fun NextTripsFragment.loadLocalNextTrips() {
 
 private fun NextTripsFragment.manageLoadTripsDone(tripsResponse: List<BookingWithJourney>) {
     if (tripsResponse.isEmpty()) {
-        showUIWithoutNextTrips(this, copies, binding)
+        showUIWithoutNextTrips(copies, binding)
     } else {
-        setUpNextTripsList(this, tripsResponse, copies, messages, binding, timeRemainingToCheckInJobs)
-        showUIWithNextTrips(binding)
+        setUpNextTripsList(tripsResponse, copies, messages, binding, timeRemainingToCheckInJobs)
+        binding.showUIWithNextTrips()
     }
 }

@@ -54,7 +54,7 @@ fun NextTripsFragment.onRefreshByChangeStatus(booking: BookingWithJourney) {
 private fun NextTripsFragment.createBasketToPayment(
     pnr: String,
     lastName: String,
-    currencyCode: String,
+    currencyCode: String?,
     bookingStatus: BookingFullStatusType
 ) {
     nextTripsViewModel.createBasketToPendingPayment(
@@ -77,14 +77,12 @@ private fun NextTripsFragment.createBasketToPayment(
 }
 
 private fun NextTripsFragment.executeBookingFull(trip: BookingWithJourney, action: NextActionBookingFull) {
-    // The fourth parameter is true only for CHECK_IN; the fifth is always true.
+    // The booking is stored again; the check-in upsell is decided from the action.
     nextTripsViewModel.getBookingFullWithBundlesLiveData(
         GetBookingFullParams(
-            trip.booking.pnr,
-            trip.booking.lastName,
-            action,
-            action == NextActionBookingFull.CHECK_IN,
-            true
+            pnr = trip.booking.pnr,
+            lastName = trip.booking.lastName,
+            shouldStoreResponse = true
         ),
         action
     ).observe(viewLifecycleOwner) {

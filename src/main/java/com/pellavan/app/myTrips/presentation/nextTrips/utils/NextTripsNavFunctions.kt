@@ -2,7 +2,6 @@ package com.pellavan.app.myTrips.presentation.nextTrips.utils
 
 import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.dashboard.presentation.DashboardActivity
-import com.pellavan.app.dashboard.presentation.utils.navigateToBooking
 import com.pellavan.app.database.entities.booking.relationships.BookingWithJourney
 import com.pellavan.app.enumerations.presentation.NextActionBookingFull
 import com.pellavan.app.myTrips.R
@@ -10,7 +9,6 @@ import com.pellavan.app.myTrips.presentation.nextTrips.NextTripsFragment
 import com.pellavan.app.navigation.extension.navigateTo
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.tripDetails.presentation.util.navigateToTripDetail
-import com.pellavan.app.tua.presentation.TuaActivity
 
 fun NextTripsFragment.navigateToBooking() {
     requireActivity().let {
@@ -50,9 +48,8 @@ fun NextTripsFragment.navigateToAction(
         NextActionBookingFull.BOARDING_PASS -> {
             navigateToBoardingPass(trip)
         }
-        NextActionBookingFull.TUA -> {
-            navigateTo(TuaActivity::class.java)
-        }
+        // TUA opens TuaActivity (tua/presentation, issue 9's part), not written yet:
+        // NextActionBookingFull.TUA -> navigateTo(TuaActivity::class.java)
         NextActionBookingFull.TRIP_DETAILS -> {
             navigateToTripDetails()
         }
@@ -81,4 +78,12 @@ fun NextTripsFragment.navigateToCheckIn(showUpsellIsRequired: Boolean) {
             mapOf()
         )
     }
+}
+
+/**
+ * The dashboard's booking tab. Stands in for dashboard.presentation.utils.navigateToBooking (the
+ * shell's, not written yet): the import replaces it once that lands.
+ */
+private fun DashboardActivity.navigateToBooking() {
+    binding.bottomNavigationView.selectedItemId = com.pellavan.app.dashboard.R.id.navigation_graph_booking
 }

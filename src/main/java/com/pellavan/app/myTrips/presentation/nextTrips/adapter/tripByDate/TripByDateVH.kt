@@ -15,7 +15,8 @@ import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag
 import com.pellavan.app.database.entities.booking.relationships.BookingWithJourney
-import com.pellavan.app.database.entities.booking.relationships.JourneyWithRelationshipsNoBooking
+import com.pellavan.app.database.entities.booking.relationships.JourneyWithRelationships
+import com.pellavan.app.enumerations.presentation.DestinationType
 import com.pellavan.app.enumerations.presentation.CheckInButtonStatus
 import com.pellavan.app.enumerations.presentation.IropStatusType
 import com.pellavan.app.enumerations.presentation.NextActionBookingFull
@@ -68,8 +69,8 @@ class TripByDateVH private constructor(
     ) = with(binding) {
         itemNextTripTvPnr.text = trip.booking.pnr
         trip.journeys.firstOrNull()?.let { journey ->
-            journey.destination?.let { destination ->
-                setStationUrl(destination.station?.galleryUrls?.randomOrNull() ?: defaultImageUrl)
+            journey.destinations.firstOrNull { it.destination.destinationType == DestinationType.DESTINATION }?.let { destination ->
+                setStationUrl(destination.station?.imageGallery?.randomOrNull() ?: defaultImageUrl)
                 itemNextTripTvDestination.text = destination.station?.shortName ?: destination.destination.code
             }
             val maxDepartureDateJourney = trip.journeys.maxByOrNull { it.journey.departureDate }
@@ -120,8 +121,8 @@ class TripByDateVH private constructor(
      * is the same for every journey, so the smallest difference is the earliest such departure.
      * Below API 26 nothing is scanned and null is returned.
      */
-    private fun findNearestFutureFlight(trip: BookingWithJourney): JourneyWithRelationshipsNoBooking? {
-        var nearestFlight: JourneyWithRelationshipsNoBooking? = null
+    private fun findNearestFutureFlight(trip: BookingWithJourney): JourneyWithRelationships? {
+        var nearestFlight: JourneyWithRelationships? = null
         var shortestDiff = Long.MAX_VALUE
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -153,7 +154,7 @@ class TripByDateVH private constructor(
     }
 
     private fun setupSyncButtonStatus(
-        journey: JourneyWithRelationshipsNoBooking,
+        journey: JourneyWithRelationships,
         copies: List<Copy>,
         trip: BookingWithJourney,
         actionsSet: NextTripsAdapterActions
@@ -174,7 +175,7 @@ class TripByDateVH private constructor(
     private fun reloadCheckInStatus(
         buttonStatusInitial: CheckInButtonStatus,
         trip: BookingWithJourney,
-        journey: JourneyWithRelationshipsNoBooking,
+        journey: JourneyWithRelationships,
         copies: List<Copy>,
         actionsSet: NextTripsAdapterActions
     ) {
@@ -187,7 +188,7 @@ class TripByDateVH private constructor(
         // as checkInitTimer returns true. The delay runs off the main thread and the view work
         // switches back to Main. The job is handed to callAddJob, and this holder keeps no
         // reference to it.
-        if (checkInitTimer(buttonStatusInitial)) {
+        if (buttonStatusInitial.checkInitTimer()) {
             // Re-evaluates the button status after one minute
             val job = CoroutineScope(Dispatchers.IO).launch {
                 delay(MILLIS_MINUTE)
@@ -201,7 +202,7 @@ class TripByDateVH private constructor(
 
     private fun MaterialButton.showButtonStatus(
         buttonStatus: CheckInButtonStatus,
-        journey: JourneyWithRelationshipsNoBooking,
+        journey: JourneyWithRelationships,
         copies: List<Copy>,
         trip: BookingWithJourney,
         actionsSet: NextTripsAdapterActions
@@ -226,9 +227,8 @@ class TripByDateVH private constructor(
             }
             is CheckInButtonStatus.TooLate -> {
                 setupButtonStatusFlat(
-                    button = this,
-                    departureDateUtc = journey.journey.arrivalDateUtc.toDateFormat(),
-                    text = setCopyByTag(copies, "GLOBAL_LABEL_CHECKIN-TIME-END")
+                    date = journey.journey.arrivalDateUtc.toDateFormat(),
+                    copy = setCopyByTag(copies, "GLOBAL_LABEL_CHECKIN-TIME-END")
                 )
             }
             is CheckInButtonStatus.TUA -> setUpButtonPayTUA(journey, copies, trip, actionsSet.onTripRowClick)
@@ -244,10 +244,10 @@ class TripByDateVH private constructor(
         isButtonStatusValidated = true
     }
 
-    private fun getOriginAndDestinationCode(journey: JourneyWithRelationshipsNoBooking): String {
+    private fun getOriginAndDestinationCode(journey: JourneyWithRelationships): String {
         // A missing segment list gives an empty code on that side, for example "ABC-".
-        val originAirpCode = journey.segments?.firstOrNull()?.originCode ?: ""
-        val destinationAirportCode = journey.segments?.lastOrNull()?.destinationCode ?: ""
+        val originAirpCode = journey.segments.firstOrNull()?.segment?.originIataCode ?: ""
+        val destinationAirportCode = journey.segments.lastOrNull()?.segment?.destinationIataCode ?: ""
         return "$originAirpCode-$destinationAirportCode"
     }
 
@@ -262,7 +262,7 @@ class TripByDateVH private constructor(
     }
 
     private fun MaterialButton.setUpButtonPayTUA(
-        journey: JourneyWithRelationshipsNoBooking,
+        journey: JourneyWithRelationships,
         copies: List<Copy>,
         trip: BookingWithJourney,
         onTuaButtonClick: (BookingWithJourney, NextActionBookingFull) -> Unit
@@ -281,9 +281,8 @@ class TripByDateVH private constructor(
             }
         } else {
             setupButtonStatusFlat(
-                button = this,
-                departureDateUtc = journey.journey.arrivalDateUtc.toDateFormat(),
-                text = setCopyByTag(copies, "MANAGE_LABEL_COUNTER-MESSAGE")
+                date = journey.journey.arrivalDateUtc.toDateFormat(),
+                copy = setCopyByTag(copies, "MANAGE_LABEL_COUNTER-MESSAGE")
             )
         }
     }
@@ -293,22 +292,22 @@ class TripByDateVH private constructor(
      * segments cancelled gives 2 < 3, which is true. With no segments at all, 0 < 0 makes it
      * false.
      */
-    private fun isTripNoCanceled(journeys: List<JourneyWithRelationshipsNoBooking>): Boolean {
-        val listSegments = journeys.flatMap { it.segments.orEmpty() }
-        val seatNoCanceled = listSegments.count { it.legStatus == SegmentStatus.CANCELED }
+    private fun isTripNoCanceled(journeys: List<JourneyWithRelationships>): Boolean {
+        val listSegments = journeys.flatMap { it.segments }
+        val seatNoCanceled = listSegments.count { it.segment.status == SegmentStatus.CANCELED }
         return seatNoCanceled < listSegments.size
     }
 
     private fun setUpIropAlerts(trip: BookingWithJourney, messages: List<Message>) = with(binding) {
-        val showDelayAlert = trip.iropWithRelationships?.hasDelayIrop.orFalse()
+        val showDelayAlert = trip.journeys.any { it.hasDelayIrop }
         itemNextTripIAlertDelay.root.visibility = if (showDelayAlert) View.VISIBLE else View.GONE
         itemNextTripIAlertDelay.alertDelayIropTvAlert.text = setMessageByTag(messages, "APP_ALERT_SR_DELAY-MYTRIPS")
         // Runs after validateTrip, so a high-impact trip loses the button that validateTrip may
         // have just shown.
-        if (trip.hasHighImpact) {
+        if (trip.journeys.any { it.hasHighImpact }) {
             itemNextTripBtnCheckIn.gone()
         }
-        itemNextTripIAlertCancel.root.visibility = if (trip.iropWithRelationships?.hasCancelIrop.orFalse()) View.VISIBLE else View.GONE
+        itemNextTripIAlertCancel.root.visibility = if (trip.journeys.any { it.hasCancelIrop }) View.VISIBLE else View.GONE
         itemNextTripIAlertCancel.alertCancelIropTvAlert.text = setMessageByTag(messages, "APP_ALERT_SR_CANCELLED-MYTRIPS")
     }
 

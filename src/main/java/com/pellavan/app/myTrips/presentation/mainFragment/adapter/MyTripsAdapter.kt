@@ -1,4 +1,4 @@
-package com.pellavan.app.myTrips.presentation.adapter
+package com.pellavan.app.myTrips.presentation.mainFragment.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -17,4 +17,11 @@ class MyTripsAdapter(private val pages: List<BaseFragment>,
     override fun getItemCount() = pages.size
 
     override fun createFragment(position: Int): Fragment = pages[position]
+
+    /** Removes the pages from [fragmentManager], so the next adapter starts from new ones. */
+    fun clear(fragmentManager: FragmentManager) {
+        val transaction = fragmentManager.beginTransaction()
+        pages.forEach { transaction.remove(it) }
+        transaction.commitNowAllowingStateLoss()
+    }
 }
