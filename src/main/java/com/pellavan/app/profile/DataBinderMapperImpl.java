@@ -7,9 +7,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.profile.databinding.ItemAvatarBindingImpl;
+import com.pellavan.app.profile.databinding.CoBrandCardDotersBindingImpl;
+import com.pellavan.app.profile.databinding.DotersProfileOfferBindingImpl;
+import com.pellavan.app.profile.databinding.DotersProfileHeaderBindingImpl;
+import com.pellavan.app.profile.databinding.FragmentDotersProfileBindingImpl;
+import com.pellavan.app.profile.databinding.DocumentsSummaryBindingImpl;
+import com.pellavan.app.profile.databinding.ProfileOptionBindingImpl;
+import com.pellavan.app.profile.databinding.CompanionsFragmentBindingImpl;
 import com.pellavan.app.profile.databinding.FragmentChangePasswordBindingImpl;
 import com.pellavan.app.profile.databinding.ItemTravelDocumentBindingImpl;
 import com.pellavan.app.profile.databinding.LayoutInformationNotFoundBindingImpl;
+import com.pellavan.app.profile.databinding.PaymentMethodFragmentBindingImpl;
 import com.pellavan.app.profile.databinding.PersonalInformationFragmentBindingImpl;
 import com.pellavan.app.profile.databinding.ProfileFragmentBindingImpl;
 import com.pellavan.app.profile.databinding.TravelDocumentsHeaderBindingImpl;
@@ -42,6 +50,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.travel_documents_header && "layout/travel_documents_header_0".equals(tag)) {
       return new TravelDocumentsHeaderBindingImpl(component, view);
     }
+    if (layoutId == R.layout.payment_method_fragment && "layout/payment_method_fragment_0".equals(tag)) {
+      return new PaymentMethodFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.companions_fragment && "layout/companions_fragment_0".equals(tag)) {
+      return new CompanionsFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.profile_option && "layout/profile_option_0".equals(tag)) {
+      return new ProfileOptionBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.documents_summary && "layout/documents_summary_0".equals(tag)) {
+      return new DocumentsSummaryBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.fragment_doters_profile && "layout/fragment_doters_profile_0".equals(tag)) {
+      return new FragmentDotersProfileBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.doters_profile_header && "layout/doters_profile_header_0".equals(tag)) {
+      return new DotersProfileHeaderBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.doters_profile_offer && "layout/doters_profile_offer_0".equals(tag)) {
+      return new DotersProfileOfferBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.co_brand_card_doters && "layout/co_brand_card_doters_0".equals(tag)) {
+      return new CoBrandCardDotersBindingImpl(component, view);
+    }
     return null;
   }
 
@@ -62,6 +94,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "item_avatar": return R.layout.item_avatar;
       case "item_travel_document": return R.layout.item_travel_document;
       case "personal_information_fragment": return R.layout.personal_information_fragment;
+      case "payment_method_fragment": return R.layout.payment_method_fragment;
+      case "companions_fragment": return R.layout.companions_fragment;
+      case "profile_option": return R.layout.profile_option;
+      case "documents_summary": return R.layout.documents_summary;
+      case "fragment_doters_profile": return R.layout.fragment_doters_profile;
+      case "doters_profile_header": return R.layout.doters_profile_header;
+      case "doters_profile_offer": return R.layout.doters_profile_offer;
+      case "co_brand_card_doters": return R.layout.co_brand_card_doters;
       default: return 0;
     }
   }

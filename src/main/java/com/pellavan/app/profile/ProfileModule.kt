@@ -1,6 +1,9 @@
 package com.pellavan.app.profile
 
 import com.pellavan.app.profile.presentation.changeAvatar.ChangeAvatarViewModel
+import com.pellavan.app.profile.presentation.companions.CompanionsViewModel
+import com.pellavan.app.profile.presentation.doters.DotersProfileViewModel
+import com.pellavan.app.profile.presentation.payment_method.PaymentMethodViewModel
 import com.pellavan.app.profile.presentation.change_password.ChangePasswordViewModel
 import com.pellavan.app.profile.presentation.personalInformation.PersonalInformationViewModel
 import com.pellavan.app.profile.presentation.profile.ProfileViewModel
@@ -44,4 +47,7 @@ val profileModule = module {
     viewModel { VivaCashSummaryViewModel(get(), get()) }
     viewModel { ChangeAvatarViewModel(get(), get(), get(), get()) }
     viewModel { ChangePasswordViewModel(get(), get(), get()) }
+    viewModel { PaymentMethodViewModel(get(), get(), get(), get()) }
+    viewModel { CompanionsViewModel(get(), get(), get(), get(), get()) }
+    viewModel { DotersProfileViewModel(get(), get(), get(), get()) }
 }

@@ -999,6 +999,7 @@ public final class BasketRoutes implements StubServer.Routes {
         }
         JsonObject item = body.deepCopy();
         item.addProperty(idField, idField.substring(0, 3).toUpperCase(Locale.ROOT) + SEQUENCE.incrementAndGet());
+        item.addProperty(COMPANIONS.equals(key) ? "id" : "key", str(item, idField)); // the name the app reads the id under
         items(s, key).add(item);
         return data(item);
     }
@@ -1157,4 +1158,9 @@ public final class BasketRoutes implements StubServer.Routes {
     }
 
     // endregion
+
+    /** Removes the signed-in account's companion [id] (the profile's delete sends it in the body); false when there is none. */
+    public static boolean deleteCompanion(StubServer s, String id) {
+        return id != null && items(s, COMPANIONS).removeIf(item -> eq(str(item, "companionKey"), id));
+    }
 }

@@ -494,4 +494,36 @@ public final class PaymentRoutes implements StubServer.Routes {
     private static double round(double v) { return Math.round(v * 100.0) / 100.0; }
 
     // endregion
+
+    // region Stored cards of the profile
+
+    /**
+     * Test-only: keeps a card on the account the way an approved payment that asked to store it
+     * does (the same masked entry); gives its key.
+     */
+    public static String storeCard(StubServer s, String number, int month, int year, String first, String last, String type) {
+        JsonObject expiry = new JsonObject();
+        expiry.addProperty("expMonth", String.valueOf(month));
+        expiry.addProperty("expYear", String.valueOf(year));
+        JsonObject card = new JsonObject();
+        card.addProperty("number", number);
+        card.add("expiryDate", expiry);
+        card.addProperty("type", type);
+        JsonObject name = new JsonObject();
+        name.addProperty("first", first);
+        name.addProperty("last", last);
+        JsonObject body = new JsonObject();
+        body.addProperty("cardPayload", card.toString());
+        body.add("cardHolderName", name);
+        JsonObject stored = storedCard(body);
+        storedCardList(s).add(stored);
+        return str(stored, "key");
+    }
+
+    /** Removes the stored card [key]; false when there is none. */
+    public static boolean deleteStoredCard(StubServer s, String key) {
+        return storedCardList(s).removeIf(c -> key != null && key.equals(str(c, "key")));
+    }
+
+    // endregion
 }

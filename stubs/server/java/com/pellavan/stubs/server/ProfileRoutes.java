@@ -16,7 +16,7 @@ import java.util.UUID;
  * The profile's VivaCash wallet, per signed-in account (AuthRoutes), kept in memory: balance and
  * its breakdown, transactions, deposit references still waiting and new references for an amount
  * (limits and expiry from data/profile_vivacash.json). Companions, travel documents and stored
- * cards are served by BasketRoutes and PaymentRoutes.
+ * cards are served by BasketRoutes and PaymentRoutes (a stored card is deleted here).
  */
 public final class ProfileRoutes implements StubServer.Routes {
 
@@ -37,6 +37,12 @@ public final class ProfileRoutes implements StubServer.Routes {
             return ok(d);
         }));
         s.route("POST", "v1/account/vivacash/generatereference", r -> withWallet(s, r, w -> generate(w, r)));
+        s.route("DELETE", "v1/account/storedpayments/{key}", r -> deleteStoredCard(s, r));
+        s.route("DELETE", "v1/account/companions", r -> {
+            JsonObject body = r.jsonObject();
+            String id = body != null && body.has("id") ? body.get("id").getAsString() : null;
+            return BasketRoutes.deleteCompanion(s, id) ? Response.empty(200) : Response.error(404, "NOT_FOUND", "No companion " + id);
+        });
     }
 
     /** The wallet of the signed-in account of [r] (made on first use), or null when not signed in. */
@@ -134,5 +140,13 @@ public final class ProfileRoutes implements StubServer.Routes {
         JsonObject o = new JsonObject();
         o.add("data", data);
         return Response.json(200, o);
+    }
+
+    /** A stored card (PaymentRoutes keeps them) removed from the signed-in account. */
+    private static Response deleteStoredCard(StubServer s, Request r) {
+        if (AuthRoutes.accountOf(s, r) == null) return Response.error(401, "INVALID_TOKEN", "Sign in first");
+        return PaymentRoutes.deleteStoredCard(s, r.pathParam("key"))
+            ? Response.empty(200)
+            : Response.error(404, "NOT_FOUND", "No stored card " + r.pathParam("key"));
     }
 }

@@ -21,6 +21,17 @@ class ProfileSharedViewModel : ViewModel() {
     val hasCompanionCustomerNumber: Boolean
         get() = !companionSelected?.customerNumber.isNullOrEmpty()
 
+    /** The companion screen was opened to add one (no companion chosen). */
+    val isNewCompanion: Boolean
+        get() = companionSelected == null
+
+    /** A companion who is a member (has a customer number) is shown as such and edited read-only. */
+    val isCompanionVivaFan: Boolean
+        get() = hasCompanionCustomerNumber
+
+    /** The chosen companion's documents, for the document screens opened from the companion. */
+    var travelDocuments: List<TravelDocument> = emptyList()
+
     @JvmName("selectDocument")
     fun setDocumentSelected(document: TravelDocument?) {
         documentSelected = document

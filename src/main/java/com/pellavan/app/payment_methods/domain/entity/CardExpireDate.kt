@@ -1,3 +1,3 @@
 package com.pellavan.app.payment_methods.domain.entity
 
-data class CardExpireDate(val month: Int, val year: Int)
+data class CardExpireDate(val month: Int, val year: Int) : java.io.Serializable

@@ -11,4 +11,4 @@ data class PaymentMethod(
     val cardExpiryDate: CardExpireDate,
     val cardHolderName: String?,
     val isDefault: Boolean,
-)
+) : java.io.Serializable

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfoFailure
 import com.pellavan.app.androidExtensions.view.setWhiteStyle
@@ -128,7 +128,7 @@ class PaymentMethodFragment : Fragment() {
     }
 
     private fun setUpToolbar() {
-        binding.paymentMethodFragmentToolbar.mtToolbar.apply {
+        (binding.paymentMethodFragmentToolbar.root as com.google.android.material.appbar.MaterialToolbar).apply {
             setWhiteStyle()
             setNavigationOnBackPressed(this@PaymentMethodFragment)
         }

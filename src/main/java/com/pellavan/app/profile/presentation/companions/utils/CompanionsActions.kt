@@ -63,12 +63,12 @@ fun CompanionsFragment.onTravelDocumentClicked(document: TravelDocument) {
         TravelDocumentsType.KNOWN_TRAVELER_NUMBER -> {
             // KNOWN_TRAVELER_NUMBER and REDRESS share one destination, so this flag tells that
             // screen which kind of number it is editing.
-            sharedViewModel.ktn = true
+            sharedViewModel.isKtn = true
             R.id.action_companionsFragment_to_documentNumberFragment
         }
 
         TravelDocumentsType.REDRESS -> {
-            sharedViewModel.ktn = false
+            sharedViewModel.isKtn = false
             R.id.action_companionsFragment_to_documentNumberFragment
         }
 

@@ -11,7 +11,7 @@ import com.pellavan.app.profile.presentation.companions.CompanionsFragment
  * editable.
  */
 fun CompanionsFragment.setUpReadOnly() {
-    sharedViewModel.isNewCompanion().run {
+    sharedViewModel.isNewCompanion.run {
         if (this) return
     }
     companionsViewModel.setReadOnly(true)

@@ -6,7 +6,7 @@ import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.TravelDocumentsType
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.profile.R
-import com.pellavan.app.profile.presentation.adapter.travelDocuments.TravelDocumentsAdapter
+import com.pellavan.app.profile.presentation.adapter.travel_documents.TravelDocumentsAdapter
 import com.pellavan.app.profile.presentation.companions.CompanionsFragment
 import com.pellavan.app.travel_documents.domain.entity.TravelDocument
 
@@ -19,7 +19,7 @@ fun CompanionsFragment.setUpTravelDocuments() {
     }
     // The header is set for every companion, but the list is built only for an existing one, so a
     // new companion never sets companionsViewModel.travelDocuments here.
-    sharedViewModel.isNewCompanion().run {
+    sharedViewModel.isNewCompanion.run {
         if (this) return
     }
     setUpTravelDocumentsRecycler()
@@ -29,7 +29,7 @@ fun CompanionsFragment.setUpTravelDocuments() {
 /**
  * Does nothing when the view binding is gone.
  */
-private fun CompanionsFragment.setUpTravelDocumentsRecycler() = with(binding ?: return) {
+private fun CompanionsFragment.setUpTravelDocumentsRecycler() { with(binding ?: return) {
     val travelDocumentsAdapter = TravelDocumentsAdapter(copies = copies) { travelDocument ->
         onTravelDocumentClicked(travelDocument)
     }
@@ -44,9 +44,10 @@ private fun CompanionsFragment.setUpTravelDocumentsRecycler() = with(binding ?: 
         if (passport?.isValidDocument().orFalse()) {
             TravelDocument(
                 documentNumber = passport?.documentNumber,
-                country = passport?.issueCountry,
-                nationality = passport?.birthCountry,
-                expiration = passport?.expireDate,
+                issueCountry = passport?.issueCountry,
+                birthCountry = passport?.birthCountry,
+                expireDate = passport?.expireDate,
+                key = null,
                 type = TravelDocumentsType.PASSPORT
             ).run {
                 travelDocuments.add(this)
@@ -55,9 +56,10 @@ private fun CompanionsFragment.setUpTravelDocumentsRecycler() = with(binding ?: 
         if (visa?.isValidDocument().orFalse()) {
             TravelDocument(
                 documentNumber = visa?.documentNumber,
-                country = visa?.issueCountry,
-                nationality = visa?.birthCountry,
-                expiration = visa?.expireDate,
+                issueCountry = visa?.issueCountry,
+                birthCountry = visa?.birthCountry,
+                expireDate = visa?.expireDate,
+                key = null,
                 type = TravelDocumentsType.VISA
             ).run {
                 travelDocuments.add(this)
@@ -66,7 +68,7 @@ private fun CompanionsFragment.setUpTravelDocumentsRecycler() = with(binding ?: 
         // Redress and known traveler numbers need only be non-null; no validity check applies.
         if (redressNumber != null) {
             TravelDocument(
-                documentNumber = redressNumber,
+                documentNumber = redressNumber, issueCountry = null, birthCountry = null, expireDate = null, key = null,
                 type = TravelDocumentsType.REDRESS
             ).run {
                 travelDocuments.add(this)
@@ -74,7 +76,7 @@ private fun CompanionsFragment.setUpTravelDocumentsRecycler() = with(binding ?: 
         }
         if (knownTravelerNumber != null) {
             TravelDocument(
-                documentNumber = knownTravelerNumber,
+                documentNumber = knownTravelerNumber, issueCountry = null, birthCountry = null, expireDate = null, key = null,
                 type = TravelDocumentsType.KNOWN_TRAVELER_NUMBER
             ).run {
                 travelDocuments.add(this)
@@ -87,19 +89,19 @@ private fun CompanionsFragment.setUpTravelDocumentsRecycler() = with(binding ?: 
     companionFragmentLlTravelDocuments.isVisible(travelDocuments.isNotEmpty())
     validateDocumentsLimit(travelDocuments)
     travelDocumentsAdapter.submitList(travelDocuments)
-}
+} }
 
 // Hides the add-document option once every document type is already present.
-private fun CompanionsFragment.validateDocumentsLimit(travelDocuments: MutableList<TravelDocument>) =
+private fun CompanionsFragment.validateDocumentsLimit(travelDocuments: MutableList<TravelDocument>) {
     with(binding ?: return) {
         val passportCount = travelDocuments.count { it.type == TravelDocumentsType.PASSPORT } >= 1
         val visaCount = travelDocuments.count { it.type == TravelDocumentsType.VISA } >= 1
         val isTravelerNumber =
-            TravelDocument.hasDocument(travelDocuments, TravelDocumentsType.KNOWN_TRAVELER_NUMBER)
+            travelDocuments.any { it.type == TravelDocumentsType.KNOWN_TRAVELER_NUMBER }
         val isRedress =
-            TravelDocument.hasDocument(travelDocuments, TravelDocumentsType.REDRESS)
+            travelDocuments.any { it.type == TravelDocumentsType.REDRESS }
         // With only a passport and a visa saved, this is false and adding a document stays
         // possible.
         val isLimit = passportCount && visaCount && isTravelerNumber && isRedress
         companionFragmentLlAddDocument?.isVisible(isLimit.not())
-    }
+    } }

@@ -49,7 +49,7 @@ private fun CompanionsFragment.setUpVivaFanView() {
 
         if (sharedViewModel.isCompanionVivaFan) {
             companionFragmentMcvAvatar.setUpStroke(
-                strokeColor = R.color.cornflower_blue,
+                color = R.color.cornflower_blue,
                 strokeWidth = R.dimen.dimen_size_03
             )
             companionFragmentIVivaFanAlert.root.visible()
@@ -109,7 +109,7 @@ fun CompanionsFragment.setUpCompanionInfo() {
 }
 
 private fun CompanionsFragment.setUpToolbar() {
-    binding?.companionsFragmentMtb?.mtToolbar?.run {
+    (binding?.companionsFragmentMtb?.root as? com.google.android.material.appbar.MaterialToolbar)?.run {
         setWhiteStyle()
         setNavigationOnBackPressed(this@setUpToolbar)
     }

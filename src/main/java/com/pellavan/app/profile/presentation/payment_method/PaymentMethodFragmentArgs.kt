@@ -1,4 +1,4 @@
-package com.pellavan.app.profile.presentation.paymentMethod
+package com.pellavan.app.profile.presentation.payment_method
 
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,0 +1,11 @@
+package com.pellavan.app.profile.presentation.common.extensions
+
+import android.view.View
+import com.pellavan.app.profile.databinding.ProfileOptionBinding
+import com.pellavan.app.resources.R
+
+/** The "delete from account" row of a profile screen: the trash icon, shown only when [isVisible]. */
+fun ProfileOptionBinding.setUpDeleteOption(isVisible: Boolean = true) {
+    profileOptionIvIcon.setImageResource(R.drawable.ic_trash_can)
+    root.visibility = if (isVisible) View.VISIBLE else View.GONE
+}
