@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.profile.databinding.ItemAvatarBindingImpl;
+import com.pellavan.app.profile.databinding.FragmentVisaBindingImpl;
+import com.pellavan.app.profile.databinding.AddManuallyPassportFragmentBindingImpl;
+import com.pellavan.app.profile.databinding.DocumentOptionBindingImpl;
+import com.pellavan.app.profile.databinding.DocumentOptionsFragmentBindingImpl;
 import com.pellavan.app.profile.databinding.CoBrandCardDotersBindingImpl;
 import com.pellavan.app.profile.databinding.DotersProfileOfferBindingImpl;
 import com.pellavan.app.profile.databinding.DotersProfileHeaderBindingImpl;
@@ -74,6 +78,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.co_brand_card_doters && "layout/co_brand_card_doters_0".equals(tag)) {
       return new CoBrandCardDotersBindingImpl(component, view);
     }
+    if (layoutId == R.layout.document_options_fragment && "layout/document_options_fragment_0".equals(tag)) {
+      return new DocumentOptionsFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.document_option && "layout/document_option_0".equals(tag)) {
+      return new DocumentOptionBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.add_manually_passport_fragment && "layout/add_manually_passport_fragment_0".equals(tag)) {
+      return new AddManuallyPassportFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.fragment_visa && "layout/fragment_visa_0".equals(tag)) {
+      return new FragmentVisaBindingImpl(component, view);
+    }
     return null;
   }
 
@@ -102,6 +118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "doters_profile_header": return R.layout.doters_profile_header;
       case "doters_profile_offer": return R.layout.doters_profile_offer;
       case "co_brand_card_doters": return R.layout.co_brand_card_doters;
+      case "document_options_fragment": return R.layout.document_options_fragment;
+      case "document_option": return R.layout.document_option;
+      case "add_manually_passport_fragment": return R.layout.add_manually_passport_fragment;
+      case "fragment_visa": return R.layout.fragment_visa;
       default: return 0;
     }
   }

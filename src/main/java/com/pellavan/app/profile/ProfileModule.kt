@@ -3,6 +3,9 @@ package com.pellavan.app.profile
 import com.pellavan.app.profile.presentation.changeAvatar.ChangeAvatarViewModel
 import com.pellavan.app.profile.presentation.companions.CompanionsViewModel
 import com.pellavan.app.profile.presentation.doters.DotersProfileViewModel
+import com.pellavan.app.profile.presentation.travelDocuments.passport.AddManuallyPassportViewModel
+import com.pellavan.app.profile.presentation.travelDocuments.visa.VisaViewModel
+import com.pellavan.app.profile.presentation.travel_documents.DocumentOptionsViewModel
 import com.pellavan.app.profile.presentation.payment_method.PaymentMethodViewModel
 import com.pellavan.app.profile.presentation.change_password.ChangePasswordViewModel
 import com.pellavan.app.profile.presentation.personalInformation.PersonalInformationViewModel
@@ -50,4 +53,7 @@ val profileModule = module {
     viewModel { PaymentMethodViewModel(get(), get(), get(), get()) }
     viewModel { CompanionsViewModel(get(), get(), get(), get(), get()) }
     viewModel { DotersProfileViewModel(get(), get(), get(), get()) }
+    viewModel { DocumentOptionsViewModel(get(), get()) }
+    viewModel { AddManuallyPassportViewModel(get(), get(), get(), get(), get()) }
+    viewModel { VisaViewModel(get(), get(), get(), get()) }
 }

@@ -1000,21 +1000,30 @@ public final class BasketRoutes implements StubServer.Routes {
         JsonObject item = body.deepCopy();
         item.addProperty(idField, idField.substring(0, 3).toUpperCase(Locale.ROOT) + SEQUENCE.incrementAndGet());
         item.addProperty(COMPANIONS.equals(key) ? "id" : "key", str(item, idField)); // the name the app reads the id under
+        if (COMPANIONS.equals(key)) { // what the server adds to a companion saved from the profile
+            for (String f : new String[] {"customerNumber", "avatarId", "title", "gender", "nationality", "dateOfBirth", "redressNumber", "knownTravelerNumber", "passport", "visa", "affiliations"}) {
+                if (!item.has(f)) item.add(f, JsonNull.INSTANCE);
+            }
+            item.addProperty("isAddedManually", true);
+            item.addProperty("creationDate", LocalDate.now().toString());
+            item.addProperty("lastUpdateDate", LocalDate.now().toString());
+        }
         items(s, key).add(item);
         return data(item);
     }
 
     private static StubServer.Response updateItem(StubServer s, String key, JsonObject body, String idField) {
         List<JsonObject> all = items(s, key);
+        String id = str(body, idField) != null ? str(body, idField) : str(body, COMPANIONS.equals(key) ? "id" : "key"); // the profile sends the app's name
         for (int i = 0; i < all.size(); i++) {
-            if (eq(str(all.get(i), idField), str(body, idField))) {
+            if (eq(str(all.get(i), idField), id)) {
                 JsonObject merged = all.get(i).deepCopy();
                 body.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
                 all.set(i, merged);
                 return data(merged);
             }
         }
-        return StubServer.Response.error(404, "NOT_FOUND", "No item " + str(body, idField));
+        return StubServer.Response.error(404, "NOT_FOUND", "No item " + id);
     }
 
     private static StubServer.Response deleteItem(StubServer s, String key, String id, String idField) {
@@ -1162,5 +1171,10 @@ public final class BasketRoutes implements StubServer.Routes {
     /** Removes the signed-in account's companion [id] (the profile's delete sends it in the body); false when there is none. */
     public static boolean deleteCompanion(StubServer s, String id) {
         return id != null && items(s, COMPANIONS).removeIf(item -> eq(str(item, "companionKey"), id));
+    }
+
+    /** Removes the signed-in account's travel document [key] (the profile's delete sends it in the body); false when there is none. */
+    public static boolean deleteTravelDocument(StubServer s, String key) {
+        return key != null && items(s, DOCUMENTS).removeIf(item -> eq(str(item, "documentKey"), key));
     }
 }

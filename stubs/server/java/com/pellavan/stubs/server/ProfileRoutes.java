@@ -16,7 +16,8 @@ import java.util.UUID;
  * The profile's VivaCash wallet, per signed-in account (AuthRoutes), kept in memory: balance and
  * its breakdown, transactions, deposit references still waiting and new references for an amount
  * (limits and expiry from data/profile_vivacash.json). Companions, travel documents and stored
- * cards are served by BasketRoutes and PaymentRoutes (a stored card is deleted here).
+ * cards are served by BasketRoutes and PaymentRoutes (deleting a stored card, and the profile's
+ * body-carrying deletes of a companion or travel document, are routed here).
  */
 public final class ProfileRoutes implements StubServer.Routes {
 
@@ -42,6 +43,11 @@ public final class ProfileRoutes implements StubServer.Routes {
             JsonObject body = r.jsonObject();
             String id = body != null && body.has("id") ? body.get("id").getAsString() : null;
             return BasketRoutes.deleteCompanion(s, id) ? Response.empty(200) : Response.error(404, "NOT_FOUND", "No companion " + id);
+        });
+        s.route("DELETE", "v1/account/traveldocuments", r -> {
+            JsonObject body = r.jsonObject();
+            String key = body != null && body.has("key") ? body.get("key").getAsString() : null;
+            return BasketRoutes.deleteTravelDocument(s, key) ? Response.empty(200) : Response.error(404, "NOT_FOUND", "No travel document " + key);
         });
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pellavan.app.profile.R
@@ -40,7 +41,7 @@ class CompanionsQuickMenuFragment : BottomSheetDialogFragment() {
     private fun onOption(item: MenuItem) {
         // The home stays under this sheet: it runs the chosen action once the sheet is closed.
         val home = parentFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()
-        dismiss()
+        findNavController().popBackStack()
         when (item.itemId) {
             R.id.companions_quick_menu_edit -> home?.navigateToCompanionFragment()
             R.id.companions_quick_menu_remove -> home?.deleteCompanion()

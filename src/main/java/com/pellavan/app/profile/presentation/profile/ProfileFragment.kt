@@ -121,6 +121,10 @@ class ProfileFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         profileViewModel.userFullName.observe(viewLifecycleOwner) { binding?.profileFragmentTvUsername?.text = it }
         setUpAvatarListener()
+        // A document added, changed or deleted on a sheet over the home: read the lists again.
+        sharedViewModel.addedOrRemovedDocument.observe(viewLifecycleOwner) { event ->
+            if (event.getContentIfNotHandled() == true) executeProfileInformation(updateOnline = true)
+        }
         executeProfileInformation(updateOnline = true)
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
@@ -52,10 +52,9 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
     /**
      * Hands this screen's view model to the base dialog.
      */
-    override val viewModel: BaseViewModel get() = documentOptionsViewModel
+    override fun getViewModel(): BaseViewModel = documentOptionsViewModel
 
-    override val analyticsScreenName: ScreenTrackingName
-        get() = ScreenTrackingName.PROFILE_ADD_KNOW_TRAVELER_DATA
+    override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.PROFILE_ADD_KNOW_TRAVELER_DATA
 
     override fun getClassName() = this.getSimpleName()
 
@@ -126,18 +125,18 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
      * "APP_PROFILE_LABEL_KTN-SHORT" would show as-is.
      */
     private fun setUpCopies(copies: List<Copy>) {
-        binding.documentOptionsTvPassport.text =
+        binding.passportLabel =
             copies.firstOrNull { it.tag == GLOBAL_LABEL_PASSPORT }?.text?: GLOBAL_LABEL_PASSPORT
 
-        binding.documentOptionsTvKtn.text =
+        binding.ktnLabel =
             copies.firstOrNull { it.tag == APP_PROFILE_LABEL_KTN_SHORT }?.text?: APP_PROFILE_LABEL_KTN_SHORT
 
-        binding.documentOptionsTvRedress.text =
+        binding.redressLabel =
             copies.firstOrNull { it.tag == APP_PROFILE_LABEL_REDRESS_SHORT }?.text?: APP_PROFILE_LABEL_REDRESS_SHORT
     }
 
     private fun setUpActions(travelDocuments: List<TravelDocument>) {
-        binding.documentOptionsTvPassport.apply {
+        binding.documentOptionsFragmentIPassport.root.apply {
             val passports=
                 travelDocuments.filter { it.type == TravelDocumentsType.PASSPORT }
             // Hidden only when exactly ACCOUNT_PASSPORT_LIMIT (2) passports exist. With 0 or 1 the
@@ -151,7 +150,7 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
             }
         }
 
-        binding.documentOptionsTvKtn.apply {
+        binding.documentOptionsFragmentIKtn.root.apply {
             val ktn =
                 travelDocuments.firstOrNull { it.type == TravelDocumentsType.KNOWN_TRAVELER_NUMBER }
             // ktn is null when no document of this type exists. Then contains is false and the
@@ -164,7 +163,7 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
             }
         }
 
-        binding.documentOptionsTvRedress.apply {
+        binding.documentOptionsFragmentIRedress.root.apply {
             val redress =
                 travelDocuments.firstOrNull { it.type == TravelDocumentsType.REDRESS }
             // Same rule as the KTN option: any REDRESS document hides it.
@@ -182,7 +181,7 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
     }
 
     private fun onPassportClickListener(view: View) {
-        navigateToDestination(R.id.action_documentOptionsFragment_to_passportFragment)
+        navigateToDestination(R.id.action_documentOptionsFragment_to_addManuallyPassportFragment)
         // The sheet is closed after navigating, so it does not remain over the next screen.
         dismiss()
     }
@@ -192,12 +191,12 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
             passportViewType = "profile_pasport_actions",
             selectedInteractionValue = "click_a\u00f1adir_KNN",
             journey = "profile",
-            className = analyticsScreenName
+            className = getAnalyticsScreenName()
         )
         // The KTN and redress options lead to the same destination; knownTraveler chooses which
         // number is entered (true here, false for redress).
         val action = DocumentOptionsFragmentDirections
-            .actionDocumentOptionsFragmentToDocumentNumberFragment(knownTraveler = true)
+            .actionDocumentOptionsFragmentToDocumentNumberFragment(isKtn = true)
         findNavController().navigate(action)
         dismiss()
     }
@@ -207,10 +206,10 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
             passportViewType = "profile_pasport_actions",
             selectedInteractionValue = "click_a\u00f1adir_redress_number",
             journey = "profile",
-            className = analyticsScreenName
+            className = getAnalyticsScreenName()
         )
         val action = DocumentOptionsFragmentDirections
-            .actionDocumentOptionsFragmentToDocumentNumberFragment(knownTraveler = false)
+            .actionDocumentOptionsFragmentToDocumentNumberFragment(isKtn = false)
         findNavController().navigate(action)
         dismiss()
     }

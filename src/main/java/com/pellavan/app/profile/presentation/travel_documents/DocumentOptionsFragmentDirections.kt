@@ -14,7 +14,7 @@ import java.io.Serializable
 class DocumentOptionsFragmentDirections private constructor() {
   companion object {
     fun actionDocumentOptionsFragmentToPassportFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_documentOptionsFragment_to_passportFragment)
+        ActionOnlyNavDirections(R.id.action_documentOptionsFragment_to_addManuallyPassportFragment)
 
     /**
      * Both arguments are optional: omitting them gives isKtn false and no travel document.
@@ -28,10 +28,9 @@ class DocumentOptionsFragmentDirections private constructor() {
     val isKtn: Boolean = false,
     val travelDocument: TravelDocument? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_documentOptionsFragment_to_documentNumberFragment
+    override fun getActionId(): Int = R.id.action_documentOptionsFragment_to_documentNumberFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the ones DocumentNumberFragmentArgs reads back.
         result.putBoolean("isKtn", this.isKtn)
