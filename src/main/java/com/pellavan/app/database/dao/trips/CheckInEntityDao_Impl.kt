@@ -15,7 +15,7 @@ class CheckInEntityDao_Impl(private val db: RoomDatabase) : CheckInEntityDao {
                 "check_in_id" to entity.id,
                 "status" to entity.status.name,
                 "check_in_open_time" to entity.openTime,
-                "check_in_open_time_utc" to entity.openTimeUtc,
+                "check_in_open_time_utc" to entity.checkInOpenTimeUtc,
                 "online_check_in_allowed" to entity.onlineCheckInAllowed,
                 "journey_id" to entity.journeyId
             )
