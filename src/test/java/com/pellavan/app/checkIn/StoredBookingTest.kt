@@ -69,6 +69,6 @@ class StoredBookingTest {
         assertEquals("J1", journey.journey.key)
         assertEquals(mapOf(DestinationType.ORIGIN to "MEX", DestinationType.DESTINATION to "CUN"),
             journey.destinations.associate { it.destination.destinationType to it.destination.code })
-        assertEquals(CheckInStatusType.OPEN, journey.checkIn!!.checkIn.status)
+        assertEquals(CheckInStatusType.OPEN, journey.checkInEntity!!.checkIn.status)
     }
 }
