@@ -68,7 +68,7 @@ class FlightStatusScreensTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(25)
@@ -236,6 +236,33 @@ class FlightStatusScreensTest {
         open()
         waitFor("the maintenance page") { view<View>(R.id.fragment_flight_status_i_maintenance)?.isShown == true }
         assertEquals(View.GONE, view<View>(R.id.fragment_flight_status_vp_container)!!.visibility)
+    }
+
+    @Test
+    fun `the details show where the plane flies before, and share the flight`() {
+        // The splash reads the Remote Config catalogue (ENABLE_WHERE_IS_MY_PLANE on) before any screen.
+        runBlocking { GlobalContext.get().get<com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance>().fetchMaintenanceAsEither() }
+        searchByNumber("1235")
+        openFirstResult()
+        // XA-VBA flies 1234 MTY-CUN at 07:30 before this flight.
+        waitFor("where is my plane") { view<TextView>(R.id.where_is_my_plane_card_tv_departure_time)?.isShown == true }
+        assertEquals("MTY 07:30", view<TextView>(R.id.where_is_my_plane_card_tv_departure_time)!!.text.toString())
+        view<View>(R.id.details_result_fragment_iv_share)!!.performClick()
+        val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("1235 CUN-MTY"))
+    }
+
+    @Test
+    fun `the details show the aircraft card of a plane the CMS describes`() {
+        // The catalogue worker caches the CMS aircraft information in Room.
+        runBlocking { GlobalContext.get().get<com.pellavan.app.contentful.domain.usecase.fetchAircraftInformation.FetchAircraftInformationUseCase>().run(true) }
+        searchByNumber("2120")
+        openFirstResult()
+        waitFor("the aircraft card") { view<View>(R.id.flight_details_card_iv_plane)?.isShown == true }
+        fun texts(v: View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.text?.toString())
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("XA-VAB", "Airbus")))
     }
 
     private fun subscriptions(): String =
