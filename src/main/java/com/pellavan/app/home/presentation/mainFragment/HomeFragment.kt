@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
@@ -17,10 +18,12 @@ import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.database.entities.booking.relationships.JourneyWithRelationships
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType
-import com.pellavan.app.enumerations.presentation.DestinationType
 import com.pellavan.app.enumerations.presentation.NextActionBookingFull
 import com.pellavan.app.home.R
 import com.pellavan.app.home.databinding.FragmentHomeBinding
+import com.pellavan.app.home.presentation.mainFragment.sections.upcomingTrip.initShortcutExtrasContracted
+import com.pellavan.app.home.presentation.mainFragment.sections.upcomingTrip.model.SetUpUpcomingFlightCardParams
+import com.pellavan.app.home.presentation.mainFragment.sections.upcomingTrip.setUpUpcomingFlightCard
 import com.pellavan.app.home.presentation.model.TripActionType
 import com.pellavan.app.navigation.extension.openUrlInBrowser
 import com.pellavan.app.navigation.links.WebDeepLinks
@@ -29,6 +32,7 @@ import com.pellavan.app.resources.presentation.extensions.visible
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -72,7 +76,6 @@ class HomeFragment : BaseFragment() {
         setUpUpcomingTrip()
         setUpRecentSearch()
         setUpCmsSections()
-        homeViewModel.getExtraCardsData()
     }
 
     override fun onDestroyView() {
@@ -111,15 +114,25 @@ class HomeFragment : BaseFragment() {
         homeViewModel.loadUpcomingTrip()
     }
 
+    /** The full card (times, check-in button, IROP alerts), then the trip's contracted services once the CMS extra cards are in. */
     private fun showUpcomingTrip(trip: JourneyWithRelationships) = with(binding.fragmentHomeUpcomingTrips) {
         root.visible()
-        itemFlightTvPnr.text = trip.booking.pnr
-        itemFlightTvOrigin.text = trip.destinations
-            .firstOrNull { it.destination.destinationType == DestinationType.ORIGIN }?.destination?.code
-        itemFlightTvDestination.text = trip.destinations
-            .firstOrNull { it.destination.destinationType == DestinationType.DESTINATION }?.destination?.code
+        setUpUpcomingFlightCard(
+            SetUpUpcomingFlightCardParams(
+                upcomingJourney = trip,
+                copies = copies,
+                messages = messages,
+                onCheckInRowClick = ::onTripAction,
+                callAddJob = ::callAddJob,
+                deviceTimeZone = sharedPreferencesManager.originalDeviceTimeZone
+            )
+        )
         root.setOnSafeClickListener {
             executeBookingFull(trip.booking.pnr, trip.booking.lastName, NextActionBookingFull.TRIP_DETAILS)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            homeViewModel.getExtraCardsData().join()
+            initShortcutExtrasContracted(homeViewModel.getContractedServices(trip.ssrs))
         }
     }
 

@@ -59,7 +59,7 @@ fun ItemFlightBinding.setUpUpcomingFlightCard(
         .firstOrNull { it.destination.destinationType == DestinationType.ORIGIN }
 
     itemFlightIv.loadImageFromUrl(
-        station?.station?.galleryUrls?.randomOrNull() ?: setUpUpcomingFlightCardParams.defaultImage
+        station?.station?.imageGallery?.randomOrNull() ?: setUpUpcomingFlightCardParams.defaultImage
     )
     // Falls back from the station short name to the destination code, then to an empty string.
     itemFlightTvDestinationTrip.text = station?.station?.shortName
@@ -84,11 +84,11 @@ fun ItemFlightBinding.setUpUpcomingFlightCard(
     if (setUpUpcomingFlightCardParams.upcomingJourney.segments.size > 1) {
         itemFlightTvScale.setUpScales(
             travelType = TravelType.CONNECTING,
-            amountScale = setUpUpcomingFlightCardParams.upcomingJourney.segments.size - 1,
-            connectingLabel = setUpUpcomingFlightCardParams.copies.setCopyByTag("GLOBAL_LABEL_NUMBER-LAYOVER"),
-            codeDestinationConnection = setUpUpcomingFlightCardParams.upcomingJourney.segments.firstOrNull()?.destinationStation?.code
+            countSegments = setUpUpcomingFlightCardParams.upcomingJourney.segments.size - 1,
+            copyScales = setUpUpcomingFlightCardParams.copies.setCopyByTag("GLOBAL_LABEL_NUMBER-LAYOVER"),
+            codeIATA = setUpUpcomingFlightCardParams.upcomingJourney.segments.firstOrNull()?.destination?.code
                 ?: "",
-            isHighImpactDestination = station?.destination?.code == TJX || stationOrigin?.destination?.code == TJX
+            isTjx = station?.destination?.code == TJX || stationOrigin?.destination?.code == TJX
         )
     }
 
@@ -113,12 +113,12 @@ fun ItemFlightBinding.setUpOperatedByPartner(
     isOperatedByPartner: Boolean
 ) {
     itemFlightObpOperatedByPartner.apply {
-        initComponent(
+        setUp(
             OperatedByPartnerModel(
-                model = GenericImageViewModel(
+                image = GenericImageViewModel(
                     url = logoPartner ?: ""
                 ),
-                labelOperatedByPartner = copies.setCopyByTag("BOOKER_LABEL_CONECTING-FLIGHT-OPERATED-BY")
+                text = copies.setCopyByTag("BOOKER_LABEL_CONECTING-FLIGHT-OPERATED-BY")
             )
         )
         // The component is initialised even when it ends up hidden.

@@ -16,5 +16,7 @@ data class SetUpUpcomingFlightCardParams(
     val messages: List<Message>,
     val onCheckInRowClick: (JourneyWithRelationships, TripActionType) -> Unit,
     val callAddJob: (job: Job) -> Unit,
-    val deviceTimeZone: String? = null
+    val deviceTimeZone: String? = null,
+    /** The card's picture when the destination station has no gallery. */
+    val defaultImage: String? = null
 )
