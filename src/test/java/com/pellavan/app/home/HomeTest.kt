@@ -157,4 +157,57 @@ class HomeTest {
         assertEquals("Cancún", firstRow(R.id.fragment_home_include_promotions, R.id.section_promos_rv_promotions))
         assertEquals("Monterrey awaits", firstRow(R.id.fragment_home_include_cards_information, R.id.section_flight_information_rv_cards))
     }
+
+    /** Ana's account trip (one adult, MTY-CUN tomorrow at 08:00, check-in open), synced into Room; its record locator. */
+    private fun accountTripTomorrow(): String = runBlocking {
+        GlobalContext.get().get<com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword>()
+            .loginWithCredentialsAsEither(com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
+        val basketId = (GlobalContext.get().get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", java.time.LocalDate.now().plusDays(1).toString())).asJsonObject, 1000.0)
+        BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+        BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
+        val pnr = BasketRoutes.confirm(server, basketId)
+        GlobalContext.get().get<com.pellavan.app.trips.presentation.addTrip.AddTrip>()
+            .addTripAsEither(com.pellavan.app.trips.domain.useCase.addTrip.AddTripParams(pnr = pnr, lastName = "Lopez"))
+        GlobalContext.get().get<com.pellavan.app.trips.presentation.syncTripsWithBookingFull.SyncTripsWithBookingFull>()
+            .syncTripsWithBookingFullAsEither(com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams(true), 0L)
+        pnr
+    }
+
+    @Test
+    fun `an account trip departing tomorrow shows the open check-in on the card, which opens my trips to check in`() {
+        val pnr = accountTripTomorrow()
+        val dashboard = home()
+
+        val card = dashboard.requireViewById<View>(R.id.fragment_home_upcoming_trips)
+        assertEquals(pnr, card.requireViewById<TextView>(com.pellavan.app.resources.R.id.item_flight_tv_pnr).text.toString())
+        assertEquals("MTY", card.requireViewById<TextView>(com.pellavan.app.resources.R.id.item_flight_tv_origin).text.toString())
+        val checkIn = card.requireViewById<View>(com.pellavan.app.resources.R.id.item_flight_btn_check_in)
+        assertEquals(View.VISIBLE, checkIn.visibility)
+        assertTrue(checkIn.isEnabled)
+        checkIn.performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        val host = dashboard.supportFragmentManager.findFragmentById(com.pellavan.app.dashboard.R.id.dashboard_navigationHost) as androidx.navigation.fragment.NavHostFragment
+        assertEquals(com.pellavan.app.dashboard.R.id.navigation_graph_my_trips, host.navController.currentDestination?.parent?.id)
+        assertEquals("CHECK_IN", host.navController.currentBackStackEntry?.arguments?.getString("action"))
+    }
+
+    @Test
+    fun `a trip not paid yet offers to complete the payment, which loads it into a basket and opens the payment`() {
+        accountTripTomorrow()
+        // The booking full's check-in reason for an unpaid booking, as the trips sync stores it.
+        GlobalContext.get().get<AppDatabase>().openHelper.writableDatabase.execSQL(
+            "INSERT INTO check_in_detail_entity (detail_id, code, description, check_in_id) SELECT ?, ?, NULL, check_in_id FROM check_in_entity",
+            arrayOf("d1", "CHECK_IN_BLOCKED_BOOKING_IS_NOT_PAID")
+        )
+        val dashboard = home()
+
+        val pay = dashboard.requireViewById<View>(com.pellavan.app.resources.R.id.item_flight_btn_check_in)
+        assertEquals(View.VISIBLE, pay.visibility)
+        pay.performClick()
+        var next = shadowOf(dashboard).nextStartedActivity
+        repeat(50) { if (next == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50); next = shadowOf(dashboard).nextStartedActivity } }
+        assertEquals("com.pellavan.app.payment.presentation.PaymentActivity", next?.component?.className)
+        assertTrue(server.requests().any { it.path().endsWith("v1/basket/loadbooking") })
+    }
 }
