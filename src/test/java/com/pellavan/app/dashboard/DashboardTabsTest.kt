@@ -118,4 +118,43 @@ class DashboardTabsTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is com.pellavan.app.booking.presentation.BookingFragment)
         assertEquals(R.id.navigation_graph_booking, activity.binding.bottomNavigationView.selectedItemId)
     }
+
+    @Test
+    fun `a signed-in start keeps the device zone, runs in UTC and follows the account's flight of the next hours`() {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Mexico_City"))
+        // The stand-in's booking gives the basket's departure time as both its local and its UTC time.
+        val departure = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusHours(3).withNano(0)
+        val arrival = departure.plusMinutes(150)
+        kotlinx.coroutines.runBlocking {
+            GlobalContext.get().get<com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword>()
+                .loginWithCredentialsAsEither(com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
+            val basketId = (GlobalContext.get().get<com.pellavan.app.basket.presentation.create_basket.CreateBasket>()
+                .createBasketAsEither(com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams("MXN", "es-MX")) as dev.bralevik.libs.core.domain.Either.Right).b.basketId
+            val journey = com.pellavan.app.trips.TripsTest.JOURNEY.replace("DATET08:00:00", departure.toString()).replace("DATET10:30:00", arrival.toString())
+            com.pellavan.stubs.server.BasketRoutes.addJourney(server, basketId, com.google.gson.JsonParser.parseString(journey).asJsonObject, 1000.0)
+            com.pellavan.stubs.server.BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+            com.pellavan.stubs.server.BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
+            val pnr = com.pellavan.stubs.server.BasketRoutes.confirm(server, basketId)
+            GlobalContext.get().get<com.pellavan.app.trips.presentation.addTrip.AddTrip>()
+                .addTripAsEither(com.pellavan.app.trips.domain.useCase.addTrip.AddTripParams(pnr = pnr, lastName = "Lopez"))
+            GlobalContext.get().get<com.pellavan.app.trips.presentation.syncTripsWithBookingFull.SyncTripsWithBookingFull>()
+                .syncTripsWithBookingFullAsEither(com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams(true), 0L)
+            // The splash reads the Remote Config catalogue (ENABLE_FLIGHT_AUTO_TRACKING on) before the dashboard.
+            GlobalContext.get().get<com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance>().fetchMaintenanceAsEither()
+        }
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
+        controller.setup()
+
+        assertEquals("UTC", java.util.TimeZone.getDefault().id)
+        assertEquals("America/Mexico_City", GlobalContext.get().get<SharedPreferencesManager>().originalDeviceTimeZone)
+        val until = System.currentTimeMillis() + 15_000
+        while (server.requests().none { it.path() == "/v1/notifications/add" }) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for the auto-subscription" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val followed = java.net.URL(server.baseUrl() + "v1/notifications/subscriptions?userId=braze-user-0001").readText()
+        assertTrue(followed, followed.contains("\"flightNumber\":\"1234\""))
+    }
 }
