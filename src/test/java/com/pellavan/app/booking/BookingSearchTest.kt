@@ -144,7 +144,7 @@ class BookingSearchTest {
         assertEquals(SearchActivity::class.java.name, intent.component!!.className)
         val results = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         idleUntil("the results") {
-            results.window.decorView.all(RecyclerView::class.java).any { (it.adapter?.itemCount ?: 0) > 0 } ||
+            (results.findViewById<RecyclerView>(com.pellavan.app.search.R.id.flight_results_booking_rv_journeys)?.adapter?.itemCount ?: 0) > 0 ||
                 results.findViewById<View>(com.pellavan.app.search.R.id.flight_results_booking_ll_empty)?.visibility == View.VISIBLE
         }
         return results
@@ -159,8 +159,11 @@ class BookingSearchTest {
         }
     }
 
+    private fun journeys(results: AppCompatActivity): RecyclerView =
+        results.requireViewById(com.pellavan.app.search.R.id.flight_results_booking_rv_journeys)
+
     private fun shownFares(results: AppCompatActivity): List<Double> =
-        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java)
+        journeys(results).all(Button::class.java)
             .map { it.text.toString().substringAfterLast(' ').filter { c -> c.isDigit() || c == '.' }.toDouble() }
 
     @Test
@@ -172,7 +175,7 @@ class BookingSearchTest {
 
         assertEquals(serverFares("MEX", "CUN", date), shownFares(results))
 
-        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java).first().performClick()
+        journeys(results).all(Button::class.java).first().performClick()
         idleUntil("the flight summary") {
             results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true
         }
@@ -200,7 +203,7 @@ class BookingSearchTest {
         val (activity, form) = openForm(1, OneWayFragment::class.java)
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
         val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
-        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java).first().performClick()
+        journeys(results).all(Button::class.java).first().performClick()
         val totalView = { results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.toString().orEmpty() }
         idleUntil("the flight summary") { totalView().isNotEmpty() }
         val before = totalView()
@@ -220,7 +223,7 @@ class BookingSearchTest {
         val (activity, form) = openForm(1, OneWayFragment::class.java)
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
         val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
-        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java).first().performClick()
+        journeys(results).all(Button::class.java).first().performClick()
         idleUntil("the flight summary") {
             results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true
         }
@@ -305,8 +308,29 @@ class BookingSearchTest {
         val results = searchAndOpenResults(activity, form, R.id.round_trip_fragment_btn_search)
 
         assertEquals(serverFares("MEX", "CUN", from), shownFares(results))
-        results.window.decorView.all(RecyclerView::class.java).single().all(Button::class.java).first().performClick()
+        journeys(results).all(Button::class.java).first().performClick()
         idleUntil("the return leg") { shownFares(results) == serverFares("CUN", "MEX", to) }
+    }
+
+    @Test
+    fun `the weekly carousel shows the days around the date with their low fares, and a tapped day is searched`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        val date = LocalDate.now().plusDays(5)
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(date) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+        val week = results.requireViewById<RecyclerView>(com.pellavan.app.search.R.id.flight_results_booking_rv_weekly)
+        assertEquals(7, week.adapter!!.itemCount)
+        idleUntil("the week's days") {
+            week.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            week.layout(0, 0, 4000, 400)
+            week.findViewHolderForAdapterPosition(4) != null
+        }
+        // date - 3 ... date + 3: the day after is the fifth.
+        val nextDay = week.findViewHolderForAdapterPosition(4)!!.itemView
+        val price = nextDay.requireViewById<TextView>(com.pellavan.app.search.R.id.item_calendar_fare_amount_tv).text.toString()
+        assertEquals(kotlin.math.ceil(serverFares("MEX", "CUN", date.plusDays(1)).minOrNull()!!).toInt(), price.filter { it.isDigit() }.toInt())
+        nextDay.performClick()
+        idleUntil("the next day's fares") { shownFares(results) == serverFares("MEX", "CUN", date.plusDays(1)) }
     }
 
     @Test
@@ -318,7 +342,13 @@ class BookingSearchTest {
         val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
 
         assertEquals(View.VISIBLE, results.requireViewById<View>(com.pellavan.app.search.R.id.flight_results_booking_ll_empty).visibility)
-        assertEquals(0, results.window.decorView.all(RecyclerView::class.java).single().adapter?.itemCount ?: 0)
+        assertEquals(0, journeys(results).adapter?.itemCount ?: 0)
+
+        // "Search next day": Tuesday has flights.
+        results.requireViewById<View>(com.pellavan.app.search.R.id.flight_results_booking_btn_next_day).performClick()
+        idleUntil("the next day's fares") { journeys(results).adapter?.itemCount ?: 0 > 0 }
+        assertEquals(serverFares("MEX", "MTY", monday.plusDays(1)), shownFares(results))
+        assertEquals(View.GONE, results.requireViewById<View>(com.pellavan.app.search.R.id.flight_results_booking_ll_empty).visibility)
     }
 
     @Test

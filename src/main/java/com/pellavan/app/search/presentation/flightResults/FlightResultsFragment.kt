@@ -18,9 +18,7 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
-import com.pellavan.app.extension.afterDays
 import com.pellavan.app.extension.getSimpleName
-import com.pellavan.app.extension.toServerDateFormat
 import com.pellavan.app.search.R
 import com.pellavan.app.search.presentation.flightResults.viewModel.FlightResultsViewModel
 import com.pellavan.app.shared.search.domain.model.Journey
@@ -28,12 +26,16 @@ import com.pellavan.app.shared.search.domain.model.Route
 import com.pellavan.app.shared.search.domain.useCase.addJourney.JourneyParam
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.text.SimpleDateFormat
-import java.util.Locale
+import com.pellavan.app.search.presentation.flightResults.weeklyCarousel.WeeklyCarouselAdapter
+import com.pellavan.app.search.presentation.flightResults.weeklyCarousel.WeeklyCarouselModel
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
 
 /**
  * The results of the latest recent search, one leg at a time: its journeys and fares, the currency
- * notice and, with no journey, the "search next day" view. Choosing a fare on every leg creates a
+ * notice, the weekly fare carousel (a tapped day is searched) and, with no journey, the "search next
+ * day" view. Choosing a fare on every leg creates a
  * basket, adds the journeys and gets the bundles, then opens the flight summary.
  */
 class FlightResultsFragment : BaseFragment() {
@@ -56,6 +58,8 @@ class FlightResultsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         root.requireViewById<RecyclerView>(R.id.flight_results_booking_rv_journeys).layoutManager = LinearLayoutManager(requireContext())
+        root.requireViewById<RecyclerView>(R.id.flight_results_booking_rv_weekly).layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         root.requireViewById<Button>(R.id.flight_results_booking_btn_next_day).setOnClickListener { searchNextDay() }
         flightResultsViewModel.loadBundlesStatus.observe(viewLifecycleOwner) { status ->
             when (status) {
@@ -99,7 +103,7 @@ class FlightResultsFragment : BaseFragment() {
         val route = route()
         val journeys = flightResultsViewModel.getFlightResultsByRoute(routeIndex, selectedJourneys)
         root.requireViewById<TextView>(R.id.flight_results_booking_tv_title).text =
-            "${route?.origin?.code.orEmpty()} - ${route?.destination?.code.orEmpty()}  ${route?.date.orEmpty()}"
+            "${route?.origin?.code.orEmpty()} - ${route?.destination?.code.orEmpty()}  ${route?.day()?.toString().orEmpty()}"
         root.requireViewById<TextView>(R.id.flight_results_booking_tv_currency).text =
             copies.setCopyByTag(CURRENCY_PRICES).ifEmpty { flightResultsViewModel.currencyCode }
         root.requireViewById<LinearLayout>(R.id.flight_results_booking_ll_empty).isVisible = journeys.isEmpty()
@@ -107,7 +111,39 @@ class FlightResultsFragment : BaseFragment() {
         root.requireViewById<Button>(R.id.flight_results_booking_btn_next_day).text = copies.setCopyByTag(NEXT_DAY)
         root.requireViewById<RecyclerView>(R.id.flight_results_booking_rv_journeys).adapter =
             FRJourneysAdapter(journeys, flightResultsViewModel.currencySymbol, ::selectFare)
+        showWeek(route)
     }
+
+    /**
+     * The week around the leg's day (none before today). The low fares and the days with flights are
+     * the searched route's (the first leg); the other legs show the days without prices.
+     */
+    private fun showWeek(route: Route?) {
+        val shown = route?.day() ?: return
+        val firstLeg = routeIndex == 0
+        val lowFares = flightResultsViewModel.availabilityLowFareResponse?.listOfFares.orEmpty()
+        val flying = flightResultsViewModel.listOfAvailableDates
+        val first = maxOf(LocalDate.now(), shown.minusDays(WEEK / 2))
+        val days = (0 until WEEK).map { first.plusDays(it) }.map { day ->
+            WeeklyCarouselModel(
+                date = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()),
+                amount = lowFares.firstOrNull { it.date.toLocalDate() == day }?.amount,
+                hasFare = !firstLeg || flying.isEmpty() || flying.any { it.date.toLocalDate() == day }
+            ).apply { isSelected = day == shown }
+        }
+        root.requireViewById<RecyclerView>(R.id.flight_results_booking_rv_weekly).adapter = WeeklyCarouselAdapter(
+            currency = flightResultsViewModel.availabilityLowFareResponse?.currency,
+            sharedPreferencesCurrency = flightResultsViewModel.sharedPreferencesManager.currency,
+            indexRoute = routeIndex,
+            didTapItem = { item, _ -> item.date.toLocalDate().takeIf { it != shown }?.let(::searchOn) },
+            isFareActive = firstLeg && flightResultsViewModel.isFetchLowFaresActive,
+        ).apply { submitList(days) }
+    }
+
+    /** The leg's day: the date it was searched with, or the one the answer gives. */
+    private fun Route.day(): LocalDate? = (date ?: requestedDate)?.take(10)?.let(LocalDate::parse)
+
+    private fun Date.toLocalDate(): LocalDate = toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
 
     private fun selectFare(journey: Journey, fareIndex: Int) {
         val fare = journey.fares[fareIndex]
@@ -127,10 +163,15 @@ class FlightResultsFragment : BaseFragment() {
 
     /** The empty leg searched again one day later. */
     private fun searchNextDay() {
+        route()?.day()?.let { searchOn(it.plusDays(1)) }
+    }
+
+    /** The leg shown searched again on [day]. */
+    private fun searchOn(day: LocalDate) {
         val routes = flightResultsViewModel.searchAvailabilityResponse?.routes.orEmpty().mapIndexed { index, route ->
-            if (index != routeIndex) route
-            else route.copy(date = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(route.date.orEmpty().take(10))
-                ?.afterDays(1)?.toServerDateFormat("yyyy-MM-dd"), journeys = null)
+            // An answered route carries its day as requestedDate; a route sent again needs it as date.
+            if (index != routeIndex) route.copy(date = route.day()?.toString())
+            else route.copy(date = day.toString(), journeys = null)
         }
         flightResultsViewModel.performSearch(routes).observe(viewLifecycleOwner) { status ->
             if (status is Status.Done) {
@@ -142,6 +183,7 @@ class FlightResultsFragment : BaseFragment() {
 
     companion object {
         const val BASKET_ID = "basketId"
+        private const val WEEK = 7L
         private const val CURRENCY_PRICES = "APP_LABEL_CURRENCY-PRICES"
         private const val NEXT_DAY = "APP_ACTION_SEARCH-NEXT-DAY"
         private const val NO_FLIGHTS = "APP_LABEL_NO-FLIGHTS"

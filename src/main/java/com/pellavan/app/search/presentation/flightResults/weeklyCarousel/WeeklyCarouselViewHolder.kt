@@ -50,7 +50,7 @@ class WeeklyCarouselViewHolder(private val binding: ItemCalendarFareBinding) :
                     // the currency code, or else from the stored preference.
                     val price: String = kotlin.math.ceil(item.amount ?: 0.0).toInt()
                         .toMoneyFormatWithCommaDecimalValidator(
-                            CountryLocale.toLanguageLocale(currency?.code ?: sharedPreferencesCurrency)
+                            CountryLocale.toLanguageLocale(currency?.id ?: sharedPreferencesCurrency)
                         )
                     itemCalendarFareAmountTv.text = "$currencySymbol$price"
                 } else {
