@@ -333,7 +333,28 @@ public final class SearchRoutes implements StubServer.Routes {
 
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> journeysOf(StubServer s, String basketId) {
-        return (List<Map<String, Object>>) s.state().get("search.journeys." + basketId);
+        List<Map<String, Object>> searched = (List<Map<String, Object>>) s.state().get("search.journeys." + basketId);
+        if (searched != null) return searched;
+        // A basket a booking was loaded into (trip details, check-in): its sold journeys, per seated traveller.
+        JsonObject basket = BasketRoutes.baskets(s).get(basketId);
+        if (basket == null || basket.getAsJsonArray("journeys").isEmpty()) return null;
+        int seated = 0;
+        for (JsonElement p : basket.getAsJsonArray("passengers")) {
+            JsonElement type = p.getAsJsonObject().get("type");
+            if (type == null || !"INFT".equals(type.getAsString())) seated++;
+        }
+        seated = Math.max(seated, 1);
+        List<Map<String, Object>> sold = new ArrayList<>();
+        for (JsonElement je : basket.getAsJsonArray("journeys")) {
+            JsonObject j = je.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("journeyKey", j.get("journeyKey").getAsString());
+            m.put("passengers", seated);
+            m.put("amount", round(j.has("fareAmount") ? j.get("fareAmount").getAsDouble() * seated : 0));
+            sold.add(m);
+        }
+        s.state().put("search.journeys." + basketId, sold);
+        return sold;
     }
 
     /** Every bundle for every journey of the basket, priced for its seated passengers. */
