@@ -173,6 +173,21 @@ class PassengersStepTest {
         pickForFirstPassenger(R.id.fragment_extra_rv_personalized_extras, 2, R.id.vipPassFragment,
             R.id.fragment_vip_pass_rv_separated_flights, R.id.fragment_vip_pass_button_add_or_update, 649.0)
 
+    @Test
+    fun `Viva Express picked for one adult is added to the basket`() =
+        pickForFirstPassenger(R.id.fragment_extra_rv_personalized_extras, 0, R.id.vivaExpressFragment,
+            R.id.fragment_viva_express_rv_separated_flights, R.id.fragment_viva_express_button_add_or_update, 199.0)
+
+    @Test
+    fun `Viva Play, from the other extras, picked for one adult is added to the basket`() =
+        pickForFirstPassenger(R.id.fragment_extra_rv_regular_extras, 0, R.id.vivaPlayFragment,
+            R.id.fragment_viva_play_rv_separated_flights, R.id.fragment_viva_play_button_add_or_update, 99.0)
+
+    @Test
+    fun `a pet in cabin picked for one adult is added to the basket`() =
+        pickForFirstPassenger(R.id.fragment_extra_rv_regular_extras, 1, R.id.petInCabinFragment,
+            R.id.fragment_pet_in_cabin_rv_separated_flights, R.id.fragment_pet_in_cabin_button_add_or_update, 1199.0)
+
     /** From the hub, opens the extra in row [row] of [list], picks the flight's first passenger and adds. */
     private fun pickForFirstPassenger(list: Int, row: Int, screen: Int, flightsList: Int, add: Int, price: Double) = runBlocking {
         val (activity, nav) = openHub()
@@ -184,7 +199,8 @@ class PassengersStepTest {
         // One flight, with its passengers to pick from.
         val passengers = flights()!!.row(0).findViewById<RecyclerView>(R.id.item_viva_express_container_rv_passengers)!!
         assertEquals(3, passengers.adapter?.itemCount)
-        passengers.row(0).findViewById<android.widget.CheckBox>(R.id.item_viva_express_cb_item_selected)!!.isChecked = true
+        // Only the first passenger stays picked (some extras come with every passenger picked).
+        (0 until 3).forEach { passengers.row(it).findViewById<android.widget.CheckBox>(R.id.item_viva_express_cb_item_selected)!!.isChecked = it == 0 }
         activity.findViewById<View>(add)!!.performClick()
         idleUntil { nav.currentDestination?.id == R.id.extraFragment }
 

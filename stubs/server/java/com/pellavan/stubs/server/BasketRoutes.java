@@ -933,8 +933,10 @@ public final class BasketRoutes implements StubServer.Routes {
     private StubServer.Response savePassengers(StubServer s, StubServer.Request r) throws Exception {
         JsonObject body = r.jsonObject();
         return withBasket(s, str(body, "basketId"), b -> {
+            // A passenger saved from its form before any contact is given keeps the basket's contacts.
             JsonArray contacts = array(body, "contacts");
-            if (contacts.isEmpty() || str(contacts.get(0).getAsJsonObject(), "email") == null || str(contacts.get(0).getAsJsonObject(), "email").isBlank()) {
+            if (contacts.isEmpty() && b.has("contacts")) contacts = b.getAsJsonArray("contacts");
+            if (!contacts.isEmpty() && (str(contacts.get(0).getAsJsonObject(), "email") == null || str(contacts.get(0).getAsJsonObject(), "email").isBlank())) {
                 return StubServer.Response.error(400, "GENERIC_VALIDATION_ERROR", "The contact needs an email");
             }
             LocalDate firstDeparture = firstDeparture(b);

@@ -41,8 +41,44 @@ public class AddPassengerEmergencyContactBindingImpl extends AddPassengerEmergen
   public AddPassengerEmergencyContactBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
+  // Two-way: emergencyContactFragmentEtFirstName edits viewModel.emergencyContactFirstNameLiveData
+  private androidx.databinding.InverseBindingListener emergencyContactFragmentEtFirstNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emergencyContactFragmentEtFirstName);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getEmergencyContactFirstNameLiveData() != null) {
+        viewModel.getEmergencyContactFirstNameLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: emergencyContactFragmentEtLastName edits viewModel.emergencyContactLastNameLiveData
+  private androidx.databinding.InverseBindingListener emergencyContactFragmentEtLastNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emergencyContactFragmentEtLastName);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getEmergencyContactLastNameLiveData() != null) {
+        viewModel.getEmergencyContactLastNameLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: emergencyContactFragmentEtEmail edits viewModel.emergencyContactEmailLiveData
+  private androidx.databinding.InverseBindingListener emergencyContactFragmentEtEmailandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emergencyContactFragmentEtEmail);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getEmergencyContactEmailLiveData() != null) {
+        viewModel.getEmergencyContactEmailLiveData().setValue(text);
+      }
+    }
+  };
+
   private AddPassengerEmergencyContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
       , (com.google.android.material.textfield.TextInputEditText) bindings[1]
       , (com.google.android.material.textfield.TextInputEditText) bindings[2]
       , (com.google.android.material.textfield.TextInputEditText) bindings[3]
@@ -109,6 +145,12 @@ public class AddPassengerEmergencyContactBindingImpl extends AddPassengerEmergen
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId < 3 && fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -119,5 +161,17 @@ public class AddPassengerEmergencyContactBindingImpl extends AddPassengerEmergen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData0 = mViewModel != null ? mViewModel.getEmergencyContactFirstNameLiveData() : null;
+    updateLiveDataRegistration(0, liveData0);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emergencyContactFragmentEtFirstName, liveData0 != null ? liveData0.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emergencyContactFragmentEtFirstName, null, null, null, emergencyContactFragmentEtFirstNameandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData1 = mViewModel != null ? mViewModel.getEmergencyContactLastNameLiveData() : null;
+    updateLiveDataRegistration(1, liveData1);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emergencyContactFragmentEtLastName, liveData1 != null ? liveData1.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emergencyContactFragmentEtLastName, null, null, null, emergencyContactFragmentEtLastNameandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData2 = mViewModel != null ? mViewModel.getEmergencyContactEmailLiveData() : null;
+    updateLiveDataRegistration(2, liveData2);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emergencyContactFragmentEtEmail, liveData2 != null ? liveData2.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emergencyContactFragmentEtEmail, null, null, null, emergencyContactFragmentEtEmailandroidTextAttrChanged);
   }
 }

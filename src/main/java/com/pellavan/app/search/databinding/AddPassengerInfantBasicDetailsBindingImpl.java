@@ -45,8 +45,44 @@ public class AddPassengerInfantBasicDetailsBindingImpl extends AddPassengerInfan
   public AddPassengerInfantBasicDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
+  // Two-way: addPassengerInfantBasicDetailsTietFirstName edits viewModel.infantFirstNameLiveData
+  private androidx.databinding.InverseBindingListener addPassengerInfantBasicDetailsTietFirstNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerInfantBasicDetailsTietFirstName);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getInfantFirstNameLiveData() != null) {
+        viewModel.getInfantFirstNameLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: addPassengerInfantBasicDetailsTietLastName edits viewModel.infantLastNameLiveData
+  private androidx.databinding.InverseBindingListener addPassengerInfantBasicDetailsTietLastNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerInfantBasicDetailsTietLastName);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getInfantLastNameLiveData() != null) {
+        viewModel.getInfantLastNameLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: addPassengerInfantBasicDetailsTietBirthday edits viewModel.infantBirthdayLiveData
+  private androidx.databinding.InverseBindingListener addPassengerInfantBasicDetailsTietBirthdayandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerInfantBasicDetailsTietBirthday);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getInfantBirthdayLiveData() != null) {
+        viewModel.getInfantBirthdayLiveData().setValue(text);
+      }
+    }
+  };
+
   private AddPassengerInfantBasicDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
       , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[1]
       , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[2]
       , (android.widget.ImageButton) bindings[3]
@@ -117,6 +153,12 @@ public class AddPassengerInfantBasicDetailsBindingImpl extends AddPassengerInfan
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId < 3 && fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -127,5 +169,17 @@ public class AddPassengerInfantBasicDetailsBindingImpl extends AddPassengerInfan
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData0 = mViewModel != null ? mViewModel.getInfantFirstNameLiveData() : null;
+    updateLiveDataRegistration(0, liveData0);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerInfantBasicDetailsTietFirstName, liveData0 != null ? liveData0.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerInfantBasicDetailsTietFirstName, null, null, null, addPassengerInfantBasicDetailsTietFirstNameandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData1 = mViewModel != null ? mViewModel.getInfantLastNameLiveData() : null;
+    updateLiveDataRegistration(1, liveData1);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerInfantBasicDetailsTietLastName, liveData1 != null ? liveData1.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerInfantBasicDetailsTietLastName, null, null, null, addPassengerInfantBasicDetailsTietLastNameandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData2 = mViewModel != null ? mViewModel.getInfantBirthdayLiveData() : null;
+    updateLiveDataRegistration(2, liveData2);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerInfantBasicDetailsTietBirthday, liveData2 != null ? liveData2.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerInfantBasicDetailsTietBirthday, null, null, null, addPassengerInfantBasicDetailsTietBirthdayandroidTextAttrChanged);
   }
 }

@@ -60,6 +60,9 @@ public abstract class AddPassengerInfantTravelDocumentsBinding extends ViewDataB
   @NonNull
   public final android.widget.TextView addPassengerInfantTravelDocumentsTvTitle;
 
+  @NonNull
+  public final android.widget.TextView addPassengerInfantTvOptionalLabel;
+
   @Bindable
   protected com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel mViewModel;
 
@@ -79,7 +82,8 @@ public abstract class AddPassengerInfantTravelDocumentsBinding extends ViewDataB
       com.google.android.material.textfield.TextInputLayout addPassengerInfantTravelDocumentsTilRedressNumber,
       android.widget.TextView addPassengerInfantTravelDocumentsTvOtherDocuments,
       android.widget.TextView addPassengerInfantTravelDocumentsTvPassportLabel,
-      android.widget.TextView addPassengerInfantTravelDocumentsTvTitle) {
+      android.widget.TextView addPassengerInfantTravelDocumentsTvTitle,
+      android.widget.TextView addPassengerInfantTvOptionalLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addPassengerInfantTravelDocumentsActvIssuingCountry = addPassengerInfantTravelDocumentsActvIssuingCountry;
     this.addPassengerInfantTravelDocumentsClOtherDocuments = addPassengerInfantTravelDocumentsClOtherDocuments;
@@ -97,6 +101,7 @@ public abstract class AddPassengerInfantTravelDocumentsBinding extends ViewDataB
     this.addPassengerInfantTravelDocumentsTvOtherDocuments = addPassengerInfantTravelDocumentsTvOtherDocuments;
     this.addPassengerInfantTravelDocumentsTvPassportLabel = addPassengerInfantTravelDocumentsTvPassportLabel;
     this.addPassengerInfantTravelDocumentsTvTitle = addPassengerInfantTravelDocumentsTvTitle;
+    this.addPassengerInfantTvOptionalLabel = addPassengerInfantTvOptionalLabel;
   }
 
   public abstract void setViewModel(@Nullable com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel);

@@ -34,6 +34,7 @@ public class AddPassengerInfantTravelDocumentsBindingImpl extends AddPassengerIn
     sViewsWithIds.put(R.id.add_passenger_infant_travel_documents_tv_other_documents, 14);
     sViewsWithIds.put(R.id.add_passenger_infant_travel_documents_tv_passport_label, 15);
     sViewsWithIds.put(R.id.add_passenger_infant_travel_documents_tv_title, 16);
+    sViewsWithIds.put(R.id.add_passenger_infant_tv_optional_label, 17);
   }
   // views
   @NonNull
@@ -43,10 +44,58 @@ public class AddPassengerInfantTravelDocumentsBindingImpl extends AddPassengerIn
   private long mDirtyFlags = -1L;
 
   public AddPassengerInfantTravelDocumentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
+  // Two-way: addPassengerInfantTravelDocumentsTietPassportNumber edits viewModel.infantPassportNumberLiveData
+  private androidx.databinding.InverseBindingListener addPassengerInfantTravelDocumentsTietPassportNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerInfantTravelDocumentsTietPassportNumber);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getInfantPassportNumberLiveData() != null) {
+        viewModel.getInfantPassportNumberLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: addPassengerInfantTravelDocumentsTietExpirationDate edits viewModel.infantPassportExpireDateLiveData
+  private androidx.databinding.InverseBindingListener addPassengerInfantTravelDocumentsTietExpirationDateandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerInfantTravelDocumentsTietExpirationDate);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getInfantPassportExpireDateLiveData() != null) {
+        viewModel.getInfantPassportExpireDateLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: addPassengerInfantTravelDocumentsTietKnownTravelerNumber edits viewModel.infantKtnNumberLiveData
+  private androidx.databinding.InverseBindingListener addPassengerInfantTravelDocumentsTietKnownTravelerNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerInfantTravelDocumentsTietKnownTravelerNumber);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getInfantKtnNumberLiveData() != null) {
+        viewModel.getInfantKtnNumberLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: addPassengerInfantTravelDocumentsTietRedressNumber edits viewModel.infantRedressNumberLiveData
+  private androidx.databinding.InverseBindingListener addPassengerInfantTravelDocumentsTietRedressNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerInfantTravelDocumentsTietRedressNumber);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getInfantRedressNumberLiveData() != null) {
+        viewModel.getInfantRedressNumberLiveData().setValue(text);
+      }
+    }
+  };
+
   private AddPassengerInfantTravelDocumentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 4
       , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[1]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
       , (android.widget.LinearLayout) bindings[3]
@@ -63,6 +112,7 @@ public class AddPassengerInfantTravelDocumentsBindingImpl extends AddPassengerIn
       , (android.widget.TextView) bindings[14]
       , (android.widget.TextView) bindings[15]
       , (android.widget.TextView) bindings[16]
+      , (android.widget.TextView) bindings[17]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -117,6 +167,12 @@ public class AddPassengerInfantTravelDocumentsBindingImpl extends AddPassengerIn
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId < 4 && fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -127,5 +183,21 @@ public class AddPassengerInfantTravelDocumentsBindingImpl extends AddPassengerIn
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData0 = mViewModel != null ? mViewModel.getInfantPassportNumberLiveData() : null;
+    updateLiveDataRegistration(0, liveData0);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerInfantTravelDocumentsTietPassportNumber, liveData0 != null ? liveData0.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerInfantTravelDocumentsTietPassportNumber, null, null, null, addPassengerInfantTravelDocumentsTietPassportNumberandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData1 = mViewModel != null ? mViewModel.getInfantPassportExpireDateLiveData() : null;
+    updateLiveDataRegistration(1, liveData1);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerInfantTravelDocumentsTietExpirationDate, liveData1 != null ? liveData1.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerInfantTravelDocumentsTietExpirationDate, null, null, null, addPassengerInfantTravelDocumentsTietExpirationDateandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData2 = mViewModel != null ? mViewModel.getInfantKtnNumberLiveData() : null;
+    updateLiveDataRegistration(2, liveData2);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerInfantTravelDocumentsTietKnownTravelerNumber, liveData2 != null ? liveData2.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerInfantTravelDocumentsTietKnownTravelerNumber, null, null, null, addPassengerInfantTravelDocumentsTietKnownTravelerNumberandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData3 = mViewModel != null ? mViewModel.getInfantRedressNumberLiveData() : null;
+    updateLiveDataRegistration(3, liveData3);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerInfantTravelDocumentsTietRedressNumber, liveData3 != null ? liveData3.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerInfantTravelDocumentsTietRedressNumber, null, null, null, addPassengerInfantTravelDocumentsTietRedressNumberandroidTextAttrChanged);
   }
 }

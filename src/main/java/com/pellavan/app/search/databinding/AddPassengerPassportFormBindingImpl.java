@@ -43,8 +43,56 @@ public class AddPassengerPassportFormBindingImpl extends AddPassengerPassportFor
   public AddPassengerPassportFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
+  // Two-way: addPassengerPassportFormTietPassportNumber edits viewModel.passportNumberLiveData
+  private androidx.databinding.InverseBindingListener addPassengerPassportFormTietPassportNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerPassportFormTietPassportNumber);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getPassportNumberLiveData() != null) {
+        viewModel.getPassportNumberLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: addPassengerPassportFormTietExpirationDate edits viewModel.passportExpireDateLiveData
+  private androidx.databinding.InverseBindingListener addPassengerPassportFormTietExpirationDateandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerPassportFormTietExpirationDate);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getPassportExpireDateLiveData() != null) {
+        viewModel.getPassportExpireDateLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: addPassengerPassportFormTietKnownTravelerNumber edits viewModel.ktnNumberLiveData
+  private androidx.databinding.InverseBindingListener addPassengerPassportFormTietKnownTravelerNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerPassportFormTietKnownTravelerNumber);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getKtnNumberLiveData() != null) {
+        viewModel.getKtnNumberLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: addPassengerPassportFormTietRedressNumber edits viewModel.redressNumberLiveData
+  private androidx.databinding.InverseBindingListener addPassengerPassportFormTietRedressNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerPassportFormTietRedressNumber);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getRedressNumberLiveData() != null) {
+        viewModel.getRedressNumberLiveData().setValue(text);
+      }
+    }
+  };
+
   private AddPassengerPassportFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 4
       , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[1]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
       , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -113,6 +161,12 @@ public class AddPassengerPassportFormBindingImpl extends AddPassengerPassportFor
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId < 4 && fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -123,5 +177,21 @@ public class AddPassengerPassportFormBindingImpl extends AddPassengerPassportFor
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData0 = mViewModel != null ? mViewModel.getPassportNumberLiveData() : null;
+    updateLiveDataRegistration(0, liveData0);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerPassportFormTietPassportNumber, liveData0 != null ? liveData0.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerPassportFormTietPassportNumber, null, null, null, addPassengerPassportFormTietPassportNumberandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData1 = mViewModel != null ? mViewModel.getPassportExpireDateLiveData() : null;
+    updateLiveDataRegistration(1, liveData1);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerPassportFormTietExpirationDate, liveData1 != null ? liveData1.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerPassportFormTietExpirationDate, null, null, null, addPassengerPassportFormTietExpirationDateandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData2 = mViewModel != null ? mViewModel.getKtnNumberLiveData() : null;
+    updateLiveDataRegistration(2, liveData2);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerPassportFormTietKnownTravelerNumber, liveData2 != null ? liveData2.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerPassportFormTietKnownTravelerNumber, null, null, null, addPassengerPassportFormTietKnownTravelerNumberandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData3 = mViewModel != null ? mViewModel.getRedressNumberLiveData() : null;
+    updateLiveDataRegistration(3, liveData3);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerPassportFormTietRedressNumber, liveData3 != null ? liveData3.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerPassportFormTietRedressNumber, null, null, null, addPassengerPassportFormTietRedressNumberandroidTextAttrChanged);
   }
 }

@@ -39,8 +39,32 @@ public class AddPassengerVisaFormBindingImpl extends AddPassengerVisaFormBinding
   public AddPassengerVisaFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
+  // Two-way: addPassengerVisaFormTietVisaNumber edits viewModel.visaNumberLiveData
+  private androidx.databinding.InverseBindingListener addPassengerVisaFormTietVisaNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerVisaFormTietVisaNumber);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getVisaNumberLiveData() != null) {
+        viewModel.getVisaNumberLiveData().setValue(text);
+      }
+    }
+  };
+
+  // Two-way: addPassengerVisaFormTietExpirationDate edits viewModel.visaExpireDateLiveData
+  private androidx.databinding.InverseBindingListener addPassengerVisaFormTietExpirationDateandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addPassengerVisaFormTietExpirationDate);
+      com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel viewModel = mViewModel;
+      if (viewModel != null && viewModel.getVisaExpireDateLiveData() != null) {
+        viewModel.getVisaExpireDateLiveData().setValue(text);
+      }
+    }
+  };
+
   private AddPassengerVisaFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
       , (android.widget.ImageView) bindings[1]
       , (android.widget.ImageView) bindings[2]
       , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -105,6 +129,12 @@ public class AddPassengerVisaFormBindingImpl extends AddPassengerVisaFormBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId < 2 && fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -115,5 +145,13 @@ public class AddPassengerVisaFormBindingImpl extends AddPassengerVisaFormBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData0 = mViewModel != null ? mViewModel.getVisaNumberLiveData() : null;
+    updateLiveDataRegistration(0, liveData0);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerVisaFormTietVisaNumber, liveData0 != null ? liveData0.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerVisaFormTietVisaNumber, null, null, null, addPassengerVisaFormTietVisaNumberandroidTextAttrChanged);
+    androidx.lifecycle.MutableLiveData<java.lang.String> liveData1 = mViewModel != null ? mViewModel.getVisaExpireDateLiveData() : null;
+    updateLiveDataRegistration(1, liveData1);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPassengerVisaFormTietExpirationDate, liveData1 != null ? liveData1.getValue() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addPassengerVisaFormTietExpirationDate, null, null, null, addPassengerVisaFormTietExpirationDateandroidTextAttrChanged);
   }
 }

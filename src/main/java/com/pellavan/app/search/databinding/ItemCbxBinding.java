@@ -3,7 +3,7 @@ package com.pellavan.app.search.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import com.google.android.material.card.MaterialCardView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -14,11 +14,11 @@ import com.pellavan.app.search.R;
 
 /** View binding of layout/item_cbx: one Cbx (border bridge) option, its check box and price per person. */
 public final class ItemCbxBinding implements ViewBinding {
-  @NonNull private final LinearLayout rootView;
+  @NonNull private final MaterialCardView rootView;
   @NonNull public final AppCompatCheckBox itemCbxCbSelectOption;
   @NonNull public final PricePerPersonBinding itemCbxPricePerPerson;
 
-  private ItemCbxBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox itemCbxCbSelectOption, @NonNull PricePerPersonBinding itemCbxPricePerPerson) {
+  private ItemCbxBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatCheckBox itemCbxCbSelectOption, @NonNull PricePerPersonBinding itemCbxPricePerPerson) {
     this.rootView = rootView;
     this.itemCbxCbSelectOption = itemCbxCbSelectOption;
     this.itemCbxPricePerPerson = itemCbxPricePerPerson;
@@ -26,7 +26,7 @@ public final class ItemCbxBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -46,6 +46,6 @@ public final class ItemCbxBinding implements ViewBinding {
     if (check == null || price == null) {
       throw new NullPointerException("Missing required view in item_cbx");
     }
-    return new ItemCbxBinding((LinearLayout) rootView, check, PricePerPersonBinding.bind(price));
+    return new ItemCbxBinding((MaterialCardView) rootView, check, PricePerPersonBinding.bind(price));
   }
 }

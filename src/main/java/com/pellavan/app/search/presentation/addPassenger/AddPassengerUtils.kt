@@ -75,6 +75,111 @@ var isErrorInEmergencyContactLastName = true
 var isErrorInEmergencyContactPhone = true
 var isErrorInEmergencyContactEmail = true
 
+
+/**
+ * The error flags above set by the names their Java setters have (the listeners call those names);
+ * each keeps a JVM name of its own beside the property's setter.
+ */
+@JvmName("flagErrorInBasicDetailsGender")
+fun setErrorInBasicDetailsGender(isError: Boolean) {
+    isErrorInBasicDetailsGender = isError
+}
+
+@JvmName("flagErrorInInfantBasicDetailsGender")
+fun setErrorInInfantBasicDetailsGender(isError: Boolean) {
+    isErrorInInfantBasicDetailsGender = isError
+}
+
+@JvmName("flagErrorInRedressNumber")
+fun setErrorInRedressNumber(isError: Boolean) {
+    isErrorInRedressNumber = isError
+}
+
+@JvmName("flagErrorInInfantRedressNumber")
+fun setErrorInInfantRedressNumber(isError: Boolean) {
+    isErrorInInfantRedressNumber = isError
+}
+
+@JvmName("flagErrorInKTN")
+fun setErrorInKTN(isError: Boolean) {
+    isErrorInKTN = isError
+}
+
+@JvmName("flagErrorInInfantKTN")
+fun setErrorInInfantKTN(isError: Boolean) {
+    isErrorInInfantKTN = isError
+}
+
+@JvmName("flagErrorInVisaNumber")
+fun setErrorInVisaNumber(isError: Boolean) {
+    isErrorInVisaNumber = isError
+}
+
+@JvmName("flagErrorInVisaExpirationDate")
+fun setErrorInVisaExpirationDate(isError: Boolean) {
+    isErrorInVisaExpirationDate = isError
+}
+
+@JvmName("flagErrorInPassportNumber")
+fun setErrorInPassportNumber(isError: Boolean) {
+    isErrorInPassportNumber = isError
+}
+
+@JvmName("flagErrorInPassportIssuingCountry")
+fun setErrorInPassportIssuingCountry(isError: Boolean) {
+    isErrorInPassportIssuingCountry = isError
+}
+
+@JvmName("flagErrorInPassportExpirationDate")
+fun setErrorInPassportExpirationDate(isError: Boolean) {
+    isErrorInPassportExpirationDate = isError
+}
+
+@JvmName("flagErrorInDestinationInformationAddress")
+fun setErrorInDestinationInformationAddress(isError: Boolean) {
+    isErrorInDestinationInformationAddress = isError
+}
+
+@JvmName("flagErrorInDestinationInformationCountry")
+fun setErrorInDestinationInformationCountry(isError: Boolean) {
+    isErrorInDestinationInformationCountry = isError
+}
+
+@JvmName("flagErrorInDestinationInformationState")
+fun setErrorInDestinationInformationState(isError: Boolean) {
+    isErrorInDestinationInformationState = isError
+}
+
+@JvmName("flagErrorInDestinationInformationZipCode")
+fun setErrorInDestinationInformationZipCode(isError: Boolean) {
+    isErrorInDestinationInformationZipCode = isError
+}
+
+@JvmName("flagErrorInDestinationInformationCity")
+fun setErrorInDestinationInformationCity(isError: Boolean) {
+    isErrorInDestinationInformationCity = isError
+}
+
+@JvmName("flagErrorInEmergencyContactFirstName")
+fun setErrorInEmergencyContactFirstName(isError: Boolean) {
+    isErrorInEmergencyContactFirstName = isError
+}
+
+@JvmName("flagErrorInEmergencyContactLastName")
+fun setErrorInEmergencyContactLastName(isError: Boolean) {
+    isErrorInEmergencyContactLastName = isError
+}
+
+@JvmName("flagErrorInEmergencyContactPhone")
+fun setErrorInEmergencyContactPhone(isError: Boolean) {
+    isErrorInEmergencyContactPhone = isError
+}
+
+@JvmName("flagErrorInEmergencyContactEmail")
+fun setErrorInEmergencyContactEmail(isError: Boolean) {
+    isErrorInEmergencyContactEmail = isError
+}
+
 /**
  * The message comes from the list alone and not from any country value. Every country failure
  * shows the same text.
@@ -288,7 +393,7 @@ fun infantExpirationDateSuccess(binding: FragmentAddPassengerBinding) {
  */
 fun AddPassengerViewModel.infantExpirationDateError(binding: FragmentAddPassengerBinding, copies: List<Copy>) {
     binding.fragmentAddPassengerInfantTravelDocuments.addPassengerInfantTravelDocumentsTilExpirationDate.setError(
-        ExpireDateFormatError.getDateError(infantPassportExpireDate)?.getExpireDateMessage(copies)
+        ExpireDateFormatError.getError(infantPassportExpireDate)?.getExpireDateMessage(copies)
     )
     binding.fragmentAddPassengerBtn.isEnabled = false
     isErrorInInfantPassportExpirationDate = true

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
 import com.pellavan.app.passengers.domain.useCase.savePassengers.PassportParam
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.search.R
+import com.pellavan.app.search.presentation.SearchSharedViewModel
 import com.pellavan.app.search.presentation.passengers.adapter.PassengersAdapter
 import com.pellavan.app.search.presentation.passengers.model.CustomPassengerModel
 import com.pellavan.app.search.presentation.passengers.model.PassengersInformation
@@ -39,6 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PassengersFragment : BaseFragment() {
 
     private val passengersViewModel: PassengersViewModel by viewModel()
+    private val searchSharedViewModel: SearchSharedViewModel by activityViewModels()
     private var copies: List<Copy> = emptyList()
 
     override fun getViewModel() = passengersViewModel
@@ -98,7 +101,11 @@ class PassengersFragment : BaseFragment() {
             )
         }
         find<RecyclerView>(R.id.fragment_passengers_rv_passengers).adapter =
-            PassengersAdapter(rows, { findNavController().navigate(PassengersFragmentDirections.actionPassengersFragmentToAddPassengerFragment()) }, copies)
+            PassengersAdapter(rows, { row ->
+                // The form edits the booking passenger at this position.
+                searchSharedViewModel.currentFormPosition = passengers.indexOfFirst { it.passengerKey == row.passenger.passengerKey }
+                findNavController().navigate(PassengersFragmentDirections.actionPassengersFragmentToAddPassengerFragment())
+            }, copies)
     }
 
     private fun onContinue() {
@@ -121,26 +128,27 @@ class PassengersFragment : BaseFragment() {
             }
         }
     }
-
-    private fun BookingPassenger.toPassengerParam() = PassengerParam(
-        firstName = firstName.orEmpty(),
-        lastName = lastName.orEmpty(),
-        passengerKey = passengerKey,
-        associateWithPassengerKey = associateWithPassengerKey,
-        customerNumber = customerNumber,
-        dateOfBirth = dateOfBirth,
-        gender = gender,
-        knownTravelerNumber = knownTravelerNumber,
-        nationality = nationality,
-        redressNumber = redressNumber,
-        residentCountry = residentCountry,
-        hasMexicanResidencePermit = hasMexicanResidencePermit,
-        title = title,
-        destination = null,
-        passport = passport?.let { PassportParam(it.documentNumber, it.expireDate, it.issueCountry, it.birthCountry) },
-        visa = null,
-        specialAssistanceParam = null,
-        type = type,
-        isVivaFan = isVivaFan,
-    )
 }
+
+/** A booking passenger as the passengers step and the passenger form edit it. */
+internal fun BookingPassenger.toPassengerParam() = PassengerParam(
+    firstName = firstName.orEmpty(),
+    lastName = lastName.orEmpty(),
+    passengerKey = passengerKey,
+    associateWithPassengerKey = associateWithPassengerKey,
+    customerNumber = customerNumber,
+    dateOfBirth = dateOfBirth,
+    gender = gender,
+    knownTravelerNumber = knownTravelerNumber,
+    nationality = nationality,
+    redressNumber = redressNumber,
+    residentCountry = residentCountry,
+    hasMexicanResidencePermit = hasMexicanResidencePermit,
+    title = title,
+    destination = null,
+    passport = passport?.let { PassportParam(it.documentNumber, it.expireDate, it.issueCountry, it.birthCountry) },
+    visa = null,
+    specialAssistanceParam = null,
+    type = type,
+    isVivaFan = isVivaFan,
+)

@@ -366,7 +366,7 @@ class BabyPacketFragment : BaseFragment() {
      */
     private fun updateAddOrUpdateButton() {
         with(binding) {
-            if (babyPacketViewModel.isAddService) {
+            if (babyPacketViewModel.isAddService()) {
                 fragmentBabyPacketButtonAddOrUpdate.text = copies.setCopyByTag(GLOBAL_ACTION_ADD)
             } else {
                 fragmentBabyPacketButtonAddOrUpdate.text =
@@ -382,7 +382,7 @@ class BabyPacketFragment : BaseFragment() {
         with(binding) {
             fragmentBabyPacketRvRoundTrip.adapter = VivaExpressContainerAdapter(
                 copies,
-                babyPacketViewModel.isVivaFanIncluded,
+                babyPacketViewModel.isVivaFanIncluded(),
                 onItemCheckedChangeRoundTrip
             ).apply {
                 // Options are passed through copy() before being submitted, and the adapter
@@ -397,7 +397,7 @@ class BabyPacketFragment : BaseFragment() {
             }
             fragmentBabyPacketRvSeparatedFlights.adapter = VivaExpressContainerAdapter(
                 copies,
-                babyPacketViewModel.isVivaFanIncluded,
+                babyPacketViewModel.isVivaFanIncluded(),
                 onItemCheckedChangeSeparatedFlights
             ).apply {
                 submitList(babyPacketViewModel.itemListSeparatedFlights.map {
@@ -416,7 +416,7 @@ class BabyPacketFragment : BaseFragment() {
      * the callers.
      */
     private fun checkIfIsUpdateService() {
-        if (!babyPacketViewModel.isAddService)
+        if (!babyPacketViewModel.isAddService())
             binding.fragmentBabyPacketButtonAddOrUpdate.isEnabled =
                 babyPacketViewModel.hasUserChangedService(binding.fragmentBabyPacketScSelectBothFlights.isChecked)
     }

@@ -77,9 +77,9 @@ class BabyPacketViewModel(
     private var wasSelectBothFlightsChecked = true
 
     private val babyPacketService: Service? =
-        getGetAvailableServicesResponse()?.data?.services?.firstOrNull { it.code == BABY_PACKET }
-    private val journeys = getGetBookingByBasketIdResponse()?.data?.journeys.orEmpty()
-    private val passengersList: List<BookingPassenger> = getGetBookingByBasketIdResponse()
+        getAvailableServicesResponse?.data?.services?.firstOrNull { it.code == BABY_PACKET }
+    private val journeys = getBookingByBasketIdResponse?.data?.journeys.orEmpty()
+    private val passengersList: List<BookingPassenger> = getBookingByBasketIdResponse
         ?.data?.passengers
         ?.filter { !it.passengerKey.isNullOrBlank() && hasInfantRelated(it.passengerKey.orEmpty()) }.orEmpty()
     private val oldServices = mutableListOf<ChangeServiceEntity>()
@@ -161,12 +161,12 @@ class BabyPacketViewModel(
         this.passengersList.forEach { passenger ->
             passengersList.add(
                 VivaExpressItemData(
-                    isItemSelected = !isServiceIncludedWithVivaFan || !passenger.isVivaFanValid,
-                    userName = "${passenger.firstName?.getFirstWord()} ${passenger.lastName?.getFirstWord()}",
+                    isItemSelected = !isServiceIncludedWithVivaFan || !passenger.isVivaFan,
+                    name = "${passenger.firstName?.getFirstWord()} ${passenger.lastName?.getFirstWord()}",
                     currency = currency,
                     currencySymbol = currencySymbol,
-                    isVivaFan = passenger.isVivaFanValid,
-                    flightIcon = com.pellavan.app.resources.R.drawable.ic_airplane,
+                    isVivaFan = passenger.isVivaFan,
+                    icon = com.pellavan.app.resources.R.drawable.ic_airplane,
                     options = babyPacketService?.options,
                     passengerKey = passenger.passengerKey.orEmpty()
                 )
@@ -189,7 +189,7 @@ class BabyPacketViewModel(
 
     fun prefillData() {
         val bookingService =
-            getGetBookingByBasketIdResponse()?.data?.services?.services?.firstOrNull { it.code == BABY_PACKET }
+            getBookingByBasketIdResponse?.data?.services?.services?.firstOrNull { it.code == BABY_PACKET }
                 ?: return
         val urrentService =
             babyPacketService
@@ -331,7 +331,7 @@ class BabyPacketViewModel(
 
         // When removing, nothing is added and every booked service is removed.
         val params = ChangeServicesParams(
-            getCreateBasketResponse()?.basketId ?: "",
+            createBasketResponse?.basketId ?: "",
             if (!isRemove) getServicesToAdd() else null,
             getServicesToRemove(isRemove),
         )
@@ -339,8 +339,8 @@ class BabyPacketViewModel(
         // After the change, the booking and the basket are fetched again. The first failure is
         // emitted and the remaining steps are skipped.
         changeServicesAsEither(params)
-            .flatMapSuspend { getBookingByBasketIdAsEither(GetBookingByBasketIdParams(getCreateBasketResponse()?.basketId.orEmpty())) }
-            .flatMapSuspend { getBasketAsEither(getCreateBasketResponse()?.basketId.orEmpty()) }
+            .flatMapSuspend { getBookingByBasketIdAsEither(GetBookingByBasketIdParams(createBasketResponse?.basketId.orEmpty())) }
+            .flatMapSuspend { getBasketAsEither(createBasketResponse?.basketId.orEmpty()) }
             .onLeft { emit(Status.Failed(it)) }
             .onRight {
                 emit(Status.Done(UseCase.None))
@@ -463,7 +463,7 @@ class BabyPacketViewModel(
     }
 
     private fun areAllPassengersVivaFan(): Boolean {
-        return passengersList.all { it.isVivaFanValid }
+        return passengersList.all { it.isVivaFan }
     }
 
     fun shouldShowIncludedInFare(): Boolean {
@@ -473,7 +473,7 @@ class BabyPacketViewModel(
     private fun isSmartFareSelected(): Boolean {
         // Only the first journey's fare decides whether the fare includes the service.
         val fare = journeys.firstOrNull()?.fare ?: return false
-        return getSafeFareType(fare.fareType, fare.bundleType) == FareType.VS
+        return fare.fareType.getSafeFareType(bundleType = fare.bundleType) == FareType.VS
     }
 
     private fun isFareIncluded(): Boolean {
@@ -481,7 +481,7 @@ class BabyPacketViewModel(
     }
 
     private fun hasInfantRelated(passengerKey: String): Boolean {
-        val passengers = getGetBookingByBasketIdResponse()?.data?.passengers ?: return false
+        val passengers = getBookingByBasketIdResponse?.data?.passengers ?: return false
 
         return passengers.any {
             passengerKey == it.associateWithPassengerKey && it.type == PassengerType.INFT

@@ -1,5 +1,7 @@
 package com.pellavan.app.search.presentation.extra.cbx
 
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -165,7 +167,7 @@ class CbxFragment : BaseFragment() {
 
             (binding.fragmentCbxActvRoute).apply {
 
-                val routeOptions = cbxViewModel.routes
+                val routeOptions = cbxViewModel.getRoutes()
 
                 // Built by mapping routes, so items[i] and routes[i] describe the same route. The
                 // item-click listener relies on this to read routes[i].ssrCode.
@@ -266,7 +268,7 @@ class CbxFragment : BaseFragment() {
 
             // A single trip cannot offer the round option. It is hidden and unchecked, one-way is
             // forced on, and the model is reset even if it held a round choice.
-            if (cbxViewModel.isSingleTrip) {
+            if (cbxViewModel.isSingleTrip()) {
                 binding.fragmentCbxRoundOption.run {
                     itemCbxCbSelectOption.isChecked = false
                     root.gone()
@@ -285,7 +287,7 @@ class CbxFragment : BaseFragment() {
         cbxViewModel.calculateTotalPrice()
         // In update mode the button is enabled only when the choice differs from what is booked.
         // In add mode this never disables it.
-        if (!cbxViewModel.isAddService) {
+        if (!cbxViewModel.isAddService()) {
             binding.fragmentCbxButtonAddOrUpdate.isEnabled = cbxViewModel.hasServiceChanged()
         }
         binding.fragmentCbxLlSelectRoute.isVisible(shouldShowSelectRoute)
@@ -297,7 +299,7 @@ class CbxFragment : BaseFragment() {
 
     private fun getCopies(): Observer<Status<GetCopiesFailure, GetCopiesResponse>> = Observer { status ->
         when (status) {
-            Status.Loading -> {
+            is Status.Loading -> {
             }
             is Status.Failed -> {
                 when (status.failure) {
@@ -330,7 +332,7 @@ class CbxFragment : BaseFragment() {
             }
 
             binding.fragmentCbxButtonAddOrUpdate.apply {
-                if (cbxViewModel.isAddService) {
+                if (cbxViewModel.isAddService()) {
                     text = copies.setCopyByTag(GLOBAL_ACTION_ADD)
                 } else {
                     text = copies.setCopyByTag(GLOBAL_ACTION_UPDATE)
@@ -352,8 +354,8 @@ class CbxFragment : BaseFragment() {
                     cbxViewModel.getBookingByBasketIdResponse?.data?.currency?.symbol
             }
             binding.fragmentCbxHsbcCobrand.run {
-                message = copies.setCopyByTag(BOOKER_LABEL_CO_BRAND_NO_COST)
-                icon = R.drawable.ic_hsbc_cobrand
+                setMessage(copies.setCopyByTag(BOOKER_LABEL_CO_BRAND_NO_COST))
+                setIcon(R.drawable.ic_hsbc_cobrand)
             }
         }
     }
@@ -373,7 +375,7 @@ class CbxFragment : BaseFragment() {
         view.isEnabled = true
         ProgressWithBlocker.hideProgressDialog(this)
         when (status) {
-            Status.Loading -> {
+            is Status.Loading -> {
                 view.isEnabled = false
                 ProgressWithBlocker.showProgressDialog(this)
             }
@@ -419,7 +421,7 @@ class CbxFragment : BaseFragment() {
         tag: String
     ): Observer<Status<GetMessagesFailure, GetMessagesResponse>> = Observer { status ->
         when (status) {
-            Status.Loading -> {
+            is Status.Loading -> {
             }
             is Status.Failed -> showSnackbar(status.failure.toString())
             is Status.Done -> showSnackbar(status.value.messages.setMessageByTag(tag))

@@ -1,5 +1,7 @@
 package com.pellavan.app.search.presentation.extra.petInCabin
 
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,14 +75,11 @@ class PetInCabinFragment : BaseFragment() {
      */
     private var gotCopies = false
 
-    override val viewModel: BaseViewModel
-        get() = petInCabinViewModel
+    override fun getViewModel(): BaseViewModel = petInCabinViewModel
 
-    override val analyticsScreenName: ScreenTrackingName
-        get() = ScreenTrackingName.BOOKING_EXTRAS_PET_CABIN
+    override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.BOOKING_EXTRAS_PET_CABIN
 
-    override val className: String
-        get() = simpleName
+    override fun getClassName(): String = simpleName
 
     private var copies: List<Copy> = listOf()
 

@@ -160,11 +160,11 @@ class PetInCabinViewModel(
         list.addAll(
             passengersList.map {
                 VivaExpressItemData(
-                    isVivaFanValid = !isServiceIncludedWithVivaFan || !it.isVivaFanValid(),
-                    title = "${it.firstName?.getFirstWord()} ${it.lastName?.getFirstWord()}",
+                    isItemSelected = !isServiceIncludedWithVivaFan || !it.isVivaFan,
+                    name = "${it.firstName?.getFirstWord()} ${it.lastName?.getFirstWord()}",
                     currency = currency,
                     currencySymbol = currencySymbol,
-                    isVivaFan = it.isVivaFanValid(),
+                    isVivaFan = it.isVivaFan,
                     icon = R.drawable.ic_pet_footprint,
                     options = petInCabinService?.options,
                     passengerKey = it.passengerKey.orEmpty()
@@ -185,9 +185,9 @@ class PetInCabinViewModel(
                 },
                 title = if (index % 2 == 0) departCopy else returnCopy,
                 isDepartFlight = index % 2 == 0,
-                alertMessage = if (bookingJourney.isConnectionFlight())
+                alertText = if (bookingJourney.isConnectionFlight())
                     VivaExpressAlertModel(
-                        message = alertMessageCopy,
+                        text = alertMessageCopy,
                         textSize = COMMON_TEXT_SIZE_14
                     ) else
                     null
@@ -388,8 +388,8 @@ class PetInCabinViewModel(
                 changeServicesAsEither(
                     ChangeServicesParams(
                         basketId = createBasketResponse?.basketId.orEmpty(),
-                        addOtherServices = if (isRemove) null else getServicesToAdd(),
-                        removeOtherServices = getServicesToRemove(isRemove)
+                        services = if (isRemove) null else getServicesToAdd(),
+                        servicesToRemove = getServicesToRemove(isRemove)
                     )
                 )
                     .flatMapSuspend {
@@ -550,7 +550,7 @@ class PetInCabinViewModel(
      * This is true when the passenger list is empty.
      */
     private fun areAllPassengersVivaFan(): Boolean {
-        return passengersList.all { it.isVivaFanValid() }
+        return passengersList.all { it.isVivaFan }
     }
 
     fun shouldShowIncludedInFare(): Boolean {
@@ -562,7 +562,7 @@ class PetInCabinViewModel(
      */
     private fun isSmartFareSelected(): Boolean {
         val fare = journeys.firstOrNull()?.fare
-        return fare != null && getSafeFareType(fare.fareType, fare.bundleType) == FareType.VS
+        return fare != null && fare.fareType.getSafeFareType(bundleType = fare.bundleType) == FareType.VS
     }
 
     private fun isFareIncluded(): Boolean {

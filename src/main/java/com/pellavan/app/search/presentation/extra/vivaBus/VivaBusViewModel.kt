@@ -58,12 +58,12 @@ class VivaBusViewModel(
      * These values are read once at construction, so responses loaded afterwards are not reflected
      * here.
      */
-    private val currency = getGetBasketResponse()?.data?.currency
-    private val currencyCode = currency?.code ?: getSharedPreferencesManager().currency
+    private val currency = getBasketResponse?.data?.currency
+    private val currencyCode = currency?.code ?: sharedPreferencesManager.getCurrency()
     val language by lazy { CountryLocale.toLanguageLocale(currencyCode) }
     private val totalPriceLiveData = MutableLiveData(0.0)
     val totalPrice: LiveData<Double> = totalPriceLiveData
-    private val journeys = getGetBookingByBasketIdResponse()?.data?.journeys ?: emptyList()
+    private val journeys = getBookingByBasketIdResponse?.data?.journeys ?: emptyList()
     private val vivaBusServices = mutableListOf<AvailableTransportService>()
     var newServices = emptyList<Service>()
 
@@ -71,7 +71,7 @@ class VivaBusViewModel(
         // Only the first journey's origin and destination are used, matched as "Bus" followed by
         // the station code.
         journeys.firstOrNull()?.let { journey ->
-            vivaBusServices.addAll(getGetAvailableServicesResponse()?.data?.transportServices?.filter { service ->
+            vivaBusServices.addAll(getAvailableServicesResponse?.data?.transportServices?.filter { service ->
                 service.code == "$BUS${journey.origin.code}" || service.code == "$BUS${journey.destination.code}"
             } ?: emptyList())
         }
@@ -102,14 +102,14 @@ class VivaBusViewModel(
                 itemList.add(
                     VivaBusItemData(
                         it.value,
-                        currency = getSharedPreferencesManager().currency,
-                        currencySymbol = getGetBookingByBasketIdResponse()?.data?.currency?.symbol
+                        currency = sharedPreferencesManager.getCurrency(),
+                        currencySymbol = getBookingByBasketIdResponse?.data?.currency?.symbol
                             ?: "",
                         bookingJourneyList = journeys
                     )
                 )
             }
-            oldBasket.addAll(getGetBookingByBasketIdResponse()?.data?.services?.transportServices?.filter { service ->
+            oldBasket.addAll(getBookingByBasketIdResponse?.data?.services?.transportServices?.filter { service ->
                 service.code == "$BUS${journey.origin.code}" || service.code == "$BUS${journey.destination.code}"
             } ?: emptyList())
         }
@@ -170,7 +170,7 @@ class VivaBusViewModel(
         }
         // The total is posted only when the booking has a passenger list; otherwise totalPrice
         // keeps its previous value.
-        getGetBookingByBasketIdResponse()?.data?.passengers?.let { passengers ->
+        getBookingByBasketIdResponse?.data?.passengers?.let { passengers ->
             val validPassengersSize =
                 passengers.filter { it.type != PassengerType.INFT }.size
             totalPriceLiveData.postValue(newPrice)
@@ -194,15 +194,15 @@ class VivaBusViewModel(
 
         changeServicesAsEither(
             ChangeServicesParams(
-                getCreateBasketResponse()?.basketId ?: "",
+                createBasketResponse?.basketId ?: "",
                 newServicesToAdd,
                 newServicesToRemove
             )
         )
-            .flatMapSuspend { getBasketAsEither(getCreateBasketResponse()?.basketId ?: "") }
+            .flatMapSuspend { getBasketAsEither(createBasketResponse?.basketId ?: "") }
             .flatMapSuspend {
                 getBookingByBasketIdAsEither(
-                    GetBookingByBasketIdParams(getCreateBasketResponse()?.basketId ?: "")
+                    GetBookingByBasketIdParams(createBasketResponse?.basketId ?: "")
                 )
             }
             .onLeft { emit(Status.Failed(it)) }

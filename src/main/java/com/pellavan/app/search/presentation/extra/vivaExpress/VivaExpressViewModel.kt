@@ -73,8 +73,8 @@ class VivaExpressViewModel(
     /**
      * Falls back to the stored currency preference when the basket has no currency.
      */
-    val currencyCode = currency?.code ?: sharedPreferencesManager.getCurrency()
-    val currencySymbol = currency?.symbol ?: ""
+    val currencyCode = currency?.currencyCode ?: sharedPreferencesManager.getCurrency()
+    val currencySymbol = currency?.currencySymbol ?: ""
 
     val itemListRoundTrip = mutableListOf<VivaExpressContainerItemData>()
     val itemListSeparatedFlights = mutableListOf<VivaExpressContainerItemData>()

@@ -31,15 +31,15 @@ import com.pellavan.app.search.presentation.addPassenger.setErrorInInfantRedress
 fun AddPassengerFragment.setUpInfantTravelDocumentsTexChangeListener() {
 
     val infantPassportRule =
-        if (linkedInfant != null) addPassengerViewModel.passengerRules?.infantRules?.groupRules?.firstOrNull { group -> group.name == FieldType.PASSPORT }
+        if (linkedInfant != null) addPassengerViewModel.fetchPassengerRulesResponse?.infantRules?.fieldGroupRules?.firstOrNull { group -> group.type == FieldType.PASSPORT }
         else null
 
     val infantIntRules =
-        if (linkedInfant != null) addPassengerViewModel.passengerRules?.infantRules?.fieldRules
+        if (linkedInfant != null) addPassengerViewModel.fetchPassengerRulesResponse?.infantRules?.fieldRules
         else null
 
-    val fieldKtnRule = infantIntRules?.firstOrNull { rule -> rule.name == FieldType.KNOWN_TRAVELER_NUMBER }
-    val fieldRedressNUmberRule = infantIntRules?.firstOrNull { rule -> rule.name == FieldType.REDRESS_NUMBER }
+    val fieldKtnRule = infantIntRules?.firstOrNull { rule -> rule.type == FieldType.KNOWN_TRAVELER_NUMBER }
+    val fieldRedressNUmberRule = infantIntRules?.firstOrNull { rule -> rule.type == FieldType.REDRESS_NUMBER }
 
     when {
         // Returning here means no watchers are attached when there is no passport rule, so these
@@ -125,10 +125,8 @@ private fun AddPassengerFragment.addInfantRedressNumberListener(fieldRedressNUmb
                     // it falls through to success and a full revalidation.
                     s.toString()
                         .isNotBlank() && !addPassengerViewModel.isValidInfantRedressNumber() -> {
-                        infantRedressNumberError(
-                            addPassengerViewModel = addPassengerViewModel,
-                            binding = binding,
-                            copies = messages
+                        addPassengerViewModel.infantRedressNumberError(binding = binding,
+                            messages = messages
                         )
                         return
                     }
@@ -164,10 +162,8 @@ private fun AddPassengerFragment.addInfantKtnListener(fieldKtnRule: FieldRule?) 
                     // Blank text counts as success here, just as for the redress number.
                     s.toString()
                         .isNotBlank() && !addPassengerViewModel.isValidInfantKTN() -> {
-                        infantKtnError(
-                            addPassengerViewModel = addPassengerViewModel,
-                            binding = binding,
-                            copies = messages
+                        addPassengerViewModel.infantKtnError(binding = binding,
+                            messages = messages
                         )
                         return
                     }
@@ -198,13 +194,11 @@ private fun AddPassengerFragment.addInfantIssuingCountryListener() {
                 // document is filled. Otherwise success is applied with a null country code, and
                 // no full revalidation runs from this field.
                 if (!clearFieldsClicked && country == null && !addPassengerViewModel.areAllInfantTravelDocumentsBlank()) {
-                    infantIssuingCountryError(binding = binding, copies = messages)
+                    infantIssuingCountryError(binding = binding, messages = messages)
                     return
                 }
-                infantIssuingCountrySuccess(
-                    addPassengerViewModel = addPassengerViewModel,
-                    binding = binding,
-                    countryCode = country?.code
+                addPassengerViewModel.infantIssuingCountrySuccess(binding = binding,
+                    code = country?.code
                 )
             }
         })
@@ -224,9 +218,7 @@ private fun AddPassengerFragment.addInfantExpirationDateListener() {
                     // Expiration date is only checked while some infant document is filled and no
                     // clear is in progress. With every document blank, the field counts as valid.
                     !clearFieldsClicked && !addPassengerViewModel.areAllInfantTravelDocumentsBlank() && !addPassengerViewModel.isValidInfantPassportExpireDate() -> {
-                        infantExpirationDateError(
-                            addPassengerViewModel = addPassengerViewModel,
-                            binding = binding,
+                        addPassengerViewModel.infantExpirationDateError(binding = binding,
                             copies = copies
                         )
                         return
@@ -254,8 +246,7 @@ private fun AddPassengerFragment.addInfantPassportNumberListener() {
                     // Uses the same gating as the expiration date: an all-blank document set or a
                     // clear in progress always takes the success branch.
                     !clearFieldsClicked && !addPassengerViewModel.areAllInfantTravelDocumentsBlank() && !addPassengerViewModel.isValidInfantPassportNumberType() -> {
-                        infantPassportNumberError(
-                            addPassengerViewModel = addPassengerViewModel, binding = binding, copies = copies
+                        addPassengerViewModel.infantPassportNumberError(binding = binding, copies = copies
                         )
                         return
                     }

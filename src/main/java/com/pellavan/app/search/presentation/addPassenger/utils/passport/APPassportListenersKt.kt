@@ -36,25 +36,25 @@ internal fun AddPassengerFragment.setUpTravelDocumentsTexChangeListener() {
     // it, the first group named PASSPORT is used; if there is none, the section is hidden.
     val travelDocumentsField: GroupRule? =
         if (isPassengerADTOrCHD) {
-            addPassengerViewModel.passengerRules?.passengerRules
-                ?.firstOrNull { it.passengerKey == selectedPassenger?.passengerKey }?.groupRules
-                ?.firstOrNull { it.name == FieldType.PASSPORT }
+            addPassengerViewModel.fetchPassengerRulesResponse?.passengerRules
+                ?.firstOrNull { it.passengerKey == selectedPassenger?.passengerKey }?.fieldGroupRules
+                ?.firstOrNull { it.type == FieldType.PASSPORT }
         } else {
             null
         }
 
     val ktnFieldRule = if (isPassengerADTOrCHD) {
-        addPassengerViewModel.passengerRules?.passengerRules
+        addPassengerViewModel.fetchPassengerRulesResponse?.passengerRules
             ?.firstOrNull { it.passengerKey == selectedPassenger?.passengerKey }?.fieldRules
-            ?.firstOrNull { it.name == FieldType.KNOWN_TRAVELER_NUMBER }
+            ?.firstOrNull { it.type == FieldType.KNOWN_TRAVELER_NUMBER }
     } else {
         null
     }
 
     val redressFieldRule = if (isPassengerADTOrCHD) {
-        addPassengerViewModel.passengerRules?.passengerRules
+        addPassengerViewModel.fetchPassengerRulesResponse?.passengerRules
             ?.firstOrNull { it.passengerKey == selectedPassenger?.passengerKey }?.fieldRules
-            ?.firstOrNull { it.name == FieldType.REDRESS_NUMBER }
+            ?.firstOrNull { it.type == FieldType.REDRESS_NUMBER }
     } else {
         null
     }
@@ -191,7 +191,7 @@ private fun AddPassengerFragment.addIssuingCountryListener() {
                 // While clearing, the field is always flagged and the visa form is forced visible.
                 if (clearFieldsClicked) {
                     setErrorInPassportIssuingCountry(true)
-                    setVisaFormVisibility(visible = true)
+                    setVisaFormVisibility()
                     issuingCountrySuccess(countryValue?.code)
                 } else {
                     if (isPassportFieldsValid) {

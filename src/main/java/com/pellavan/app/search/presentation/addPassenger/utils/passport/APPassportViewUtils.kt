@@ -28,7 +28,7 @@ fun AddPassengerFragment.hidePassengerTravelDocuments() = with(binding.fragmentA
         addPassengerVisaFormRvAutocomplete.gone()
     }
     // First parameter keeps its default value
-    setVisaFormVisibility(isHidden = true)
+    setVisaFormVisibility(hideVisaForm = true)
 }
 
 /**

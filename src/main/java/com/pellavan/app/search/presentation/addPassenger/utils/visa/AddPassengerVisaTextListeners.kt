@@ -90,7 +90,7 @@ private fun visaNumberSuccess(binding: FragmentAddPassengerBinding) {
 
 private fun AddPassengerFragment.visaNumberError() {
     // If getError returns null, the message is cleared but the field is still flagged as errored.
-    binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIVisa.addPassengerVisaFormTilVisaNumber.error = VisaNumberFormatError.getError(addPassengerViewModel.visaNumber)?.let { error -> messageError(error, copies) }
+    binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIVisa.addPassengerVisaFormTilVisaNumber.error = VisaNumberFormatError.getError(addPassengerViewModel.visaNumber)?.messageError(copies)
     // The error path skips validateAllFields, so the button stays disabled until a later edit
     // passes.
     binding.fragmentAddPassengerBtn.isEnabled = false
@@ -102,7 +102,7 @@ private fun visaExpirationDateSuccess(binding: FragmentAddPassengerBinding) {
 }
 
 private fun AddPassengerFragment.visaExpirationDateError() {
-    binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIVisa.addPassengerVisaFormTilExpirationDate.error = VisaNumberFormatError.getError(addPassengerViewModel.visaNumber)?.let { error -> messageError(error, copies) }
+    binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIVisa.addPassengerVisaFormTilExpirationDate.error = VisaNumberFormatError.getError(addPassengerViewModel.visaNumber)?.messageError(copies)
     binding.fragmentAddPassengerBtn.isEnabled = false
     setErrorInVisaExpirationDate(true)
 }

@@ -88,15 +88,14 @@ private fun AddPassengerFragment.setUpVisaAdapter(
             val birthday = companionInfo?.dateOfBirth ?: addPassengerViewModel.birthday
             // Empty values fall back to the currently selected passenger
             TravelDocumentView(
-                issueCountry = it.issueCountry,
-                issueCountryCode = it.issueCountry,
+                countryCode = it.issueCountry,
                 documentNumber = it.documentNumber,
                 expirationDate = it.expireDate,
                 type = it.type,
-                isSelected = isDocumentSelected(it),
-                firstNames = firstName.ifEmpty { selectedPassenger?.firstName.orEmpty() },
-                lastName = lastName.ifEmpty { selectedPassenger?.lastName.orEmpty() },
-                birthday = birthday.ifEmpty { selectedPassenger?.dateOfBirth.orEmpty() }
+                selected = isDocumentSelected(it),
+                passengerFirstName = firstName.ifEmpty { selectedPassenger?.firstName.orEmpty() },
+                passengerLastName = lastName.ifEmpty { selectedPassenger?.lastName.orEmpty() },
+                passengerBirthdate = birthday.ifEmpty { selectedPassenger?.dateOfBirth.orEmpty() }
             )
         }
 

@@ -1,0 +1,355 @@
+package com.pellavan.app.search.presentation.addPassenger
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.textfield.TextInputEditText
+import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.androidExtensions.view.gone
+import com.pellavan.app.androidExtensions.view.visible
+import com.pellavan.app.base.presentation.BaseFragment
+import com.pellavan.app.components.travelDocumentsAutoComplete.adapter.AutocompleteDocumentsAdapter
+import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.Message
+import com.pellavan.app.contentful.domain.entity.TextResources
+import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.enumerations.presentation.GenderType
+import com.pellavan.app.enumerations.presentation.InputValidationType
+import com.pellavan.app.enumerations.presentation.PassengerType
+import com.pellavan.app.passengers.domain.model.customTypes.FieldType
+import com.pellavan.app.passengers.domain.useCase.fetchPassengerRules.FetchPassengerRulesParams
+import com.pellavan.app.passengers.domain.useCase.savePassengers.ContactParam
+import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
+import com.pellavan.app.passengers.domain.useCase.savePassengers.SavePassengersParams
+import com.pellavan.app.passengers.presentation.savePassengers.SavePassengers
+import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
+import com.pellavan.app.search.databinding.FragmentAddPassengerBinding
+import com.pellavan.app.search.presentation.SearchSharedViewModel
+import com.pellavan.app.search.presentation.addPassenger.utils.CountriesUtils
+import com.pellavan.app.search.presentation.addPassenger.utils.infantPassport.setUpInfantPassportCheckedChangeListener
+import com.pellavan.app.search.presentation.addPassenger.utils.infantPassport.setUpInfantTravelDocumentsTexChangeListener
+import com.pellavan.app.search.presentation.addPassenger.utils.passport.hidePassengerTravelDocuments
+import com.pellavan.app.search.presentation.addPassenger.utils.passport.setUpInfantTravelDocumentsCopies
+import com.pellavan.app.search.presentation.addPassenger.utils.passport.setUpTravelDocumentsCopies
+import com.pellavan.app.search.presentation.addPassenger.utils.passport.setUpTravelDocumentsTexChangeListener
+import com.pellavan.app.search.presentation.addPassenger.utils.visa.setUpVisaCopies
+import com.pellavan.app.search.presentation.addPassenger.utils.visa.setUpVisaFieldsListeners
+import com.pellavan.app.search.presentation.passengers.toPassengerParam
+import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdParams
+import dev.bralevik.libs.core.domain.flatMapSuspend
+import dev.bralevik.libs.core.domain.onLeft
+import dev.bralevik.libs.core.domain.onRight
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The passenger form of the booking funnel's passengers step: the booking passenger at the shared
+ * form position (and the infant travelling on their lap), their basic details and travel
+ * documents, each field checked as it is typed against the basket's passenger rules. Save is
+ * enabled only while every checked field is valid; it writes the form into the passenger and
+ * saves the basket's passengers, then returns to the list.
+ */
+class AddPassengerFragment : BaseFragment() {
+
+    val addPassengerViewModel: AddPassengerViewModel by viewModel()
+    val searchSharedViewModel: SearchSharedViewModel by activityViewModels()
+    private val savePassengers: SavePassengers by inject()
+
+    lateinit var binding: FragmentAddPassengerBinding
+
+    var copies: List<Copy> = emptyList()
+    var messages: List<Message> = emptyList()
+
+    /** True while a section is being cleared, so its listeners do not report the blanks as errors. */
+    var clearFieldsClicked = false
+
+    /** The saved documents offered above the passport form; none are offered yet. */
+    var passportCarouselAdapter: AutocompleteDocumentsAdapter? = null
+
+    val countriesUtils = CountriesUtils { addPassengerViewModel.getCountriesResponse?.countries.orEmpty() }
+
+    /** The booking's passengers, the one this form edits and the infant linked to them. */
+    private var passengers: List<PassengerParam> = emptyList()
+    var selectedPassenger: PassengerParam? = null
+    var linkedInfant: PassengerParam? = null
+
+    override val tagsForCopies = arrayOf(
+        GLOBAL_LABEL_GENDER_FEMALE, GLOBAL_LABEL_GENDER_MALE, "GLOBAL_LABEL_OPTIONAL", "BOOKER_LABEL_TRAVEL-DOCS",
+        "GLOBAL_LABEL_PASSPORT", "GLOBAL_LABEL_PASSPORT-NUMBER", "GLOBAL_LABEL_PASSPORT-EXPIRATION", "GLOBAL_LABEL_PASSPORT-ISSUE",
+        "GLOBAL_LABEL_VISA", "GLOBAL_LABEL_VISA-NUMBER", GLOBAL_ACTION_SAVE,
+    )
+
+    override fun getViewModel() = addPassengerViewModel
+    override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_ADD_PASSENGERS
+    override fun getClassName(): String = AddPassengerFragment::class.java.simpleName
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentAddPassengerBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = addPassengerViewModel
+        // The fields' two-way bindings listen before the form's own listeners, so each check
+        // reads the text just typed.
+        binding.executePendingBindings()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        passengers = addPassengerViewModel.getBookingByBasketIdResponse?.data?.passengers.orEmpty().map { it.toPassengerParam() }
+        selectedPassenger = passengers.getOrNull(searchSharedViewModel.currentFormPosition)
+        linkedInfant = addPassengerViewModel.getInfant(passengers, selectedPassenger)
+        resetErrorFlags()
+        with(binding) {
+            fragmentAddPassengerToolbar?.endIconMaterialToolbarIvCancel?.setOnClickListener { findNavController().navigateUp() }
+            fragmentAddPassengerLlInfantForm.visibility = if (linkedInfant != null) View.VISIBLE else View.GONE
+            // The destination address and the emergency contact are not asked yet.
+            fragmentAddPassengerLlDestinationInfo.gone()
+            fragmentAddPassengerLlEmergencyContact.gone()
+            fragmentAddPassengerBtn.isEnabled = false
+            fragmentAddPassengerBtn.setOnClickListener { save() }
+        }
+        loadRulesAndCountries()
+    }
+
+    override fun onLoadedTextResources(textResources: TextResources) {
+        copies = textResources.copies
+        messages = textResources.messages
+        setUpTravelDocumentsCopies()
+        setUpInfantTravelDocumentsCopies()
+        setUpVisaCopies()
+        binding.fragmentAddPassengerBtn.text = copies.setCopyByTag(GLOBAL_ACTION_SAVE)
+    }
+
+    /** The basket's passenger rules and the country catalogue, then the form. */
+    private fun loadRulesAndCountries() {
+        ProgressWithBlocker.showProgressDialog(this)
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                addPassengerViewModel.fetchPassengerRulesAsEither(FetchPassengerRulesParams(basketId()))
+                    .flatMapSuspend { addPassengerViewModel.getCountriesAsEither() }
+            }.onLeft {
+                ProgressWithBlocker.hideProgressDialog(this@AddPassengerFragment)
+                handleFailure(it)
+            }.onRight {
+                ProgressWithBlocker.hideProgressDialog(this@AddPassengerFragment)
+                setUpForm()
+            }
+        }
+    }
+
+    private fun basketId() = addPassengerViewModel.createBasketResponse?.basketId.orEmpty()
+
+    private fun setUpForm() {
+        setUpBasicDetails()
+        setUpTravelDocuments()
+        if (linkedInfant != null) setUpInfant()
+        fillPassenger()
+        validateAllFields()
+    }
+
+    private fun setUpBasicDetails() = with(binding.fragmentAddPassengerBasicDetails) {
+        addPassengerBasicDetailsTietFirstName.doAfterTextChanged {
+            if (addPassengerViewModel.isValidFirstNameInformation()) firstNameSuccess(binding)
+            else addPassengerViewModel.firstNameError(binding, messages)
+            validateAllFields()
+        }
+        addPassengerBasicDetailsTietLastName.doAfterTextChanged {
+            if (addPassengerViewModel.isValidLastNameInformation()) lastNameSuccess(binding)
+            else addPassengerViewModel.lastNameError(binding, messages)
+            validateAllFields()
+        }
+        addPassengerBasicDetailsTietBirthday.doAfterTextChanged {
+            val isChild = selectedPassenger?.type == PassengerType.CHD
+            when {
+                isChild && addPassengerViewModel.isValidChildrenBirthdayInformation() -> birthdaySuccess(binding)
+                isChild -> addPassengerViewModel.childrenBirthdayError(binding, messages)
+                addPassengerViewModel.isValidBirthdayInformation() -> birthdaySuccess(binding)
+                else -> addPassengerViewModel.birthdayError(binding, messages)
+            }
+            validateAllFields()
+        }
+        addPassengerBasicDetailsTietCustomerId.doAfterTextChanged { checkCustomerId() }
+        setUpGender(addPassengerBasicDetailsActvGender) { gender ->
+            addPassengerViewModel.setGender(gender)
+            setErrorInBasicDetailsGender(false)
+        }
+        setUpCountries(addPassengerBasicDetailsActvNationality) { name ->
+            val country = countriesUtils.getCountryByName(name)
+            if (country != null) addPassengerViewModel.countrySuccess(country, binding) else countryError(binding, messages)
+        }
+        // An optional nationality and an empty customer number are valid before any typing.
+        if (fieldRule(FieldType.NATIONALITY) != InputValidationType.IS_REQUIRED) isErrorInBasicDetailsNationality = false
+        checkCustomerId()
+    }
+
+    private fun checkCustomerId() {
+        if (addPassengerViewModel.isValidCustomerNumberInformation()) customerIdSuccess(binding)
+        else addPassengerViewModel.customerIdError(binding, messages)
+        validateAllFields()
+    }
+
+    private fun setUpTravelDocuments() {
+        val documents = binding.fragmentAddPassengerTravelDocuments
+        setUpTravelDocumentsTexChangeListener()
+        setUpVisaFieldsListeners()
+        if (documents.addPassengerTravelDocumentsScEnableForm.visibility == View.VISIBLE) {
+            documents.addPassengerTravelDocumentsScEnableForm.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) documents.addPassengerTravelDocumentsIPassport.root.visible() else hidePassengerTravelDocuments()
+                validateAllFields()
+            }
+        }
+        setUpCountries(documents.addPassengerTravelDocumentsIPassport.addPassengerPassportFormActvIssuingCountry) {}
+    }
+
+    private fun setUpInfant() {
+        with(binding.fragmentAddPassengerInfantBasicDetails) {
+            addPassengerInfantBasicDetailsTietFirstName.doAfterTextChanged {
+                if (addPassengerViewModel.isValidInfantFirstNameInformation()) infantFirstNameSuccess(binding)
+                else addPassengerViewModel.infantFirstNameError(binding, messages)
+                validateAllFields()
+            }
+            addPassengerInfantBasicDetailsTietLastName.doAfterTextChanged {
+                if (addPassengerViewModel.isValidInfantLastNameInformation()) infantLastNameSuccess(binding)
+                else addPassengerViewModel.infantLastNameError(binding, messages)
+                validateAllFields()
+            }
+            addPassengerInfantBasicDetailsTietBirthday.doAfterTextChanged {
+                if (addPassengerViewModel.isValidInfantBirthdayInformation()) infantBirthdaySuccess(binding)
+                else addPassengerViewModel.infantBirthdayError(binding, messages)
+                validateAllFields()
+            }
+            setUpGender(addPassengerInfantBasicDetailsActvGender) { gender ->
+                addPassengerViewModel.setInfantGender(gender)
+                isErrorInInfantBasicDetailsGender = false
+            }
+            setUpCountries(addPassengerInfantBasicDetailsActvNationality) { name ->
+                val country = countriesUtils.getCountryByName(name)
+                if (country != null) addPassengerViewModel.infantCountrySuccess(country, binding) else infantCountryError(binding, messages)
+            }
+        }
+        if (addPassengerViewModel.fetchPassengerRulesResponse?.infantRules?.fieldRules
+                ?.firstOrNull { it.type == FieldType.NATIONALITY }?.inputValidationType != InputValidationType.IS_REQUIRED
+        ) isErrorInInfantBasicDetailsNationality = false
+        setUpInfantTravelDocumentsTexChangeListener()
+        setUpInfantPassportCheckedChangeListener()
+        setUpCountries(binding.fragmentAddPassengerInfantTravelDocuments.addPassengerInfantTravelDocumentsActvIssuingCountry) {}
+    }
+
+    /** The passenger's own field rule of [type]. */
+    private fun fieldRule(type: FieldType) = addPassengerViewModel.fetchPassengerRulesResponse?.passengerRules
+        ?.firstOrNull { it.passengerKey == selectedPassenger?.passengerKey }?.fieldRules?.firstOrNull { it.type == type }?.inputValidationType
+
+    /** A gender drop-down: female and male, as the CMS names them. */
+    private fun setUpGender(field: AutoCompleteTextView, onGender: (GenderType) -> Unit) {
+        val genders = listOf(GenderType.FEMALE, GenderType.MALE)
+        val labels = listOf(copies.setCopyByTag(GLOBAL_LABEL_GENDER_FEMALE), copies.setCopyByTag(GLOBAL_LABEL_GENDER_MALE))
+        field.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, labels))
+        field.setOnItemClickListener { _, _, position, _ ->
+            onGender(genders[position])
+            validateAllFields()
+        }
+    }
+
+    /** A country drop-down; every change of its text goes to [onText], then the form is checked. */
+    private fun setUpCountries(field: AutoCompleteTextView, onText: (String) -> Unit) {
+        field.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, countriesUtils.getCountryNames()))
+        field.doAfterTextChanged {
+            onText(it?.toString().orEmpty())
+            validateAllFields()
+        }
+    }
+
+    /** What the booking already holds for the passenger and the infant, through the same checks. */
+    private fun fillPassenger() {
+        selectedPassenger?.let { passenger ->
+            with(binding.fragmentAddPassengerBasicDetails) {
+                if (passenger.firstName != "Xx") addPassengerBasicDetailsTietFirstName.setText(passenger.firstName)
+                if (passenger.lastName != "Xx") addPassengerBasicDetailsTietLastName.setText(passenger.lastName)
+                passenger.dateOfBirth?.let { addPassengerBasicDetailsTietBirthday.setText(it) }
+                countriesUtils.getCountryName(passenger.nationality)?.let { addPassengerBasicDetailsActvNationality.setText(it, false) }
+                passenger.gender?.takeIf { it == GenderType.FEMALE || it == GenderType.MALE }?.let {
+                    addPassengerViewModel.setGender(it)
+                    setErrorInBasicDetailsGender(false)
+                }
+            }
+        }
+    }
+
+    /** Enables save while every checked section is valid. */
+    fun validateAllFields() {
+        binding.fragmentAddPassengerBtn.isEnabled = isFormValid()
+    }
+
+    private fun isFormValid() = areAllFieldsValid(
+        shouldCheckInfantTravelDocuments = binding.fragmentAddPassengerInfantTravelDocuments.root.visibility == View.VISIBLE,
+        shouldCheckPassengerTravelDocuments = binding.fragmentAddPassengerTravelDocuments.root.visibility == View.VISIBLE &&
+            binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIPassport.root.visibility == View.VISIBLE,
+        shouldCheckDestinationInfo = false,
+        shouldCheckEmergencyContact = false,
+    )
+
+    fun clearField(field: TextInputEditText) {
+        field.text?.clear()
+    }
+
+    /** Writes the form into the passenger (and infant), saves the basket's passengers and goes back. */
+    private fun save() {
+        if (!isFormValid()) return
+        val passengerDocuments = binding.fragmentAddPassengerTravelDocuments
+        addPassengerViewModel.saveBasicInfo(
+            selectedPassenger,
+            binding.fragmentAddPassengerBasicDetails.addPassengerBasicDetailsCbSpecialAssistance.isChecked,
+            binding.fragmentAddPassengerBasicDetails.addPassengerBasicDetailsCbSaveData.isChecked,
+        )
+        if (passengerDocuments.root.visibility == View.VISIBLE) {
+            addPassengerViewModel.saveTravelDocuments(selectedPassenger, passengerDocuments.addPassengerTravelDocumentsIPassport.root.visibility == View.VISIBLE)
+        }
+        addPassengerViewModel.saveInfantBasicInfo(linkedInfant)
+        addPassengerViewModel.saveInfantTravelDocuments(linkedInfant)
+        // The basket's contacts are saved with its passengers as they are.
+        val contacts = addPassengerViewModel.getBookingByBasketIdResponse?.data?.contacts.orEmpty().mapNotNull { contact ->
+            contact.contactType?.let { ContactParam(it, contact.customerNumber, contact.email, contact.firstName.orEmpty(), contact.lastName.orEmpty(), null, null, contact.title) }
+        }
+        ProgressWithBlocker.showProgressDialog(this)
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                savePassengers.savePassengersAsEither(SavePassengersParams(basketId(), passengers, contacts))
+                    .flatMapSuspend { addPassengerViewModel.getBookingByBasketIdAsEither(GetBookingByBasketIdParams(basketId())) }
+            }.onLeft {
+                ProgressWithBlocker.hideProgressDialog(this@AddPassengerFragment)
+                handleFailure(it)
+            }.onRight {
+                ProgressWithBlocker.hideProgressDialog(this@AddPassengerFragment)
+                findNavController().navigateUp()
+            }
+        }
+    }
+
+    /** The error flags are process-wide: each form starts with every field unchecked. */
+    private fun resetErrorFlags() {
+        isErrorInBasicDetailsFirstName = true; isErrorInBasicDetailsLastName = true; isErrorInBasicDetailsNationality = true
+        isErrorInBasicDetailsBirthday = true; isErrorInBasicDetailsCustomerId = true; isErrorInBasicDetailsGender = true
+        isErrorInInfantBasicDetailsFirstName = true; isErrorInInfantBasicDetailsLastName = true
+        isErrorInInfantBasicDetailsNationality = true; isErrorInInfantBasicDetailsBirthday = true; isErrorInInfantBasicDetailsGender = true
+        isErrorInRedressNumber = true; isErrorInInfantRedressNumber = true; isErrorInKTN = true; isErrorInInfantKTN = true
+        isErrorInVisaNumber = true; isErrorInVisaExpirationDate = true
+        isErrorInPassportNumber = true; isErrorInPassportIssuingCountry = true; isErrorInPassportExpirationDate = true
+        isErrorInInfantPassportNumber = true; isErrorInInfantPassportIssuingCountry = true; isErrorInInfantPassportExpirationDate = true
+    }
+
+    private companion object {
+        const val GLOBAL_LABEL_GENDER_FEMALE = "GLOBAL_LABEL_GENDER_FEMALE"
+        const val GLOBAL_LABEL_GENDER_MALE = "GLOBAL_LABEL_GENDER_MALE"
+        const val GLOBAL_ACTION_SAVE = "GLOBAL_ACTION_SAVE"
+    }
+}
