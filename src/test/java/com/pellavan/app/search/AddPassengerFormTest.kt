@@ -26,6 +26,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.pellavan.app.search.presentation.SearchSharedViewModel
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,6 +134,8 @@ class AddPassengerFormTest {
         idleUntil { nav.currentDestination?.id == R.id.passengersFragment }
     }
 
+    private fun FragmentActivity.formPassengers() = androidx.lifecycle.ViewModelProvider(this)[SearchSharedViewModel::class.java].passengers
+
     private fun savedPassengers(): Map<String, JsonObject> =
         BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers").associate { p ->
             p.asJsonObject["passengerKey"].asString to p.asJsonObject
@@ -168,25 +172,26 @@ class AddPassengerFormTest {
             save(nav)
         }
 
-        val saved = savedPassengers().values.associateBy { it.text("firstName") }
-        assertEquals(setOf("Ana", "Luis", "Sofia"), saved.keys)
-        assertEquals("G11111111", saved["Ana"]!!.text("passport", "documentNumber"))
-        assertEquals("G22222222", saved["Luis"]!!.text("passport", "documentNumber"))
-        assertEquals("G33333333", saved["Sofia"]!!.text("passport", "documentNumber"))
-
         with(activity) {
+            // Continue saves the passengers with the contact, then the extras step opens.
             type(R.id.fragment_passengers_et_email, "ana@example.com")
             type(R.id.fragment_passengers_et_phone, "5512345678")
             findViewById<View>(R.id.fragment_passengers_btn_continue)!!.performClick()
             idleUntil { nav.currentDestination?.id == R.id.extraFragment }
         }
         assertEquals(R.id.extraFragment, nav.currentDestination?.id)
+        val saved = savedPassengers().values.associateBy { it.text("firstName") }
+        assertEquals(setOf("Ana", "Luis", "Sofia"), saved.keys)
+        assertEquals("1988-04-15", saved["Ana"]!!.text("dateOfBirth"))
+        assertEquals("G11111111", saved["Ana"]!!.text("passport", "documentNumber"))
+        assertEquals("G22222222", saved["Luis"]!!.text("passport", "documentNumber"))
+        assertEquals("G33333333", saved["Sofia"]!!.text("passport", "documentNumber"))
+        assertEquals("MX", saved["Sofia"]!!.text("passport", "issueCountry"))
     }
 
     @Test
     fun `a passenger form with the first name left empty is not saved`() {
         val (activity, nav) = openPassengers()
-        val before = savedPassengers().toString()
         with(activity) {
             openForm(nav, 2)
             fillAdult("Luis", "G22222222", skipFirstName = true)
@@ -194,8 +199,9 @@ class AddPassengerFormTest {
             assertFalse(save.isEnabled)
             save.performClick()
             repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+            // The form stays open and nothing typed reached the passenger.
+            assertEquals(R.id.addPassengerFragment, nav.currentDestination?.id)
+            assertTrue(formPassengers().none { it.lastName == "Garza" || it.passport != null })
         }
-        assertEquals(R.id.addPassengerFragment, nav.currentDestination?.id)
-        assertEquals(before, savedPassengers().toString())
     }
 }

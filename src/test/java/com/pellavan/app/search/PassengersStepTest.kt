@@ -188,8 +188,13 @@ class PassengersStepTest {
         pickForFirstPassenger(R.id.fragment_extra_rv_regular_extras, 1, R.id.petInCabinFragment,
             R.id.fragment_pet_in_cabin_rv_separated_flights, R.id.fragment_pet_in_cabin_button_add_or_update, 1199.0)
 
+    @Test
+    fun `a baby packet, offered to the adult travelling with the infant, is added to the basket`() =
+        pickForFirstPassenger(R.id.fragment_extra_rv_regular_extras, 3, R.id.babyPacketFragment,
+            R.id.fragment_baby_packet_rv_separated_flights, R.id.fragment_baby_packet_button_add_or_update, 299.0, passengerCount = 1)
+
     /** From the hub, opens the extra in row [row] of [list], picks the flight's first passenger and adds. */
-    private fun pickForFirstPassenger(list: Int, row: Int, screen: Int, flightsList: Int, add: Int, price: Double) = runBlocking {
+    private fun pickForFirstPassenger(list: Int, row: Int, screen: Int, flightsList: Int, add: Int, price: Double, passengerCount: Int = 3) = runBlocking {
         val (activity, nav) = openHub()
         val before = total()
         activity.findViewById<RecyclerView>(list)!!.row(row).performClick()
@@ -198,9 +203,9 @@ class PassengersStepTest {
         idleUntil { (flights()?.adapter?.itemCount ?: 0) > 0 }
         // One flight, with its passengers to pick from.
         val passengers = flights()!!.row(0).findViewById<RecyclerView>(R.id.item_viva_express_container_rv_passengers)!!
-        assertEquals(3, passengers.adapter?.itemCount)
+        assertEquals(passengerCount, passengers.adapter?.itemCount)
         // Only the first passenger stays picked (some extras come with every passenger picked).
-        (0 until 3).forEach { passengers.row(it).findViewById<android.widget.CheckBox>(R.id.item_viva_express_cb_item_selected)!!.isChecked = it == 0 }
+        (0 until passengerCount).forEach { passengers.row(it).findViewById<android.widget.CheckBox>(R.id.item_viva_express_cb_item_selected)!!.isChecked = it == 0 }
         activity.findViewById<View>(add)!!.performClick()
         idleUntil { nav.currentDestination?.id == R.id.extraFragment }
 

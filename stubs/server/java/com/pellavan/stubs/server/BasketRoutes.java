@@ -850,8 +850,9 @@ public final class BasketRoutes implements StubServer.Routes {
             for (String f : List.of("FIRST_NAME", "LAST_NAME", "GENDER", "DATE_OF_BIRTH")) fields.add(field(f, "IS_REQUIRED"));
             fields.add(field("NATIONALITY", international ? "IS_REQUIRED" : "IS_OPTIONAL"));
             fields.add(field("LOYALTY_NUMBER", "IS_OPTIONAL"));
-            fields.add(field("KNOWN_TRAVELER_NUMBER", toUs ? "IS_OPTIONAL" : "IS_BLOCKED"));
-            fields.add(field("REDRESS_NUMBER", toUs ? "IS_OPTIONAL" : "IS_BLOCKED"));
+            // Known traveler and redress numbers are asked only on the way to the US (a rule given shows the field).
+            if (toUs) fields.add(field("KNOWN_TRAVELER_NUMBER", "IS_OPTIONAL"));
+            if (toUs) fields.add(field("REDRESS_NUMBER", "IS_OPTIONAL"));
             rule.add("fieldRules", fields);
             JsonArray groups = new JsonArray();
             groups.add(group("PASSPORT", international ? "IS_REQUIRED" : "IS_BLOCKED", List.of("DOCUMENT_NUMBER", "ISSUE_COUNTRY", "EXPIRE_DATE")));
@@ -933,10 +934,8 @@ public final class BasketRoutes implements StubServer.Routes {
     private StubServer.Response savePassengers(StubServer s, StubServer.Request r) throws Exception {
         JsonObject body = r.jsonObject();
         return withBasket(s, str(body, "basketId"), b -> {
-            // A passenger saved from its form before any contact is given keeps the basket's contacts.
             JsonArray contacts = array(body, "contacts");
-            if (contacts.isEmpty() && b.has("contacts")) contacts = b.getAsJsonArray("contacts");
-            if (!contacts.isEmpty() && (str(contacts.get(0).getAsJsonObject(), "email") == null || str(contacts.get(0).getAsJsonObject(), "email").isBlank())) {
+            if (contacts.isEmpty() || str(contacts.get(0).getAsJsonObject(), "email") == null || str(contacts.get(0).getAsJsonObject(), "email").isBlank()) {
                 return StubServer.Response.error(400, "GENERIC_VALIDATION_ERROR", "The contact needs an email");
             }
             LocalDate firstDeparture = firstDeparture(b);

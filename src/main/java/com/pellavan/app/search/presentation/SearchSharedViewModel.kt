@@ -2,6 +2,7 @@ package com.pellavan.app.search.presentation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -20,6 +21,9 @@ class SearchSharedViewModel : ViewModel(), KoinComponent {
     /** The passenger form being filled (0 is the first passenger). */
     var currentFormPosition: Int = 0
 
+    /** The booking's passengers as the passengers step and its form edit them, until continue saves them. */
+    var passengers: List<PassengerParam> = emptyList()
+
     fun isSelectedVivaFan(): Boolean = isSelectVivaFanFare.value == true
 
     /** The signed-in user is a valid Doters member. */
@@ -28,5 +32,6 @@ class SearchSharedViewModel : ViewModel(), KoinComponent {
     fun resetSearch() {
         isSelectVivaFanFare.value = false
         currentFormPosition = 0
+        passengers = emptyList()
     }
 }

@@ -25,10 +25,7 @@ import com.pellavan.app.enumerations.presentation.InputValidationType
 import com.pellavan.app.enumerations.presentation.PassengerType
 import com.pellavan.app.passengers.domain.model.customTypes.FieldType
 import com.pellavan.app.passengers.domain.useCase.fetchPassengerRules.FetchPassengerRulesParams
-import com.pellavan.app.passengers.domain.useCase.savePassengers.ContactParam
 import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
-import com.pellavan.app.passengers.domain.useCase.savePassengers.SavePassengersParams
-import com.pellavan.app.passengers.presentation.savePassengers.SavePassengers
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.search.databinding.FragmentAddPassengerBinding
 import com.pellavan.app.search.presentation.SearchSharedViewModel
@@ -42,28 +39,26 @@ import com.pellavan.app.search.presentation.addPassenger.utils.passport.setUpTra
 import com.pellavan.app.search.presentation.addPassenger.utils.visa.setUpVisaCopies
 import com.pellavan.app.search.presentation.addPassenger.utils.visa.setUpVisaFieldsListeners
 import com.pellavan.app.search.presentation.passengers.toPassengerParam
-import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdParams
 import dev.bralevik.libs.core.domain.flatMapSuspend
 import dev.bralevik.libs.core.domain.onLeft
 import dev.bralevik.libs.core.domain.onRight
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The passenger form of the booking funnel's passengers step: the booking passenger at the shared
  * form position (and the infant travelling on their lap), their basic details and travel
  * documents, each field checked as it is typed against the basket's passenger rules. Save is
- * enabled only while every checked field is valid; it writes the form into the passenger and
- * saves the basket's passengers, then returns to the list.
+ * enabled only while every checked field is valid; it writes the form into the passenger (the
+ * passengers step saves the basket's passengers with its contact on continue) and returns to the
+ * list.
  */
 class AddPassengerFragment : BaseFragment() {
 
     val addPassengerViewModel: AddPassengerViewModel by viewModel()
     val searchSharedViewModel: SearchSharedViewModel by activityViewModels()
-    private val savePassengers: SavePassengers by inject()
 
     lateinit var binding: FragmentAddPassengerBinding
 
@@ -105,7 +100,10 @@ class AddPassengerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        passengers = addPassengerViewModel.getBookingByBasketIdResponse?.data?.passengers.orEmpty().map { it.toPassengerParam() }
+        if (searchSharedViewModel.passengers.isEmpty()) {
+            searchSharedViewModel.passengers = addPassengerViewModel.getBookingByBasketIdResponse?.data?.passengers.orEmpty().map { it.toPassengerParam(sharedPreferencesManager.language) }
+        }
+        passengers = searchSharedViewModel.passengers
         selectedPassenger = passengers.getOrNull(searchSharedViewModel.currentFormPosition)
         linkedInfant = addPassengerViewModel.getInfant(passengers, selectedPassenger)
         resetErrorFlags()
@@ -193,7 +191,9 @@ class AddPassengerFragment : BaseFragment() {
     }
 
     private fun checkCustomerId() {
-        if (addPassengerViewModel.isValidCustomerNumberInformation()) customerIdSuccess(binding)
+        // The loyalty number may be left empty unless the rules require it.
+        val isOptionalAndEmpty = addPassengerViewModel.customerNumber.isBlank() && fieldRule(FieldType.LOYALTY_NUMBER) != InputValidationType.IS_REQUIRED
+        if (isOptionalAndEmpty || addPassengerViewModel.isValidCustomerNumberInformation()) customerIdSuccess(binding)
         else addPassengerViewModel.customerIdError(binding, messages)
         validateAllFields()
     }
@@ -302,7 +302,7 @@ class AddPassengerFragment : BaseFragment() {
         field.text?.clear()
     }
 
-    /** Writes the form into the passenger (and infant), saves the basket's passengers and goes back. */
+    /** Writes the form into the passenger (and infant) and goes back to the passengers list. */
     private fun save() {
         if (!isFormValid()) return
         val passengerDocuments = binding.fragmentAddPassengerTravelDocuments
@@ -316,23 +316,8 @@ class AddPassengerFragment : BaseFragment() {
         }
         addPassengerViewModel.saveInfantBasicInfo(linkedInfant)
         addPassengerViewModel.saveInfantTravelDocuments(linkedInfant)
-        // The basket's contacts are saved with its passengers as they are.
-        val contacts = addPassengerViewModel.getBookingByBasketIdResponse?.data?.contacts.orEmpty().mapNotNull { contact ->
-            contact.contactType?.let { ContactParam(it, contact.customerNumber, contact.email, contact.firstName.orEmpty(), contact.lastName.orEmpty(), null, null, contact.title) }
-        }
-        ProgressWithBlocker.showProgressDialog(this)
-        viewLifecycleOwner.lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                savePassengers.savePassengersAsEither(SavePassengersParams(basketId(), passengers, contacts))
-                    .flatMapSuspend { addPassengerViewModel.getBookingByBasketIdAsEither(GetBookingByBasketIdParams(basketId())) }
-            }.onLeft {
-                ProgressWithBlocker.hideProgressDialog(this@AddPassengerFragment)
-                handleFailure(it)
-            }.onRight {
-                ProgressWithBlocker.hideProgressDialog(this@AddPassengerFragment)
-                findNavController().navigateUp()
-            }
-        }
+        // The passengers step saves them with the basket's contact on continue.
+        findNavController().navigateUp()
     }
 
     /** The error flags are process-wide: each form starts with every field unchecked. */

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,9 @@ import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.enumerations.presentation.PassengerType
 import com.pellavan.app.extension.getFirstWord
+import com.pellavan.app.extension.toDateFormat
+import com.pellavan.app.extension.toStringFormat
+import com.pellavan.app.androidExtensions.date.getDateFormat
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
 import com.pellavan.app.passengers.domain.useCase.savePassengers.PassportParam
@@ -32,6 +36,17 @@ import com.pellavan.app.search.presentation.passengers.viewModel.PassengersViewM
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingPassenger
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import com.pellavan.app.enumerations.presentation.ContactType
+import com.pellavan.app.passengers.domain.useCase.savePassengers.ContactParam
+import com.pellavan.app.passengers.domain.useCase.savePassengers.PhoneNumberParam
+import com.pellavan.app.passengers.domain.useCase.savePassengers.SavePassengersParams
+import com.pellavan.app.passengers.presentation.savePassengers.SavePassengers
+import dev.bralevik.libs.core.domain.onLeft
+import dev.bralevik.libs.core.domain.onRight
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The passengers step of the booking funnel: the basket's passengers (each opens the passenger
@@ -42,6 +57,7 @@ class PassengersFragment : BaseFragment() {
 
     private val passengersViewModel: PassengersViewModel by viewModel()
     private val searchSharedViewModel: SearchSharedViewModel by activityViewModels()
+    private val savePassengers: SavePassengers by inject()
     private var copies: List<Copy> = emptyList()
 
     override fun getViewModel() = passengersViewModel
@@ -55,8 +71,8 @@ class PassengersFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         find<RecyclerView>(R.id.fragment_passengers_rv_passengers).layoutManager = LinearLayoutManager(requireContext())
         find<EditText>(R.id.fragment_passengers_et_email).apply {
-            passengersViewModel.getContactDetailAccountInfo()?.emailDetail?.email?.let { setText(it) }
             doAfterTextChanged { passengersViewModel.emailContactLiveData.value = it?.toString().orEmpty() }
+            passengersViewModel.getContactDetailAccountInfo()?.emailDetail?.email?.let { setText(it) }
         }
         find<EditText>(R.id.fragment_passengers_et_phone).doAfterTextChanged {
             passengersViewModel.setPhoneNumberContact(it?.toString())
@@ -84,7 +100,16 @@ class PassengersFragment : BaseFragment() {
     }
 
     private fun showPassengers() {
-        val passengers = passengersViewModel.getBookingByBasketIdResponse?.data?.passengers.orEmpty().map { it.toPassengerParam() }
+        // The passengers as the form left them; read again from the booking when it holds others.
+        val booked = passengersViewModel.getBookingByBasketIdResponse?.data?.passengers.orEmpty()
+        if (searchSharedViewModel.passengers.map { it.passengerKey } != booked.map { it.passengerKey }) {
+            searchSharedViewModel.passengers = booked.map { it.toPassengerParam(sharedPreferencesManager.language) }
+        }
+        val passengers = searchSharedViewModel.passengers
+        // With no account e-mail, the one the basket's contact already has.
+        find<EditText>(R.id.fragment_passengers_et_email).takeIf { it.text.isBlank() }?.let { email ->
+            passengersViewModel.getBookingByBasketIdResponse?.data?.contacts?.firstOrNull()?.email?.let { email.setText(it) }
+        }
         val rows = mutableListOf<CustomPassengerModel>()
         passengers.filter { it.type != PassengerType.INFT }.forEachIndexed { index, passenger ->
             if (index > 0) rows.add(Separator(shouldShow = true))
@@ -113,6 +138,32 @@ class PassengersFragment : BaseFragment() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://" + passengersViewModel.openBookingInWeb())))
             return
         }
+        // The passengers and the contact are saved with the basket, then the next step's services load.
+        val contact = passengersViewModel.getPassengerContactData()
+        val holder = searchSharedViewModel.passengers.firstOrNull { it.type != PassengerType.INFT }
+        val contacts = listOf(
+            ContactParam(
+                ContactType.PRIMARY, null, contact.email, holder?.firstName.orEmpty(), holder?.lastName.orEmpty(), null,
+                contact.phoneNumber.takeIf { it.isNotBlank() }?.let { PhoneNumberParam(number = it) }, holder?.title,
+            )
+        )
+        ProgressWithBlocker.showProgressDialog(this)
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                savePassengers.savePassengersAsEither(
+                    SavePassengersParams(passengersViewModel.createBasketResponse?.basketId.orEmpty(), searchSharedViewModel.passengers, contacts)
+                )
+            }.onLeft {
+                ProgressWithBlocker.hideProgressDialog(this@PassengersFragment)
+                handleFailure(it)
+            }.onRight {
+                ProgressWithBlocker.hideProgressDialog(this@PassengersFragment)
+                loadServices()
+            }
+        }
+    }
+
+    private fun loadServices() {
         passengersViewModel.loadServices(passengersViewModel.getNextStep()).observe(viewLifecycleOwner) { status ->
             when (status) {
                 is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
@@ -130,14 +181,17 @@ class PassengersFragment : BaseFragment() {
     }
 }
 
-/** A booking passenger as the passengers step and the passenger form edit it. */
-internal fun BookingPassenger.toPassengerParam() = PassengerParam(
+/**
+ * A booking passenger as the passengers step and the passenger form edit it: the booking's
+ * yyyy-MM-dd dates in the [language]'s date format, as the form shows them and saving reads them.
+ */
+internal fun BookingPassenger.toPassengerParam(language: String) = PassengerParam(
     firstName = firstName.orEmpty(),
     lastName = lastName.orEmpty(),
     passengerKey = passengerKey,
     associateWithPassengerKey = associateWithPassengerKey,
     customerNumber = customerNumber,
-    dateOfBirth = dateOfBirth,
+    dateOfBirth = dateOfBirth?.toFormDate(language),
     gender = gender,
     knownTravelerNumber = knownTravelerNumber,
     nationality = nationality,
@@ -146,9 +200,12 @@ internal fun BookingPassenger.toPassengerParam() = PassengerParam(
     hasMexicanResidencePermit = hasMexicanResidencePermit,
     title = title,
     destination = null,
-    passport = passport?.let { PassportParam(it.documentNumber, it.expireDate, it.issueCountry, it.birthCountry) },
+    passport = passport?.let { PassportParam(it.documentNumber, it.expireDate?.toFormDate(language), it.issueCountry, it.birthCountry) },
     visa = null,
     specialAssistanceParam = null,
     type = type,
     isVivaFan = isVivaFan,
 )
+
+private fun String.toFormDate(language: String) =
+    if (Regex("\\d{4}-\\d{2}-\\d{2}").matches(this)) toDateFormat("yyyy-MM-dd").toStringFormat(getDateFormat(language)) else this
