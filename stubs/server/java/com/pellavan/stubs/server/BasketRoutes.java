@@ -852,8 +852,9 @@ public final class BasketRoutes implements StubServer.Routes {
             for (String f : List.of("FIRST_NAME", "LAST_NAME", "GENDER", "DATE_OF_BIRTH")) fields.add(field(f, "IS_REQUIRED"));
             fields.add(field("NATIONALITY", international ? "IS_REQUIRED" : "IS_OPTIONAL"));
             fields.add(field("LOYALTY_NUMBER", "IS_OPTIONAL"));
-            fields.add(field("KNOWN_TRAVELER_NUMBER", toUs ? "IS_OPTIONAL" : "IS_BLOCKED"));
-            fields.add(field("REDRESS_NUMBER", toUs ? "IS_OPTIONAL" : "IS_BLOCKED"));
+            // Known traveler and redress numbers are asked only on the way to the US (a rule given shows the field).
+            if (toUs) fields.add(field("KNOWN_TRAVELER_NUMBER", "IS_OPTIONAL"));
+            if (toUs) fields.add(field("REDRESS_NUMBER", "IS_OPTIONAL"));
             rule.add("fieldRules", fields);
             JsonArray groups = new JsonArray();
             groups.add(group("PASSPORT", international ? "IS_REQUIRED" : "IS_BLOCKED", List.of("DOCUMENT_NUMBER", "ISSUE_COUNTRY", "EXPIRE_DATE")));
