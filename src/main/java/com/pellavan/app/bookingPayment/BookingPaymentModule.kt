@@ -24,4 +24,5 @@ val bookingPaymentModule = module {
     viewModel { PaymentSuccessModalViewModel(get()) }
     viewModel { PaymentUnsuccessfulModalViewModel(get()) }
     viewModel { UpliftViewModel() }
+    viewModel { com.pellavan.app.bookingPayment.presentation.modals.paymentAttemptLimit.PaymentAttemptLimitViewModel() }
 }

@@ -25,6 +25,7 @@ import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
 import kotlinx.coroutines.runBlocking
+import com.pellavan.app.bookingPayment.presentation.modals.paymentAttemptLimit.PaymentAttemptLimitFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -138,6 +139,23 @@ class BookingPaymentTest {
         enterCard(nav, "12/30")
         val screen = pay(nav)
         waitFor("the declined modal") { screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") != null }
+        assertFalse(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+    }
+
+    @Test
+    fun `the declined payment that leaves one card attempt opens the attempt-limit modal with the card`() {
+        val nav = openPayment()
+        enterCard(nav, "12/30")
+        var screen = pay(nav)
+        waitFor("the declined modal") { screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") != null }
+        (screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") as androidx.fragment.app.DialogFragment).dismiss()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        screen = pay(nav)
+        waitFor("the attempt-limit modal") { nav.currentDestination?.id == R.id.paymentAttemptLimitFragment }
+        val modal = hostOf(nav).childFragmentManager.fragments.filterIsInstance<PaymentAttemptLimitFragment>().single()
+        waitFor("its card") { modal.view != null }
+        assertEquals("**** 1111", modal.binding.cardNumber)
+        assertEquals("Ana Ruiz", modal.binding.cardOwnerName)
         assertFalse(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
     }
 

@@ -287,7 +287,24 @@ public final class PaymentRoutes implements StubServer.Routes {
                 return StubServer.Response.error(400, "PAYMENT_METHOD_NOT_AVAILABLE", type + " is not processed here");
             }
             if (!Boolean.TRUE.equals(s.state().get(APPROVE))) {
-                return ok(result("UNSUCCESSFUL", "DECLINED", travel(null, basketId)));
+                // Each basket has a few card attempts: the declined one that leaves a single attempt
+                // warns of it, and once none is left the payment is refused.
+                int limit = data().get("cardAttemptsPerBasket").getAsInt();
+                int declined = declines(s).merge(basketId, 1, Integer::sum);
+                if (declined > limit) {
+                    return StubServer.Response.error(400, "PAYMENT_PROCESS_CARD_PAYMENTS_LIMIT_HAS_BEEN_REACHED", "No card attempts left");
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("data", result("UNSUCCESSFUL", "DECLINED", travel(null, basketId)));
+                if (declined == limit - 1) {
+                    JsonObject warning = new JsonObject();
+                    warning.addProperty("code", "PROCESS_PAYMENTS_LIMIT_LAST_ATTEMPT");
+                    warning.addProperty("message", "One payment attempt left");
+                    JsonArray warnings = new JsonArray();
+                    warnings.add(warning);
+                    answer.add("warnings", warnings);
+                }
+                return StubServer.Response.json(200, answer);
             }
             pending(s).put(basketId, 1);
             if (body.has("storeCard") && !body.get("storeCard").isJsonNull() && body.get("storeCard").getAsBoolean()) {
@@ -412,6 +429,11 @@ public final class PaymentRoutes implements StubServer.Routes {
         d.add("contactDetails", contact);
         d.add("basket", basket);
         return ok(d);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Integer> declines(StubServer s) {
+        return (Map<String, Integer>) s.state().computeIfAbsent("payment.declines", k -> new ConcurrentHashMap<String, Integer>());
     }
 
     @SuppressWarnings("unchecked")
