@@ -1,12 +1,14 @@
 package com.pellavan.app.payment
 
 import com.pellavan.app.payment.presentation.PaymentViewModel
+import com.pellavan.app.payment.presentation.paymentMethodSaved.PaymentMethodSavedViewModel
 import com.pellavan.app.payment.presentation.model.PaymentViewModelParams
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** The view models of the post-booking payment screens (PaymentActivity's graph). */
 val paymentScreensModule = module {
+    viewModel { PaymentMethodSavedViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel {
         PaymentViewModel(
             PaymentViewModelParams(

@@ -2,6 +2,8 @@ package com.pellavan.app.payment
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonParser
@@ -89,10 +91,10 @@ class PaymentScreenTest {
         id
     }
 
-    /** Signed in, with a VISA ending 1111 stored by an earlier (approved) payment. */
-    private fun signedInWithStoredCard() = runBlocking {
+    /** Signed in, with the card [number] stored by an earlier (approved) payment. */
+    private fun signedInWithStoredCard(number: String) = runBlocking {
         koin<LoginWithEmailAndPassword>().loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
-        val payload = Json.encodeToString(CardPayload("VISA", "4111111111111111", ExpiryDate("7", "2030"), "123"))
+        val payload = Json.encodeToString(CardPayload("VISA", number, ExpiryDate("7", "2030"), "123"))
         koin<ProcessPaymentUseCase>().run(ProcessPaymentParams(basketId = basket("Ruiz"), paymentType = PaymentType.CARD_PAYMENT, data = payload,
             storeCard = true, cardHolderName = CardHolderName("Ana", "Lopez"), amount = 1380.0, currency = "MXN"))
     }
@@ -118,14 +120,10 @@ class PaymentScreenTest {
     private fun FragmentActivity.fragment(): androidx.fragment.app.Fragment? =
         supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.primaryNavigationFragment
 
-    @Test
-    fun `a pending booking opened from home is paid with the stored card and the completed screen opens`() {
-        PaymentRoutes.approvePayments(server, true)
-        signedInWithStoredCard()
-        val heldBasket = basket("Lopez")
-        val pnr = PaymentRoutes.holdBooking(server, heldBasket)
+    /** A booking held unpaid, opened from home's pending payment: the payment screen with the stored card. */
+    private fun openPendingPayment(): PaymentActivity {
+        val pnr = PaymentRoutes.holdBooking(server, basket("Lopez"))
         pendingTrip(pnr)
-
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor("the upcoming trip") { (dashboard.fragment() as? HomeFragment)?.homeViewModel?.upcomingTripResponse?.trip != null }
         val home = dashboard.fragment() as HomeFragment
@@ -133,18 +131,46 @@ class PaymentScreenTest {
         var started: Intent? = null
         waitFor("the payment screen to be started") { started = shadowOf(dashboard).nextStartedActivity; started != null }
         assertEquals(PaymentActivity::class.java.name, started!!.component!!.className)
-
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
-        waitFor("the stored card") {
-            payment.findViewById<TextView>(R.id.payment_fragment_et_card_number)?.text?.contains("1111") == true
-        }
+        waitFor("the stored card") { payment.findViewById<TextView>(R.id.payment_fragment_et_card_number)?.text?.contains("****") == true }
+        return payment
+    }
+
+    private fun payWithCvv(payment: PaymentActivity) {
         val screen = payment.fragment() as PaymentFragment
         screen.binding.paymentFragmentEtCvv.setText("123")
         screen.binding.paymentFragmentBtnPay.performClick()
-
         var completed: Intent? = null
         waitFor("the completed screen") { completed = shadowOf(payment).nextStartedActivity; completed != null }
         assertEquals(PaymentCompletedActivity::class.java.name, completed!!.component!!.className)
+    }
+
+    @Test
+    fun `a pending booking opened from home is paid with the stored card and the completed screen opens`() {
+        PaymentRoutes.approvePayments(server, true)
+        signedInWithStoredCard("4111111111111111")
+        val payment = openPendingPayment()
+        assertTrue(payment.requireViewById<TextView>(R.id.payment_fragment_et_card_number).text.endsWith("1111"))
+        payWithCvv(payment)
         assertTrue(server.requests().any { it.path().endsWith("v1/payment/process") && it.body().contains("STORED_PAYMENT") })
+    }
+
+    @Test
+    fun `another stored card chosen in the saved methods is the one charged`() {
+        PaymentRoutes.approvePayments(server, true)
+        signedInWithStoredCard("4111111111111111")
+        signedInWithStoredCard("5555555555554444")
+        val payment = openPendingPayment()
+        payment.requireViewById<TextView>(R.id.payment_fragment_et_card_number).performClick()
+        waitFor("the saved cards") { (payment.findViewById<RecyclerView>(R.id.payment_method_saved_fragment_rv)?.childCount ?: 0) == 2 }
+        val cards = payment.requireViewById<RecyclerView>(R.id.payment_method_saved_fragment_rv)
+        val other = (0 until 2).map { cards.getChildAt(it) }.single { it.requireViewById<TextView>(R.id.item_card_saved_tv_card_number).text.endsWith("4444") }
+        other.performClick()
+        waitFor("the chosen card on the payment screen") {
+            payment.findViewById<TextView>(R.id.payment_fragment_et_card_number)?.text?.endsWith("4444") == true
+        }
+        payWithCvv(payment)
+        val key = "SP" + Integer.toHexString("5555555555554444".hashCode())
+        assertTrue(server.requests().any { it.path().endsWith("v1/payment/process") && it.body().contains(key) })
     }
 }
