@@ -173,4 +173,18 @@ class PaymentScreenTest {
         val key = "SP" + Integer.toHexString("5555555555554444".hashCode())
         assertTrue(server.requests().any { it.path().endsWith("v1/payment/process") && it.body().contains(key) })
     }
+
+    @Test
+    fun `cash chosen in the saved methods shows the OXXO reference of the booking and what is left to pay`() {
+        PaymentRoutes.approvePayments(server, true)
+        signedInWithStoredCard("4111111111111111")
+        val payment = openPendingPayment()
+        val pnr = koin<com.pellavan.app.basket.presentation.get_basket.GetBasket>().getBasketResponse!!.data.travel.pnr!!
+        payment.requireViewById<TextView>(R.id.payment_fragment_et_card_number).performClick()
+        waitFor("the saved methods") { payment.findViewById<View>(R.id.payment_method_saved_fragment_cv_cash) != null }
+        payment.requireViewById<View>(R.id.payment_method_saved_fragment_cv_cash).performClick()
+        waitFor("the OXXO reference") { payment.findViewById<TextView>(R.id.oxxo_fragment_chip_code)?.text?.isNotEmpty() == true }
+        assertEquals(pnr, payment.requireViewById<TextView>(R.id.oxxo_fragment_chip_code).text.toString())
+        assertEquals("1,380.00", payment.requireViewById<TextView>(R.id.oxxo_fragment_tv_total).text.toString())
+    }
 }
