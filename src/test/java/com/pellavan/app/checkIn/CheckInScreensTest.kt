@@ -1,0 +1,213 @@
+package com.pellavan.app.checkIn
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.android.material.textfield.TextInputLayout
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.domain.use_case.load_booking.LoadBookingParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.checkIn.presentation.CheckInActivity
+import com.pellavan.app.checkIn.presentation.boardingPass.shareByEmail.ShareBoardingPassEmailFragment
+import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.database.entities.StationEntity
+import com.pellavan.app.enumerations.presentation.FlowType
+import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.seats.presentation.change_seats.ChangeSeats
+import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMaps
+import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
+import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
+import com.pellavan.app.shared.check_in.domain.entity.PassengerJourneysToCheckIn
+import com.pellavan.app.shared.check_in.domain.use_case.check_in_passenger.CheckInPassengerParams
+import com.pellavan.app.shared.check_in.presentation.check_in_passenger.CheckInPassenger
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.CheckInRoutes
+import com.pellavan.stubs.server.SeatsRoutes
+import com.pellavan.stubs.server.StubServer
+import dev.bralevik.libs.core.domain.Either
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** CheckInActivity's later screens (purchase summary, share by e-mail) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class CheckInScreensTest {
+
+    private lateinit var server: StubServer
+    private lateinit var pnr: String
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    @Before
+    fun setUp() = runBlocking {
+        server = StubServer.start(BasketRoutes(), CheckInRoutes(), SeatsRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        runBlocking(Dispatchers.IO) { koin<AppDatabase>().clearAllTables() }
+        val db = koin<AppDatabase>()
+        for (code in listOf("MEX", "GUA")) db.stationEntityDao.insert(StationEntity(code, "cf-$code", code, null, true, null, code, "", "MX", emptyList(), emptyList(), null, null, null))
+    }
+
+    /** A booking MEX -> GUA leaving in five hours (check-in open), one adult (and [children]) with passports, fare VZ. */
+    private fun book(children: Int = 0, passports: Boolean = true) = runBlocking {
+        val booked = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+        val dep = LocalDateTime.now().plusHours(5).withNano(0)
+        val fmt = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+        val mex = """{"type":"AIRPORT","code":"MEX","name":"Mexico","countryCode":"MX"}"""
+        val gua = """{"type":"AIRPORT","code":"GUA","name":"Guatemala","countryCode":"GT"}"""
+        BasketRoutes.addJourney(server, booked, JsonParser.parseString(
+            """{"journeyKey":"J1","origin":$mex,"destination":$gua,"departureDate":"${dep.format(fmt)}",
+            "arrivalDate":"${dep.plusHours(2).format(fmt)}","flightType":"NON_STOP","stops":0,
+            "segments":[{"segmentKey":"S1","origin":$mex,"destination":$gua,"departureDate":"${dep.format(fmt)}",
+            "arrivalDate":"${dep.plusHours(2).format(fmt)}","flightReference":"x VB1120 MEXGUA"}],"fareType":"VZ","bundleType":null}"""
+        ).asJsonObject, 2000.0)
+        BasketRoutes.setPassengerCounts(server, booked, 1, children, 0)
+        BasketRoutes.baskets(server)[booked]!!.getAsJsonArray("passengers").forEachIndexed { i, p ->
+            p.asJsonObject.addProperty("firstName", if (i == 0) "Ana" else "Leo"); p.asJsonObject.addProperty("lastName", "Garza")
+            if (passports) p.asJsonObject.add("passport", JsonObject().apply {
+                addProperty("documentNumber", "G1234567$i"); addProperty("issueCountry", "MX"); addProperty("birthCountry", "MX"); addProperty("expireDate", "2030-01-01")
+            })
+        }
+        pnr = BasketRoutes.confirm(server, booked)
+        // As My Trips does before opening check-in or the boarding pass: the booking is loaded and kept in Room.
+        koin<GetBookingFull>().getBookingFullAsEither(GetBookingFullParams(pnr, "Garza", shouldStoreResponse = true))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private fun <T> FragmentActivity.waitFor(find: () -> T?): T {
+        repeat(150) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            find()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not shown (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})")
+    }
+
+    private inline fun <reified T : DialogFragment> FragmentActivity.dialogShown(): T? =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>()
+            .firstOrNull { it.dialog?.isShowing == true }
+
+    @Test
+    fun `a seat bought at check-in shows in the purchase summary, and its amount goes to payment`() {
+        book()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckInActivity::class.java).putExtras(Bundle())
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
+        activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_passengers_name) }
+        activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
+        val upsell = activity.waitFor { activity.dialogShown<UpsellPopUpFragment>() }
+        // The seat map (the seats part) adds 4A to the check-in basket.
+        runBlocking {
+            val basketId = koin<CreateBasket>().createBasketResponse!!.basketId
+            val seats = koin<FetchSeatMaps>()
+            seats.fetchSeatMapsAsEither(basketId)
+            val seat = seats.fetchSeatMapsResponse.segments.single().seats.single { it.number == "4A" }
+            assertTrue(koin<ChangeSeats>().changeSeatsAsEither(basketId, seatsToAdd = listOf(seat to "ADT1")) is Either.Right)
+        }
+        upsell.dialog!!.findViewById<TextView>(R.id.upsell_pop_up_fragment_btn_add_seats)!!.performClick()
+
+        val total = activity.waitFor { activity.findViewById<TextView>(R.id.purchase_summary_fragment_tv_money_total)?.takeIf { it.text.isNotEmpty() } }
+        assertTrue(total.text.toString(), total.text.startsWith("199"))
+        val section = activity.findViewById<RecyclerView>(R.id.purchase_summary_fragment_rv)!!
+        assertEquals(1, section.adapter!!.itemCount)
+        val row = activity.findViewById<RecyclerView>(R.id.item_purchase_summary_recyclerView)!!.getChildAt(0) as TextView
+        assertTrue(row.text.toString(), row.text.startsWith("Seat 4A"))
+
+        activity.findViewById<TextView>(R.id.purchase_summary_fragment_btn_continue)!!.performClick()
+        assertEquals(PaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun `the boarding pass is sent by e-mail to a valid address only`() {
+        book()
+        runBlocking {
+            val basketId = (koin<CreateBasket>().createBasketWithLoadBookingAsEither(
+                CreateBasketParams("MXN", "es-MX"), LoadBookingParams(null, pnr, "Garza", FlowType.CHECK_IN)
+            ) as Either.Right).b
+            koin<CheckInPassenger>().checkInPassengerAsEither(CheckInPassengerParams(basketId, listOf(PassengerJourneysToCheckIn("J1", "ADT1"))))
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckInActivity::class.java)
+            .putExtra("pnr", pnr).putExtra("lastName", "Garza").putExtra("journeyKey", "J1").putExtra("flow", "boarding_pass_flow")
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
+        activity.waitFor { activity.findViewById<TextView>(R.id.item_boarding_pass_tv_seat_value) }
+        activity.findViewById<android.view.View>(R.id.boarding_pass_fragment_btn_email)!!.performClick()
+        val share = activity.waitFor { activity.dialogShown<ShareBoardingPassEmailFragment>()?.takeIf { it.view != null } }
+        val dialog = share.dialog!!
+        assertEquals("Ana Garza", dialog.findViewById<TextView>(R.id.fragment_share_boarding_pass_email_tv_name_passenger)!!.text.toString())
+        val email = dialog.findViewById<EditText>(R.id.fragment_share_boarding_pass_email_tiet_email)!!
+        val send = dialog.findViewById<TextView>(R.id.fragment_share_boarding_pass_email_btn_send)!!
+
+        email.setText("ana.garza")
+        send.performClick()
+        val field = dialog.findViewById<TextInputLayout>(R.id.fragment_share_boarding_pass_email_til_email)!!
+        activity.waitFor { field.error }
+        assertTrue(CheckInRoutes.sharedTo(server, pnr).isEmpty())
+
+        email.setText("ana@example.com")
+        send.performClick()
+        activity.waitFor { CheckInRoutes.sharedTo(server, pnr).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("ana@example.com"), CheckInRoutes.sharedTo(server, pnr))
+        activity.waitFor { Unit.takeIf { activity.dialogShown<ShareBoardingPassEmailFragment>() == null } }
+    }
+
+    @Test
+    fun `travelling with a child, the minors notices are acknowledged before the check-in goes on`() {
+        book(children = 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckInActivity::class.java).putExtras(Bundle())
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
+        activity.waitFor { activity.findViewById<RecyclerView>(R.id.check_in_fragment_rv_passengers)?.takeIf { it.childCount == 2 } }
+        activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val advice = ShadowDialog.getLatestDialog()
+        assertTrue(advice.isShowing)
+        assertEquals(null, activity.dialogShown<UpsellPopUpFragment>())
+        val go = advice.findViewById<TextView>(R.id.modal_minors_advice_mb_continue)!!
+        assertFalse(go.isEnabled)
+        listOf(R.id.modal_minors_advice_cb_travel_minor, R.id.modal_minors_advice_cb_documents_minor).forEach { advice.findViewById<CheckBox>(it)!!.isChecked = true }
+        assertFalse(go.isEnabled)
+        advice.findViewById<CheckBox>(R.id.modal_minors_advice_cb_ban_minors)!!.isChecked = true
+        go.performClick()
+        assertFalse(advice.isShowing)
+        activity.waitFor { activity.dialogShown<UpsellPopUpFragment>() }
+    }
+
+    @Test
+    fun `a passenger without the passport the route needs is shown blocked, with the reason`() {
+        book(passports = false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckInActivity::class.java).putExtras(Bundle())
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
+        val reason = activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_status_detail) }
+        assertEquals("CHECK_IN_BLOCKED_PASSENGER_HAS_NO_PASSPORT", reason.text.toString())
+        assertTrue(activity.findViewById<android.view.View>(R.id.item_passengers_to_check_in_cl_status_detail)!!.isShown)
+        assertTrue(CheckInRoutes.checkedIn(server, pnr).isEmpty())
+    }
+}
