@@ -36,6 +36,8 @@ class StoredBookingTest {
 
     @After
     fun tearDown() {
+        // The database is the process's: leave no booking behind for later tests.
+        runBlocking(Dispatchers.IO) { koin<AppDatabase>().clearAllTables() }
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
