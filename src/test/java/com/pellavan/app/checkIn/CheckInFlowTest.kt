@@ -15,9 +15,6 @@ import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.enumerations.presentation.CheckInStatusType
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.database.entities.StationEntity
-import com.pellavan.app.database.entities.booking.BookingEntity
-import com.pellavan.app.enumerations.presentation.BookingFullStatusType
-import com.pellavan.app.enumerations.presentation.PaidStatus
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
@@ -136,10 +133,9 @@ class CheckInFlowTest {
     @Test
     fun `from the confirmation the boarding pass is shown`() {
         assumeTrue(runCatching { Class.forName("com.pellavan.app.checkIn.presentation.boardingPass.BoardingPassFragment") }.isSuccess)
-        // The booking as GetBookingFull keeps it in Room (its store is the booking part's), and the route's CMS stations.
+        // The route's CMS stations; the booking is kept in Room by the check-in's booking refresh (shouldStoreResponse).
         runBlocking {
             val db = koin<AppDatabase>()
-            db.bookingEntityDao.insert(BookingEntity("BK1", pnr, "Garza", PaidStatus.values().first(), BookingFullStatusType.values().first(), 1, "MXN", null))
             for (code in listOf("MEX", "GUA")) db.stationEntityDao.insert(StationEntity(code, "cf-$code", code, null, true, null, code, "", "MX", emptyList(), emptyList(), null, null, null))
         }
         val activity = checkInThroughTheScreens()
