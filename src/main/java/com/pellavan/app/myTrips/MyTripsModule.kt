@@ -8,6 +8,7 @@ import com.pellavan.app.myTrips.presentation.model.MyTripsViewModelParams
 import com.pellavan.app.myTrips.presentation.nextTrips.NextTripsViewModel
 import com.pellavan.app.myTrips.presentation.nextTrips.model.NextTripsVMParams
 import com.pellavan.app.tripDetails.presentation.TripDetailsSharedViewModel
+import com.pellavan.app.tripDetails.presentation.extras.ExtrasViewModel
 import com.pellavan.app.tripDetails.presentation.mainFragment.model.TripDetailsViewModelParams
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDetailsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -21,6 +22,7 @@ val myTripsModule = module {
     viewModel { MyTripsSharedViewModel() }
     viewModel { NextTripsViewModel(NextTripsVMParams(get(), get(), get(), get(), get(), get(), get())) }
     viewModel { TripDetailsSharedViewModel() }
+    viewModel { ExtrasViewModel(get(), get(), get()) }
     viewModel {
         TripDetailsViewModel(
             TripDetailsViewModelParams(

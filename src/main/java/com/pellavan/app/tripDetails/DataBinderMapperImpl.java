@@ -8,22 +8,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.tripDetails.databinding.HeaderTripDetailsBindingImpl;
+import com.pellavan.app.tripDetails.databinding.ItemExtraBindingImpl;
 import com.pellavan.app.tripDetails.databinding.TripDetailsBodyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The trip details module's data-binding layouts (the header and the body of the details screen). */
+/** The trip details module's data-binding layouts (the header and the body of the details screen, a contracted extra's row). */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HEADERTRIPDETAILS = 1;
 
   private static final int LAYOUT_TRIPDETAILSBODY = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ITEMEXTRA = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_trip_details, LAYOUT_HEADERTRIPDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trip_details_body, LAYOUT_TRIPDETAILSBODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_extra, LAYOUT_ITEMEXTRA);
   }
 
   @Override
@@ -47,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for trip_details_body is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMEXTRA: {
+          if ("layout/item_extra_0".equals(tag)) {
+            return new ItemExtraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_extra is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -64,6 +74,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/trip_details_body_0".equals(tag)) {
       return R.layout.trip_details_body;
+    }
+    if ("layout/item_extra_0".equals(tag)) {
+      return R.layout.item_extra;
     }
     return 0;
   }

@@ -130,7 +130,7 @@ class ExtrasFragment : Fragment() {
     }
 
     private fun setUpToolbar() {
-        binding.extrasFragmentToolbar.mtToolbar.apply {
+        (binding.extrasFragmentToolbar.root as com.google.android.material.appbar.MaterialToolbar).apply {
             setWhiteStyle()
             setNavigationOnBackPressed(fragment = this@ExtrasFragment)
         }
@@ -154,7 +154,7 @@ class ExtrasFragment : Fragment() {
 
         val adapter = ExtraAdapter(
             contentfulServices = contentfulServices,
-            onRowItemClickListener = onExtraRowClickListener
+            onExtraRowClick = onExtraRowClickListener
         )
 
         binding.extrasFragmentRv.apply {
