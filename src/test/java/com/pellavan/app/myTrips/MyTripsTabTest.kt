@@ -12,6 +12,8 @@ import com.pellavan.app.myTrips.presentation.mainFragment.MyTripsFragment
 import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
 import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
 import com.pellavan.app.trips.TripsTest
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.app.tripDetails.R as DetailsR
 import com.pellavan.app.trips.domain.useCase.addTrip.AddTripParams
 import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams
 import com.pellavan.app.trips.presentation.addTrip.AddTrip
@@ -34,6 +36,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The my trips tab: after the account's trips are synced, the next trips page lists them from Room. */
@@ -81,7 +84,7 @@ class MyTripsTabTest {
     }
 
     @Test
-    fun `the next trips page lists the account's trips stored by the sync`() {
+    fun `the next trips page lists the account's trips stored by the sync, a card opens the trip's details`() {
         val pnr = accountTrip("2027-03-10")
         val synced = runBlocking { koin<SyncTripsWithBookingFull>().syncTripsWithBookingFullAsEither(GetAccountTripsParams(true), 0L) }
         assertTrue(synced is Either.Right)
@@ -98,5 +101,16 @@ class MyTripsTabTest {
         val card = list()!!.getChildAt(0)
         assertEquals(pnr, card.findViewById<TextView>(R.id.item_next_trip_tv_pnr)!!.text.toString())
         assertEquals("CUN", card.findViewById<TextView>(R.id.item_next_trip_tv_destination)!!.text.toString())
+
+        // The card opens the trip's details, with the booking read again in full.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // past the safe-click interval
+        card.findViewById<View>(R.id.item_next_trip_cv)!!.performClick()
+        waitFor("the trip details") { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(TripDetailsActivity::class.java.name, intent.component?.className)
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        waitFor("the trip's header") {
+            details.findViewById<TextView>(DetailsR.id.header_trip_details_tv_flight_id)?.text?.toString() == pnr
+        }
     }
 }
