@@ -9,6 +9,7 @@ import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.myTrips.presentation.mainFragment.MyTripsFragment
+import com.pellavan.app.myTrips.presentation.nextTrips.adapter.NextTripsByDateAdapter
 import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
 import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
 import com.pellavan.app.trips.TripsTest
@@ -112,5 +113,33 @@ class MyTripsTabTest {
         waitFor("the trip's header") {
             details.findViewById<TextView>(DetailsR.id.header_trip_details_tv_flight_id)?.text?.toString() == pnr
         }
+    }
+
+    @Test
+    fun `with no next trips, the page's inline form adds a trip by record locator and last name`() {
+        val pnr = accountTrip("2027-04-20")
+        runBlocking { koin<com.pellavan.app.trips.presentation.deleteTripToAccount.DeleteTripToAccount>()
+            .deleteTripToAccountAsEither(com.pellavan.app.trips.domain.useCase.deleteTripToAccount.DeleteTripToAccountParams(pnr)) }
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.pellavan.app.R.style.Theme_App) }.setup().get()
+        val container = android.widget.FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().add(container.id, MyTripsFragment()).commitNow()
+
+        val form = { activity.findViewById<View>(R.id.next_trips_fragment_nsv) }
+        waitFor("the empty page's form") { form()?.visibility == View.VISIBLE }
+        activity.findViewById<TextView>(R.id.next_trips_fragment_et_reservation_code)!!.text = pnr
+        activity.findViewById<TextView>(R.id.next_trips_fragment_et_last_name)!!.text = "Lopez"
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        activity.findViewById<View>(R.id.next_trips_fragment_btn_add_trip)!!.performClick()
+
+        waitFor("the trip details") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(TripDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val list = { activity.findViewById<RecyclerView>(R.id.next_trips_fragment_rv_trips) }
+        waitFor("the added trip in the list") { (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(pnr, (list()!!.adapter as NextTripsByDateAdapter).currentList.single().booking.pnr)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.next_trips_fragment_swipe_refresh)!!.visibility)
+        assertEquals(View.GONE, form()!!.visibility)
     }
 }
