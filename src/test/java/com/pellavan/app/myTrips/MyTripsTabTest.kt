@@ -142,4 +142,21 @@ class MyTripsTabTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.next_trips_fragment_swipe_refresh)!!.visibility)
         assertEquals(View.GONE, form()!!.visibility)
     }
+
+    @Test
+    fun `the open-trip link's record locator and last name add the trip and open its details`() {
+        val pnr = accountTrip("2027-05-02")
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.pellavan.app.R.style.Theme_App) }.setup().get()
+        val container = android.widget.FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        // As the dashboard hands the link's query parameters to the tab.
+        val tab = MyTripsFragment().apply { arguments = android.os.Bundle().apply { putString("pnr", pnr); putString("lastName", "Lopez") } }
+        activity.supportFragmentManager.beginTransaction().add(container.id, tab).commitNow()
+
+        waitFor("the trip details") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(TripDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(listOf(pnr), runBlocking { koin<AppDatabase>().bookingEntityDao.getAll().map { it.pnr } })
+    }
 }

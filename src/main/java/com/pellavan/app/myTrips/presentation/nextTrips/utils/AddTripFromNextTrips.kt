@@ -11,6 +11,8 @@ import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.presentation.Status
 
 private const val PNR_LENGTH = 6
+private const val ARG_PNR = "pnr"
+private const val ARG_LAST_NAME = "lastName"
 
 /**
  * Adds a trip from the next trips page: the inline form (record locator and last name), the
@@ -29,13 +31,15 @@ class AddTripFromNextTrips(private val fragment: NextTripsFragment) {
         addTripWithObserver(pnr, lastName, AddTripModality.MANUAL)
     }
 
-    /** The deep link's PARAMETERS map (pnr, lastName); false when the arguments name no trip. */
-    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    /**
+     * The /openTrip and /addTrip links' record locator and last name (the dashboard hands the link's
+     * query parameters to the tab, and the tab to this page); false when the arguments name no trip.
+     */
     fun addTripFromArguments(arguments: Bundle?): Boolean {
-        val parameters = arguments?.get("PARAMETERS") as? Map<String, Any?> ?: return false
-        val pnr = parameters["pnr"] as? String ?: return false
-        val lastName = parameters["lastName"] as? String ?: return false
-        arguments.remove("PARAMETERS")
+        val pnr = arguments?.getString(ARG_PNR)?.takeIf { it.isNotBlank() } ?: return false
+        val lastName = arguments.getString(ARG_LAST_NAME)?.takeIf { it.isNotBlank() } ?: return false
+        arguments.remove(ARG_PNR)
+        arguments.remove(ARG_LAST_NAME)
         addTripWithObserver(pnr, lastName, AddTripModality.DEEP_LINK)
         return true
     }
