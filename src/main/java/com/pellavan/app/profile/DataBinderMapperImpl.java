@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.profile.databinding.ItemAvatarBindingImpl;
+import com.pellavan.app.profile.databinding.DocumentNumberFragmentBindingImpl;
 import com.pellavan.app.profile.databinding.FragmentVisaBindingImpl;
 import com.pellavan.app.profile.databinding.AddManuallyPassportFragmentBindingImpl;
 import com.pellavan.app.profile.databinding.DocumentOptionBindingImpl;
@@ -90,6 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.fragment_visa && "layout/fragment_visa_0".equals(tag)) {
       return new FragmentVisaBindingImpl(component, view);
     }
+    if (layoutId == R.layout.document_number_fragment && "layout/document_number_fragment_0".equals(tag)) {
+      return new DocumentNumberFragmentBindingImpl(component, view);
+    }
     return null;
   }
 
@@ -122,6 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "document_option": return R.layout.document_option;
       case "add_manually_passport_fragment": return R.layout.add_manually_passport_fragment;
       case "fragment_visa": return R.layout.fragment_visa;
+      case "document_number_fragment": return R.layout.document_number_fragment;
       default: return 0;
     }
   }

@@ -6,6 +6,7 @@ import com.pellavan.app.profile.presentation.doters.DotersProfileViewModel
 import com.pellavan.app.profile.presentation.travelDocuments.passport.AddManuallyPassportViewModel
 import com.pellavan.app.profile.presentation.travelDocuments.visa.VisaViewModel
 import com.pellavan.app.profile.presentation.travel_documents.DocumentOptionsViewModel
+import com.pellavan.app.profile.presentation.travelDocuments.documentNumber.DocumentNumberViewModel
 import com.pellavan.app.profile.presentation.payment_method.PaymentMethodViewModel
 import com.pellavan.app.profile.presentation.change_password.ChangePasswordViewModel
 import com.pellavan.app.profile.presentation.personalInformation.PersonalInformationViewModel
@@ -56,4 +57,5 @@ val profileModule = module {
     viewModel { DocumentOptionsViewModel(get(), get()) }
     viewModel { AddManuallyPassportViewModel(get(), get(), get(), get(), get()) }
     viewModel { VisaViewModel(get(), get(), get(), get()) }
+    viewModel { DocumentNumberViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -215,4 +215,34 @@ class ProfileScreensTest {
         assertEquals("2030-03-05", sent.get("expireDate").asString)
         waitUntil("passport listed") { rows(R.id.profile_fragment_rv_travel_documents).adapter?.itemCount == 1 }
     }
+
+    @Test
+    fun `a known-traveller number is added through the document options and deleted from its row`() {
+        openProfile()
+        click(activity.requireViewById(R.id.profile_fragment_iv_add_document))
+        click(current().requireView().requireViewById(R.id.document_options_fragment_i_ktn))
+        assertEquals(R.id.documentNumberFragment, nav().currentDestination?.id)
+        val sheet = current().requireView()
+        val save = sheet.requireViewById<View>(R.id.document_number_fragment_btn_confirm)
+        waitUntil("form ready") { save.hasOnClickListeners() }
+        type(sheet.requireViewById(R.id.document_number_fragment_et_number), "12AB")
+        assertTrue("a KTN has 8 to 10 letters or digits", !save.isEnabled)
+        type(sheet.requireViewById(R.id.document_number_fragment_et_number), "12345678")
+        assertTrue(save.isEnabled)
+        click(save)
+
+        waitUntil("sheet closed") { nav().currentDestination?.id == R.id.profileFragment }
+        val sent = server.requests().single { it.method() == "POST" && it.path().endsWith("v1/account/traveldocuments") }.jsonObject()
+        assertEquals("KNOWN_TRAVELER_NUMBER", sent.get("type").asString)
+        assertEquals("12345678", sent.get("documentNumber").asString)
+        waitUntil("number listed") { rows(R.id.profile_fragment_rv_travel_documents).adapter?.itemCount == 1 }
+
+        click(laidOut(rows(R.id.profile_fragment_rv_travel_documents)).getChildAt(0))
+        assertEquals(R.id.documentNumberFragment, nav().currentDestination?.id)
+        val delete = current().requireView().requireViewById<View>(R.id.document_number_fragment_i_delete)
+        waitUntil("delete offered") { delete.visibility == View.VISIBLE && delete.hasOnClickListeners() }
+        click(delete)
+        waitUntil("number deleted") { rows(R.id.profile_fragment_rv_travel_documents).adapter?.itemCount == 0 }
+        assertEquals(1, server.requests().count { it.method() == "DELETE" && it.path().endsWith("v1/account/traveldocuments") })
+    }
 }

@@ -1,4 +1,4 @@
-package com.pellavan.app.profile.presentation.travel_documents.document_number
+package com.pellavan.app.profile.presentation.travelDocuments.documentNumber
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -76,10 +76,10 @@ class DocumentNumberViewModel(
             addTravelDocumentsAsEither(
                 AddTravelDocumentsParams(
                     type = type.toString(),
-                    number = documentNumber,
-                    issuingCountry = null,
-                    expirationDate = null,
-                    fullname = null
+                    documentNumber = documentNumber,
+                    issueCountry = null,
+                    expireDate = null,
+                    birthCountry = null
                 )
             )
                 .flatMapSuspend { fetchAccountInfoAsEither(FetchAccountInfoParams(true, true)) }
@@ -98,10 +98,10 @@ class DocumentNumberViewModel(
             updateTravelDocumentsAsEither(
                 UpdateTravelDocumentsParams(
                     key = key,
-                    number = documentNumber,
-                    issuingCountry = null,
-                    expirationDate = null,
-                    fullname = null
+                    documentNumber = documentNumber,
+                    issueCountry = null,
+                    expireDate = null,
+                    birthCountry = null
                 )
             )
                 .flatMapSuspend { fetchAccountInfoAsEither(FetchAccountInfoParams(true, true)) }
