@@ -12,6 +12,7 @@ import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.contentful.domain.usecase.fetchItemsGroup.FetchItemsGroupUseCase
 import com.pellavan.app.profile.presentation.ProfileActivity
 import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesParams
 import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesUseCase
@@ -60,6 +61,7 @@ class ProfileScreensTest {
         val koin = GlobalContext.get()
         if (catalogues) {
             koin.get<FetchCopiesUseCase>().run(FetchCopiesParams)
+            koin.get<FetchItemsGroupUseCase>().run(dev.bralevik.libs.core.domain.UseCase.None)
             koin.get<SyncCountriesUseCase>().run(SyncCountriesParams)
         }
         koin.get<FetchMaintenance>().fetchMaintenanceAsEither() // the splash's start-up read of the remote flags
@@ -73,6 +75,8 @@ class ProfileScreensTest {
 
     @After
     fun tearDown() {
+        // Lets the last screen's snackbars run out, so none is left queued for the next test.
+        if (::activity.isInitialized) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
@@ -135,7 +139,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun `a companion is added from the home, listed, and deleted through the row's quick menu`() {
+    fun `a companion is added from the home, edited from its row, and deleted through the row's quick menu`() {
         openProfile()
         click(activity.requireViewById(R.id.profile_fragment_iv_add_partner_trip))
         assertEquals(R.id.companionsFragment, nav().currentDestination?.id)
@@ -154,10 +158,28 @@ class ProfileScreensTest {
         assertEquals("Luis", sent.get("firstName").asString)
         assertEquals("2015-05-17", sent.get("dateOfBirth").asString)
         waitUntil("companion listed") { rows(R.id.profile_fragment_rv_partners_trip).adapter?.itemCount == 1 }
-        val row = laidOut(rows(R.id.profile_fragment_rv_partners_trip)).getChildAt(0)
-        assertEquals("Luis Lopez Garcia", row.requireViewById<TextView>(com.pellavan.app.R.id.item_partner_trip_tv_name).text.toString())
+        fun row(): View = laidOut(rows(R.id.profile_fragment_rv_partners_trip)).getChildAt(0)
+        fun rowName() = laidOut(rows(R.id.profile_fragment_rv_partners_trip)).getChildAt(0)
+            ?.findViewById<TextView>(com.pellavan.app.R.id.item_partner_trip_tv_name)?.text?.toString()
+        assertEquals("Luis Lopez Garcia", rowName())
 
-        click(row.requireViewById(com.pellavan.app.R.id.item_partner_trip_iv_menu))
+        // Edited: the row opens the companion read-only, its button switches to editing, the change is saved.
+        click(row())
+        assertEquals(R.id.companionsFragment, nav().currentDestination?.id)
+        val edit = current().requireView()
+        val lastName = edit.requireViewById<EditText>(R.id.companions_fragment_et_lastname)
+        val editSave = edit.requireViewById<View>(R.id.companions_fragment_mb_save)
+        waitUntil("companion shown") { editSave.hasOnClickListeners() && lastName.text.toString() == "Lopez Garcia" }
+        click(editSave)
+        type(lastName, "Lopez Ruiz")
+        assertTrue(editSave.isEnabled)
+        click(editSave)
+        waitUntil("updated and back home") { nav().currentDestination?.id == R.id.profileFragment }
+        val updated = server.requests().single { it.method() == "PUT" && it.path().endsWith("v1/account/companions") }.jsonObject()
+        assertEquals("Lopez Ruiz", updated.get("lastName").asString)
+        waitUntil("row renamed") { rowName() == "Luis Lopez Ruiz" }
+
+        click(row().requireViewById(com.pellavan.app.R.id.item_partner_trip_iv_menu))
         assertEquals(R.id.companionsQuickMenuFragment, nav().currentDestination?.id)
         val options = laidOut(current().requireView().requireViewById(R.id.fragment_companions_quick_menu_rv_options))
         click(options.requireViewById(R.id.companions_quick_menu_remove))
@@ -244,5 +266,40 @@ class ProfileScreensTest {
         click(delete)
         waitUntil("number deleted") { rows(R.id.profile_fragment_rv_travel_documents).adapter?.itemCount == 0 }
         assertEquals(1, server.requests().count { it.method() == "DELETE" && it.path().endsWith("v1/account/traveldocuments") })
+    }
+
+    @Test
+    fun `a visa is added through the document options and listed among the travel documents`() {
+        openProfile()
+        click(activity.requireViewById(R.id.profile_fragment_iv_add_document))
+        click(current().requireView().requireViewById(R.id.document_options_fragment_i_visa))
+        assertEquals(R.id.visaFragment, nav().currentDestination?.id)
+        val sheet = current().requireView()
+        val confirm = sheet.requireViewById<View>(R.id.fragment_visa_btn_confirm)
+        waitUntil("form ready") { confirm.hasOnClickListeners() }
+        type(sheet.requireViewById(R.id.fragment_visa_tiet_visa_number), "V9876543")
+        type(sheet.requireViewById(R.id.fragment_visa_tiet_expiration_date), "31/12/2031")
+        assertTrue(confirm.isEnabled)
+        click(confirm)
+
+        waitUntil("sheet closed") { nav().currentDestination?.id == R.id.profileFragment }
+        val sent = server.requests().single { it.method() == "POST" && it.path().endsWith("v1/account/traveldocuments") }.jsonObject()
+        assertEquals("VISA", sent.get("type").asString)
+        assertEquals("2031-12-31", sent.get("expireDate").asString)
+        waitUntil("visa listed") { rows(R.id.profile_fragment_rv_travel_documents).adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun `an avatar of the CMS is chosen for the account`() {
+        openProfile(catalogues = true)
+        click(activity.requireViewById(R.id.profile_fragment_fab_edit_avatar))
+        assertEquals(R.id.changeAvatarFragment, nav().currentDestination?.id)
+        val avatars = current().requireView().requireViewById<RecyclerView>(R.id.change_avatar_fragment_rv)
+        waitUntil("the initials and the CMS's three avatars") { avatars.adapter?.itemCount == 4 }
+        click(laidOut(avatars).getChildAt(2))
+
+        waitUntil("back home") { nav().currentDestination?.id == R.id.profileFragment }
+        val sent = server.requests().single { it.method() == "PUT" && it.path().endsWith("v1/account/avatar") }.jsonObject()
+        assertEquals("2", sent.getAsJsonObject("otherDetails").get("avatarId").asString)
     }
 }

@@ -92,6 +92,12 @@ class CompanionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The avatar chosen on the avatar sheet (opened with isFromCompanion) comes back under this key.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("AVATAR_COMPANIONS_KEY")
+            ?.observe(viewLifecycleOwner) { avatar ->
+                companionsViewModel.newAvatar = avatar
+                updateSaveButtonStatus()
+            }
         listOf(
             companionsViewModel.companionNameInput, companionsViewModel.companionLastNameInput,
             companionsViewModel.companionBirthdayInput,

@@ -41,6 +41,7 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
         const val GLOBAL_LABEL_PASSPORT = "GLOBAL_LABEL_PASSPORT"
         const val APP_PROFILE_LABEL_KTN_SHORT = "APP_PROFILE_LABEL_KTN-SHORT"
         const val APP_PROFILE_LABEL_REDRESS_SHORT = "APP_PROFILE_LABEL_REDRESS-SHORT"
+        const val GLOBAL_LABEL_VISA = "GLOBAL_LABEL_VISA"
         /**
          * Passport count at which the passport option is hidden.
          */
@@ -68,7 +69,8 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
         arrayOf(
             GLOBAL_LABEL_PASSPORT, //0
             APP_PROFILE_LABEL_KTN_SHORT, //1
-            APP_PROFILE_LABEL_REDRESS_SHORT //2
+            APP_PROFILE_LABEL_REDRESS_SHORT, //2
+            GLOBAL_LABEL_VISA //3
         )
     }
 
@@ -133,9 +135,15 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
 
         binding.redressLabel =
             copies.firstOrNull { it.tag == APP_PROFILE_LABEL_REDRESS_SHORT }?.text?: APP_PROFILE_LABEL_REDRESS_SHORT
+
+        binding.visaLabel =
+            copies.firstOrNull { it.tag == GLOBAL_LABEL_VISA }?.text?: GLOBAL_LABEL_VISA
     }
 
     private fun setUpActions(travelDocuments: List<TravelDocument>) {
+        // The committed binding and the profile graph also offer a visa (the newer sheet's option).
+        binding.documentOptionsFragmentIVisa.root.setOnClickListener(::onVisaClickListener)
+
         binding.documentOptionsFragmentIPassport.root.apply {
             val passports=
                 travelDocuments.filter { it.type == TravelDocumentsType.PASSPORT }
@@ -183,6 +191,11 @@ class DocumentOptionsFragment : BaseBottomSheetDialog() {
     private fun onPassportClickListener(view: View) {
         navigateToDestination(R.id.action_documentOptionsFragment_to_addManuallyPassportFragment)
         // The sheet is closed after navigating, so it does not remain over the next screen.
+        dismiss()
+    }
+
+    private fun onVisaClickListener(view: View) {
+        navigateToDestination(R.id.action_documentOptionsFragment_to_visaFragment)
         dismiss()
     }
 
