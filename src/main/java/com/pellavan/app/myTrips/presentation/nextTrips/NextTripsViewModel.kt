@@ -8,7 +8,6 @@ import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
-import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType
 import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.enumerations.presentation.NextActionBookingFull
@@ -17,7 +16,6 @@ import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingF
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullWithBundlesResponse
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
 import com.pellavan.app.shared.booking.presentation.getBookings.GetBookings
-import com.pellavan.app.trips.data.dataSource.local.storeBookingFull
 import com.pellavan.app.trips.domain.useCase.addTrip.AddTripParams
 import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams
 import com.pellavan.app.trips.presentation.addTrip.AddTrip
@@ -48,7 +46,6 @@ class NextTripsViewModel(
     GetAccountTrips by params.getAccountTrips,
     GetItemGroup by params.getItemGroup {
 
-    private val db: AppDatabase by inject()
     private val imagesById = mutableMapOf<String, String>()
 
     /** The first image of the CMS item group tagged [id], once [keepImages] has been given it. */
@@ -72,7 +69,6 @@ class NextTripsViewModel(
         when (val booking = getBookingFullAsEither(GetBookingFullParams(pnr = pnr, lastName = lastName, shouldStoreResponse = true))) {
             is Either.Left -> emit(Status.Failed(booking.a))
             is Either.Right -> {
-                db.storeBookingFull(booking.b.data, lastName)
                 addTripAsEither(AddTripParams(pnr = pnr, lastName = lastName))
                     .onLeft { emit(Status.Failed(it)) }
                     .onRight { emit(Status.Done(UseCase.None)) }
@@ -86,10 +82,9 @@ class NextTripsViewModel(
         action: NextActionBookingFull
     ): LiveData<Status<Failure, GetBookingFullWithBundlesResponse>> = liveData(Dispatchers.IO) {
         emit(Status.Loading())
-        getBookingFullAsEither(params)
+        getBookingFullAsEither(params.copy(shouldStoreResponse = true))
             .onLeft { emit(Status.Failed(it)) }
             .onRight {
-                db.storeBookingFull(it.data, params.lastName)
                 emit(Status.Done(GetBookingFullWithBundlesResponse(action == NextActionBookingFull.CHECK_IN && it.data?.checkRequiredUpgrade() == true)))
             }
     }

@@ -1,9 +1,6 @@
 package com.pellavan.app.trips.presentation.syncTripsWithBookingFull
 
-import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
-import com.pellavan.app.trips.data.dataSource.local.storeBookingFull
-import dev.bralevik.libs.core.domain.onRight
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
 import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsFailure
 import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams
@@ -28,7 +25,6 @@ import org.koin.core.component.inject
 internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComponent {
     private val getAccountTrips: GetAccountTrips by inject()
     internal val bookingFull: GetBookingFull by inject()
-    private val db: AppDatabase by inject()
 
     override suspend fun syncTripsWithBookingFullAsEither(
         params: GetAccountTripsParams,
@@ -52,9 +48,10 @@ internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComp
                             GetBookingFullParams(
                                 pnr = trip.pnr,
                                 lastName = trip.lastName,
-                                clearToken = true
+                                clearToken = true,
+                                shouldStoreResponse = true
                             )
-                        ).onRight { db.storeBookingFull(it.data, trip.lastName) }
+                        )
                     }
                 }.awaitAll()
             } else {
@@ -63,9 +60,10 @@ internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComp
                         GetBookingFullParams(
                             pnr = trip.pnr,
                             lastName = trip.lastName,
-                            clearToken = true
+                            clearToken = true,
+                            shouldStoreResponse = true
                         )
-                    ).onRight { db.storeBookingFull(it.data, trip.lastName) }
+                    )
                 }
             }
             // The trips response is returned unchanged and every booking result is dropped, so a
