@@ -1,7 +1,13 @@
 package com.pellavan.app.database.dao.trips
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import com.pellavan.app.database.entities.booking.SegmentEntity
 
 /** Room DAO; its queries come with the parts that read this table. */
 @Dao
-interface SegmentEntityDao
+interface SegmentEntityDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: SegmentEntity)
+}

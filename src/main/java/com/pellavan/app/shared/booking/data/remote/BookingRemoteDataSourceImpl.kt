@@ -1,6 +1,8 @@
 package com.pellavan.app.shared.booking.data.remote
 
 import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.database.entities.booking.JourneyRulesEntity
+import com.pellavan.app.database.entities.booking.SegmentEntity
 import com.pellavan.app.enumerations.presentation.DestinationType
 import com.pellavan.app.enumerations.presentation.GuestFeeCodeType
 import com.pellavan.app.failureHandler.message
@@ -78,10 +80,11 @@ internal class BookingRemoteDataSourceImpl(
         if (response == null) {
             Either.Left(GetBookingFullFailure.NullParamsFailure)
         } else {
-            if (params.shouldStoreResponse) storeBooking(response.dataDto, params.lastName)
+            val data = response.toBookingData()
+            if (params.shouldStoreResponse) storeBooking(response.dataDto, data, params.lastName)
             Either.Right(
                 GetBookingFullResponse(
-                    data = response.toBookingData(),
+                    data = data,
                     lastName = params.lastName,
                     journeyWithRelationships = null,
                 )
@@ -97,12 +100,12 @@ internal class BookingRemoteDataSourceImpl(
         )
     }
 
-    /** Keeps the trip on the device: the booking, its journeys, their stations and check-in state. */
-    private suspend fun storeBooking(dto: BookingDataDto, lastName: String) {
+    /** Keeps the trip on the device: the booking, its journeys, their stations, check-in state, flights and rules. */
+    private suspend fun storeBooking(dto: BookingDataDto, data: BookingData?, lastName: String) {
         val booking = dto.toDBEntity(lastName)
         db.bookingEntityDao.delete(booking.pnr)
         db.bookingEntityDao.insert(booking)
-        dto.journeys.orEmpty().forEach { journeyDto ->
+        dto.journeys.orEmpty().forEachIndexed { index, journeyDto ->
             val journey = journeyDto.toDBEntity(booking.bookingId)
             db.journeyEntityDao.insert(journey)
             db.destinationEntityDao.insert(journeyDto.origin.toDBEntity(journey.id, DestinationType.ORIGIN))
@@ -110,6 +113,21 @@ internal class BookingRemoteDataSourceImpl(
             val checkIn = journeyDto.checkIn.toDBEntity(journey.id)
             db.checkInEntityDao.insert(checkIn)
             journeyDto.checkIn.statusDetails?.forEach { db.checkInDetailEntityDao.insert(it.toDBEntity(checkIn.id)) }
+            val bookingJourney = data?.journeys?.getOrNull(index) ?: return@forEachIndexed
+            bookingJourney.segments.forEach { segment ->
+                db.segmentEntityDao.insert(
+                    SegmentEntity(
+                        originIataCode = segment.origin.code,
+                        destinationIataCode = segment.destination.code,
+                        status = segment.legs.firstOrNull()?.status,
+                        journeyId = journey.id,
+                        operatingCarrier = segment.operatingCarrier.name,
+                        operatingCode = segment.flightNumber,
+                        departureDateStationScheduled = segment.departureDate.scheduled
+                    )
+                )
+            }
+            bookingJourney.rules.forEach { db.journeyRulesEntityDao.insert(JourneyRulesEntity(type = it.type, isEnabled = it.isEnabled, journeyId = journey.id)) }
         }
     }
 
