@@ -286,11 +286,11 @@ class BookingSearchTest {
         // The second leg is still missing.
         assertFalse(search.isEnabled)
         with(shared(activity).multiCityData) { setOriginReturn("GDL", 1); setDestinationReturn("TIJ", 1); setReturnDate(first.plusDays(3)) }
-        idleUntil("the search to be possible") { search.isEnabled }
-        search.performClick()
-
-        idleUntil("the results to open") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        searchAndOpenResults(activity, form, R.id.multi_destination_fragment_btn_search)
+        // The results search both saved legs.
+        val searched = server.requests().last { it.path().endsWith("v1/availability/search") }.jsonObject().getAsJsonArray("routes")
+            .map { it.asJsonObject.getAsJsonObject("origin").get("code").asString + "-" + it.asJsonObject.getAsJsonObject("destination").get("code").asString }
+        assertEquals(listOf("MEX-GDL", "GDL-TIJ"), searched)
         val db = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
         assertEquals(SearchHistoryType.MULTI_CITY.name, db.query("SELECT search_history_type FROM search_history").use { it.moveToFirst(); it.getString(0) })
         val legs = db

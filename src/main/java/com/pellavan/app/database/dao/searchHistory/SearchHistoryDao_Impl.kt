@@ -10,6 +10,7 @@ import com.pellavan.app.database.queryList
 import com.pellavan.app.database.string
 import com.pellavan.app.database.stringOrNull
 import com.pellavan.app.database.write
+import java.util.Date
 import com.pellavan.app.enumerations.presentation.SearchHistoryType
 
 /** Implementation of [SearchHistoryDao] over the app's Room database (AppDatabase_Impl builds it). */
@@ -65,6 +66,19 @@ class SearchHistoryDao_Impl(private val db: RoomDatabase) : SearchHistoryDao {
                 doterSearch = if (c.isNull(doter)) null else c.getInt(doter) != 0,
                 searchHistoryType = c.stringOrNull("search_history_type")?.let { SearchHistoryType.valueOf(it) },
             )
+        )
+    }.map { it.copy(multiCityRoutes = routesOf(it.searchHistory.id)) }
+
+    /** The legs of a multi-city search, in the order they were saved. */
+    private suspend fun routesOf(searchId: String) = db.queryList(
+        "SELECT * FROM route_multi_city WHERE search_id = ? ORDER BY rowid", listOf(searchId)
+    ) { c ->
+        RouteMultiCityEntity(
+            id = c.string("route_multi_city_id"),
+            departureDate = Date(c.getLong(c.getColumnIndexOrThrow("departure_date"))),
+            originCode = c.string("origin_station_code"),
+            destinationCode = c.string("destination_station_code"),
+            searchHistoryEntityId = c.string("search_id")
         )
     }
 

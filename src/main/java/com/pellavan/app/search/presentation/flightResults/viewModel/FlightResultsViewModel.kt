@@ -280,7 +280,7 @@ class FlightResultsViewModel(
             recentSearch.searchHistory.childrenPassengerQuantity,
             recentSearch.searchHistory.adultPassengerQuantity
         ),
-        routes = getListOfRoutes(recentSearch.searchHistory),
+        routes = getListOfRoutes(recentSearch.searchHistory, recentSearch.multiCityRoutes),
         promoCode = promoCode,
         flowType = FlowType.BOOKING,
         searchHistoryType = recentSearch.searchHistory.searchHistoryType ?: SearchHistoryType.ONE_WAY,
