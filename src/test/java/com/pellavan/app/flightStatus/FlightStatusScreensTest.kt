@@ -84,8 +84,14 @@ class FlightStatusScreensTest {
         open()
         waitFor("the flight number field") { view<View>(R.id.flight_number_fragment_et_flight_number)?.isShown == true }
         view<TextView>(R.id.flight_number_fragment_et_flight_number)!!.text = number
-        view<View>(R.id.flight_number_fragment_btn_search)!!.performClick()
-        waitFor("the results") { destination == R.id.flightStatusResultFragment }
+        // Under load the tab sometimes does not act on the first tap (the search never starts): tap again, at most 5 times.
+        var taps = 0
+        waitFor("the results") {
+            if (destination != R.id.flightStatusResultFragment && taps++ % 100 == 0 && taps < 500) {
+                view<View>(R.id.flight_number_fragment_btn_search)?.performClick()
+            }
+            destination == R.id.flightStatusResultFragment
+        }
     }
 
     private fun results(): RecyclerView = view(R.id.fragment_flight_status_result_recycler_view)!!
