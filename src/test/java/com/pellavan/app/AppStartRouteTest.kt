@@ -13,7 +13,9 @@ import com.pellavan.app.enumerations.presentation.WorkersType
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,5 +91,36 @@ class AppStartRouteTest {
         assertNotNull(WorkManager.getInstance(activity))
 
         assertEquals("com.pellavan.app.dashboard.presentation.DashboardActivity", routeOf(activity))
+    }
+
+    /** A returning start on a network of [kbps] down; whether the low-connection snackbar shows while the splash waits. */
+    private fun lowConnectionShownAt(kbps: Int): Boolean {
+        GlobalContext.get().get<SharedPreferencesManager>().onBoardingFinish = true
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).setLinkDownstreamBandwidthKbps(kbps)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val activity = Robolectric.buildActivity(launcher()).setup().get()
+        val text = app.getString(com.pellavan.app.resources.R.string.low_wifi)
+        fun shown(v: android.view.View): Boolean = if (v is android.view.ViewGroup) (0 until v.childCount).any { shown(v.getChildAt(it)) }
+            else v is android.widget.TextView && v.isShown && v.text.toString() == text
+        // The resources worker is left waiting (its network constraint unmet).
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (shown(activity.window.decorView)) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    @Test
+    fun `while a returning start waits on a weak signal the low-connection snackbar shows`() {
+        assertTrue(lowConnectionShownAt(500))
+    }
+
+    @Test
+    fun `an excellent signal shows no low-connection snackbar`() {
+        assertFalse(lowConnectionShownAt(10_000))
     }
 }
