@@ -157,4 +157,21 @@ class DashboardTabsTest {
         val followed = java.net.URL(server.baseUrl() + "v1/notifications/subscriptions?userId=braze-user-0001").readText()
         assertTrue(followed, followed.contains("\"flightNumber\":\"1234\""))
     }
+
+    @Test
+    fun `an account made during a booking is signed out when the dashboard shows`() {
+        val preferences = GlobalContext.get().get<SharedPreferencesManager>()
+        kotlinx.coroutines.runBlocking {
+            GlobalContext.get().get<com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword>()
+                .loginWithCredentialsAsEither(com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
+        }
+        assertTrue(preferences.loggedIn)
+        preferences.didUserSignedUpInBooking = true
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
+        controller.setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertTrue(!preferences.loggedIn && preferences.token.isEmpty())
+    }
 }
