@@ -83,6 +83,8 @@ class FlightStatusScreensTest {
     private fun searchByNumber(number: String) {
         open()
         waitFor("the flight number field") { view<View>(R.id.flight_number_fragment_et_flight_number)?.isShown == true }
+        // The day field is filled (today) once the CMS copies are in.
+        waitFor("the day") { view<com.google.android.material.textfield.TextInputLayout>(R.id.flight_number_fragment_til_date)?.editText?.text?.isNotEmpty() == true }
         view<TextView>(R.id.flight_number_fragment_et_flight_number)!!.text = number
         // Under load the tab sometimes does not act on the first tap (the search never starts): tap again, at most 5 times.
         var taps = 0
@@ -119,6 +121,8 @@ class FlightStatusScreensTest {
         waitFor("the two tabs") { pager()?.adapter?.itemCount == 2 }
         pager()!!.setCurrentItem(1, false)
         waitFor("the route form") { view<View>(R.id.journey_fragment_btn_search)?.isShown == true }
+        // The day field is filled (today) once the CMS copies are in: a search without a day does nothing.
+        waitFor("the day") { view<com.google.android.material.textfield.TextInputLayout>(R.id.journey_fragment_til_date)?.editText?.text?.isNotEmpty() == true }
         ViewModelProvider(activity)[JourneySharedViewModel::class.java].apply {
             originCodeLiveData.value = "GDL"
             destinationCodeLiveData.value = "TIJ"
