@@ -63,6 +63,15 @@ class DashboardTabsTest {
             else super.instantiate(classLoader, className)
     }
 
+    /** Runs the main looper until [done] or 15 s of real time have passed. */
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun `a flight status link opens the flight status tab`() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
@@ -85,8 +94,9 @@ class DashboardTabsTest {
         val controller = Robolectric.buildActivity(DashboardActivity::class.java, intent)
         controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
         val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
+        // The modal shows once the dashboard's CMS copies are in.
+        idleUntil { activity.supportFragmentManager.fragments.any { it is CustomModalFragment } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is CustomModalFragment })
     }
 
@@ -170,8 +180,8 @@ class DashboardTabsTest {
         val controller = Robolectric.buildActivity(DashboardActivity::class.java)
         controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
         controller.setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
+        idleUntil { !preferences.loggedIn }
         assertTrue(!preferences.loggedIn && preferences.token.isEmpty())
     }
 }
