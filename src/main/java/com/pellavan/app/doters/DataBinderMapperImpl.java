@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.doters.databinding.ItemDotersPillBindingImpl;
+import com.pellavan.app.doters.databinding.SubscriptionFragmentBindingImpl;
 
 /** Resolves this module's layouts (by their root tag) to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -16,6 +17,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Object tag = view.getTag();
     if (layoutId == R.layout.item_doters_pill && "layout/item_doters_pill_0".equals(tag)) {
       return new ItemDotersPillBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.subscription_fragment && "layout/subscription_fragment_0".equals(tag)) {
+      return new SubscriptionFragmentBindingImpl(component, view);
     }
     return null;
   }
@@ -27,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/subscription_fragment_0".equals(tag)) return R.layout.subscription_fragment;
     return "layout/item_doters_pill_0".equals(tag) ? R.layout.item_doters_pill : 0;
   }
 

@@ -1,5 +1,6 @@
 package com.pellavan.app.profile
 
+import com.pellavan.app.doters.subscription.SubscriptionViewModel
 import com.pellavan.app.profile.presentation.changeAvatar.ChangeAvatarViewModel
 import com.pellavan.app.profile.presentation.companions.CompanionsViewModel
 import com.pellavan.app.profile.presentation.doters.DotersProfileViewModel
@@ -58,4 +59,5 @@ val profileModule = module {
     viewModel { AddManuallyPassportViewModel(get(), get(), get(), get(), get()) }
     viewModel { VisaViewModel(get(), get(), get(), get()) }
     viewModel { DocumentNumberViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { SubscriptionViewModel(get(), get()) }
 }

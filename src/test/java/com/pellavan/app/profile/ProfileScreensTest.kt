@@ -302,4 +302,26 @@ class ProfileScreensTest {
         val sent = server.requests().single { it.method() == "PUT" && it.path().endsWith("v1/account/avatar") }.jsonObject()
         assertEquals("2", sent.getAsJsonObject("otherDetails").get("avatarId").asString)
     }
+
+    @Test
+    fun `a member who has not accepted the Doters terms gets them from the pill and accepts them`() {
+        ProfileRoutes.askDotersTermsAgain(server, "ana.lopez@mail.example")
+        openProfile()
+        click(activity.requireViewById(com.pellavan.app.R.id.doters_pill))
+        assertEquals(R.id.subscriptionBottomSheet, nav().currentDestination?.id)
+        val accept = current().requireView().requireViewById<View>(com.pellavan.app.doters.R.id.dotersButton)
+        waitUntil("terms shown") { accept.hasOnClickListeners() }
+        val listed = rows(R.id.profile_fragment_rv_travel_documents).adapter
+        click(accept)
+
+        waitUntil("sheet closed") { nav().currentDestination?.id == R.id.profileFragment }
+        val sent = server.requests().single { it.method() == "POST" && it.path().endsWith("v1/account/terms") }.jsonObject()
+        assertEquals("LOYALTY", sent.get("type").asString)
+        // Read again, the home draws its lists anew (after its Doters state).
+        waitUntil("home read again") { rows(R.id.profile_fragment_rv_travel_documents).adapter !== listed }
+        // Accepted now: the pill leads on to Doters (its site, Remote Config not asking for the native profile).
+        click(activity.requireViewById(com.pellavan.app.R.id.doters_pill))
+        waitUntil("Doters site opened") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString.orEmpty().contains("/profile/doters"))
+    }
 }

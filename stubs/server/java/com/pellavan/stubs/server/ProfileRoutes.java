@@ -155,4 +155,16 @@ public final class ProfileRoutes implements StubServer.Routes {
             ? Response.empty(200)
             : Response.error(404, "NOT_FOUND", "No stored card " + r.pathParam("key"));
     }
+
+    /**
+     * Test-only: the account [email] has not accepted the latest Doters terms (its loyalty term asks
+     * again), as a member does after the terms change.
+     */
+    public static void askDotersTermsAgain(StubServer s, String email) {
+        JsonObject account = AuthRoutes.accounts(s).get(email);
+        for (JsonElement t : account.getAsJsonArray("terms")) {
+            JsonObject term = t.getAsJsonObject();
+            if ("LOYALTY".equals(term.get("type").getAsString())) term.addProperty("promptTerms", true);
+        }
+    }
 }
