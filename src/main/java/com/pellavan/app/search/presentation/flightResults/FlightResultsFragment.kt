@@ -124,7 +124,8 @@ class FlightResultsFragment : BaseFragment() {
         val lowFares = flightResultsViewModel.availabilityLowFareResponse?.listOfFares.orEmpty()
         val flying = flightResultsViewModel.listOfAvailableDates
         val first = maxOf(LocalDate.now(), shown.minusDays(WEEK / 2))
-        val days = (0 until WEEK).map { first.plusDays(it) }.map { day ->
+        val week = (0 until WEEK).map { first.plusDays(it) }
+        val days = week.map { day ->
             WeeklyCarouselModel(
                 date = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant()),
                 amount = lowFares.firstOrNull { it.date.toLocalDate() == day }?.amount,
@@ -135,7 +136,8 @@ class FlightResultsFragment : BaseFragment() {
             currency = flightResultsViewModel.availabilityLowFareResponse?.currency,
             sharedPreferencesCurrency = flightResultsViewModel.sharedPreferencesManager.currency,
             indexRoute = routeIndex,
-            didTapItem = { item, _ -> item.date.toLocalDate().takeIf { it != shown }?.let(::searchOn) },
+            // The day is read back from the week, not from the model's Date (no time-zone round trip).
+            didTapItem = { item, _ -> week.getOrNull(days.indexOf(item))?.takeIf { it != shown }?.let(::searchOn) },
             isFareActive = firstLeg && flightResultsViewModel.isFetchLowFaresActive,
         ).apply { submitList(days) }
     }
