@@ -30,6 +30,8 @@ import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithB
 import com.pellavan.app.search.databinding.FragmentAddPassengerBinding
 import com.pellavan.app.search.presentation.SearchSharedViewModel
 import com.pellavan.app.search.presentation.addPassenger.utils.CountriesUtils
+import com.pellavan.app.search.presentation.addPassenger.utils.emergencyContact.setUpEmergencyContactCheckedChangeListener
+import com.pellavan.app.search.presentation.addPassenger.utils.emergencyContact.setUpEmergencyContactTexChangeListener
 import com.pellavan.app.search.presentation.addPassenger.utils.infantPassport.setUpInfantPassportCheckedChangeListener
 import com.pellavan.app.search.presentation.addPassenger.utils.infantPassport.setUpInfantTravelDocumentsTexChangeListener
 import com.pellavan.app.search.presentation.addPassenger.utils.passport.hidePassengerTravelDocuments
@@ -71,6 +73,10 @@ class AddPassengerFragment : BaseFragment() {
     /** The saved documents offered above the passport form; none are offered yet. */
     var passportCarouselAdapter: AutocompleteDocumentsAdapter? = null
 
+    /** The emergency contact's phone as its country-code picker last judged it. */
+    var isValidFullNumber = false
+    var fullNumberWithPlus = ""
+
     val countriesUtils = CountriesUtils { addPassengerViewModel.getCountriesResponse?.countries.orEmpty() }
 
     /** The booking's passengers, the one this form edits and the infant linked to them. */
@@ -110,7 +116,7 @@ class AddPassengerFragment : BaseFragment() {
         with(binding) {
             fragmentAddPassengerToolbar?.endIconMaterialToolbarIvCancel?.setOnClickListener { findNavController().navigateUp() }
             fragmentAddPassengerLlInfantForm.visibility = if (linkedInfant != null) View.VISIBLE else View.GONE
-            // The destination address and the emergency contact are not asked yet.
+            // The destination address is not asked yet; the emergency contact waits for its rule.
             fragmentAddPassengerLlDestinationInfo.gone()
             fragmentAddPassengerLlEmergencyContact.gone()
             fragmentAddPassengerBtn.isEnabled = false
@@ -151,6 +157,8 @@ class AddPassengerFragment : BaseFragment() {
         setUpBasicDetails()
         setUpTravelDocuments()
         if (linkedInfant != null) setUpInfant()
+        setUpEmergencyContactTexChangeListener()
+        setUpEmergencyContactCheckedChangeListener()
         fillPassenger()
         validateAllFields()
     }
@@ -295,7 +303,8 @@ class AddPassengerFragment : BaseFragment() {
         shouldCheckPassengerTravelDocuments = binding.fragmentAddPassengerTravelDocuments.root.visibility == View.VISIBLE &&
             binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIPassport.root.visibility == View.VISIBLE,
         shouldCheckDestinationInfo = false,
-        shouldCheckEmergencyContact = false,
+        shouldCheckEmergencyContact = binding.fragmentAddPassengerLlEmergencyContact.visibility == View.VISIBLE &&
+            binding.fragmentAddPassengerEmergencyContact.emergencyContactScEnableForm.isChecked,
     )
 
     fun clearField(field: TextInputEditText) {
@@ -314,6 +323,9 @@ class AddPassengerFragment : BaseFragment() {
         if (passengerDocuments.root.visibility == View.VISIBLE) {
             addPassengerViewModel.saveTravelDocuments(selectedPassenger, passengerDocuments.addPassengerTravelDocumentsIPassport.root.visibility == View.VISIBLE)
         }
+        if (binding.fragmentAddPassengerLlEmergencyContact.visibility == View.VISIBLE) {
+            addPassengerViewModel.saveEmergencyContact(selectedPassenger, binding.fragmentAddPassengerEmergencyContact.emergencyContactScEnableForm.isChecked)
+        }
         addPassengerViewModel.saveInfantBasicInfo(linkedInfant)
         addPassengerViewModel.saveInfantTravelDocuments(linkedInfant)
         // The passengers step saves them with the basket's contact on continue.
@@ -330,6 +342,8 @@ class AddPassengerFragment : BaseFragment() {
         isErrorInVisaNumber = true; isErrorInVisaExpirationDate = true
         isErrorInPassportNumber = true; isErrorInPassportIssuingCountry = true; isErrorInPassportExpirationDate = true
         isErrorInInfantPassportNumber = true; isErrorInInfantPassportIssuingCountry = true; isErrorInInfantPassportExpirationDate = true
+        isErrorInEmergencyContactFirstName = true; isErrorInEmergencyContactLastName = true
+        isErrorInEmergencyContactPhone = true; isErrorInEmergencyContactEmail = true
     }
 
     private companion object {

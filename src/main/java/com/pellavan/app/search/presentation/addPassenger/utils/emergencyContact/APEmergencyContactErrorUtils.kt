@@ -7,10 +7,10 @@ import com.pellavan.app.inputValidator.instance.name.getLastNameMessage
 import com.pellavan.app.inputValidator.instance.name.NameFormatError
 import com.pellavan.app.inputValidator.instance.phoneNumber.getPhoneNumberMessage
 import com.pellavan.app.search.presentation.addPassenger.AddPassengerFragment
-import com.pellavan.app.search.presentation.addPassenger.errorInEmergencyContactEmail
-import com.pellavan.app.search.presentation.addPassenger.errorInEmergencyContactFirstName
-import com.pellavan.app.search.presentation.addPassenger.errorInEmergencyContactLastName
-import com.pellavan.app.search.presentation.addPassenger.errorInEmergencyContactPhone
+import com.pellavan.app.search.presentation.addPassenger.isErrorInEmergencyContactEmail
+import com.pellavan.app.search.presentation.addPassenger.isErrorInEmergencyContactFirstName
+import com.pellavan.app.search.presentation.addPassenger.isErrorInEmergencyContactLastName
+import com.pellavan.app.search.presentation.addPassenger.isErrorInEmergencyContactPhone
 
 /**
  * Shows the first-name format error, then blocks submission. The button is disabled and the flag
@@ -23,7 +23,7 @@ fun AddPassengerFragment.emergencyContactFirstNameError() {
         emergencyContactFragmentTilFirstName.error = error?.getFirstNameMessage(messages)
 
         binding.fragmentAddPassengerBtn.isEnabled = false
-        errorInEmergencyContactFirstName = true
+        isErrorInEmergencyContactFirstName = true
     }
 }
 
@@ -36,7 +36,7 @@ fun AddPassengerFragment.emergencyContactLastNameError() {
         emergencyContactFragmentTilLastName.error = error?.getLastNameMessage(messages)
 
         binding.fragmentAddPassengerBtn.isEnabled = false
-        errorInEmergencyContactLastName = true
+        isErrorInEmergencyContactLastName = true
     }
 }
 
@@ -49,7 +49,7 @@ fun AddPassengerFragment.emergencyContactEmailError() {
         emergencyContactFragmentTilEmail.error = error?.getMessage(messages)
 
         binding.fragmentAddPassengerBtn.isEnabled = false
-        errorInEmergencyContactEmail = true
+        isErrorInEmergencyContactEmail = true
     }
 }
 
@@ -62,6 +62,6 @@ fun AddPassengerFragment.emergencyContactPhoneNumberError() {
         emergencyContactIPhoneNumber.phoneNumberFieldTilPhoneNumber.error = getPhoneNumberMessage(copies)
 
         binding.fragmentAddPassengerBtn.isEnabled = false
-        errorInEmergencyContactPhone = true
+        isErrorInEmergencyContactPhone = true
     }
 }

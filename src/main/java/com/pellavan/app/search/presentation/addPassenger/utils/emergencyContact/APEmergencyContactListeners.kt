@@ -21,7 +21,7 @@ fun AddPassengerFragment.setUpEmergencyContactTexChangeListener() {
     // passenger, leaves it null and hides the section.
     val emergencyContactRule = when (selectedPassenger?.type) {
         PassengerType.ADT, PassengerType.CHD -> {
-            addPassengerViewModel.passengerRules?.contactRules?.find { it.contactType == ContactType.EMERGENCY }
+            addPassengerViewModel.fetchPassengerRulesResponse?.contactRules?.find { it.contactType == ContactType.EMERGENCY }
         }
 
         else -> null
@@ -69,7 +69,7 @@ private fun AddPassengerFragment.addEmergencyContactFirstNameListener() {
                                 validateAllFields()
                             }
 
-                            else -> emergencyContactFirstNameError(this@addEmergencyContactFirstNameListener)
+                            else -> emergencyContactFirstNameError()
                         }
                     }
                 }
@@ -101,7 +101,7 @@ private fun AddPassengerFragment.addEmergencyContactLastNameListener() {
                                 validateAllFields()
                             }
 
-                            else -> emergencyContactLastNameError(this@addEmergencyContactLastNameListener)
+                            else -> emergencyContactLastNameError()
                         }
                     }
                 }
@@ -133,7 +133,7 @@ private fun AddPassengerFragment.addEmergencyContactEmailListener() {
                                 validateAllFields()
                             }
 
-                            else -> emergencyContactEmailError(this@addEmergencyContactEmailListener)
+                            else -> emergencyContactEmailError()
                         }
                     }
                 }
@@ -186,7 +186,7 @@ private fun AddPassengerFragment.addEmergencyContactPhoneNumberListener() {
                             validateAllFields()
                         }
 
-                        else -> emergencyContactPhoneNumberError(this@addEmergencyContactPhoneNumberListener)
+                        else -> emergencyContactPhoneNumberError()
                     }
                 }
             }
