@@ -44,7 +44,15 @@ class AddPassengerFormTest {
 
     private lateinit var server: StubServer
     private lateinit var basketId: String
+    /** Monterrey to Bogota unless a test flies elsewhere: the passengers' (and the infant's) passports are required. */
+    private fun journeyTo(code: String, name: String, country: String) = BasketTest.JOURNEY.replace(
+        """"destination":{"type":"AIRPORT","code":"CUN","name":"Cancun","countryCode":"MX"}""",
+        """"destination":{"type":"AIRPORT","code":"$code","name":"$name","countryCode":"$country"}""")
     private val config = File.createTempFile("remote_config", ".json")
+
+    @get:org.junit.Rule
+    val name = org.junit.rules.TestName()
+    private val usFlight get() = name.methodName.contains("US")
 
     @Before
     fun setUp() = runBlocking {
@@ -57,11 +65,9 @@ class AddPassengerFormTest {
         // The country catalogue in Room (the form's nationality and issuing-country fields).
         SyncCountriesUseCase().run(SyncCountriesParams)
         basketId = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-        // Monterrey to Bogota: the passengers' (and the infant's) passports are required.
-        val journey = BasketTest.JOURNEY.replace(""""destination":{"type":"AIRPORT","code":"CUN","name":"Cancun","countryCode":"MX"}""",
-            """"destination":{"type":"AIRPORT","code":"BOG","name":"Bogota","countryCode":"CO"}""")
+        val journey = if (usFlight) journeyTo("MIA", "Miami", "US") else journeyTo("BOG", "Bogota", "CO")
         BasketRoutes.addJourney(server, basketId, JsonParser.parseString(journey).asJsonObject, 2000.0)
-        BasketRoutes.setPassengerCounts(server, basketId, 2, 0, 1)
+        if (usFlight) BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0) else BasketRoutes.setPassengerCounts(server, basketId, 2, 0, 1)
         koin<GetBasket>().getBasketAsEither(basketId)
         Unit
     }
@@ -203,5 +209,29 @@ class AddPassengerFormTest {
             assertEquals(R.id.addPassengerFragment, nav.currentDestination?.id)
             assertTrue(formPassengers().none { it.lastName == "Garza" || it.passport != null })
         }
+    }
+
+    @Test
+    fun `a passenger flying to the US gives the destination address, saved with the passengers`() {
+        val (activity, nav) = openPassengers()
+        with(activity) {
+            openForm(nav, 0)
+            assertEquals(View.VISIBLE, findViewById<View>(R.id.fragment_add_passenger_ll_destination_info)!!.visibility)
+            fillAdult("Luis", "G22222222")
+            type(R.id.add_passenger_destination_information_actv_country, "Estados Unidos")
+            idleUntil { findViewById<AutoCompleteTextView>(R.id.add_passenger_destination_information_actv_state)?.adapter != null }
+            type(R.id.add_passenger_destination_information_actv_state, "Texas")
+            type(R.id.add_passenger_destination_information_tiet_address, "100 Main St")
+            type(R.id.add_passenger_destination_information_tiet_city, "Houston")
+            type(R.id.add_passenger_destination_information_tiet_zip_code, "77002")
+            save(nav)
+            assertEquals(R.id.passengersFragment, nav.currentDestination?.id)
+            type(R.id.fragment_passengers_et_email, "luis@example.com")
+            findViewById<View>(R.id.fragment_passengers_btn_continue)!!.performClick()
+            idleUntil { nav.currentDestination?.id == R.id.extraFragment }
+        }
+        val luis = savedPassengers().values.first { it.text("firstName") == "Luis" }
+        assertEquals(listOf("100 Main St", "Houston", "US", "TX", "77002"),
+            listOf("address", "city", "country", "state", "zip").map { luis.text("destination", it) })
     }
 }

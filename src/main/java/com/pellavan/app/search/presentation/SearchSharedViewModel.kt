@@ -21,6 +21,9 @@ class SearchSharedViewModel : ViewModel(), KoinComponent {
     /** The passenger form being filled (0 is the first passenger). */
     var currentFormPosition: Int = 0
 
+    /** The first passenger's destination address goes for every passenger (the form's repeat-address box). */
+    val useTheSameDestinationAddress = MutableLiveData(false)
+
     /** The booking's passengers as the passengers step and its form edit them, until continue saves them. */
     var passengers: List<PassengerParam> = emptyList()
 
@@ -33,5 +36,6 @@ class SearchSharedViewModel : ViewModel(), KoinComponent {
         isSelectVivaFanFare.value = false
         currentFormPosition = 0
         passengers = emptyList()
+        useTheSameDestinationAddress.value = false
     }
 }

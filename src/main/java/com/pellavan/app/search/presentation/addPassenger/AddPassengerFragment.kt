@@ -30,6 +30,7 @@ import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithB
 import com.pellavan.app.search.databinding.FragmentAddPassengerBinding
 import com.pellavan.app.search.presentation.SearchSharedViewModel
 import com.pellavan.app.search.presentation.addPassenger.utils.CountriesUtils
+import com.pellavan.app.search.presentation.addPassenger.utils.destinationInfo.setUpDestinationInfoTexChangeListener
 import com.pellavan.app.search.presentation.addPassenger.utils.emergencyContact.setUpEmergencyContactCheckedChangeListener
 import com.pellavan.app.search.presentation.addPassenger.utils.emergencyContact.setUpEmergencyContactTexChangeListener
 import com.pellavan.app.search.presentation.addPassenger.utils.infantPassport.setUpInfantPassportCheckedChangeListener
@@ -72,6 +73,10 @@ class AddPassengerFragment : BaseFragment() {
 
     /** The saved documents offered above the passport form; none are offered yet. */
     var passportCarouselAdapter: AutocompleteDocumentsAdapter? = null
+
+    /** The form edits the first passenger; the repeat-address box is offered when others follow. */
+    val isFirstPassenger get() = searchSharedViewModel.currentFormPosition == 0
+    val passengersCount get() = passengers.count { it.type != PassengerType.INFT }
 
     /** The emergency contact's phone as its country-code picker last judged it. */
     var isValidFullNumber = false
@@ -116,7 +121,7 @@ class AddPassengerFragment : BaseFragment() {
         with(binding) {
             fragmentAddPassengerToolbar?.endIconMaterialToolbarIvCancel?.setOnClickListener { findNavController().navigateUp() }
             fragmentAddPassengerLlInfantForm.visibility = if (linkedInfant != null) View.VISIBLE else View.GONE
-            // The destination address is not asked yet; the emergency contact waits for its rule.
+            // The destination address and the emergency contact wait for their rules.
             fragmentAddPassengerLlDestinationInfo.gone()
             fragmentAddPassengerLlEmergencyContact.gone()
             fragmentAddPassengerBtn.isEnabled = false
@@ -158,6 +163,7 @@ class AddPassengerFragment : BaseFragment() {
         setUpTravelDocuments()
         if (linkedInfant != null) setUpInfant()
         setUpEmergencyContactTexChangeListener()
+        setUpDestinationInfo()
         setUpEmergencyContactCheckedChangeListener()
         fillPassenger()
         validateAllFields()
@@ -253,6 +259,30 @@ class AddPassengerFragment : BaseFragment() {
         setUpCountries(binding.fragmentAddPassengerInfantTravelDocuments.addPassengerInfantTravelDocumentsActvIssuingCountry) {}
     }
 
+    /** The destination address section, when the rules ask for it: the journey's destination country and its states. */
+    private fun setUpDestinationInfo() {
+        setUpDestinationInfoTexChangeListener()
+        with(binding.fragmentAddPassengerDestinationInfo) {
+            addPassengerDestinationInformationActvCountry.setAdapter(
+                ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, addPassengerViewModel.destinationCountryList().map { it.name })
+            )
+            addPassengerDestinationInformationActvCountry.doAfterTextChanged { validateAllFields() }
+            addPassengerDestinationInformationScEnableForm.setOnCheckedChangeListener { _, isChecked ->
+                addPassengerDestinationInformationLlForm.visibility = if (isChecked) View.VISIBLE else View.GONE
+                validateAllFields()
+            }
+            addPassengerDestinationInformationCbRepeatAddress.setOnCheckedChangeListener { _, isChecked ->
+                searchSharedViewModel.useTheSameDestinationAddress.value = isChecked
+            }
+        }
+    }
+
+    /** The section is shown and either required (no switch) or switched on. */
+    private fun isDestinationAsked() = binding.fragmentAddPassengerLlDestinationInfo.visibility == View.VISIBLE &&
+        binding.fragmentAddPassengerDestinationInfo.let {
+            it.addPassengerDestinationInformationScEnableForm.visibility != View.VISIBLE || it.addPassengerDestinationInformationScEnableForm.isChecked
+        }
+
     /** The passenger's own field rule of [type]. */
     private fun fieldRule(type: FieldType) = addPassengerViewModel.fetchPassengerRulesResponse?.passengerRules
         ?.firstOrNull { it.passengerKey == selectedPassenger?.passengerKey }?.fieldRules?.firstOrNull { it.type == type }?.inputValidationType
@@ -302,7 +332,7 @@ class AddPassengerFragment : BaseFragment() {
         shouldCheckInfantTravelDocuments = binding.fragmentAddPassengerInfantTravelDocuments.root.visibility == View.VISIBLE,
         shouldCheckPassengerTravelDocuments = binding.fragmentAddPassengerTravelDocuments.root.visibility == View.VISIBLE &&
             binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIPassport.root.visibility == View.VISIBLE,
-        shouldCheckDestinationInfo = false,
+        shouldCheckDestinationInfo = isDestinationAsked(),
         shouldCheckEmergencyContact = binding.fragmentAddPassengerLlEmergencyContact.visibility == View.VISIBLE &&
             binding.fragmentAddPassengerEmergencyContact.emergencyContactScEnableForm.isChecked,
     )
@@ -322,6 +352,13 @@ class AddPassengerFragment : BaseFragment() {
         )
         if (passengerDocuments.root.visibility == View.VISIBLE) {
             addPassengerViewModel.saveTravelDocuments(selectedPassenger, passengerDocuments.addPassengerTravelDocumentsIPassport.root.visibility == View.VISIBLE)
+        }
+        if (binding.fragmentAddPassengerLlDestinationInfo.visibility == View.VISIBLE) {
+            addPassengerViewModel.saveDestinationInformation(
+                selectedPassenger,
+                binding.fragmentAddPassengerDestinationInfo.addPassengerDestinationInformationCbRepeatAddress.isChecked,
+                isDestinationAsked(),
+            )
         }
         if (binding.fragmentAddPassengerLlEmergencyContact.visibility == View.VISIBLE) {
             addPassengerViewModel.saveEmergencyContact(selectedPassenger, binding.fragmentAddPassengerEmergencyContact.emergencyContactScEnableForm.isChecked)
@@ -344,6 +381,8 @@ class AddPassengerFragment : BaseFragment() {
         isErrorInInfantPassportNumber = true; isErrorInInfantPassportIssuingCountry = true; isErrorInInfantPassportExpirationDate = true
         isErrorInEmergencyContactFirstName = true; isErrorInEmergencyContactLastName = true
         isErrorInEmergencyContactPhone = true; isErrorInEmergencyContactEmail = true
+        isErrorInDestinationInformationAddress = true; isErrorInDestinationInformationCountry = true
+        isErrorInDestinationInformationState = true; isErrorInDestinationInformationZipCode = true; isErrorInDestinationInformationCity = true
     }
 
     private companion object {

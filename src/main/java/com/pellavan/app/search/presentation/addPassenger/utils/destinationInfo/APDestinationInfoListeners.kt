@@ -26,9 +26,9 @@ fun AddPassengerFragment.setUpDestinationInfoTexChangeListener() {
     // Only ADT and CHD passengers look up a destination rule; any other type gets null, so the
     // form below is hidden for them.
     val groupRule = if (selectedPassenger?.type == PassengerType.ADT || selectedPassenger?.type == PassengerType.CHD) {
-        val destinationGroupRule = addPassengerViewModel.passengerRules?.passengerRules
+        val destinationGroupRule = addPassengerViewModel.fetchPassengerRulesResponse?.passengerRules
             ?.find { it.passengerKey == selectedPassenger?.passengerKey }
-            ?.groupRules?.find { it.name == FieldType.DESTINATION }
+            ?.fieldGroupRules?.find { it.type == FieldType.DESTINATION }
         destinationGroupRule
     } else {
         null
@@ -124,7 +124,7 @@ private fun AddPassengerFragment.addDestinationInformationZipCodeListener() {
     binding.fragmentAddPassengerDestinationInfo.apply {
         // The input type is chosen once, when the watcher is attached, while afterTextChanged asks
         // isUsaDestination again on every edit.
-        addPassengerDestinationInformationTietZipCode.inputType = when (addPassengerViewModel.isUsaDestination()) {
+        addPassengerDestinationInformationTietZipCode.inputType = when (addPassengerViewModel.isUsaDestination) {
             true -> InputType.TYPE_CLASS_NUMBER
             else -> InputType.TYPE_CLASS_TEXT
         }
@@ -138,7 +138,7 @@ private fun AddPassengerFragment.addDestinationInformationZipCodeListener() {
                 // empty string.
                 addPassengerDestinationInformationTietZipCode.processZipCodeForUsa(
                     editable?.toString() ?: "",
-                    addPassengerViewModel.isUsaDestination()
+                    addPassengerViewModel.isUsaDestination
                 )
                 when {
                     clearFieldsClicked -> {
@@ -238,7 +238,7 @@ fun AddPassengerFragment.addDestinationInformationStateListener(provinces: List<
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
                 // Match the typed name to a Province to get its code
-                val province = provinces.find { it.name == p0.toString() }
+                val province = provinces.find { it.provinceName == p0.toString() }
                 when {
                     // As with the other fields, clearing wins over a valid match; the state flag
                     // is set before the visible error is cleared.
