@@ -10,7 +10,9 @@ import com.pellavan.app.search.presentation.extra.carbonFootprint.ExtraCarbonFoo
 import com.pellavan.app.search.presentation.extra.cbx.CbxViewModel
 import com.pellavan.app.search.presentation.extra.petInCabin.PetInCabinViewModel
 import com.pellavan.app.search.presentation.extra.petInCargo.ExtraPetInCargoViewModel
+import com.pellavan.app.search.presentation.extra.vivaBus.VivaBusViewModel
 import com.pellavan.app.search.presentation.extra.vivaExpress.VivaExpressViewModel
+import com.pellavan.app.search.presentation.extra.vivaTransfer.VivaTransferViewModel
 import com.pellavan.app.search.presentation.extra.vivaPlay.VivaPlayViewModel
 import com.pellavan.app.search.presentation.extra.vivaPlay.moreInfo.VivaPlayMoreInfoViewModel
 import com.pellavan.app.search.presentation.insurance.viewModel.InsuranceVMParams
@@ -39,5 +41,7 @@ val basketScreensModule = module {
     viewModel { ExtraPetInCargoViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { ExtraCarbonFootprintViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { ExtraArpelViewModel(get(), get(), get(), get()) }
+    viewModel { VivaBusViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { VivaTransferViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { InsuranceViewModel(InsuranceVMParams(get(), get(), get(), get(), get(), get(), get(), get(), get())) }
 }

@@ -52,8 +52,7 @@ class VivaBusFragment : BaseFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
     }
-    override val viewModel: BaseViewModel
-        get() = vivaBusViewModel
+    override fun getViewModel(): BaseViewModel = vivaBusViewModel
     private val vivaBusViewModel: VivaBusViewModel by viewModel()
     private val extrasSharedViewModel: ExtrasSharedViewModel by activityViewModels()
 
@@ -90,10 +89,8 @@ class VivaBusFragment : BaseFragment() {
         vivaBusViewModel.getStationsResponse?.stations.orEmpty()
     }
 
-    override val analyticsScreenName: ScreenTrackingName
-        get() = ScreenTrackingName.BOOKING_EXTRAS_VIVABUS
-    override val className: String
-        get() = getSimpleName()
+    override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.BOOKING_EXTRAS_VIVABUS
+    override fun getClassName(): String = getSimpleName()
 
     /**
      * Adapter edits come back here. The cast assumes the adapter passes a MutableList. In add mode
@@ -102,7 +99,7 @@ class VivaBusFragment : BaseFragment() {
      */
     private val onItemChange: (List<VivaBusItemData>) -> Unit = { update ->
         @Suppress("UNCHECKED_CAST")
-        vivaBusViewModel.itemList = update as MutableList<VivaBusItemData>
+        vivaBusViewModel.setItemList(update)
         binding.fragmentVivaBusButtonAddOrUpdate.isEnabled = false
         if (vivaBusViewModel.isAddService()) {
             binding.fragmentVivaBusButtonAddOrUpdate.isEnabled =

@@ -59,7 +59,7 @@ class VivaBusViewModel(
      * here.
      */
     private val currency = getBasketResponse?.data?.currency
-    private val currencyCode = currency?.code ?: sharedPreferencesManager.getCurrency()
+    private val currencyCode = currency?.currencyCode ?: sharedPreferencesManager.getCurrency()
     val language by lazy { CountryLocale.toLanguageLocale(currencyCode) }
     private val totalPriceLiveData = MutableLiveData(0.0)
     val totalPrice: LiveData<Double> = totalPriceLiveData
@@ -105,7 +105,7 @@ class VivaBusViewModel(
                         currency = sharedPreferencesManager.getCurrency(),
                         currencySymbol = getBookingByBasketIdResponse?.data?.currency?.symbol
                             ?: "",
-                        bookingJourneyList = journeys
+                        journeys = journeys
                     )
                 )
             }

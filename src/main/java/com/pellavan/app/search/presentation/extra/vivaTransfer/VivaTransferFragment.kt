@@ -94,14 +94,14 @@ class VivaTransferFragment : BaseFragment() {
      */
     private val onItemChange: (List<VivaBusItemData>) -> Unit =
         {
-            vivaTransferViewModel.itemList = it as MutableList<VivaBusItemData>
+            vivaTransferViewModel.setItemList(it)
             binding.fragmentVivaTransferButtonAddOrUpdate.isEnabled = false
 
-            if (vivaTransferViewModel.isAddService) {
+            if (vivaTransferViewModel.isAddService()) {
                 binding.fragmentVivaTransferButtonAddOrUpdate.isEnabled = it.any { item -> item.selectedPickUpLocation != null }
             }
 
-            if (!vivaTransferViewModel.isAddService && vivaTransferViewModel.hasUserChangedService())
+            if (!vivaTransferViewModel.isAddService() && vivaTransferViewModel.hasUserChangedService())
                 binding.fragmentVivaTransferButtonAddOrUpdate.isEnabled = true
         }
 
@@ -276,7 +276,7 @@ class VivaTransferFragment : BaseFragment() {
         binding.imageUrl = service?.imageUrl
 
         //ButtonAddOrUpdate
-        if (vivaTransferViewModel.isAddService)
+        if (vivaTransferViewModel.isAddService())
             binding.fragmentVivaTransferButtonAddOrUpdate.text =
                 setCopyByTag(copies, GLOBAL_ACTION_ADD)
         else {
@@ -311,7 +311,7 @@ class VivaTransferFragment : BaseFragment() {
 
     override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.BOOKING_EXTRAS_VIVATRANSFER
 
-    override fun getClassName(): String = getSimpleName(this)
+    override fun getClassName(): String = getSimpleName()
 
     companion object {
         // This code selects the service among contentfulServices whose tag, detail and image fill

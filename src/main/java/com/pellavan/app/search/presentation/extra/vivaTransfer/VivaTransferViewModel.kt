@@ -61,7 +61,7 @@ class VivaTransferViewModel(
      * these values.
      */
     private val currency: Currency? = getBasketResponse?.data?.currency
-    private val currencyCode = currency?.code ?: sharedPreferencesManager.currency
+    private val currencyCode = currency?.currencyCode ?: sharedPreferencesManager.currency
     val language by lazy { CountryLocale.toLanguageLocale(currencyCode) }
     private var totalPriceLiveData = MutableLiveData(0.0)
     val totalPrice: LiveData<Double> = totalPriceLiveData

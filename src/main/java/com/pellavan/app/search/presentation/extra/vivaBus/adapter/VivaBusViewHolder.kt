@@ -62,10 +62,10 @@ class VivaBusViewHolder(
             items = allPickupLocations.map { pickupLocation ->
                 PickupLocationVivaBus(
                     name = contentfulServices.setServicesNameByCode(pickupLocation.ssrCode.orEmpty()),
-                    code = pickupLocation.ssrCode.orEmpty()
+                    ssrCode = pickupLocation.ssrCode.orEmpty()
                 )
             },
-            labelResolver = { it.name }
+            foreignTextViewGetter = { it.name }
         )
 
         option.selectedPickUpLocation.let { pickUpLocation ->
@@ -145,7 +145,7 @@ class VivaBusViewHolder(
 
     private fun getCountryName(code: String?, stations: List<ResourcesStation>): String {
         // Gives an empty title when no station has a matching code.
-        return stations.firstOrNull { it.contentfulStation?.code == code }?.contentfulStation?.fullName.orEmpty()
+        return stations.firstOrNull { it.contentfulStation?.code == code }?.contentfulStation?.name.orEmpty()
     }
 
     private fun getOptionPrice(option: VivaBusItemData): String {
