@@ -509,6 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.pellavan.app.authentication.DataBinderMapperImpl());
     result.add(new com.pellavan.app.base.DataBinderMapperImpl());
     result.add(new com.pellavan.app.bookingPayment.DataBinderMapperImpl());
+    result.add(new com.pellavan.app.cart.DataBinderMapperImpl());
     result.add(new com.pellavan.app.components.components.DataBinderMapperImpl());
     result.add(new com.pellavan.app.featurePool.components.alert.DataBinderMapperImpl());
     result.add(new com.pellavan.app.myTrips.DataBinderMapperImpl());
