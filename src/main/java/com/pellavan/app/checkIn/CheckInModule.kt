@@ -10,6 +10,7 @@ import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpViewModel
 import com.pellavan.app.checkIn.presentation.purchaseSummary.PurchaseSummaryViewModel
 import com.pellavan.app.checkIn.presentation.boardingPass.shareByEmail.ShareBoardingPassEmailViewModel
 import com.pellavan.app.checkIn.presentation.confirmation.CheckInConfirmationViewModel
+import com.pellavan.app.checkIn.presentation.travelDocuments.TravelDocumentsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -22,6 +23,7 @@ val checkInModule = module {
     viewModel { HazardousMaterialsViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { ShareBoardingPassEmailViewModel(get()) }
     viewModel { PurchaseSummaryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { TravelDocumentsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { UpsellPopUpViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel {
         BoardingPassViewModel(

@@ -262,15 +262,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 10 matches the ten mappers added below. A new dependency only needs another add
     // call.
+    // The baggage and payment mappers are left out while those modules are out of the build (the
+    // merged androidx mapper adds each module's mapper by its package name); there is no qr module.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.baggage.DataBinderMapperImpl());
     result.add(new com.pellavan.app.base.DataBinderMapperImpl());
     result.add(new com.pellavan.app.components.components.DataBinderMapperImpl());
     result.add(new com.pellavan.app.featurePool.components.alert.DataBinderMapperImpl());
     result.add(new com.pellavan.app.navigation.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.payment.DataBinderMapperImpl());
-    result.add(new com.pellavan.app.qr.DataBinderMapperImpl());
     result.add(new com.pellavan.app.resources.DataBinderMapperImpl());
     result.add(new com.pellavan.app.selectSeats.DataBinderMapperImpl());
     return result;

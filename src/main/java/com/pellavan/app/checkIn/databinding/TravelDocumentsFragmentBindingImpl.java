@@ -160,8 +160,9 @@ public class TravelDocumentsFragmentBindingImpl extends TravelDocumentsFragmentB
         // The colour and icon are set only on full invalidation, so values set later on the alert
         // stay until the next invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.travelDocumentsFragmentIAlert.setCustomBackgroundColor(getColorFromResource(getRoot(), R.color.banana_mania));
-            this.travelDocumentsFragmentIAlert.setCustomDrawableIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_alert_yellow));
+            // The resources module's alert binding declares no colour/icon variables: set on its views.
+            this.travelDocumentsFragmentIAlert.getRoot().setBackgroundColor(getColorFromResource(getRoot(), R.color.banana_mania));
+            this.travelDocumentsFragmentIAlert.alertFlatMatchParentIvStartIcon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_alert_yellow));
         }
         // The includes run after the parent's own bindings, so the alert values set above take
         // effect in this same pass.

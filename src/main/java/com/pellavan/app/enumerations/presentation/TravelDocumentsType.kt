@@ -7,6 +7,9 @@ enum class TravelDocumentsType {
     REDRESS,
     UNKNOWN;
 
+    /** The documents the passport carousel of a passenger form offers (all but visas, which have their own). */
+    fun isTypeForPassportCarousel(): Boolean = this == PASSPORT || this == KNOWN_TRAVELER_NUMBER || this == REDRESS
+
     companion object {
         /** The constant whose name matches [value], ignoring case; UNKNOWN for anything else. */
         fun getIcon(value: String?): TravelDocumentsType = entries.firstOrNull { it.name.equals(value?.trim(), ignoreCase = true) } ?: UNKNOWN

@@ -87,12 +87,11 @@ class TravelDocumentsFragment : BaseFragment() {
     override val tagsForMessages: Array<String>
         get() = TravelDocumentsFragmentMessages.tags
 
-    override val viewModel: BaseViewModel
-        get() = travelDocumentsViewModel
+    override fun getViewModel(): BaseViewModel = travelDocumentsViewModel
 
-    override val analyticsScreenName = ScreenTrackingName.CHECK_IN_VERIFY_INFORMATION
+    override fun getAnalyticsScreenName() = ScreenTrackingName.CHECK_IN_VERIFY_INFORMATION
 
-    override val className: String = getSimpleName()
+    override fun getClassName(): String = getSimpleName()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,7 +160,7 @@ class TravelDocumentsFragment : BaseFragment() {
 
     private fun loadTravelDocumentWithCompanions() {
         lifecycleScope.launch {
-            travelDocumentsViewModel.travelDocumentsWithCompanions.observe(viewLifecycleOwner) {
+            travelDocumentsViewModel.getTravelDocumentsWithCompanions().observe(viewLifecycleOwner) {
                 when (it) {
                     is Status.Loading -> {
                         ProgressWithBlocker.showProgressDialog(this@TravelDocumentsFragment)
@@ -209,36 +208,36 @@ class TravelDocumentsFragment : BaseFragment() {
     private fun initRecyclerPassengerForm() {
 
         val responseFullBooking = travelDocumentsViewModel.getBookingFullResponse?.data
-        val countries = travelDocumentsViewModel.countries
+        val countries = travelDocumentsViewModel.getCountriesResponse?.countries ?: listOf()
         val passengers = sharedViewModel.passengersToPerformCheckIn
         val provinces = travelDocumentsViewModel.getProvincesResponse?.provinces
-        val passengerRules = travelDocumentsViewModel.passengerRules
-        val listDocumentType = getListDocuments(travelDocumentsViewModel)
+        val passengerRules = travelDocumentsViewModel.fetchPassengerRulesResponse
+        val listDocumentType = travelDocumentsViewModel.getListDocuments()
         passengerViewList = passengers.toPassengerViewList(
-            data = responseFullBooking,
-            provinces = provinces,
-            rules = passengerRules,
-            documentsType = listDocumentType
+            bookingData = responseFullBooking,
+            initialProvinces = provinces,
+            passengerRules = passengerRules,
+            travelDocuments = listDocumentType
         )
 
         val adapterResources = PassengerFormAdapterResources(
             messages = messages,
             copies = copies,
             countries = countries,
-            destinationCountryCode = travelDocumentsViewModel.destinationCountryCode,
-            actionPassengerInfoCountrySelected = actionPassengerInfoCountrySelected,
-            actionCopyDestinationForm = onCopyDestinationForm,
-            actionNextPassenger = onNextPassenger,
-            firstPassengerDestination = responseFullBooking?.passengers?.firstOrNull()?.destination?.copy(),
+            countryTripCode = travelDocumentsViewModel.getDestinationCountryCode(),
+            actionCountrySelected = actionPassengerInfoCountrySelected,
+            onCopyDestinationForm = onCopyDestinationForm,
+            onNextPassenger = onNextPassenger,
+            firstDestinationAddress = responseFullBooking?.passengers?.firstOrNull()?.destination?.copy(),
             visaImages = travelDocumentsViewModel.visaImages,
-            currentLanguage = travelDocumentsViewModel.sharedPreferencesManager.getLanguage(),
-            lastPassengerOnTicketIndex = passengerViewList.lastIndex,
-            lastArrivalDateFromBooking = travelDocumentsViewModel.lastArrivalDateFromBooking,
-            firstDepartureDateFromBooking = travelDocumentsViewModel.firstDepartureDateFromBooking,
-            isApplicableForDoters =
+            language = travelDocumentsViewModel.sharedPreferencesManager.getLanguage(),
+            lastPosition = passengerViewList.lastIndex,
+            lastArrivalDate = travelDocumentsViewModel.getLastArrivalDateFromBooking(),
+            firstDepartureDate = travelDocumentsViewModel.getFirstDepartureDateFromBooking(),
+            validDotersUser =
             travelDocumentsViewModel.sharedPreferencesManager.isValidDotersMember(),
-            lastDepartureDateFromBooking = travelDocumentsViewModel.lastDepartureDateFromBooking,
-            actionClearFocus = ::clearFocus
+            lastDepartureDate = travelDocumentsViewModel.getLastDepartureDateFromBooking(),
+            clearFocus = ::clearFocus
         )
 
         passengersAdapter = PassengerFormAdapter(adapterResources)
@@ -334,9 +333,9 @@ class TravelDocumentsFragment : BaseFragment() {
         if (validateDataCheckIn.isEmpty()) {
             val passengers = getDataUpdate(passengerPatchDataViews)
             travelDocumentsViewModel.performCheckInPassengerForTravelDocuments(
-                journeyToCheckIn = args.journeyId,
-                passengersUpdate = passengers,
-                dataPassengersTarget = sharedViewModel.passengersToPerformCheckIn
+                journeyKey = args.journeyId,
+                dataPassengersToUpdate = passengers,
+                passengers = sharedViewModel.passengersToPerformCheckIn
             ).observe(
                 viewLifecycleOwner,
                 checkInPassengersObserver()
@@ -528,7 +527,7 @@ class TravelDocumentsFragment : BaseFragment() {
                         title = passenger.title?.toString(),
                         nationality = passenger.nationality,
                         residentCountry = passenger.residentCountry,
-                        dateOfBirth = dateOfBirth,
+                        birthDate = dateOfBirth,
                         gender = passenger.gender
                     )
                 )
@@ -581,27 +580,26 @@ class TravelDocumentsFragment : BaseFragment() {
             eventType = eventType,
             stepCheckInName = "checkin",
             pnr = travelDocumentsViewModel.getBookingFullResponse?.data?.pnr ?: "",
-            screenName = analyticsScreenName
+            screenName = getAnalyticsScreenName()
         )
     }
 
     private fun handleFailuresFromCheckInPassenger(failure: Failure) {
         when (failure) {
             is CheckInPassengerFailure.NetworkConnectionFailure -> {
-                getMessageError("CONNECTION_ERROR")
+                showSnackbar(messages.setMessageByTag("CONNECTION_ERROR"))
             }
 
             is CheckInPassengerFailure.SeatsAssignmentFailure -> {
                 // The modal text is looked up with the failure code as the message tag. Dismissing
                 // the modal closes the whole activity.
-                executeGetMessageObject(messageTag = failure.code, then = {
+                travelDocumentsViewModel.getMessage(failure.code).observe(viewLifecycleOwner) {
                     showCheckInSeatsAssignmentFailedModal(
-                        fragment = this,
                         copies = copies,
-                        message = it, then = {
+                        message = Message("", failure.code, "", null, it), action = {
                             closeActivity()
                         })
-                })
+                }
             }
 
             is GetBasketFailure.BasketPassiveFailure -> {

@@ -14,6 +14,7 @@ import com.pellavan.app.contentful.domain.entity.MediaModel
 import com.pellavan.app.contentful.domain.usecase.fetchMediaItems.FetchMediaItemsUseCase
 import com.pellavan.app.enumerations.presentation.PaymentType
 import com.pellavan.app.extension.toDateFormat
+import com.pellavan.app.passengers.domain.useCase.fetchPassengerRules.FetchPassengerRulesParams
 import com.pellavan.app.passengers.presentation.fetchPassengerRules.FetchPassengerRules
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingJourney
 import com.pellavan.app.shared.booking.domain.entity.updatePassengers.PassengerUpdate
@@ -105,14 +106,14 @@ class TravelDocumentsViewModel(
         emit(Status.Loading())
 
         val journeyPassengers = ArrayList<PassengerJourneysToCheckIn>()
-        val createBasketResponse = getCreateBasketResponse()
+        val createBasketResponse = createBasketResponse
         
         // No request is made when there is no basket id. The failure is reported straight away,
         // and later steps read the id again from the stored basket response.
         if (createBasketResponse?.basketId == null){
             emit(Status.Failed(CreateBasketFailure.EmptyParamsFailure))
         } else {
-            val basketId = getCreateBasketResponse()?.basketId ?: ""
+            val basketId = createBasketResponse?.basketId ?: ""
 
             // Adds one check-in entry per passenger, all for the same journey. A missing journey
             // or passenger key is sent as an empty string rather than skipping the passenger.
@@ -177,7 +178,7 @@ class TravelDocumentsViewModel(
     private suspend fun performCheckInWithBookingSimple(
         passengers: List<PassengerJourneysToCheckIn>
     ): Either<CheckInPassengerFailure, CheckInPassengerResponse> {
-        val createBasketResponse = getCreateBasketResponse()
+        val createBasketResponse = createBasketResponse
     
         val basketId = createBasketResponse?.basketId ?: ""
         
@@ -200,12 +201,12 @@ class TravelDocumentsViewModel(
     // Actualiza los datos de la reserva desde el servidor
     private suspend fun refreshBookingFull(storeResponse: Boolean): Either<GetBookingFullFailure, GetBookingFullResponse> {
         // Reloads the booking using the PNR and last name from the booking response already held.
-        val response = getGetBookingFullResponse()
+        val response = getBookingFullResponse
 
         return getBookingFullAsEither(
             GetBookingFullParams(
                 response?.data?.pnr ?: "",
-                getGetBookingFullResponse()?.lastName ?: "",
+                getBookingFullResponse?.lastName ?: "",
                 shouldStoreResponse = storeResponse
             )
         )
@@ -215,7 +216,7 @@ class TravelDocumentsViewModel(
     fun getTravelDocumentsWithCompanions(): LiveData<Status<Failure, UseCase.None>> = flow<Status<Failure, UseCase.None>> {
         emit(Status.Loading())
         
-        val createBasketResponse = getCreateBasketResponse()
+        val createBasketResponse = createBasketResponse
         // Without a basket id, none of the three loads are started.
         if (createBasketResponse?.basketId == null) {
             emit(Status.Failed(GetBasketFailure.BasketPassiveFailure))
@@ -224,9 +225,9 @@ class TravelDocumentsViewModel(
             // all finish, whatever each of them returned.
             getTravelDocumentsAsEither()
             getCompanionsAsEither()
-            val createBasketResponseGetAs = getCreateBasketResponse()
+            val createBasketResponseGetAs = createBasketResponse
             val basketId = createBasketResponseGetAs?.basketId ?: ""
-            fetchPassengerRulesAsEither(basketId)
+            fetchPassengerRulesAsEither(FetchPassengerRulesParams(basketId))
             
             emit(Status.Done(UseCase.None))
         }
@@ -287,7 +288,7 @@ class TravelDocumentsViewModel(
             )
             getMediaItemsUseCase.run(assetCodes)
                 .onRight { images ->
-                    visaImages = images
+                    visaImages = images.mediaItems
                 }
         }
     }
@@ -296,7 +297,7 @@ class TravelDocumentsViewModel(
     fun getDestinationCountryCode(): String? {
         // The first passenger's destination takes priority. If it is missing, the country of the
         // journey chosen in setJourneyToCheckIn is used. Returns null when neither is available.
-        val firstPassengerDestination = getGetBookingFullResponse()?.data?.passengers?.firstOrNull()?.destination?.country
+        val firstPassengerDestination = getBookingFullResponse?.data?.passengers?.firstOrNull()?.destination?.country
         if (firstPassengerDestination != null) {
             return firstPassengerDestination
         }
@@ -307,23 +308,23 @@ class TravelDocumentsViewModel(
     // Establece el vuelo seleccionado para check-in
     fun setJourneyToCheckIn(journeyId: String?) {
         // Set to null when no journey in the booking has this key.
-        journeyToCheckIn = getGetBookingFullResponse()?.data?.journeys?.firstOrNull { it.key == journeyId }
+        journeyToCheckIn = getBookingFullResponse?.data?.journeys?.firstOrNull { it.key == journeyId }
     }
     
     fun getLastArrivalDateFromBooking(): Date? {
         // Takes the scheduled arrival of the last segment of the last journey. Returns null if any
         // part of that chain is missing.
-        return getGetBookingFullResponse()?.data?.journeys?.lastOrNull()?.segments?.lastOrNull()?.arrivalDate?.scheduled?.toDateFormat()
+        return getBookingFullResponse?.data?.journeys?.lastOrNull()?.segments?.lastOrNull()?.arrivalDate?.scheduled?.toDateFormat()
     }
 
     fun getFirstDepartureDateFromBooking(): Date? {
         // Takes the scheduled departure of the first segment of the first journey.
-        return getGetBookingFullResponse()?.data?.journeys?.firstOrNull()?.segments?.firstOrNull()?.departureDate?.scheduled?.toDateFormat()
+        return getBookingFullResponse?.data?.journeys?.firstOrNull()?.segments?.firstOrNull()?.departureDate?.scheduled?.toDateFormat()
     }
 
     fun getLastDepartureDateFromBooking(): Date? {
         // Takes the scheduled departure of the last segment of the last journey, not of its first
         // segment.
-        return getGetBookingFullResponse()?.data?.journeys?.lastOrNull()?.segments?.lastOrNull()?.departureDate?.scheduled?.toDateFormat()
+        return getBookingFullResponse?.data?.journeys?.lastOrNull()?.segments?.lastOrNull()?.departureDate?.scheduled?.toDateFormat()
     }
 }

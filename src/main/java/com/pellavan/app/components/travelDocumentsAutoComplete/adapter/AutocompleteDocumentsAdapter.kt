@@ -37,6 +37,16 @@ class AutocompleteDocumentsAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun submitListWithChanges(documents: List<TravelDocumentView>) = submitList(documents.toList()) { notifyDataSetChanged() }
 
+    /** Unselects the selected document of [type] once the typed [value] is no longer its number. */
+    fun deSelectDocument(type: TravelDocumentsType, value: String) {
+        currentList.forEachIndexed { index, document ->
+            if (document.type == type && document.selected && document.documentNumber != value) {
+                document.selected = false
+                notifyItemChanged(index)
+            }
+        }
+    }
+
     inner class DocumentViewHolder(private val binding: ItemPassportBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(document: TravelDocumentView) = with(binding) {
             itemPassportTvPassenger.text = document.passengerName

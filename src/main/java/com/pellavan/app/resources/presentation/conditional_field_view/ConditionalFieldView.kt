@@ -81,6 +81,11 @@ class ConditionalFieldView @JvmOverloads constructor(
         binding.conditionalFieldViewTietInput.doAfterTextChanged { listener(it?.toString().orEmpty()) }
     }
 
+    /** Like [addChangeTextListener], handing the listener the input itself (to reformat what was typed). */
+    fun addChangeTextListenerRetrieveComponent(listener: (android.widget.EditText) -> Unit) {
+        binding.conditionalFieldViewTietInput.doAfterTextChanged { listener(binding.conditionalFieldViewTietInput) }
+    }
+
     init {
         isEditable = true
     }

@@ -12,7 +12,7 @@ internal class DestinationStateSpinnerListener(
     override fun invoke(text: String) {
         // The spinner reports the state's display name, so the matching state is found by name to
         // get its code.
-        val state = passenger.statesAvailable?.firstOrNull { it.name == text }
+        val state = passenger.statesAvailable?.firstOrNull { it.provinceName == text }
         view.textError = if (state != null) {
             passenger.dataToPatch?.destination?.state = null
             null

@@ -3,7 +3,7 @@ package com.pellavan.app.checkIn.presentation.travelDocuments.adapter
 import com.pellavan.app.checkIn.presentation.travelDocuments.model.PassengerView
 import com.pellavan.app.extension.empty
 import com.pellavan.app.extension.toFormatDate
-import com.pellavan.app.inputValidator.instance.passportExpireDate.getMessage
+import com.pellavan.app.inputValidator.instance.visa.getMessage
 import com.pellavan.app.inputValidator.instance.visa.VisaExpirationDateFormatError
 import com.pellavan.app.resources.presentation.conditional_date_picker_view.ConditionalDatePickerView
 

@@ -31,7 +31,6 @@ import com.pellavan.app.contentful.domain.entity.MediaModel
 import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.contentful.presentation.extension.getCopy
 import com.pellavan.app.contentful.presentation.extension.getGenderTypeFromCopyGender
-import com.pellavan.app.contentful.presentation.extension.getVarNumber
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag
 import com.pellavan.app.enumerations.presentation.PassengerCheckInStatusType
@@ -93,7 +92,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         copies = resources.copies
         messages = resources.messages
         countries = resources.countries
-        dateFormatShort = language.getShortDateFormat()
+        dateFormatShort = getShortDateFormat(language)
         language = resources.language
         isUsaDestination = resources.countryTripCode == "US"
 
@@ -116,7 +115,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
             itemPassengerFormTvBirthdate.setText(
                 data.dataToPatch?.birthDate?.toFormatDate(
                     "yyyy-MM-dd",
-                    language.getShortDateFormat()
+                    getShortDateFormat(language)
                 )
             )
 
@@ -271,10 +270,10 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
             passengerFormGeneralDataCfsvGender.value = dataToPatch?.gender?.getCopy(copies)
             passengerFormGeneralDataCfsvGender.initAutocompleteList(gendersList)
             passengerFormGeneralDataCdpvBirthdate.dateFormat = dateFormatShort
-            passengerFormGeneralDataCdpvBirthdate.value = dataToPatch?.birthDate?.toFormatDate("yyyy-MM-dd", language.getShortDateFormat())
+            passengerFormGeneralDataCdpvBirthdate.value = dataToPatch?.birthDate?.toFormatDate("yyyy-MM-dd", getShortDateFormat(language))
             passengerFormGeneralDataCdpvBirthdate.minDate =
                 PassengerUtils.getMinDate(data.dataToPatch?.passengerType, lastDepartureDate)
-            passengerFormGeneralDataCdpvBirthdate.maxDate = PassengerUtils.getMaxDate(data.dataToPatch?.passengerType, lastDepartureDate, firstDepartureDate)
+            passengerFormGeneralDataCdpvBirthdate.maxDate = PassengerUtils.getMaxDate(data.dataToPatch?.passengerType, lastDepartureDate)
             data.noEditablePassengerData.userId.let { userId ->
                 if (userId.isNullOrEmpty()) {
                     passengerFormGeneralDataTvUserId.gone()
@@ -355,8 +354,8 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
                 val stateCode = destination?.state.orEmpty()
 
                 passengerFormAddressDestinationCfsvState.apply {
-                    value = statesAvailable.firstOrNull { it.code == stateCode }?.name.orEmpty()
-                    initAutocompleteList(statesAvailable.map { it.name })
+                    value = statesAvailable.firstOrNull { it.code == stateCode }?.provinceName.orEmpty()
+                    initAutocompleteList(statesAvailable.map { it.provinceName })
                     isEditable = !data.isOriginalDestinationData
                 }
             }
@@ -446,7 +445,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
                 val isValidDate = isFormatDate(value)
                 textError = if (isValidDate) null else errorRequired
                 if (isValidDate) {
-                    data.dataToPatch?.passport?.expireDate = value.toFormatDate(dateFormatShort, language.getDateFormat())
+                    data.dataToPatch?.passport?.expireDate = value.toFormatDate(dateFormatShort, getDateFormat(language))
                 }
             }
         }
@@ -463,7 +462,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
                 val isValidDate = isFormatDate(value)
                 passengerFormVisaCdpvVisaExpiration.textError = if (isValidDate) null else errorRequired
                 if (isValidDate) {
-                    data.dataToPatch?.visa?.expireDate = value.toFormatDate(dateFormatShort, language.getDateFormat())
+                    data.dataToPatch?.visa?.expireDate = value.toFormatDate(dateFormatShort, getDateFormat(language))
                 }
             }
         }
@@ -510,7 +509,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
             }
 
             passengerFormAddressDestinationCfsvState.addChangeTextListener { value ->
-                val stateSelected = data.statesAvailable?.firstOrNull { it.name == value }
+                val stateSelected = data.statesAvailable?.firstOrNull { it.provinceName == value }
                 // Any name that is not in statesAvailable is an error, and so is any name when
                 // that list is null. In both cases the stored state becomes an empty string.
                 passengerFormAddressDestinationCfsvState.textError = if (stateSelected == null) errorRequired else null
@@ -737,9 +736,9 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
             passengerFormInfantGeneralDataCfsvGender.initAutocompleteList(gendersList)
 
             passengerFormInfantGeneralDataCdpvBirthdate.dateFormat = dateFormatShort
-            passengerFormInfantGeneralDataCdpvBirthdate.value = dataToPatch?.birthDate?.toFormatDate("yyyy-MM-dd", language.getShortDateFormat())
+            passengerFormInfantGeneralDataCdpvBirthdate.value = dataToPatch?.birthDate?.toFormatDate("yyyy-MM-dd", getShortDateFormat(language))
             passengerFormInfantGeneralDataCdpvBirthdate.minDate = PassengerUtils.getMinDate(data.infantData?.dataToPatch?.passengerType, lastDepartureDate)
-            passengerFormInfantGeneralDataCdpvBirthdate.maxDate = PassengerUtils.getMaxDate(data.infantData?.dataToPatch?.passengerType, lastDepartureDate, firstDepartureDate)
+            passengerFormInfantGeneralDataCdpvBirthdate.maxDate = PassengerUtils.getMaxDate(data.infantData?.dataToPatch?.passengerType, lastDepartureDate)
 
             setUpInfantGeneralDataFieldListeners(data)
         }
@@ -854,7 +853,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
                     val isValidDate = isFormatDate(value)
                     textError = if (isValidDate) null else errorRequired
                     if (isValidDate) {
-                        data.infantData?.dataToPatch?.passport?.expireDate = value.toFormatDate(dateFormatShort, language.getDateFormat())
+                        data.infantData?.dataToPatch?.passport?.expireDate = value.toFormatDate(dateFormatShort, getDateFormat(language))
                     }
                 }
             }
@@ -900,7 +899,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
                     val isValidDate = isFormatDate(value)
                     passengerFormInfantVisaCdpvVisaExpiration.textError = if (isValidDate) null else errorRequired
                     if (isValidDate) {
-                        data.infantData?.dataToPatch?.visa?.expireDate = value.toFormatDate(dateFormatShort, language.getDateFormat())
+                        data.infantData?.dataToPatch?.visa?.expireDate = value.toFormatDate(dateFormatShort, getDateFormat(language))
                     }
                 }
             }
@@ -931,7 +930,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
      * checked as an expiry date. Any exception raised while parsing counts as invalid.
      */
     internal fun isFormatDate(dateStr: String): Boolean = try {
-        val formatedDate = dateStr.toFormatDate(dateFormatShort, language.getDateFormat())
+        val formatedDate = dateStr.toFormatDate(dateFormatShort, getDateFormat(language))
         isValidExpireDate(formatedDate)
     } catch (e: Exception) {
         false
@@ -1044,7 +1043,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         field: ConditionalFieldView,
         data: PassengerView
     ) {
-        if (field.getValueText().isBlank()) {
+        if (field.value.orEmpty().isBlank()) {
             field.textError = errorRequired
             if (data.requestedFocus) {
                 field.requestFocus()
@@ -1058,7 +1057,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         field: ConditionalFieldView,
         data: PassengerView
     ) {
-        if (field.getValueText().isBlank() && !isValidPassportNumber(field.getValueText())) {
+        if (field.value.orEmpty().isBlank() && !isValidPassportNumber(field.value.orEmpty())) {
             field.textError = errorRequired
             if (data.requestedFocus) {
                 field.requestFocus()
@@ -1072,7 +1071,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         field: ConditionalFieldView,
         data: PassengerView
     ) {
-        if (field.getValueText().isBlank() && !isValidVisaNumber(field.getValueText())) {
+        if (field.value.orEmpty().isBlank() && !isValidVisaNumber(field.value.orEmpty())) {
             field.textError = errorRequired
             if (data.requestedFocus) {
                 field.requestFocus()
@@ -1091,7 +1090,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         data: PassengerView,
         beforeView: View
     ) {
-        if (field.getValueText().isBlank()) {
+        if (field.value.orEmpty().isBlank()) {
             field.textError = errorRequired
             if (data.requestedFocus) {
                 beforeView.requestFocus()
@@ -1105,7 +1104,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         field: ConditionalFieldSpinnerView,
         data: PassengerView
     ) {
-        if (field.getValueText().isBlank()) {
+        if (field.value.orEmpty().isBlank()) {
             field.textError = errorRequired
             if (data.requestedFocus) {
                 field.requestFocus()

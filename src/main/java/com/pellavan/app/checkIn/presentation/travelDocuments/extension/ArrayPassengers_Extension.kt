@@ -70,26 +70,26 @@ private fun BookingPassenger.toPassengerView(data: MapperToPassengerViewParams):
     PassengerView(
         passengerKey = data.passenger.passengerKey,
         fullName = "$firstName $lastName",
-        passengerPatchData = getPassengerDataPatch(this, data.passenger, false, data.index),
-        statusDetails = data.passenger.status,
-        isSpecialAssistanceExist = passengerSpecialAssistanceExist(data.bookingData, this),
-        isAffiliatedPassenger = passengerIsAffiliate(this),
-        initialProvinces = data.initialProvinces,
-        isAsociatedInfat = data.bookingData.passengers
+        dataToPatch = getPassengerDataPatch(this, data.passenger, false, data.index),
+        status = data.passenger.status,
+        specialAssistance = passengerSpecialAssistanceExist(data.bookingData, this),
+        affiliationVivaFan = passengerIsAffiliate(this),
+        statesAvailable = data.initialProvinces,
+        hasInfant = data.bookingData.passengers
             ?.any { it.associateWithPassengerKey == data.passenger.passengerKey && it.type == PassengerType.INFT },
-        isUSADestination = data.bookingData.passengers?.firstOrNull()?.destination != null && data.index > 0,
-        noEditableData = NoEditablePassengerData(
-            firstName = firstName,
-            lastName = lastName,
-            customerNumber = customerNumber
+        checkedUseSamePosition = data.bookingData.passengers?.firstOrNull()?.destination != null && data.index > 0,
+        noEditablePassengerData = NoEditablePassengerData(
+            names = firstName,
+            lastNames = lastName,
+            userId = customerNumber
         ),
-        hasPassportInfo = passport != null,
-        hasVisaInfo = visa != null,
-        hasKnownTravelerNumber = knownTravelerNumber.isNullOrEmpty().not(),
-        hasIdentificationNumber = redressNumber.isNullOrEmpty().not(),
-        hasAddressInfo = this.destination != null,
+        isOriginalPassportData = passport != null,
+        isOriginalVisaData = visa != null,
+        isOriginalKtn = knownTravelerNumber.isNullOrEmpty().not(),
+        isOriginalRedress = redressNumber.isNullOrEmpty().not(),
+        isOriginalDestinationData = this.destination != null,
         visaRules = getVisaRulesByPassengerKey(data.passenger.passengerKey, data.passengerRules),
-        visaRulesInant = getInfantVisaRules(data.passengerRules),
+        infantVisaRules = getInfantVisaRules(data.passengerRules),
         // Only the date part (yyyy-MM-dd) of the birthdates is compared
         travelDocuments = data.travelDocuments?.filter { document ->
             document.passengerFirstName == firstName
@@ -103,8 +103,8 @@ private fun BookingPassenger.toPassengerView(data: MapperToPassengerViewParams):
             data.passenger,
             data.index
         ),
-        adultIndex = data.adultsCount,
-        childIndex = data.childrenCount,
+        adultCount = data.adultsCount,
+        childCount = data.childrenCount,
     )
 
 /**
@@ -112,7 +112,7 @@ private fun BookingPassenger.toPassengerView(data: MapperToPassengerViewParams):
  * null when there is no VISA group.
  */
 private fun getInfantVisaRules(passengerRules: FetchPassengerRulesResponse?): List<Criteria>? {
-    return passengerRules?.infantRules?.groupRules?.find { it.name == FieldType.VISA }?.criteria
+    return passengerRules?.infantRules?.fieldGroupRules?.find { it.type == FieldType.VISA }?.criteria
 }
 
 private fun getInfantData(
@@ -124,14 +124,14 @@ private fun getInfantData(
     // returns from the function inside let. With no link, or no booking data, the result is null.
     bookingData?.passengers?.find { it.associateWithPassengerKey == passenger.passengerKey }?.let { infantPassanger ->
         return PassengerInfantView(
-            data = NoEditablePassengerData(
-                firstName = infantPassanger.firstName,
-                lastName = infantPassanger.lastName,
-                customerNumber = infantPassanger.customerNumber
+            generalData = NoEditablePassengerData(
+                names = infantPassanger.firstName,
+                lastNames = infantPassanger.lastName,
+                userId = infantPassanger.customerNumber
             ),
             getPassengerDataPatch(infantPassanger, passenger, true, indexParent),
-            hasPassportInfo = infantPassanger.passport != null,
-            hasVisaInfo = infantPassanger.visa != null
+            isOriginalPassportData = infantPassanger.passport != null,
+            isOriginalVisaData = infantPassanger.visa != null
         )
     }
     return null
@@ -163,11 +163,11 @@ private fun getPassengerDataPatch(
         residentCountry = bookingPassenger.residentCountry,
         birthDate = birthDateStr,
         gender = bookingPassenger.gender,
-        type = bookingPassenger.type,
-        isPassportRequired = passenger.statusDetails?.isPassportRequired() == true,
-        isDestinationRequired = passenger.statusDetails?.isDestinationRequired() == true && isInfant.not(),
-        isVisaRequired = passenger.statusDetails?.isVisaRequired() == true,
-        index = index
+        passengerType = bookingPassenger.type,
+        passportRequired = passenger.statusDetails?.isPassportRequired() == true,
+        destinationRequired = passenger.statusDetails?.isDestinationRequired() == true && isInfant.not(),
+        visaRequired = passenger.statusDetails?.isVisaRequired() == true,
+        indexView = index
     ).let { passengerPatch ->
         passengerPatch.apply {
             // The patch starts with an empty TravelDocument and DestinationAddress. Each one is
@@ -212,5 +212,5 @@ private fun getVisaRulesByPassengerKey(
 ): List<Criteria>? {
     // This finds the rule set for the passenger key, then its VISA group. A null key only matches
     // a rule whose key is also null.
-    return passengerRules?.passengerRules?.find { it.passengerKey == passengerKey }?.groupRules?.find { it.name == FieldType.VISA }?.criteria
+    return passengerRules?.passengerRules?.find { it.passengerKey == passengerKey }?.fieldGroupRules?.find { it.type == FieldType.VISA }?.criteria
 }

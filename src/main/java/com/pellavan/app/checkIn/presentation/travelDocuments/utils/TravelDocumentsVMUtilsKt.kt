@@ -14,19 +14,19 @@ fun TravelDocumentsViewModel.getListDocuments(): List<TravelDocumentView> {
     getTravelDocumentsResponse.travelDocuments?.forEach {
         list.add(
             TravelDocumentView(
-                issueCountry = it.issueCountry,
-                firstName = personalDetail?.name?.firstName,
-                lastName = personalDetail?.name?.lastName,
-                dateOfBirth = personalDetail?.birthdate?.date,
+                countryCode = it.issueCountry,
+                passengerFirstName = personalDetail?.name?.firstName,
+                passengerLastName = personalDetail?.name?.lastName,
+                passengerBirthdate = personalDetail?.birthdate?.date,
                 documentNumber = it.documentNumber,
                 expirationDate = it.expireDate,
-                travelDocumentsType = it.type
+                type = it.type
             )
         )
     }
     // For each companion, documents are added in the order passport, visa, known traveler number,
     // redress. A companion with none of these adds nothing.
-    getCompanionsResponse.companions.forEach {
+    getCompanionsResponse?.companions?.forEach {
         it.getPassportAsTravelDocumentView()?.let { passportAsTravelDocumentView ->
             list.add(passportAsTravelDocumentView)
         }
@@ -51,13 +51,13 @@ fun TravelDocumentsViewModel.getListDocuments(): List<TravelDocumentView> {
 private fun CompanionInfo.getPassportAsTravelDocumentView(): TravelDocumentView? {
     return passport?.let { passport ->
         TravelDocumentView(
-            issueCountry = passport.issueCountry,
-            firstName = firstName,
-            lastName = lastName,
-            dateOfBirth = dateOfBirth,
+            countryCode = passport.issueCountry,
+            passengerFirstName = firstName,
+            passengerLastName = lastName,
+            passengerBirthdate = dateOfBirth,
             documentNumber = passport.documentNumber,
             expirationDate = passport.expireDate,
-            travelDocumentsType = TravelDocumentsType.PASSPORT
+            type = TravelDocumentsType.PASSPORT
         )
     }
 }
@@ -65,13 +65,13 @@ private fun CompanionInfo.getPassportAsTravelDocumentView(): TravelDocumentView?
 private fun CompanionInfo.getVisaAsTravelDocumentView(): TravelDocumentView? {
     return visa?.let { visa ->
         TravelDocumentView(
-            issueCountry = visa.issueCountry,
-            firstName = firstName,
-            lastName = lastName,
-            dateOfBirth = dateOfBirth,
+            countryCode = visa.issueCountry,
+            passengerFirstName = firstName,
+            passengerLastName = lastName,
+            passengerBirthdate = dateOfBirth,
             documentNumber = visa.documentNumber,
             expirationDate = visa.expireDate,
-            travelDocumentsType = TravelDocumentsType.VISA
+            type = TravelDocumentsType.VISA
         )
     }
 }
@@ -82,13 +82,13 @@ private fun CompanionInfo.getVisaAsTravelDocumentView(): TravelDocumentView? {
 private fun CompanionInfo.getRedressNumberAsTravelDocumentView(): TravelDocumentView? {
     return redressNumber?.let { redress ->
         TravelDocumentView(
-            issueCountry = null,
-            firstName = firstName,
-            lastName = lastName,
-            dateOfBirth = dateOfBirth,
+            countryCode = null,
+            passengerFirstName = firstName,
+            passengerLastName = lastName,
+            passengerBirthdate = dateOfBirth,
             documentNumber = redress,
             expirationDate = null,
-            travelDocumentsType = TravelDocumentsType.REDRESS
+            type = TravelDocumentsType.REDRESS
         )
     }
 }
@@ -96,13 +96,13 @@ private fun CompanionInfo.getRedressNumberAsTravelDocumentView(): TravelDocument
 private fun CompanionInfo.getKtnAsTravelDocumentView(): TravelDocumentView? {
     return knownTravelerNumber?.let { knownTravelerNumber ->
         TravelDocumentView(
-            issueCountry = null,
-            firstName = firstName,
-            lastName = lastName,
-            dateOfBirth = dateOfBirth,
+            countryCode = null,
+            passengerFirstName = firstName,
+            passengerLastName = lastName,
+            passengerBirthdate = dateOfBirth,
             documentNumber = knownTravelerNumber,
             expirationDate = null,
-            travelDocumentsType = TravelDocumentsType.KNOWN_TRAVELER_NUMBER
+            type = TravelDocumentsType.KNOWN_TRAVELER_NUMBER
         )
     }
 }

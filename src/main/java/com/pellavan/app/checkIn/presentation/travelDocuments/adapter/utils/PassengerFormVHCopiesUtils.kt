@@ -29,14 +29,11 @@ private fun PassengerFormViewHolder.setUpGeneralDataCopies(validDotersUser: Bool
             .setText(copies.setCopyByTag("GLOBAL_LABEL_NAMES"))
         passengerFormGeneralDataTvLastnameLabel
             .setText(copies.setCopyByTag("GLOBAL_LABEL_LASTNAMES"))
-        passengerFormGeneralDataCdpvBirthdate
-            .setTitle(copies.setCopyByTag("GLOBAL_LABEL_BIRTHDATE-SIMPLE"))
+        passengerFormGeneralDataCdpvBirthdate.title = copies.setCopyByTag("GLOBAL_LABEL_BIRTHDATE-SIMPLE")
         passengerFormGeneralDataTvUserIdLabel
             .setText(userIdHint)
-        passengerFormGeneralDataCfsvGender
-            .setTitle(copies.setCopyByTag("GLOBAL_LABEL_GENDER"))
-        passengerFormGeneralDataCfsvNationality
-            .setTitle(copies.setCopyByTag("GLOBAL_LABEL_NATIONALITY"))
+        passengerFormGeneralDataCfsvGender.title = copies.setCopyByTag("GLOBAL_LABEL_GENDER")
+        passengerFormGeneralDataCfsvNationality.title = copies.setCopyByTag("GLOBAL_LABEL_NATIONALITY")
     }
 }
 
@@ -47,12 +44,9 @@ private fun PassengerFormViewHolder.setUpPassportCopies() {
         itemPassengerFormIPassport.apply {
             passengerFormPassportDataTvNameLabel
                 .setText(copies.setCopyByTag("GLOBAL_LABEL_FULL-NAME"))
-            passengerFormPassportDataCfsvPassportCountry
-                .setTitle(copies.setCopyByTag("GLOBAL_LABEL_PASSPORT-ISSUE"))
-            passengerFormPassportDataCfvPassportNumber
-                .setTitle(copies.setCopyByTag("GLOBAL_LABEL_PASSPORT-NUMBER"))
-            passengerFormPassportDataCdpvPassportExpirationDate
-                .setTitle(copies.setCopyByTag("GLOBAL_LABEL_PASSPORT-EXPIRATION"))
+            passengerFormPassportDataCfsvPassportCountry.title = copies.setCopyByTag("GLOBAL_LABEL_PASSPORT-ISSUE")
+            passengerFormPassportDataCfvPassportNumber.title = copies.setCopyByTag("GLOBAL_LABEL_PASSPORT-NUMBER")
+            passengerFormPassportDataCdpvPassportExpirationDate.title = copies.setCopyByTag("GLOBAL_LABEL_PASSPORT-EXPIRATION")
         }
     }
 }
@@ -71,12 +65,10 @@ private fun PassengerFormViewHolder.setUpVisaCopies() {
         // copy changes both.
         passengerFormVisaTvNameLabel
             .setText(copies.setCopyByTag("GLOBAL_LABEL_FULL-NAME"))
-        passengerFormVisaCfvVisaNumber
-            .setTitle(copies.setCopyByTag("GLOBAL_LABEL_VISA-NUMBER"))
+        passengerFormVisaCfvVisaNumber.title = copies.setCopyByTag("GLOBAL_LABEL_VISA-NUMBER")
         // The visa expiration label uses an APP_ tag, unlike the passport one, so the two are
         // edited separately.
-        passengerFormVisaCdpvVisaExpiration
-            .setTitle(copies.setCopyByTag("APP_LABEL_EXPIRATION-DATE-DETAIL"))
+        passengerFormVisaCdpvVisaExpiration.title = copies.setCopyByTag("APP_LABEL_EXPIRATION-DATE-DETAIL")
     }
 }
 
@@ -86,16 +78,11 @@ private fun PassengerFormViewHolder.setUpDestinationAddressCopies() {
             .setText(copies.setCopyByTag("GLOBAL_LABEL_DESTINATION-ADDRESS"))
         passengerFormAddressDestinationAccbUseSameDestination
             .setText(copies.setCopyByTag("APP_CHECKBOX_INFO-APPLY-ALL"))
-        passengerFormAddressDestinationCfvAddress
-            .setTitle(copies.setCopyByTag("GLOBAL_LABEL_ADDRESS"))
-        passengerFormAddressDestinationCfvZip
-            .setTitle(copies.setCopyByTag("GLOBAL_LABEL_ZIPCODE"))
-        passengerFormAddressDestinationCfsvCountry
-            .setTitle(copies.setCopyByTag("GLOBAL_LABEL_COUNTRY"))
-        passengerFormAddressDestinationCfsvState
-            .setTitle(copies.setCopyByTag("GLOBAL_LABEL_STATE"))
-        passengerFormAddressDestinationCfvCity
-            .setTitle(copies.setCopyByTag("GLOBAL_LABEL_CITY"))
+        passengerFormAddressDestinationCfvAddress.title = copies.setCopyByTag("GLOBAL_LABEL_ADDRESS")
+        passengerFormAddressDestinationCfvZip.title = copies.setCopyByTag("GLOBAL_LABEL_ZIPCODE")
+        passengerFormAddressDestinationCfsvCountry.title = copies.setCopyByTag("GLOBAL_LABEL_COUNTRY")
+        passengerFormAddressDestinationCfsvState.title = copies.setCopyByTag("GLOBAL_LABEL_STATE")
+        passengerFormAddressDestinationCfvCity.title = copies.setCopyByTag("GLOBAL_LABEL_CITY")
     }
 }
 
@@ -105,10 +92,8 @@ private fun PassengerFormViewHolder.setUpOtherCopies() {
             .setText(copies.setCopyByTag("MANAGE_LABEL_BLOCKED_PAX_ALERT"))
         // The optional marker on redress and known traveler number comes from the copy text
         // itself.
-        itemPassengerFormCfvRedressNumber
-            .setTitle(copies.setCopyByTag("PROFILE_LABEL_REDRESS-OPTIONAL"))
-        itemPassengerFormCfvKnowTravelerNumber
-            .setTitle(copies.setCopyByTag("PROFILE_LABEL_KTN-OPTIONAL"))
+        itemPassengerFormCfvRedressNumber.title = copies.setCopyByTag("PROFILE_LABEL_REDRESS-OPTIONAL")
+        itemPassengerFormCfvKnowTravelerNumber.title = copies.setCopyByTag("PROFILE_LABEL_KTN-OPTIONAL")
         itemPassengerFormTvOtherDocsTitle
             .setText(copies.setCopyByTag("GLOBAL_LABEL_ENTER-DOCUMENTS"))
         itemPassengerFormMbNextPassenger

@@ -1,10 +1,10 @@
 package com.pellavan.app.shared.booking.domain.entity.bookingFull
 
 data class DestinationAddress(
-    val country: String?,
-    val state: String?,
-    val city: String?,
-    val address: String?,
-    val zip: String?,
-    val airport: String?
+    var country: String? = null,
+    var state: String? = null,
+    var city: String? = null,
+    var address: String? = null,
+    var zip: String? = null,
+    var airport: String? = null
 )

@@ -1,8 +1,8 @@
 package com.pellavan.app.shared.booking.domain.entity.bookingFull
 
 data class TravelDocument(
-    val documentNumber: String?,
-    val issueCountry: String?,
-    val birthCountry: String?,
-    val expireDate: String?
+    var documentNumber: String? = null,
+    var issueCountry: String? = null,
+    var birthCountry: String? = null,
+    var expireDate: String? = null
 )
