@@ -18,9 +18,13 @@ import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.checkIn.presentation.boardingPass.shareByEmail.ShareBoardingPassEmailFragment
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
 import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.database.entities.CountryEntity
 import com.pellavan.app.database.entities.StationEntity
 import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.resources.presentation.conditional_date_picker_view.ConditionalDatePickerView
+import com.pellavan.app.resources.presentation.conditional_field_spinner_view.ConditionalFieldSpinnerView
+import com.pellavan.app.resources.presentation.conditional_field_view.ConditionalFieldView
 import com.pellavan.app.seats.presentation.change_seats.ChangeSeats
 import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMaps
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
@@ -30,6 +34,7 @@ import com.pellavan.app.shared.check_in.domain.use_case.check_in_passenger.Check
 import com.pellavan.app.shared.check_in.presentation.check_in_passenger.CheckInPassenger
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CheckInRoutes
+import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
@@ -65,7 +70,7 @@ class CheckInScreensTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = StubServer.start(BasketRoutes(), CheckInRoutes(), SeatsRoutes())
+        server = StubServer.start(BasketRoutes(), CheckInRoutes(), SeatsRoutes(), PaymentRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         runBlocking(Dispatchers.IO) { koin<AppDatabase>().clearAllTables() }
         val db = koin<AppDatabase>()
@@ -211,5 +216,31 @@ class CheckInScreensTest {
         assertEquals("CHECK_IN_BLOCKED_PASSENGER_HAS_NO_PASSPORT", reason.text.toString())
         assertTrue(activity.findViewById<android.view.View>(R.id.item_passengers_to_check_in_cl_status_detail)!!.isShown)
         assertTrue(CheckInRoutes.checkedIn(server, pnr).isEmpty())
+    }
+
+    @Test
+    fun `a passenger blocked for a missing passport fills it in the travel documents and the check-in finishes`() {
+        book(passports = false)
+        runBlocking(Dispatchers.IO) { koin<AppDatabase>().countryDao.insertList(listOf(CountryEntity("MX", "Mexico", "52"))) }
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CheckInActivity::class.java).putExtras(Bundle())).setup().get()
+        activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_status_detail) }
+        activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
+        activity.waitFor { activity.dialogShown<UpsellPopUpFragment>() }!!.dialog!!.findViewById<android.view.View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
+        activity.waitFor { activity.findViewById<android.view.View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
+
+        // The travel-documents form of the blocked passenger: with the passport still empty the check-in is refused.
+        activity.waitFor { activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number) }
+        val checkIn = activity.findViewById<TextView>(R.id.travel_documents_fragment_btn_check_in)!!
+        checkIn.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(CheckInRoutes.checkedIn(server, pnr).isEmpty())
+
+        activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number)!!.value = "G7654321"
+        activity.findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_passport_data_cfsv_passport_country)!!.value = "Mexico"
+        activity.findViewById<ConditionalDatePickerView>(R.id.passenger_form_passport_data_cdpv_passport_expiration_date)!!.value = "01 Jan, 2031"
+        checkIn.performClick()
+        activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
+        // The stand-in refuses the check-in of a passenger with no passport number: it went through with the typed one.
+        assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
     }
 }
