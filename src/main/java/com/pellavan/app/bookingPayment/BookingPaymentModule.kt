@@ -24,5 +24,7 @@ val bookingPaymentModule = module {
     viewModel { PaymentSuccessModalViewModel(get()) }
     viewModel { PaymentUnsuccessfulModalViewModel(get()) }
     viewModel { UpliftViewModel() }
+    viewModel { com.pellavan.app.bookingPayment.presentation.modals.zippBanksBottomSheet.ZIPPBanksViewModel(get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.modals.availableTradesBanks.AvailableTradesBanksViewModel(get(), get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.paymentAttemptLimit.PaymentAttemptLimitViewModel() }
 }

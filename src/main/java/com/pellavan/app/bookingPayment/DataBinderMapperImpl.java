@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.bookingPayment.databinding.BookingPaymentMethodsBindingImpl;
+import com.pellavan.app.bookingPayment.databinding.BottomSheetFragmentZippBanksBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.CarbonOffsetOptionItemBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FooterBookingPaymentBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBindingImpl;
@@ -179,6 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BookingPaymentMethodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for booking_payment_methods is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMSHEETFRAGMENTZIPPBANKS: {
+          if ("layout/bottom_sheet_fragment_zipp_banks_0".equals(tag)) {
+            return new BottomSheetFragmentZippBanksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_fragment_zipp_banks is invalid. Received: " + tag);
         }
         case  LAYOUT_CARBONOFFSETOPTIONITEM: {
           if ("layout/carbon_offset_option_item_0".equals(tag)) {

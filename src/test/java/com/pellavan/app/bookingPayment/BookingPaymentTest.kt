@@ -26,6 +26,7 @@ import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
 import kotlinx.coroutines.runBlocking
 import com.pellavan.app.bookingPayment.presentation.modals.paymentAttemptLimit.PaymentAttemptLimitFragment
+import com.pellavan.app.bookingPayment.presentation.modals.zippBanksBottomSheet.ZIPPBanksBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -157,6 +158,17 @@ class BookingPaymentTest {
         assertEquals("**** 1111", modal.binding.cardNumber)
         assertEquals("Ana Ruiz", modal.binding.cardOwnerName)
         assertFalse(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+    }
+
+    @Test
+    fun `a card payable in installments shows the months-without-interest alert, which opens the banks sheet`() {
+        val nav = openPayment()
+        val alert = payment(nav)!!.binding.methods().bookingPaymentMethodsIAlertZipp.root
+        assertEquals(android.view.View.VISIBLE, alert.visibility)
+        alert.performClick()
+        waitFor("the banks sheet") { nav.currentDestination?.id == R.id.ZIPPBanksBottomSheetFragment }
+        val sheet = hostOf(nav).childFragmentManager.fragments.filterIsInstance<ZIPPBanksBottomSheetFragment>().single()
+        waitFor("the sheet shown") { sheet.dialog?.isShowing == true }
     }
 
     @Test

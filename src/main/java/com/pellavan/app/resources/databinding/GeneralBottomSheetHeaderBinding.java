@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,10 +22,20 @@ public abstract class GeneralBottomSheetHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView generalBottomSheetHeaderTvTitle;
 
+  @Bindable
+  protected String mTitle;
+
   protected GeneralBottomSheetHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView generalBottomSheetHeaderIvClose, TextView generalBottomSheetHeaderTvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.generalBottomSheetHeaderIvClose = generalBottomSheetHeaderIvClose;
     this.generalBottomSheetHeaderTvTitle = generalBottomSheetHeaderTvTitle;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

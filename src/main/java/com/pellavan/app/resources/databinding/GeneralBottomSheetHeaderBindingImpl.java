@@ -57,12 +57,22 @@ public class GeneralBottomSheetHeaderBindingImpl extends GeneralBottomSheetHeade
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        String name = com.pellavan.app.resources.BR.nameOf(variableId);
-
+        if (com.pellavan.app.resources.BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
         return false;
     }
 
-
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.pellavan.app.resources.BR.title);
+        super.requestRebind();
+    }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {

@@ -140,6 +140,7 @@ class BookingPaymentFragment : BaseFragment() {
             }
         }
         bookingPaymentMethodsICreditDebitCard.showVivaCash()
+        showInstallmentsAlert()
         bookingPaymentMethodsIExternalPayment.root.gone()
         bookingPaymentMethodsIRappi.root.gone()
         bookingPaymentMethodsPbMethodsLoader.gone()
@@ -147,6 +148,18 @@ class BookingPaymentFragment : BaseFragment() {
             payLabel = getString(AppR.string.booking_payment_pay)
             totalLabel = String.format(Locale.US, "%s %.2f", bookingPaymentViewModel.currency, bookingPaymentViewModel.amountToPay)
         }
+    }
+
+    /** The months-without-interest alert when the card can be paid in installments; a tap opens the banks sheet. */
+    private fun showInstallmentsAlert() = with(binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAlertZipp) {
+        val banks = bookingPaymentViewModel.paymentMethods.firstOrNull { it.type == PaymentType.CARD_PAYMENT && it.isAvailable }?.bankOptions
+        if (banks.isNullOrEmpty()) {
+            root.gone()
+            return
+        }
+        root.visible()
+        cardAlertWithIconTvMessage.text = getString(AppR.string.booking_payment_installments)
+        root.setOnSafeClickListener { findNavController().navigate(R.id.action_bookingPaymentFragment_to_ZIPPBanksBottomSheetFragment) }
     }
 
     private fun ItemPaymentCapsulesBinding.showVivaCash() {

@@ -27,11 +27,11 @@ class AvailableTradesBanksFragment : BaseBottomSheetDialog() {
     private val availableTradesBanksViewModel: AvailableTradesBanksViewModel by viewModel()
     override fun getViewModel(): BaseViewModel = availableTradesBanksViewModel
     override fun getClassName(): String = getSimpleName()
-    override fun getMessagesTags(): Array<String> = arrayOf()
+    override val messagesTags: Array<String> = arrayOf()
     /**
      * Lists exactly the seven tags read in setUpCopies.
      */
-    override fun getCopiesTags(): Array<String> = arrayOf(
+    override val copiesTags: Array<String> = arrayOf(
         BOOKER_LABEL_PAYMENT_CASH_CARD,
         APP_LABEL_BANKS_BRANCHES,
         BOOKER_LABEL_BRANCHES_PAYMENT,

@@ -34,14 +34,11 @@ class ZIPPBanksBottomSheetFragment :
         BottomSheetFragmentZippBanksBinding.inflate(layoutInflater)
     }
 
-    override val analyticsScreenName: ScreenTrackingName?
-        get() = null
+    override fun getAnalyticsScreenName(): ScreenTrackingName? = null
     override val messagesTags = arrayOf<String>()
     override val copiesTags = ZIPPBanksBottomSheetFragmentCopyTags.tags
-    override val viewModel: BaseViewModel
-        get() = zippViewModel
-    override val className: String
-        get() = simpleName
+    override fun getViewModel(): BaseViewModel = zippViewModel
+    override fun getClassName(): String = simpleName
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,8 +97,8 @@ class ZIPPBanksBottomSheetFragment :
         val adapter = UrlImagesAdapter()
         val group = listOfItemGroup.firstOrNull { it.tag == "Bancos_MSI" }
         // If no group has the tag, list is null and submitList(null) shows an empty list.
-        val list = group?.items?.map {
-            it.mediaEmbeddedEntity.url
+        val list = group?.media?.map {
+            it.url
         }
         adapter.submitList(list)
         binding.bottomSheetFragmentZippBanksRvBanks.adapter = adapter
