@@ -8,6 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,6 +21,16 @@ public abstract class AvailableAmountPillBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialCardView availableAmountPillMcvMainContainer;
+
+  @Bindable
+  protected String mAvailableAmount;
+
+  public abstract void setAvailableAmount(@Nullable String availableAmount);
+
+  @Nullable
+  public String getAvailableAmount() {
+    return mAvailableAmount;
+  }
 
   protected AvailableAmountPillBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView availableAmountPillIvIcon, MaterialCardView availableAmountPillMcvMainContainer) {
     super(_bindingComponent, _root, _localFieldCount);

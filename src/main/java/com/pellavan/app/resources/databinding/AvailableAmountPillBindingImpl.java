@@ -22,7 +22,7 @@ public class AvailableAmountPillBindingImpl extends AvailableAmountPillBinding {
     }
 
     public AvailableAmountPillBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AvailableAmountPillBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +31,8 @@ public class AvailableAmountPillBindingImpl extends AvailableAmountPillBinding {
             );
         ((View) bindings[0]).setTag(null);
 
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +40,7 @@ public class AvailableAmountPillBindingImpl extends AvailableAmountPillBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x11L;
         }
 
         requestRebind();
@@ -57,6 +59,7 @@ public class AvailableAmountPillBindingImpl extends AvailableAmountPillBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if ("availableAmount".equals(com.pellavan.app.resources.BR.nameOf(variableId))) { setAvailableAmount((String) variable); return true; }
         String name = com.pellavan.app.resources.BR.nameOf(variableId);
 
         return false;
@@ -64,6 +67,14 @@ public class AvailableAmountPillBindingImpl extends AvailableAmountPillBinding {
 
 
 
+    @Override
+    public void setAvailableAmount(@Nullable String availableAmount) {
+        this.mAvailableAmount = availableAmount;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
@@ -82,8 +93,10 @@ public class AvailableAmountPillBindingImpl extends AvailableAmountPillBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x10L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mAvailableAmount);
 
 
     }
+    private final android.widget.TextView mboundView3;
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

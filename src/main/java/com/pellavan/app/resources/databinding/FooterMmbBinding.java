@@ -8,6 +8,7 @@ import com.pellavan.app.resources.databinding.PricePerFlightBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,6 +30,16 @@ public abstract class FooterMmbBinding extends ViewDataBinding {
   @Nullable
   public String getGoToPay() {
     return mGoToPay;
+  }
+
+  @Bindable
+  protected String mTotalLabel;
+
+  public abstract void setTotalLabel(@Nullable String totalLabel);
+
+  @Nullable
+  public String getTotalLabel() {
+    return mTotalLabel;
   }
 
   protected FooterMmbBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton footerMmbBtnGoToPay, PricePerFlightBinding footerMmbIPrice) {

@@ -15,14 +15,14 @@ public class FooterMmbBindingImpl extends FooterMmbBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[] {"price_per_flight"}, new int[] {2}, new int[] {R.layout.price_per_flight});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.footer_mmb_btn_go_to_pay, 1);
     }
 
     public FooterMmbBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FooterMmbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +31,8 @@ public class FooterMmbBindingImpl extends FooterMmbBinding {
             );
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.footerMmbIPrice);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +40,7 @@ public class FooterMmbBindingImpl extends FooterMmbBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x3L;
+            mDirtyFlags = 0x13L;
         }
         footerMmbIPrice.invalidateAll();
         requestRebind();
@@ -57,6 +59,7 @@ public class FooterMmbBindingImpl extends FooterMmbBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if ("totalLabel".equals(com.pellavan.app.resources.BR.nameOf(variableId))) { setTotalLabel((String) variable); return true; }
         String name = com.pellavan.app.resources.BR.nameOf(variableId);
         if ("goToPay".equals(name)) { setGoToPay((String) variable); return true; }
         return false;
@@ -70,6 +73,14 @@ public class FooterMmbBindingImpl extends FooterMmbBinding {
         requestRebind();
     }
 
+    @Override
+    public void setTotalLabel(@Nullable String totalLabel) {
+        this.mTotalLabel = totalLabel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
@@ -88,8 +99,10 @@ public class FooterMmbBindingImpl extends FooterMmbBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x10L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mTotalLabel);
         if ((dirtyFlags & 0x1L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerMmbBtnGoToPay, mGoToPay);
         executeBindingsOn(footerMmbIPrice);
     }
+    private final android.widget.TextView mboundView3;
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

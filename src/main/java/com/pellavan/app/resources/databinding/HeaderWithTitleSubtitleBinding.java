@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,6 +17,26 @@ import com.pellavan.app.resources.R;
 public abstract class HeaderWithTitleSubtitleBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout headerWithTitleSubtitleLlBack;
+
+  @Bindable
+  protected String mTitle;
+
+  @Bindable
+  protected String mSubtitle;
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public abstract void setSubtitle(@Nullable String subtitle);
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
 
   protected HeaderWithTitleSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerWithTitleSubtitleLlBack) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -21,7 +21,7 @@ public class HeaderWithTitleSubtitleBindingImpl extends HeaderWithTitleSubtitleB
     }
 
     public HeaderWithTitleSubtitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private HeaderWithTitleSubtitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -29,6 +29,10 @@ public class HeaderWithTitleSubtitleBindingImpl extends HeaderWithTitleSubtitleB
             );
         ((View) bindings[0]).setTag(null);
 
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -36,7 +40,7 @@ public class HeaderWithTitleSubtitleBindingImpl extends HeaderWithTitleSubtitleB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x31L;
         }
 
         requestRebind();
@@ -55,6 +59,8 @@ public class HeaderWithTitleSubtitleBindingImpl extends HeaderWithTitleSubtitleB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if ("title".equals(com.pellavan.app.resources.BR.nameOf(variableId))) { setTitle((String) variable); return true; }
+        if ("subtitle".equals(com.pellavan.app.resources.BR.nameOf(variableId))) { setSubtitle((String) variable); return true; }
         String name = com.pellavan.app.resources.BR.nameOf(variableId);
 
         return false;
@@ -62,6 +68,22 @@ public class HeaderWithTitleSubtitleBindingImpl extends HeaderWithTitleSubtitleB
 
 
 
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
+    @Override
+    public void setSubtitle(@Nullable String subtitle) {
+        this.mSubtitle = subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        requestRebind();
+    }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
@@ -80,8 +102,12 @@ public class HeaderWithTitleSubtitleBindingImpl extends HeaderWithTitleSubtitleB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x10L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mTitle);
+        if ((dirtyFlags & 0x20L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mSubtitle);
 
 
     }
+    private final android.widget.TextView mboundView2;
+    private final android.widget.TextView mboundView3;
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -12,6 +12,10 @@ import com.pellavan.app.resources.R
  * currency symbol.
  */
 fun VivaCashAmountSelectionFragment.setUpCopies() = binding?.apply {
+    fragmentVivaCashAmountSelectionIHeader.apply {
+        setTitle(copies.setCopyByTag("BOOKER_LABEL_VIVA-CASH-PAYMENT"))
+        setSubtitle(copies.setCopyByTag("APP_LABEL_PAYMENT-FORM"))
+    }
     fragmentVivaCashAmountSelectionIVivaCashPill.apply {
         availableAmountPillIvIcon.setImageResource(R.drawable.ic_vivacash)
         availableAmountPillMcvMainContainer.setUpStroke(R.color.surfie_green)
@@ -23,6 +27,7 @@ fun VivaCashAmountSelectionFragment.setUpCopies() = binding?.apply {
     }
     setUseEntireAmountLabel(copies.setCopyByTag("APP_LABEL_USE-BALANCE"))
     fragmentVivaCashAmountSelectionIFooter.apply {
+        setTotalLabel(copies.setCopyByTag("BOOKER_ACTION_DOTERS-TOTAL-REMAINING"))
         setGoToPay(copies.setCopyByTag("BOOKER_LABEL_USE"))
         footerMmbBtnGoToPay.setEnabledGreenButtonStyle()
         footerMmbIPrice.apply {
@@ -70,9 +75,10 @@ fun VivaCashAmountSelectionFragment.setAmountToVivaCashPill() {
             // formatted amount together.
             amount = viewModel.currencySymbol + amount
             // The copy holds a placeholder that is swapped for the formatted balance
-            // (the UI kit's available_amount_pill binding has no text variable yet).
-            root.contentDescription = copies.setCopyByTag("APP_LABEL_VIVACASH-BALANCE-AVAILABLE")
-                .replace("%%VivaCash%%", amount)
+            setAvailableAmount(
+                copies.setCopyByTag("APP_LABEL_VIVACASH-BALANCE-AVAILABLE")
+                    .replace("%%VivaCash%%", amount)
+            )
         }
     }
 }
