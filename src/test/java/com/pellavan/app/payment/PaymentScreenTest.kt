@@ -76,6 +76,8 @@ class PaymentScreenTest {
     @After
     fun tearDown() {
         java.util.TimeZone.setDefault(deviceZone)
+        // The database is process-wide: the held booking's trip would stay the next tests' upcoming trip.
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
