@@ -1,6 +1,13 @@
 package com.pellavan.app.profile
 
 import com.pellavan.app.profile.presentation.changeAvatar.ChangeAvatarViewModel
+import com.pellavan.app.profile.presentation.companions.CompanionsViewModel
+import com.pellavan.app.profile.presentation.doters.DotersProfileViewModel
+import com.pellavan.app.profile.presentation.travelDocuments.passport.AddManuallyPassportViewModel
+import com.pellavan.app.profile.presentation.travelDocuments.visa.VisaViewModel
+import com.pellavan.app.profile.presentation.travel_documents.DocumentOptionsViewModel
+import com.pellavan.app.profile.presentation.travelDocuments.documentNumber.DocumentNumberViewModel
+import com.pellavan.app.profile.presentation.payment_method.PaymentMethodViewModel
 import com.pellavan.app.profile.presentation.change_password.ChangePasswordViewModel
 import com.pellavan.app.profile.presentation.personalInformation.PersonalInformationViewModel
 import com.pellavan.app.profile.presentation.profile.ProfileViewModel
@@ -44,4 +51,11 @@ val profileModule = module {
     viewModel { VivaCashSummaryViewModel(get(), get()) }
     viewModel { ChangeAvatarViewModel(get(), get(), get(), get()) }
     viewModel { ChangePasswordViewModel(get(), get(), get()) }
+    viewModel { PaymentMethodViewModel(get(), get(), get(), get()) }
+    viewModel { CompanionsViewModel(get(), get(), get(), get(), get()) }
+    viewModel { DotersProfileViewModel(get(), get(), get(), get()) }
+    viewModel { DocumentOptionsViewModel(get(), get()) }
+    viewModel { AddManuallyPassportViewModel(get(), get(), get(), get(), get()) }
+    viewModel { VisaViewModel(get(), get(), get(), get()) }
+    viewModel { DocumentNumberViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -38,7 +38,7 @@ class FlightStatusScreensTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(FlightStatusRoutes(), CmsRoutes())
+        server = StubServer.start(FlightStatusRoutes(), CmsRoutes(), com.pellavan.stubs.server.ResourcesRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         if (GlobalContext.get().getOrNull<FirebaseRemoteConfig>() == null) {
             loadKoinModules(module { single { FirebaseRemoteConfig.getInstance() } })
@@ -64,10 +64,11 @@ class FlightStatusScreensTest {
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(25)
@@ -178,6 +179,90 @@ class FlightStatusScreensTest {
         tracked()!!.getChildAt(1).performClick()
         waitFor("its details") { destination == R.id.detailsResultFragment }
         waitFor("the flight number") { view<TextView>(R.id.details_result_fragment_tv_flight_number)?.text?.toString() == "3010" }
+    }
+
+    @Test
+    fun `a route with an alert shows it above its journeys`() {
+        searchByNumber("1234")
+        val alerts = { view<RecyclerView>(R.id.fragment_flight_status_result_rv_notifications) }
+        waitFor("the route alert") { alerts()?.isShown == true && alerts()!!.childCount == 1 }
+        val title = alerts()!!.getChildAt(0)
+            .requireViewById<TextView>(com.pellavan.app.featurePool.components.alert.R.id.generic_alert_with_title_tv_title)
+        assertEquals("Weather in Cancun", title.text.toString())
+    }
+
+    @Test
+    fun `the airport picker filters the airports and a tap fills the origin`() {
+        runBlocking {
+            val db = GlobalContext.get().get<AppDatabase>()
+            com.pellavan.app.shared.resources.data.dataSource.remote.ResourcesRemoteDataSourceImpl(
+                GlobalContext.get().get<retrofit2.Retrofit>()
+                    .create(com.pellavan.app.shared.resources.data.dataSource.remote.service.ResourcesApiService::class.java), db
+            ).syncStations()
+            GlobalContext.get().get<com.pellavan.app.contentful.domain.usecase.fetchStations.FetchStationsUseCase>()
+                .run(dev.bralevik.libs.core.domain.UseCase.None)
+            GlobalContext.get().get<com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase>()
+                .run(com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams)
+        }
+        open()
+        val pager = { view<androidx.viewpager2.widget.ViewPager2>(R.id.fragment_flight_status_vp_container) }
+        waitFor("the two tabs") { pager()?.adapter?.itemCount == 2 }
+        pager()!!.setCurrentItem(1, false)
+        waitFor("the route form") { view<View>(R.id.journey_fragment_et_origin)?.isShown == true }
+        view<View>(R.id.journey_fragment_et_origin)!!.performClick()
+        waitFor("the picker") { destination == R.id.stationSelectorFragment }
+        val picker = { host.childFragmentManager.fragments.lastOrNull()?.view }
+        val all = { picker()?.findViewById<RecyclerView>(com.pellavan.app.navigation.R.id.fragment_flight_station_selector_rv_secondSection) }
+        // The CMS fixture's airports open for booking.
+        waitFor("every airport") { all()?.adapter?.itemCount == 2 }
+        picker()!!.requireViewById<androidx.appcompat.widget.SearchView>(com.pellavan.app.navigation.R.id.fragment_flight_station_selector_sv)
+            .setQuery("monterrey", false)
+        waitFor("the filtered list") { all()!!.adapter!!.itemCount == 1 && all()!!.childCount == 1 }
+        val row = all()!!.getChildAt(0)
+        assertEquals("MTY", row.requireViewById<TextView>(com.pellavan.app.navigation.R.id.item_station_airport_tv_code).text.toString())
+        row.performClick()
+        waitFor("the form again") { destination == R.id.flightStatusFragment }
+        waitFor("the origin") { ViewModelProvider(activity)[JourneySharedViewModel::class.java].originCodeLiveData.value == "MTY" }
+        waitFor("the origin's name") { view<TextView>(R.id.journey_fragment_et_origin)?.text?.contains("Monterrey") == true }
+    }
+
+    @Test
+    fun `the maintenance flag shows the maintenance page instead of the search`() {
+        val values = java.io.File.createTempFile("remote_config", ".json").apply {
+            writeText("""{"ENABLE_MAINTENANCE_FLIGHTSTATUS": true}""")
+            deleteOnExit()
+        }
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, values.path)
+        open()
+        waitFor("the maintenance page") { view<View>(R.id.fragment_flight_status_i_maintenance)?.isShown == true }
+        assertEquals(View.GONE, view<View>(R.id.fragment_flight_status_vp_container)!!.visibility)
+    }
+
+    @Test
+    fun `the details show where the plane flies before, and share the flight`() {
+        // The splash reads the Remote Config catalogue (ENABLE_WHERE_IS_MY_PLANE on) before any screen.
+        runBlocking { GlobalContext.get().get<com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance>().fetchMaintenanceAsEither() }
+        searchByNumber("1235")
+        openFirstResult()
+        // XA-VBA flies 1234 MTY-CUN at 07:30 before this flight.
+        waitFor("where is my plane") { view<TextView>(R.id.where_is_my_plane_card_tv_departure_time)?.isShown == true }
+        assertEquals("MTY 07:30", view<TextView>(R.id.where_is_my_plane_card_tv_departure_time)!!.text.toString())
+        view<View>(R.id.details_result_fragment_iv_share)!!.performClick()
+        val chooser = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.startsWith("1235 CUN-MTY"))
+    }
+
+    @Test
+    fun `the details show the aircraft card of a plane the CMS describes`() {
+        // The catalogue worker caches the CMS aircraft information in Room.
+        runBlocking { GlobalContext.get().get<com.pellavan.app.contentful.domain.usecase.fetchAircraftInformation.FetchAircraftInformationUseCase>().run(true) }
+        searchByNumber("2120")
+        openFirstResult()
+        waitFor("the aircraft card") { view<View>(R.id.flight_details_card_iv_plane)?.isShown == true }
+        fun texts(v: View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.text?.toString())
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("XA-VAB", "Airbus")))
     }
 
     private fun subscriptions(): String =

@@ -54,6 +54,7 @@ public final class PaymentRoutes implements StubServer.Routes {
         s.route("POST", "v1/payment/checkstatus", r -> checkStatus(s, r));
         s.route("POST", "v1/payment/cancel", r -> cancel(s, r));
         s.route("GET", "v1/account/storedpayments", r -> storedCards(s));
+        s.route("GET", "v1/account/funds", r -> funds(s, r));
         s.route("POST", "vb/v1/externalpayment/references", r -> references(s, r));
     }
 
@@ -65,6 +66,7 @@ public final class PaymentRoutes implements StubServer.Routes {
         String pnr = "C" + basketId.replaceAll("\\D", "");
         BasketRoutes.baskets(s).get(basketId).addProperty("pnr", pnr);
         held(s).put(pnr, basketId);
+        BasketRoutes.hold(s, basketId, pnr);
         return pnr;
     }
 
@@ -285,7 +287,24 @@ public final class PaymentRoutes implements StubServer.Routes {
                 return StubServer.Response.error(400, "PAYMENT_METHOD_NOT_AVAILABLE", type + " is not processed here");
             }
             if (!Boolean.TRUE.equals(s.state().get(APPROVE))) {
-                return ok(result("UNSUCCESSFUL", "DECLINED", travel(null, basketId)));
+                // Each basket has a few card attempts: the declined one that leaves a single attempt
+                // warns of it, and once none is left the payment is refused.
+                int limit = data().get("cardAttemptsPerBasket").getAsInt();
+                int declined = declines(s).merge(basketId, 1, Integer::sum);
+                if (declined > limit) {
+                    return StubServer.Response.error(400, "PAYMENT_PROCESS_CARD_PAYMENTS_LIMIT_HAS_BEEN_REACHED", "No card attempts left");
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("data", result("UNSUCCESSFUL", "DECLINED", travel(null, basketId)));
+                if (declined == limit - 1) {
+                    JsonObject warning = new JsonObject();
+                    warning.addProperty("code", "PROCESS_PAYMENTS_LIMIT_LAST_ATTEMPT");
+                    warning.addProperty("message", "One payment attempt left");
+                    JsonArray warnings = new JsonArray();
+                    warnings.add(warning);
+                    answer.add("warnings", warnings);
+                }
+                return StubServer.Response.json(200, answer);
             }
             pending(s).put(basketId, 1);
             if (body.has("storeCard") && !body.get("storeCard").isJsonNull() && body.get("storeCard").getAsBoolean()) {
@@ -357,6 +376,64 @@ public final class PaymentRoutes implements StubServer.Routes {
         c.addProperty("cardHolderName", (String.valueOf(str(name, "first")) + " " + String.valueOf(str(name, "last"))).replace("null", "").trim());
         c.addProperty("isDefault", false);
         return c;
+    }
+
+    /**
+     * The signed-in account's funds (VivaCash, Doters) with its contact and its latest basket that
+     * holds a journey (the one being paid), as the payment screens read them; 401 without a session.
+     */
+    private static StubServer.Response funds(StubServer s, StubServer.Request r) {
+        JsonObject a = AuthRoutes.accountOf(s, r);
+        if (a == null) return StubServer.Response.error(401, "UNAUTHORIZED", "No session");
+        JsonObject latest = null;
+        for (JsonObject b : BasketRoutes.baskets(s).values()) {
+            if (b.has("journeys") && b.getAsJsonArray("journeys").size() > 0
+                    && (latest == null || str(b, "creationDate").compareTo(str(latest, "creationDate")) >= 0)) latest = b;
+        }
+        if (latest == null) return StubServer.Response.error(404, "BASKET_NOT_FOUND", "No basket for the account");
+        JsonObject journey = latest.getAsJsonArray("journeys").get(0).getAsJsonObject();
+        JsonObject travel = new JsonObject();
+        travel.add("pnr", latest.has("pnr") ? latest.get("pnr") : JsonNull.INSTANCE);
+        travel.add("lastName", a.get("lastName"));
+        travel.add("email", a.get("email"));
+        travel.add("origin", journey.get("origin"));
+        travel.add("destination", journey.get("destination"));
+        for (String k : new String[]{"departureDate", "arrivalDate"}) {
+            travel.add(k, journey.get(k));
+            travel.add(k + "Utc", journey.get(k));
+        }
+        travel.addProperty("tripType", latest.getAsJsonArray("journeys").size() > 1 ? "RoundTrip" : "OneWay");
+        travel.addProperty("passengerCount", latest.has("passengers") ? latest.getAsJsonArray("passengers").size() : 0);
+        travel.addProperty("status", latest.has("paid") ? "Confirmed" : "Hold");
+        JsonObject basket = new JsonObject();
+        basket.add("basketId", latest.get("basketId"));
+        basket.add("creationDate", latest.get("creationDate"));
+        basket.add("lastUpdateDate", JsonNull.INSTANCE);
+        basket.add("travelSummary", travel);
+        basket.add("currencyCode", latest.get("currencyCode"));
+        basket.addProperty("totalAmount", 0.0);
+        basket.addProperty("status", latest.has("paid") ? "Confirmed" : "Open");
+        JsonObject email = new JsonObject();
+        email.add("email", a.get("email"));
+        email.addProperty("type", "PERSONAL");
+        email.addProperty("isEditable", true);
+        JsonObject contact = new JsonObject();
+        contact.add("emailAddress", email);
+        contact.add("phoneNumbers", new JsonArray());
+        JsonObject d = new JsonObject();
+        d.addProperty("accountType", "REGISTERED");
+        d.add("customerNumber", a.get("customerNumber"));
+        d.add("username", a.get("email"));
+        d.add("affiliations", a.has("affiliations") ? a.get("affiliations") : new JsonArray());
+        d.add("funds", a.has("funds") ? a.get("funds") : new JsonArray());
+        d.add("contactDetails", contact);
+        d.add("basket", basket);
+        return ok(d);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Integer> declines(StubServer s) {
+        return (Map<String, Integer>) s.state().computeIfAbsent("payment.declines", k -> new ConcurrentHashMap<String, Integer>());
     }
 
     @SuppressWarnings("unchecked")
@@ -492,6 +569,38 @@ public final class PaymentRoutes implements StubServer.Routes {
     }
 
     private static double round(double v) { return Math.round(v * 100.0) / 100.0; }
+
+    // endregion
+
+    // region Stored cards of the profile
+
+    /**
+     * Test-only: keeps a card on the account the way an approved payment that asked to store it
+     * does (the same masked entry); gives its key.
+     */
+    public static String storeCard(StubServer s, String number, int month, int year, String first, String last, String type) {
+        JsonObject expiry = new JsonObject();
+        expiry.addProperty("expMonth", String.valueOf(month));
+        expiry.addProperty("expYear", String.valueOf(year));
+        JsonObject card = new JsonObject();
+        card.addProperty("number", number);
+        card.add("expiryDate", expiry);
+        card.addProperty("type", type);
+        JsonObject name = new JsonObject();
+        name.addProperty("first", first);
+        name.addProperty("last", last);
+        JsonObject body = new JsonObject();
+        body.addProperty("cardPayload", card.toString());
+        body.add("cardHolderName", name);
+        JsonObject stored = storedCard(body);
+        storedCardList(s).add(stored);
+        return str(stored, "key");
+    }
+
+    /** Removes the stored card [key]; false when there is none. */
+    public static boolean deleteStoredCard(StubServer s, String key) {
+        return storedCardList(s).removeIf(c -> key != null && key.equals(str(c, "key")));
+    }
 
     // endregion
 }

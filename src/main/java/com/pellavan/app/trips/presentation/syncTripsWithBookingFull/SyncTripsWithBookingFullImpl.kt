@@ -19,7 +19,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Fetches the account's trips, then fetches each trip's full booking by pnr and last name.
+ * Fetches the account's trips, then fetches each trip's full booking by pnr and last name and keeps
+ * it in the trips tables (the my trips tab and home read them from there).
  */
 internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComponent {
     private val getAccountTrips: GetAccountTrips by inject()
@@ -47,7 +48,8 @@ internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComp
                             GetBookingFullParams(
                                 pnr = trip.pnr,
                                 lastName = trip.lastName,
-                                clearToken = true
+                                clearToken = true,
+                                shouldStoreResponse = true
                             )
                         )
                     }
@@ -58,7 +60,8 @@ internal class SyncTripsWithBookingFullImpl : SyncTripsWithBookingFull, KoinComp
                         GetBookingFullParams(
                             pnr = trip.pnr,
                             lastName = trip.lastName,
-                            clearToken = true
+                            clearToken = true,
+                            shouldStoreResponse = true
                         )
                     )
                 }
