@@ -9,6 +9,7 @@ import com.pellavan.app.myTrips.presentation.nextTrips.NextTripsFragment
 import com.pellavan.app.navigation.extension.navigateTo
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.tripDetails.presentation.util.navigateToTripDetail
+import com.pellavan.app.tua.presentation.TuaActivity
 
 fun NextTripsFragment.navigateToBooking() {
     requireActivity().let {
@@ -48,8 +49,7 @@ fun NextTripsFragment.navigateToAction(
         NextActionBookingFull.BOARDING_PASS -> {
             navigateToBoardingPass(trip)
         }
-        // TUA opens TuaActivity (tua/presentation, issue 9's part), not written yet:
-        // NextActionBookingFull.TUA -> navigateTo(TuaActivity::class.java)
+        NextActionBookingFull.TUA -> navigateTo(TuaActivity::class.java)
         NextActionBookingFull.TRIP_DETAILS -> {
             navigateToTripDetails()
         }
