@@ -34,6 +34,7 @@ import com.pellavan.app.myTrips.myTripsModule
 import com.pellavan.app.trips.tripsModule
 import dev.garvitro.location.locationModule
 import com.pellavan.app.tua.tuaModule
+import com.pellavan.app.baggage.baggageModule
 import com.pellavan.app.cart.cartModule
 import com.pellavan.app.shared.check_in.checkInSharedModule
 import com.pellavan.app.boardingPass.boardingPassModule
@@ -70,6 +71,7 @@ val appModules = listOf(
     travelDocumentsModule,
     passengersModule,
     tuaModule,
+    baggageModule,
     cartModule,
     paymentModule,
     paymentMethodsModule,
