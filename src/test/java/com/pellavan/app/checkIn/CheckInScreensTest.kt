@@ -169,7 +169,9 @@ class CheckInScreensTest {
         activity.findViewById<android.view.View>(R.id.boarding_pass_fragment_btn_email)!!.performClick()
         val share = activity.waitFor { activity.dialogShown<ShareBoardingPassEmailFragment>()?.takeIf { it.view != null } }
         val dialog = share.dialog!!
-        assertEquals("Ana Garza", dialog.findViewById<TextView>(R.id.fragment_share_boarding_pass_email_tv_name_passenger)!!.text.toString())
+        assertEquals("Ana Garza", activity.waitFor {
+            dialog.findViewById<TextView>(R.id.fragment_share_boarding_pass_email_tv_name_passenger)!!.text.toString().ifEmpty { null }
+        })
         val email = dialog.findViewById<EditText>(R.id.fragment_share_boarding_pass_email_tiet_email)!!
         val send = dialog.findViewById<TextView>(R.id.fragment_share_boarding_pass_email_btn_send)!!
 

@@ -79,9 +79,8 @@ class DashboardTabsTest {
         val controller = Robolectric.buildActivity(DashboardActivity::class.java, intent)
         controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
         val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
         val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_navigationHost) as NavHostFragment
+        waitForTab(activity, R.id.navigation_graph_flight_status)
         assertEquals(R.id.navigation_graph_flight_status, host.navController.currentDestination?.parent?.id)
         assertEquals("1234", host.navController.currentBackStackEntry?.arguments?.getString("flightNumber"))
         assertEquals(R.id.navigation_graph_flight_status, activity.binding.bottomNavigationView.selectedItemId)
@@ -123,7 +122,7 @@ class DashboardTabsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
             .setData(Uri.parse("https://www.pellavan.com/booking"))
         val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitForTab(activity, R.id.navigation_graph_booking)
         val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_navigationHost) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is com.pellavan.app.booking.presentation.BookingFragment)
         assertEquals(R.id.navigation_graph_booking, activity.binding.bottomNavigationView.selectedItemId)
@@ -183,5 +182,15 @@ class DashboardTabsTest {
 
         idleUntil { !preferences.loggedIn }
         assertTrue(!preferences.loggedIn && preferences.token.isEmpty())
+    }
+
+    /** The link's tab is picked after the dashboard's start-up work: waits for it in real time. */
+    private fun waitForTab(activity: DashboardActivity, tab: Int) {
+        val until = System.currentTimeMillis() + 15_000
+        while (activity.binding.bottomNavigationView.selectedItemId != tab && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 }
