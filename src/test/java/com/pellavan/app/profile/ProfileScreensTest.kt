@@ -319,6 +319,9 @@ class ProfileScreensTest {
         assertEquals("LOYALTY", sent.get("type").asString)
         // Read again, the home draws its lists anew (after its Doters state).
         waitUntil("home read again") { rows(R.id.profile_fragment_rv_travel_documents).adapter !== listed }
+        waitUntil("terms read as accepted") {
+            (current() as com.pellavan.app.profile.presentation.profile.ProfileFragment).profileViewModel.acceptedTerms.value == true
+        }
         // Accepted now: the pill leads on to Doters (its site, Remote Config not asking for the native profile).
         click(activity.requireViewById(com.pellavan.app.R.id.doters_pill))
         waitUntil("Doters site opened") { shadowOf(activity).peekNextStartedActivity() != null }
