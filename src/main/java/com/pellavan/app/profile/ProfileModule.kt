@@ -58,6 +58,6 @@ val profileModule = module {
     viewModel { DocumentOptionsViewModel(get(), get()) }
     viewModel { AddManuallyPassportViewModel(get(), get(), get(), get(), get()) }
     viewModel { VisaViewModel(get(), get(), get(), get()) }
-    viewModel { DocumentNumberViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { DocumentNumberViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SubscriptionViewModel(get(), get()) }
 }

@@ -13,4 +13,8 @@ interface CopyEntityDao {
 
     @Query("SELECT copy_entity.* FROM copy_entity INNER JOIN parent_type ON parent_type.id = copy_entity.parent_id WHERE parent_type.tag IN (:tags)")
     suspend fun getByTags(tags: List<String>): List<CopyEntity>
+
+    /** The copies of CMS item groups, by the groups' parent rows, in the order stored. */
+    @Query("SELECT * FROM copy_entity WHERE parent_id IN (:parentIds) ORDER BY rowid")
+    suspend fun getByParentIds(parentIds: List<String>): List<CopyEntity>
 }

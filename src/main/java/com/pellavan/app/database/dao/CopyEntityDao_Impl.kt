@@ -20,6 +20,9 @@ class CopyEntityDao_Impl(private val db: RoomDatabase) : CopyEntityDao {
     override suspend fun getByTags(tags: List<String>): List<CopyEntity> =
         db.queryList("SELECT copy_entity.* FROM copy_entity INNER JOIN parent_type ON parent_type.id = copy_entity.parent_id WHERE parent_type.tag IN (${placeholders(tags.size)})", tags, ::fromCursor)
 
+    override suspend fun getByParentIds(parentIds: List<String>): List<CopyEntity> =
+        db.queryList("SELECT * FROM copy_entity WHERE parent_id IN (${placeholders(parentIds.size)}) ORDER BY rowid", parentIds, ::fromCursor)
+
     companion object {
         private const val TABLE = "copy_entity"
 

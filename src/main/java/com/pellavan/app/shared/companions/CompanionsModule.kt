@@ -13,6 +13,8 @@ import com.pellavan.app.shared.companions.presentation.deleteCompanion.DeleteCom
 import com.pellavan.app.shared.companions.presentation.deleteCompanion.DeleteCompanionImpl
 import com.pellavan.app.shared.companions.presentation.getCompanions.GetCompanions
 import com.pellavan.app.shared.companions.presentation.getCompanions.GetCompanionsImpl
+import com.pellavan.app.shared.companions.presentation.updateCompanion.UpdateCompanion
+import com.pellavan.app.shared.companions.presentation.updateCompanion.UpdateCompanionImpl
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -26,4 +28,5 @@ val companionsModule = module {
     factory { DeleteCompanionUseCase(get()) }
     factory<GetCompanions> { GetCompanionsImpl(get()) }
     factory<DeleteCompanion> { DeleteCompanionImpl(get()) }
+    factory<UpdateCompanion> { UpdateCompanionImpl(get()) }
 }

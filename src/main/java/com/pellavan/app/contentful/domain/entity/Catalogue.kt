@@ -63,12 +63,13 @@ data class Carousel(
     }
 }
 
-/** A group of CMS items found by its tag (title or code), with its images and cards. */
+/** A group of CMS items found by its tag (title or code), with its images, cards and copies. */
 data class ItemGroup(
     val id: String,
     val tag: String,
     val media: List<MediaModel>?,
-    val cards: List<Card> = emptyList()
+    val cards: List<Card> = emptyList(),
+    val copies: List<Copy> = emptyList()
 )
 
 /** An extra service of the CMS (baggage, seats, insurance ...) found by its code. */

@@ -10,4 +10,7 @@ data class Copy(
     val html: String? = null,
     val type: String? = null,
     val collection: String? = null
-)
+) {
+    /** The rich text when the CMS gives one, else the plain text. */
+    val htmlOrText: String get() = html.takeUnless { it.isNullOrBlank() } ?: text.orEmpty()
+}

@@ -23,6 +23,7 @@ import com.pellavan.app.profile.databinding.CompanionsFragmentBinding
 import com.pellavan.app.profile.presentation.ProfileSharedViewModel
 import com.pellavan.app.profile.presentation.companions.utils.genderOnItemClickListener
 import com.pellavan.app.profile.presentation.companions.utils.setUpActions
+import com.pellavan.app.profile.presentation.companions.utils.setUpTravelDocuments
 import com.pellavan.app.profile.presentation.companions.utils.setUpView
 import com.pellavan.app.profile.presentation.companions.utils.updateName
 import com.pellavan.app.profile.presentation.companions.utils.updateSaveButtonStatus
@@ -92,6 +93,14 @@ class CompanionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The document sheets opened from here work on this companion; one saved, its documents are drawn again.
+        sharedViewModel.fromCompanionFragment = true
+        sharedViewModel.addedOrRemovedDocument.observe(viewLifecycleOwner) { event ->
+            if (event.getContentIfNotHandled() == true) {
+                setUpTravelDocuments()
+                sharedViewModel.companionSelected?.let { documentSummaryUtils.setUpDocumentsSummary(it) }
+            }
+        }
         // The avatar chosen on the avatar sheet (opened with isFromCompanion) comes back under this key.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("AVATAR_COMPANIONS_KEY")
             ?.observe(viewLifecycleOwner) { avatar ->
@@ -126,6 +135,7 @@ class CompanionsFragment : BaseFragment() {
         super.onDestroy()
         // The next visit starts from what the home chooses (a companion to edit, or none to add).
         sharedViewModel.companionSelected = null
+        sharedViewModel.fromCompanionFragment = false
     }
 
     private val genders by lazy {

@@ -16,7 +16,14 @@ import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.simpleName
 import com.pellavan.app.navigation.extension.openUrlInBrowser
 import com.pellavan.app.profile.databinding.FragmentDotersProfileBinding
+import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
+import com.pellavan.app.profile.presentation.common.ProfileItemGroupTags
+import com.pellavan.app.profile.presentation.doters.adapter.dotersBenefitsCard.DotersBenefitsCardAdapter
 import com.pellavan.app.profile.presentation.doters.analytics.sendDotersProfileAnalytics
+import com.pellavan.app.profile.presentation.doters.utils.getBenefitsCards
+import com.pellavan.app.profile.presentation.doters.utils.setUpCoBrandCard
+import com.pellavan.app.profile.presentation.doters.utils.setUpCoBrandCardImage
+import org.koin.android.ext.android.inject
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import dev.bralevik.libs.core.presentation.Status
@@ -24,7 +31,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The native Doters profile (the home's Doters pill, when the member accepted the terms and the
- * remote flag asks for it): level, member number and points, the Doters site, and leaving Doters.
+ * remote flag asks for it): level, member number and points, the levels' benefit cards, the co-brand
+ * card, the Doters site, and leaving Doters.
  */
 class DotersProfileFragment : BaseFragment() {
 
@@ -37,7 +45,10 @@ class DotersProfileFragment : BaseFragment() {
         "GLOBAL_ACTION_BACK", "APP_PROFILE_LABEL_DOTERS-NUMBER", "BOOKER_LABEL_DOTER-POINTS",
         "APP_PROFILE_LABEL_DOTERS-LEVEL-BENEFITS", "APP_PROFILE_LABEL_DOTERS-TIPS", "APP_ACTION_GO-TO-DOTERS",
         "APP_ACTION_DOTERS-DEACTIVATE", "APP_LABEL_DOTERS-OFFER", *LEVEL_TAGS.values.toTypedArray(),
+        "APP_LABEL_HSBC-VIVA-OFFER-TITLE", "APP_ACTION_REQUEST", "APP_LABEL_HSBC-VIVA-BENEFITS", "APP_LABEL_MORE-INFORMATION",
+        "APP_LABEL_HSBC-VIVA-BENEFITS-INFO", "APP_LABEL_HSBC-VIVAPLUS-BENEFITS", "APP_LABEL_HSBC-VIVAPLUS-BENEFITS-INFO",
     )
+    private val getItemGroup: GetItemGroup by inject()
 
     override fun getViewModel(): BaseViewModel = viewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
@@ -61,6 +72,23 @@ class DotersProfileFragment : BaseFragment() {
         setUpHeader()
         setUpTexts()
         setUpActions()
+        loadItemGroups()
+    }
+
+    /** The CMS groups the cards read: the levels' and the co-brand card's benefits, and the app's images. */
+    private fun loadItemGroups() {
+        getItemGroup.getItemGroupAsLiveData(
+            ProfileItemGroupTags.DOTERS_GREEN_BENEFITS_COPY, ProfileItemGroupTags.DOTERS_SILVER_BENEFITS_COPY,
+            ProfileItemGroupTags.DOTERS_GOLD_BENEFITS_COPY, ProfileItemGroupTags.DOTERS_HSBC_BENEFITS_COPY,
+            ProfileItemGroupTags.STATIC_APP_IMG,
+        ).observe(viewLifecycleOwner) { status ->
+            if (status !is Status.Done) return@observe
+            itemGroups = status.value.listOfItemGroup
+            binding?.fragmentDotersProfileRvBenefits?.adapter =
+                DotersBenefitsCardAdapter(LEVEL_TAGS.mapValues { copies.setCopyByTag(it.value) }).apply { submitList(getBenefitsCards()) }
+            setUpCoBrandCard()
+            setUpCoBrandCardImage(itemGroups.find { it.tag == ProfileItemGroupTags.STATIC_APP_IMG })
+        }
     }
 
     private fun setUpHeader() {

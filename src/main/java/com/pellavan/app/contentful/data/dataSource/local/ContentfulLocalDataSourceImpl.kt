@@ -151,12 +151,15 @@ class ContentfulLocalDataSourceImpl(private val db: AppDatabase) : ContentfulLoc
             val groups = if (tags.isEmpty()) emptyList() else db.itemGroupDao.getByTags(tags.toList())
             val tagOf = tagsOf(groups.map { it.parentId })
             val media = if (groups.isEmpty()) emptyList() else db.mediaEntityDao.getByItemGroupIds(groups.map { it.id })
+            val copies = if (groups.isEmpty()) emptyList() else db.copyEntityDao.getByParentIds(groups.map { it.parentId })
             GetItemsGroupResponse(groups.map { group ->
                 ItemGroup(
                     id = group.id,
                     tag = tagOf[group.parentId].orEmpty(),
                     media = media.filter { it.itemGroupId == group.id }.map { it.toMediaModel() },
-                    cards = db.cardEntityDao.getByParentContentfulId(group.parentId).map { it.toCard() }
+                    cards = db.cardEntityDao.getByParentContentfulId(group.parentId).map { it.toCard() },
+                    copies = copies.filter { it.parentId == group.parentId }
+                        .map { Copy(it.id, tagOf[it.parentId].orEmpty(), it.text, it.html, it.type, it.collection) }
                 )
             })
         }

@@ -202,6 +202,12 @@ class ContentfulRemoteDataSourceImpl(
                                 )
                             }
 
+                            // The group's copies hang off its parent row, each under an id of its
+                            // own within the group (the copy itself is also stored on its own).
+                            itemGroupDto.copies.forEach {
+                                db.copyEntityDao.insert(it.toDbCopyEntity(parentEntityDb.id).copy(id = "${parentEntityDb.id}/${it.id}"))
+                            }
+
                             // One Date is shared by every card of this group and by the delete
                             // call, so all of them are compared against the same instant. The
                             // delete runs after the inserts, and it runs even when items is null.

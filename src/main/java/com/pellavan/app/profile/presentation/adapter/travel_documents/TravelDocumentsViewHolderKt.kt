@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.pellavan.app.enumerations.presentation.TravelDocumentsType
 import com.pellavan.app.profile.R
+import com.pellavan.app.resources.R as ResourcesR
 
 /**
  * The attribute name must match the one used in the layout XML.
@@ -17,10 +18,10 @@ internal fun setupTravelDocumentsDrawableFromTravelDocumentType(
 ) {
     val drawable = when (type) {
         TravelDocumentsType.PASSPORT -> R.drawable.ic_passport
-        TravelDocumentsType.KNOWN_TRAVELER_NUMBER -> R.drawable.ic_ktn
+        TravelDocumentsType.KNOWN_TRAVELER_NUMBER -> ResourcesR.drawable.ic_ktn
         // Only PASSPORT has its own icon. REDRESS and every other type reuse the KTN icon.
-        TravelDocumentsType.REDRESS -> R.drawable.ic_ktn
-        else -> R.drawable.ic_ktn
+        TravelDocumentsType.REDRESS -> ResourcesR.drawable.ic_ktn
+        else -> ResourcesR.drawable.ic_ktn
     }
 
     imageView.setImageResource(drawable)

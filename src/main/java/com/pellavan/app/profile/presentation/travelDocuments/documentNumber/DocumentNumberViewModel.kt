@@ -13,6 +13,8 @@ import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.enumerations.presentation.TravelDocumentsType
 import com.pellavan.app.inputValidator.instance.ktn.KTNFormatError
 import com.pellavan.app.inputValidator.instance.redressNumber.RedressNumberFormatError
+import com.pellavan.app.shared.companions.presentation.getCompanions.GetCompanions
+import com.pellavan.app.shared.companions.presentation.updateCompanion.UpdateCompanion
 import com.pellavan.app.travel_documents.domain.use_case.add_travel_documents.AddTravelDocumentsParams
 import com.pellavan.app.travel_documents.domain.use_case.delete_travel_documents.DeleteTravelDocumentsParams
 import com.pellavan.app.travel_documents.domain.use_case.update_travel_documents.UpdateTravelDocumentsParams
@@ -36,14 +38,18 @@ class DocumentNumberViewModel(
     updateTravelDocuments: UpdateTravelDocuments,
     deleteTravelDocuments: DeleteTravelDocuments,
     getCopies: GetCopies,
-    getMessages: GetMessages
+    getMessages: GetMessages,
+    updateCompanion: UpdateCompanion,
+    getCompanions: GetCompanions
 ) : BaseViewModel(),
     FetchAccountInfo by fetchAccountInfo,
     AddTravelDocuments by addTravelDocuments,
     UpdateTravelDocuments by updateTravelDocuments,
     DeleteTravelDocuments by deleteTravelDocuments,
     GetCopies by getCopies,
-    GetMessages by getMessages {
+    GetMessages by getMessages,
+    UpdateCompanion by updateCompanion,
+    GetCompanions by getCompanions {
 
     val documentNumberInput = MutableLiveData<String>()
     val documentNumber get() = documentNumberInput.getValueOrEmpty()

@@ -19,6 +19,7 @@ import com.pellavan.app.profile.databinding.DocumentNumberFragmentBinding
 import com.pellavan.app.profile.presentation.ProfileSharedViewModel
 import com.pellavan.app.profile.presentation.common.extensions.setUpDeleteOption
 import com.pellavan.app.profile.presentation.travelDocuments.documentNumber.DocumentNumberViewModel
+import com.pellavan.app.profile.presentation.travelDocuments.documentNumber.utils.viewModel.updateCompanionTravelDocument
 import com.pellavan.app.resources.presentation.message.progress_indicator.hideProgressIndicator
 import com.pellavan.app.resources.presentation.message.progress_indicator.showProgressIndicator
 import com.pellavan.app.travel_documents.domain.entity.TravelDocument
@@ -91,6 +92,7 @@ class DocumentNumberFragment : BaseBottomSheetDialog() {
     }
 
     private fun onSave() {
+        if (sharedViewModel.fromCompanionFragment) return saveForCompanion(isRemove = false)
         val key = document?.key
         val type = if (isKtn) TravelDocumentsType.KNOWN_TRAVELER_NUMBER else TravelDocumentsType.REDRESS
         val saved = if (key == null) documentNumberViewModel.addTravelDocument(type) else documentNumberViewModel.updateTravelDocument(key)
@@ -98,7 +100,18 @@ class DocumentNumberFragment : BaseBottomSheetDialog() {
     }
 
     private fun onDelete() {
+        if (sharedViewModel.fromCompanionFragment) return saveForCompanion(isRemove = true)
         document?.key?.let { documentNumberViewModel.deleteTravelDocument(it).observe(viewLifecycleOwner, ::onStatus) }
+    }
+
+    /** The companion's number (opened from the companion screen): the companion is updated, and read again for its screen. */
+    private fun saveForCompanion(isRemove: Boolean) {
+        val companion = sharedViewModel.companionSelected
+        documentNumberViewModel.updateCompanionTravelDocument(companion, isKtn, isRemove).observe(viewLifecycleOwner) { status ->
+            if (status is Status.Done) documentNumberViewModel.getCompanionsResponse?.companions?.find { it.id == companion?.id }
+                ?.let { sharedViewModel.companionSelected = it }
+            onStatus(status)
+        }
     }
 
     private fun onStatus(status: Status<Failure, UseCase.None>) {

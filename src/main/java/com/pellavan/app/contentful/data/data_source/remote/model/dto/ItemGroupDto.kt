@@ -13,7 +13,8 @@ data class ItemGroupDto(
     val title: String?,
     val code: String?,
     val items: List<CardDto>?,
-    val mediaItemsUrl: List<MediaDto>?
+    val mediaItemsUrl: List<MediaDto>?,
+    val copies: List<CopyDto> = emptyList()
 ) {
     /**
      * Returns null when both title and code are null. Otherwise title wins, and code is only read
@@ -44,8 +45,10 @@ data class ItemGroupDto(
         fun toItemGroupDto(id: String, entry: CDAEntry): ItemGroupDto {
             val title = entry.getField("title") as String?
             val code = entry.getField("code") as String?
-            val items = (entry.getField("items") as List<CDAEntry>?)
-                ?.map { item -> CardDto.toCardDto(item) }
+            // The group's items are cards, or copies (texts such as a Doters level's benefits).
+            val entries = entry.getField("items") as List<CDAEntry>?
+            val (copyEntries, cardEntries) = entries.orEmpty().partition { it.contentType()?.id() == "copy" }
+            val items = entries?.let { cardEntries.map { item -> CardDto.toCardDto(item) } }
             // MP4 assets get an empty url and subtitle. Other assets get an HTTPS image URL, and a
             // null asset gives an empty url and a null subtitle.
             val mediaItemsUrl = (entry.getField("mediaItems") as List<CDAAsset?>?)
@@ -58,7 +61,7 @@ data class ItemGroupDto(
                         )
                     }
                 }
-            return ItemGroupDto(id, title, code, items, mediaItemsUrl)
+            return ItemGroupDto(id, title, code, items, mediaItemsUrl, copyEntries.map { CopyDto.toCopyDto(it.id(), it) })
         }
     }
 }

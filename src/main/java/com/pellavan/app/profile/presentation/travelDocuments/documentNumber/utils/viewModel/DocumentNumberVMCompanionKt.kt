@@ -27,7 +27,7 @@ fun DocumentNumberViewModel.updateCompanionTravelDocument(
     isRemove: Boolean
 ): LiveData<Status<Failure, UseCase.None>> {
     // The flow runs on Dispatchers.IO only once the LiveData is observed.
-    return flow {
+    return flow<Status<Failure, UseCase.None>> {
         emit(Status.Loading())
         // The edited number (redress or KTN) takes the entered value, or null when removed; the other keeps the companion's current one.
         val updateCompanionParams = UpdateCompanionParams(
