@@ -1,0 +1,178 @@
+package com.pellavan.app.profile
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfoParams
+import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.contentful.domain.usecase.fetchItemsGroup.FetchItemsGroupUseCase
+import com.pellavan.app.profile.presentation.ProfileActivity
+import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
+import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
+import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
+import com.pellavan.app.shared.companions.domain.useCase.addCompanion.AddCompanionParams
+import com.pellavan.app.shared.companions.domain.useCase.addCompanion.AddCompanionUseCase
+import com.pellavan.stubs.server.AuthRoutes
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.CmsRoutes
+import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.ProfileRoutes
+import com.pellavan.stubs.server.ResourcesRoutes
+import com.pellavan.stubs.server.StubServer
+import com.pellavan.stubs.server.TripsRoutes
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Doters profile's benefit and co-brand cards, and a companion's known-traveller number, reached from the profile home. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileDotersAndCompanionTest {
+
+    private lateinit var server: StubServer
+    private lateinit var activity: ProfileActivity
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(AuthRoutes(), BasketRoutes(), PaymentRoutes(), CmsRoutes(), ProfileRoutes(), TripsRoutes(), ResourcesRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        if (::activity.isInitialized) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+        System.clearProperty("pellavan.remoteConfigFile")
+    }
+
+    /** Signs in as Ana (Doters silver), the CMS read as the start-up workers read it, then opens the profile; [before] runs signed in. */
+    private fun openProfile(before: suspend () -> Unit = {}) = runBlocking {
+        val koin = GlobalContext.get()
+        koin.get<FetchCopiesUseCase>().run(FetchCopiesParams)
+        koin.get<FetchItemsGroupUseCase>().run(dev.bralevik.libs.core.domain.UseCase.None)
+        koin.get<FetchMaintenance>().fetchMaintenanceAsEither()
+        koin.get<LoginWithEmailAndPassword>()
+            .loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
+        before()
+        koin.get<FetchAccountInfo>().fetchAccountInfoAsEither(FetchAccountInfoParams(forceFetch = true))
+        activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil("home loaded") { text(activity.findViewById(R.id.profile_fragment_tv_username)) == "Ana Lopez" }
+    }
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        }
+        assertTrue("$what; requests: ${server.requests()}", done())
+    }
+
+    private fun text(view: View?) = (view as? TextView)?.text?.toString()
+
+    private fun nav() = (activity.supportFragmentManager.findFragmentById(R.id.profile_nav_host) as NavHostFragment).navController
+
+    private fun current(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.profile_nav_host)!!.childFragmentManager.fragments.last()
+
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lays a list out so its rows exist as views (the test's window is never drawn). */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 3000, 3000)
+        return list
+    }
+
+    /** The benefit rows of a list: each row's text, and whether it shows the check (the member has it). */
+    private fun benefits(list: RecyclerView) = (0 until laidOut(list).childCount).map { list.getChildAt(it) }.map {
+        text(it.findViewById(R.id.benefits_item_tv_benefit)) to (it.requireViewById<View>(R.id.benefits_item_iv_check).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun `the Doters profile shows the levels' benefit cards, the member's level checked, and the co-brand card's offer`() {
+        val config = java.io.File.createTempFile("remote_config", ".json").apply { deleteOnExit() }
+        config.writeText(
+            """{"ENABLE_DOTERS_FLOWS": true, "NATIVE_DOTERS_PROFILE": true, "BOOKING_SETTINGS": "{\"afternoonFlightTime\": \"12:00\", \"daysInTheFutureToValidateASavedPassport\": 180, \"features\": [], \"lastTimeForBookingSearch\": \"23:00\", \"maxFlightsDisplay\": 20, \"minimumMinutesBetweenFlights\": 180, \"morningFlightTime\": \"06:00\", \"vivaCashMinAmount\": 100, \"vivaCashMaxAmount\": 10000, \"vivaCashIncreaseOrDecreaseAmount\": 100, \"dotersIncreaseOrDecreaseAmount\": 100, \"recommendedFareBundle\": \"LIGHT\", \"timeExpirationPaymentReference\": \"24\", \"minDotersToShowOffer\": 500}"}"""
+        )
+        System.setProperty("pellavan.remoteConfigFile", config.path)
+        openProfile()
+        click(activity.requireViewById(com.pellavan.app.R.id.doters_pill))
+        assertEquals(R.id.dotersProfileFragment, nav().currentDestination?.id)
+
+        val cards = activity.requireViewById<RecyclerView>(R.id.fragment_doters_profile_rv_benefits)
+        waitUntil("three level cards") { cards.adapter?.itemCount == 3 }
+        fun card(i: Int) = laidOut(cards).getChildAt(i)
+        assertEquals("Doters Verde", text(card(0).findViewById(R.id.doters_benefits_card_tv_doters_level)))
+        assertEquals(
+            listOf("1 Doter por cada \$10" to false, "Ofertas exclusivas" to false),
+            benefits(card(0).requireViewById(R.id.doters_benefits_card_rv_doters_benefits))
+        )
+        assertEquals("Doters Plata", text(card(1).findViewById(R.id.doters_benefits_card_tv_doters_level)))
+        assertEquals(
+            listOf("Abordaje prioritario" to true, "Asiento sin costo" to true),
+            benefits(card(1).requireViewById(R.id.doters_benefits_card_rv_doters_benefits))
+        )
+        // Not a card holder: the co-brand card offers the card with its benefits.
+        assertEquals(
+            listOf("Doble Doters en cada compra" to true),
+            benefits(activity.requireViewById(R.id.co_brand_card_doters_rv_benefits))
+        )
+    }
+
+    @Test
+    fun `a known-traveller number is added to a companion from the companion's screen`() {
+        openProfile {
+            GlobalContext.get().get<AddCompanionUseCase>().run(AddCompanionParams("Luis", "Lopez", dateOfBirth = "2015-05-17"))
+        }
+        val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
+        waitUntil("companion listed") { companions.adapter?.itemCount == 1 }
+        click(laidOut(companions).getChildAt(0))
+        assertEquals(R.id.companionsFragment, nav().currentDestination?.id)
+        val add = current().requireView().requireViewById<View>(R.id.companion_fragment_ll_add_document)
+        waitUntil("companion shown") { add.visibility == View.VISIBLE && add.hasOnClickListeners() }
+        click(add)
+        click(current().requireView().requireViewById(R.id.document_options_fragment_i_ktn))
+        assertEquals(R.id.documentNumberFragment, nav().currentDestination?.id)
+
+        val sheet = current().requireView()
+        val save = sheet.requireViewById<View>(R.id.document_number_fragment_btn_confirm)
+        waitUntil("form ready") { save.hasOnClickListeners() }
+        sheet.requireViewById<EditText>(R.id.document_number_fragment_et_number).setText("12345678")
+        shadowOf(Looper.getMainLooper()).idle()
+        click(save)
+
+        waitUntil("back on the companion") { nav().currentDestination?.id == R.id.companionsFragment }
+        val sent = server.requests().single { it.method() == "PUT" && it.path().endsWith("v1/account/companions") }.jsonObject()
+        assertEquals("Luis", sent.get("firstName").asString)
+        assertEquals("12345678", sent.get("knownTravelerNumber").asString)
+        assertEquals(0, server.requests().count { it.method() == "POST" && it.path().endsWith("v1/account/traveldocuments") })
+        val documents = current().requireView().requireViewById<RecyclerView>(R.id.companion_fragment_rv_travel_documents)
+        waitUntil("the number listed on the companion") { documents.adapter?.itemCount == 1 }
+    }
+}
