@@ -13,20 +13,20 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.extension.simpleName
 import com.pellavan.app.navigation.extension.openUrlInBrowser
 import com.pellavan.app.profile.databinding.FragmentDotersProfileBinding
-import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.profile.presentation.common.ProfileItemGroupTags
 import com.pellavan.app.profile.presentation.doters.adapter.dotersBenefitsCard.DotersBenefitsCardAdapter
 import com.pellavan.app.profile.presentation.doters.analytics.sendDotersProfileAnalytics
 import com.pellavan.app.profile.presentation.doters.utils.getBenefitsCards
 import com.pellavan.app.profile.presentation.doters.utils.setUpCoBrandCard
 import com.pellavan.app.profile.presentation.doters.utils.setUpCoBrandCardImage
-import org.koin.android.ext.android.inject
-import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
+import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import dev.bralevik.libs.core.presentation.Status
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
