@@ -516,6 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.pellavan.app.navigation.DataBinderMapperImpl());
     result.add(new com.pellavan.app.resources.DataBinderMapperImpl());
     result.add(new com.pellavan.app.selectSeats.DataBinderMapperImpl());
+    result.add(new com.pellavan.app.upliftUtils.DataBinderMapperImpl());
     return result;
   }
 
