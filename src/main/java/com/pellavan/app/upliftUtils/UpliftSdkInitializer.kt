@@ -1,19 +1,20 @@
 package com.pellavan.app.upliftUtils
 
 import android.content.Context
+import com.ralletia.sdk.ULUpliftSDK
 
 /**
- * Starts the pay-monthly (Uplift) SDK once per process. The SDK itself is an outside library
- * that is not in this build (see README), so starting it only records that pay monthly is on.
+ * Starts the pay-monthly (Uplift, `com.ralletia`) SDK once per process. In this build the SDK is a
+ * stand-in (stubs/sdk, see README).
  */
 object UpliftSdkInitializer {
 
-    var isInitialized: Boolean = false
-        private set
+    val isInitialized: Boolean
+        get() = ULUpliftSDK.isInitialized
 
     fun initialize(context: Context, enabled: Boolean) {
         if (enabled && !isInitialized) {
-            isInitialized = context.applicationContext != null
+            ULUpliftSDK.init(context.applicationContext)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +15,12 @@ public final class UpliftPaymentMethodSelectedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private UpliftPaymentMethodSelectedBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView upliftPaymentMethodSelectedTvTitle;
+
+  private UpliftPaymentMethodSelectedBinding(@NonNull LinearLayout rootView, @NonNull TextView upliftPaymentMethodSelectedTvTitle) {
     this.rootView = rootView;
+    this.upliftPaymentMethodSelectedTvTitle = upliftPaymentMethodSelectedTvTitle;
   }
 
   @Override
@@ -35,6 +40,10 @@ public final class UpliftPaymentMethodSelectedBinding implements ViewBinding {
 
   @NonNull
   public static UpliftPaymentMethodSelectedBinding bind(@NonNull View rootView) {
-    return new UpliftPaymentMethodSelectedBinding((LinearLayout) rootView);
+    TextView upliftPaymentMethodSelectedTvTitle = rootView.findViewById(R.id.uplift_payment_method_selected_tv_title);
+    if (upliftPaymentMethodSelectedTvTitle == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.uplift_payment_method_selected_tv_title)));
+    }
+    return new UpliftPaymentMethodSelectedBinding((LinearLayout) rootView, upliftPaymentMethodSelectedTvTitle);
   }
 }

@@ -25,6 +25,7 @@ import com.pellavan.app.bookingPayment.presentation.main.utils.payment.handlePay
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.mangeDoneCheckStatus
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.processPayment
 import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.saveDataFromMethodsAvailable
+import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.uplift.showPayMonthly
 import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalFragment
 import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalFragment
 import com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.enums.PaymentLoaderStatusType
@@ -84,6 +85,7 @@ class BookingPaymentFragment : BaseFragment() {
                     bookingPaymentViewModel.saveCurrentBasketId()
                     saveDataFromMethodsAvailable()
                     showPaymentMethods()
+                    showPayMonthly()
                 }
             }
         }
