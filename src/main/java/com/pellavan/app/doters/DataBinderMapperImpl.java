@@ -15,6 +15,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     Object tag = view.getTag();
+    // The Doters cards of the completed payment (issue 12).
+    if (layoutId == R.layout.item_full_doters_view && "layout/item_full_doters_view_0".equals(tag)) return new com.pellavan.app.doters.databinding.ItemFullDotersViewBindingImpl(component, view);
+    if (layoutId == R.layout.item_simple_doters_view && "layout/item_simple_doters_view_0".equals(tag)) return new com.pellavan.app.doters.databinding.ItemSimpleDotersViewBindingImpl(component, view);
+    if (layoutId == R.layout.row_doter_checked && "layout/row_doter_checked_0".equals(tag)) return new com.pellavan.app.doters.databinding.RowDoterCheckedBindingImpl(component, view);
     if (layoutId == R.layout.item_doters_pill && "layout/item_doters_pill_0".equals(tag)) {
       return new ItemDotersPillBindingImpl(component, view);
     }
@@ -31,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/item_full_doters_view_0".equals(tag)) return R.layout.item_full_doters_view;
     if ("layout/subscription_fragment_0".equals(tag)) return R.layout.subscription_fragment;
     return "layout/item_doters_pill_0".equals(tag) ? R.layout.item_doters_pill : 0;
   }

@@ -69,6 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_card_saved is invalid. Received: " + tag);
         }
+        case  LAYOUT_PAYMENTCOMPLETEDFRAGMENT: {
+          if("layout/payment_completed_fragment_0".equals(tag)) {
+            return new com.pellavan.app.payment.databinding.PaymentCompletedFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_completed_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_PAYMENTFRAGMENT: {
           if("layout/payment_fragment_0".equals(tag)) {
             return new PaymentFragmentBindingImpl(component, view);

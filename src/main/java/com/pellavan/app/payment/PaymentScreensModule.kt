@@ -9,6 +9,7 @@ import org.koin.dsl.module
 /** The view models of the post-booking payment screens (PaymentActivity's graph). */
 val paymentScreensModule = module {
     viewModel { com.pellavan.app.payment.presentation.cash_payment.CashPaymentViewModel(get()) }
+    viewModel { com.pellavan.app.payment.presentation.paymentCompleted.PaymentCompletedViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PaymentMethodSavedViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel {
         PaymentViewModel(

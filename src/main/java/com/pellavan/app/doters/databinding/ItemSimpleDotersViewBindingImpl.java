@@ -136,7 +136,7 @@ public class ItemSimpleDotersViewBindingImpl extends ItemSimpleDotersViewBinding
         // 0xc is level (0x4) plus invalidate (0x8). The image and both text colours follow level
         // only.
         if ((dirtyFlags & 0xcL) != 0) {
-            com.pellavan.app.resources.presentation.binding_adapter.Doters_BindingsKt.setDoterImageByLevel(this.mboundView1, level);
+            com.pellavan.app.resources.presentation.binding_adapter.ImageBindingAdapterKt.setDoterImageByLevel(this.mboundView1, level);
             // mboundView2 gets its colour here and its text below. Outside a full invalidate, the
             // two updates run independently.
             com.pellavan.app.doters.bindings.Doters_BindingsKt.setTextColorByLevel(this.mboundView2, level);

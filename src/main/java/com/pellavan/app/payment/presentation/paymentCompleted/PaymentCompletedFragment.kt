@@ -85,7 +85,10 @@ internal class PaymentCompletedFragment : BaseFragment() {
      * Inflated once per fragment instance, so onCreateView returns the same root each time.
      */
     private val binding by lazy {
-        PaymentCompletedFragmentBinding.inflate(layoutInflater)
+        PaymentCompletedFragmentBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = paymentCompletedViewModel
+        }
     }
 
     private val paymentCompletedViewModel: PaymentCompletedViewModel by viewModel()
@@ -94,7 +97,7 @@ internal class PaymentCompletedFragment : BaseFragment() {
      * These are the copy tags this screen reads with setCopyByTag, handed out through
      * getTagsForCopies.
      */
-    private val tagsForCopies = arrayOf(
+    override val tagsForCopies = arrayOf(
         BOOKER_LABEL_TITLE_CONFIRMATION,
         BOOKER_LABEL_CONFIRMATION_SUPPORT,
         APP_LABEL_PURCHASE_SUMMARY,
@@ -112,8 +115,6 @@ internal class PaymentCompletedFragment : BaseFragment() {
     )
 
     private var contentfulServices = listOf<ContentfulService>()
-
-    override fun getTagsForCopies(): Array<String> = tagsForCopies
 
     override fun getClassName(): String = this.getSimpleName()
 
@@ -182,7 +183,6 @@ internal class PaymentCompletedFragment : BaseFragment() {
             pnr = paymentCompletedViewModel.getBasketResponse?.data?.travel?.pnr ?: "",
             lastName = paymentCompletedViewModel.getBasketResponse?.data?.travel?.passengers?.firstOrNull()?.lastName
                 ?: paymentCompletedViewModel.getBookingFullResponse?.lastName.toString(),
-            withActivities = true
         )
 
         paymentCompletedViewModel.getBookingFullAsLiveData(params).observe(viewLifecycleOwner, getBookingFull())
@@ -219,7 +219,7 @@ internal class PaymentCompletedFragment : BaseFragment() {
         }
         // Falls back from the last approved payment's amount, to the basket's total balance, to
         // 0.0.
-        val totalBalance = lastPayment?.amount?.value ?: basketData?.totalBalance?.amount ?: 0.0
+        val totalBalance = lastPayment?.amount?.value?.toDouble() ?: basketData?.totalBalance?.amount ?: 0.0
 
         var total2Buy = ""
         var payWithInterestFree: Double? = null
@@ -228,22 +228,22 @@ internal class PaymentCompletedFragment : BaseFragment() {
         // example, 3000.0 over 6 installments shows 500.0. Without installments it is the whole
         // balance, rounded to 2 decimals.
         if (lastPayment?.installments != null) {
-            payWithInterestFree = lastPayment.installments?.let { (lastPayment.amount.value / it).roundTo(2) }
+            payWithInterestFree = lastPayment.installments?.let { (lastPayment.amount.value.toDouble() / it).roundTo(2) }
         } else {
             payWithInterestFree = totalBalance.roundTo(2)
         }
 
         val labelTotal2Pay = copies.setCopyByTag(GLOBAL_LABEL_TOTAL2PAY)
-        val symbol = basketData?.currency?.symbol
+        val symbol = basketData?.currency?.currencySymbol
 
         // The total is rounded up to a whole unit before formatting. For example, 1234.01 shows as
         // 1235.
         total2Buy =
             "$labelTotal2Pay${String.space}$symbol${ceil(totalBalance).toMoneyFormatWithCommaDecimalValidator(
-                CountryLocale.toLanguageLocale(basketData?.currency?.code ?: paymentCompletedViewModel.sharedPreferencesManager.getCurrency())
+                CountryLocale.toLanguageLocale(basketData?.currency?.currencyCode ?: paymentCompletedViewModel.sharedPreferencesManager.getCurrency())
             )}"
         val taxes = taxesSum(additionalCharges).roundTo(2)
-        val taxesFormat = "$symbol${taxes.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(basketData?.currency?.code ?: paymentCompletedViewModel.sharedPreferencesManager.getCurrency()))}"
+        val taxesFormat = "$symbol${taxes.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(basketData?.currency?.currencyCode ?: paymentCompletedViewModel.sharedPreferencesManager.getCurrency()))}"
 
         // The analytics total is the basket balance rounded up, and taxes are the same rounded sum
         // shown on screen. Missing ids are reported as "na", and the payment type is always
@@ -251,7 +251,7 @@ internal class PaymentCompletedFragment : BaseFragment() {
         paymentCompletedViewModel.analyticsManager.pushSuccessfulPaymentEvent(
             transactionId = basketData?.transactionId ?: "na",
             pnr = basketData?.travel?.pnr ?: "na",
-            currency = basketData?.currency?.code ?: paymentCompletedViewModel.sharedPreferencesManager.getCurrency(),
+            currency = basketData?.currency?.currencyCode ?: paymentCompletedViewModel.sharedPreferencesManager.getCurrency(),
             totalAmount = ceil(basketData?.totalBalance?.amount ?: 0.0),
             0.0,
             taxes,
@@ -269,7 +269,7 @@ internal class PaymentCompletedFragment : BaseFragment() {
         // other types it keeps its layout state.
         if ((lastPayment?.type == PaymentType.CARD_PAYMENT) || (lastPayment?.type == PaymentType.STORED_PAYMENT)) {
             binding.paymentCompletedFragmentBtnOptions.apply {
-                val amountPayment = lastPayment?.amount?.value ?: 0.0
+                val amountPayment = lastPayment?.amount?.value?.toDouble() ?: 0.0
                 val totalPrice = basketData?.totalBalance?.amount ?: 0.0
 
 
@@ -297,8 +297,8 @@ internal class PaymentCompletedFragment : BaseFragment() {
         binding.paymentCompletedFragmentDollarSign.text = symbol
         // Amounts are formatted with the basket currency's locale, or the stored profile currency
         // when the basket has none.
-        binding.paymentCompletedFragmentTvTotalDivided.text = payWithInterestFree?.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(basketData?.currency?.code ?: paymentCompletedViewModel.sharedPreferencesManager.getCurrency()))
-        binding.paymentCompletedFragmentTvCurrency.text = basketData?.currency?.code
+        binding.paymentCompletedFragmentTvTotalDivided.text = payWithInterestFree?.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(basketData?.currency?.currencyCode ?: paymentCompletedViewModel.sharedPreferencesManager.getCurrency()))
+        binding.paymentCompletedFragmentTvCurrency.text = basketData?.currency?.currencyCode
 
         // The "total to pay" line appears only for installment payments, since the main amount
         // then shows a single installment.

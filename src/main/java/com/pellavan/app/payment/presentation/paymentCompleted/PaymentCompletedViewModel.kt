@@ -12,6 +12,7 @@ import com.pellavan.app.contentful.presentation.getServices.GetServices
 import com.pellavan.app.doters.data.DotersInfoType
 import com.pellavan.app.enumerations.presentation.TermsType
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
+import com.pellavan.app.shared.payment.presentation.paymentFlow.PaymentFlow
 
 /**
  * Each use case is exposed through interface delegation, so its members are called directly on
@@ -24,13 +25,15 @@ class PaymentCompletedViewModel(
     getBookingFull: GetBookingFull,
     getMessages: GetMessages,
     getServices: GetServices,
+    paymentFlow: PaymentFlow,
 ) : BaseViewModel(),
     FetchAccountInfo by fetchAccountInfo,
     GetBasket by getBasket,
     GetCopies by getCopies,
     GetBookingFull by getBookingFull,
     GetMessages by getMessages,
-    GetServices by getServices {
+    GetServices by getServices,
+    PaymentFlow by paymentFlow {
 
     var copiesLiveData: MutableLiveData<List<Copy>> = MutableLiveData()
     var copies: List<Copy> = listOf()
