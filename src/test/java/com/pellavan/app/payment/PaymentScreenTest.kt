@@ -13,6 +13,10 @@ import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPass
 import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesParams
+import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesUseCase
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.database.entities.booking.BookingEntity
@@ -138,13 +142,14 @@ class PaymentScreenTest {
         return payment
     }
 
-    private fun payWithCvv(payment: PaymentActivity) {
+    private fun payWithCvv(payment: PaymentActivity): Intent {
         val screen = payment.fragment() as PaymentFragment
         screen.binding.paymentFragmentEtCvv.setText("123")
         screen.binding.paymentFragmentBtnPay.performClick()
         var completed: Intent? = null
         waitFor("the completed screen") { completed = shadowOf(payment).nextStartedActivity; completed != null }
         assertEquals(PaymentCompletedActivity::class.java.name, completed!!.component!!.className)
+        return completed!!
     }
 
     @Test
@@ -153,8 +158,25 @@ class PaymentScreenTest {
         signedInWithStoredCard("4111111111111111")
         val payment = openPendingPayment()
         assertTrue(payment.requireViewById<TextView>(R.id.payment_fragment_et_card_number).text.endsWith("1111"))
-        payWithCvv(payment)
+        val completedIntent = payWithCvv(payment)
+        // The CMS copies and services the app syncs at its start (the tables were cleared in setUp).
+        runBlocking { koin<FetchCopiesUseCase>().run(FetchCopiesParams); koin<FetchServicesUseCase>().run(FetchServicesParams) }
+        val completed = Robolectric.buildActivity(PaymentCompletedActivity::class.java, completedIntent).setup().get()
         assertTrue(server.requests().any { it.path().endsWith("v1/payment/process") && it.body().contains("STORED_PAYMENT") })
+        // The completed screen: the charges paid, the approved payment with the card's last digits, the Doters won.
+        waitFor("the charges paid") { (completed.findViewById<RecyclerView>(R.id.payment_completed_fragment_rv_charges)?.childCount ?: 0) > 0 }
+        waitFor("the payment made") { (completed.findViewById<RecyclerView>(R.id.payment_completed_fragment_rv_cards)?.childCount ?: 0) > 0 }
+        fun texts(id: Int) = mutableListOf<String>().also { completed.requireViewById<View>(id).collectTexts(it) }
+        assertEquals("1,380", completed.requireViewById<TextView>(R.id.payment_completed_fragment_tv_total_divided).text.toString())
+        assertEquals(listOf("Fare VZ", "1,000", "Airport fee (TUA)", "380"), texts(R.id.payment_completed_fragment_rv_charges))
+        assertTrue(texts(R.id.payment_completed_fragment_rv_cards).any { it.endsWith("1111") })
+        // Ana's Doters (terms accepted): the points card with her 1,250 Doters.
+        assertTrue(texts(R.id.payment_completed_doters_view).contains("1,250"))
+    }
+
+    private fun View.collectTexts(into: MutableList<String>) {
+        if (this is TextView && visibility == View.VISIBLE && text.isNotEmpty()) into += text.toString()
+        if (this is android.view.ViewGroup) (0 until childCount).forEach { getChildAt(it).collectTexts(into) }
     }
 
     @Test

@@ -628,6 +628,7 @@ public final class BasketRoutes implements StubServer.Routes {
         for (String empty : List.of("payments", "vouchers", "additionalCharges", "misconfiguredCharges", "comments", "notifications", "rules", "bags", "queues", "recordCodes")) {
             data.add(empty, new JsonArray());
         }
+        if (b.has("bookingPayments")) data.add("payments", b.get("bookingPayments")); // approved payments (PaymentRoutes)
         data.add("charges", totals.bookingCharges);
         data.add("totalAmount", bookingPrice(totals.total));
         data.add("amountDue", bookingPrice(totals.unpaid));

@@ -307,6 +307,7 @@ public final class PaymentRoutes implements StubServer.Routes {
                 return StubServer.Response.json(200, answer);
             }
             pending(s).put(basketId, 1);
+            approvedPayments(s).put(basketId, approvedPayment(s, body, type, amount));
             if (body.has("storeCard") && !body.get("storeCard").isJsonNull() && body.get("storeCard").getAsBoolean()) {
                 JsonObject card = storedCard(body);
                 if (card != null) cardsToStore(s).put(basketId, card);
@@ -340,6 +341,55 @@ public final class PaymentRoutes implements StubServer.Routes {
             pending(s).remove(basketId);
             return StubServer.Response.json(200, "{}");
         });
+    }
+
+    // endregion
+
+    // region Payments of a booking (post-booking payment)
+
+    /**
+     * The booking's record of an approved card payment (what its payments list shows): type, amount,
+     * the card's last digits (a stored card's by its key), the date, APPROVED.
+     */
+    private static JsonObject approvedPayment(StubServer s, JsonObject body, String type, double amount) {
+        String payload = String.valueOf(str(body, "cardPayload"));
+        String account = null;
+        JsonObject card = storedCard(body);
+        if (card != null) account = str(card, "cardNumber");
+        synchronized (storedCardList(s)) {
+            for (JsonObject c : storedCardList(s)) if (account == null && payload.contains(str(c, "key"))) account = str(c, "cardNumber");
+        }
+        JsonObject value = new JsonObject();
+        value.addProperty("value", amount);
+        value.addProperty("currencyCode", str(body, "paymentCurrencyCode"));
+        JsonObject p = new JsonObject();
+        p.addProperty("type", type);
+        p.add("code", JsonNull.INSTANCE);
+        p.addProperty("paymentDate", java.time.LocalDateTime.now().withNano(0).toString());
+        p.add("amount", value);
+        p.add("collectedAmount", value);
+        p.addProperty("accountNumber", account);
+        p.add("expirationDate", JsonNull.INSTANCE);
+        p.add("installments", JsonNull.INSTANCE);
+        p.add("reference", JsonNull.INSTANCE);
+        p.addProperty("transactionId", "TX" + Integer.toHexString((str(body, "basketId") + amount).hashCode()));
+        p.addProperty("status", "APPROVED");
+        p.addProperty("isExternalPaymentReferenceNeeded", false);
+        return p;
+    }
+
+    /** Once settled, the approved payment joins the booking's payments (BasketRoutes' booking shows them). */
+    private static void recordApprovedPayment(StubServer s, String basketId) {
+        JsonObject paid = approvedPayments(s).remove(basketId);
+        JsonObject basket = BasketRoutes.baskets(s).get(basketId);
+        if (paid == null || basket == null) return;
+        if (!basket.has("bookingPayments")) basket.add("bookingPayments", new JsonArray());
+        basket.getAsJsonArray("bookingPayments").add(paid);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> approvedPayments(StubServer s) {
+        return (Map<String, JsonObject>) s.state().computeIfAbsent("payment.approved", k -> new ConcurrentHashMap<String, JsonObject>());
     }
 
     // endregion
@@ -469,6 +519,7 @@ public final class PaymentRoutes implements StubServer.Routes {
     /** Confirms the basket into a booking and forgets its splits; the travel block carries the PNR. */
     private static JsonObject settle(StubServer s, String basketId) {
         String pnr = BasketRoutes.confirm(s, basketId);
+        recordApprovedPayment(s, basketId);
         JsonObject card = cardsToStore(s).remove(basketId);
         if (card != null) storedCardList(s).add(card);
         splits(s, basketId).clear();
