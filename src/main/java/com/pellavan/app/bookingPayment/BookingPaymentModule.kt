@@ -27,4 +27,6 @@ val bookingPaymentModule = module {
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.zippBanksBottomSheet.ZIPPBanksViewModel(get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.availableTradesBanks.AvailableTradesBanksViewModel(get(), get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.paymentAttemptLimit.PaymentAttemptLimitViewModel() }
+    viewModel { com.pellavan.app.bookingPayment.presentation.carbonOffset.CarbonOffsetViewModel(get(), get(), get(), get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableViewModel(get()) }
 }

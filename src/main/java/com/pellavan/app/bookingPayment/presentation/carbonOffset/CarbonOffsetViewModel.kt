@@ -39,14 +39,14 @@ class CarbonOffsetViewModel(
      * Lazy values are fixed at first read, so a basket loaded afterwards does not change currency,
      * symbol or language.
      */
-    val currency : String by lazy { getBasketResponse?.data?.currency?.code ?: sharedPreferencesManager.currency }
+    val currency : String by lazy { getBasketResponse?.data?.currency?.currencyCode ?: sharedPreferencesManager.currency }
 
     val currencySymbol: String by lazy {
-        getBasketResponse?.data?.currency?.symbol ?: String.getCurrencySymbol()
+        getBasketResponse?.data?.currency?.currencySymbol ?: String.getCurrencySymbol()
     }
 
     val carbonOffsetService: Service? by lazy {
-        getServiceByCode(SortingGroupService.CARBON_OFFSET.toString())
+        getAvailableServicesResponse?.data?.services?.firstOrNull { it.code == SortingGroupService.CARBON_OFFSET.code }
     }
 
     /**

@@ -72,6 +72,10 @@ class BookingPaymentFragment : BaseFragment() {
         binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.setOnSafeClickListener { onPayButtonTapped() }
         observePayment()
         sharedViewModel.currentPaymentMethodSelected.observe(viewLifecycleOwner) { showPaymentMethods() }
+        // A sub-screen has changed the basket (its own call read it again): the totals follow.
+        sharedViewModel.isProcessFinished.observe(viewLifecycleOwner) { event ->
+            if (event.getContentIfNotHandled() != null && bookingPaymentViewModel.paymentMethods.isNotEmpty()) showPaymentMethods()
+        }
         bookingPaymentViewModel.loadBasketAndMethods().observe(viewLifecycleOwner) { status ->
             when (status) {
                 is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
@@ -84,8 +88,18 @@ class BookingPaymentFragment : BaseFragment() {
                     bookingPaymentViewModel.saveCurrentBasketId()
                     saveDataFromMethodsAvailable()
                     showPaymentMethods()
+                    offerCarbonOffsetOnce()
                 }
             }
+        }
+    }
+
+    /** The carbon-offset sheet, the first time the screen loads a basket that can add it. */
+    private fun offerCarbonOffsetOnce() {
+        if (!sharedViewModel.isFirstTimeInBookingPayment) return
+        sharedViewModel.isFirstTimeInBookingPayment = false
+        if (bookingPaymentViewModel.offerCarbonOffset) {
+            findNavController().navigate(R.id.action_bookingPaymentFragment_to_carbonOffsetFragment)
         }
     }
 
@@ -125,18 +139,24 @@ class BookingPaymentFragment : BaseFragment() {
     /** The new-card capsule (or the card typed in, with its CVV) and the VivaCash capsule when the basket can use it. */
     private fun showPaymentMethods() = with(binding.fragmentBookingPaymentIPaymentMethods) {
         val newCard = sharedViewModel.newCard
+        val storedCard = storedCardSelected()
         bookingPaymentMethodsIAddNewCard.run {
             itemTitle = getString(AppR.string.booking_payment_new_card)
-            if (newCard != null) {
-                itemSubtitle = "**** ${newCard.lastDigits}"
+            val lastDigits = newCard?.lastDigits ?: storedCard?.cardNumber?.takeLast(4)
+            if (lastDigits != null) {
+                itemSubtitle = "**** $lastDigits"
                 itemPaymentCapsulesTvSubtitle.visible()
                 itemPaymentCapsulesTilCvv.visible()
             } else {
                 itemPaymentCapsulesTvSubtitle.gone()
                 itemPaymentCapsulesTilCvv.gone()
             }
+            // With stored cards the capsule opens their list (which also offers a new card).
             itemPaymentCapsulesCvContainer.setOnSafeClickListener {
-                findNavController().navigate(R.id.action_bookingPaymentFragment_to_newCardFragment)
+                findNavController().navigate(
+                    if (bookingPaymentViewModel.storedCards.isNotEmpty()) R.id.action_bookingPaymentFragment_to_cardsAvailableFragment
+                    else R.id.action_bookingPaymentFragment_to_newCardFragment
+                )
             }
         }
         bookingPaymentMethodsICreditDebitCard.showVivaCash()
@@ -183,13 +203,22 @@ class BookingPaymentFragment : BaseFragment() {
 
     private fun onPayButtonTapped() {
         if (!statusButtonPay) return
-        val newCard = sharedViewModel.newCard ?: return
+        val newCard = sharedViewModel.newCard
+        val storedCard = storedCardSelected()
+        if (newCard == null && storedCard == null) return
         statusButtonPay = false
-        bookingPaymentViewModel.currentPaymentMethodType =
-            if (sharedViewModel.vivaCashData.amountToBeRedeemed > 0.0) PaymentMethodsType.VIVA_CASH else PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD
+        bookingPaymentViewModel.currentPaymentMethodType = when {
+            sharedViewModel.vivaCashData.amountToBeRedeemed > 0.0 -> PaymentMethodsType.VIVA_CASH
+            newCard != null -> PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD
+            else -> PaymentMethodsType.ADDED_CREDIT_OR_DEBIT_CARD
+        }
         bookingPaymentViewModel.newCard = newCard
+        bookingPaymentViewModel.storedCard = storedCard
         processPayment()
     }
+
+    /** The stored card picked in the cards list, unless a new card was typed in since. */
+    private fun storedCardSelected() = if (sharedViewModel.newCard == null) sharedViewModel.storeCardSelect.value else null
 
     fun navigateToMyTrips() {
         bookingPaymentViewModel.cancelTimer()

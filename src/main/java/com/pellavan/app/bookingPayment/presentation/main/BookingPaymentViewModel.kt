@@ -11,6 +11,7 @@ import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.bookingPayment.presentation.BookingPaymentViewModelParams
 import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
 import com.pellavan.app.enumerations.presentation.PaymentType
+import com.pellavan.app.enumerations.presentation.SortingGroupService
 import com.pellavan.app.extension.orZero
 import com.pellavan.app.payment_methods.domain.entity.PaymentMethod
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingFare
@@ -92,10 +93,28 @@ class BookingPaymentViewModel(
                     .onLeft { emit(Status.Failed(it)) }
                     .onRight { methods ->
                         paymentMethods = methods.methods.orEmpty()
+                        offerCarbonOffset = isCarbonOffsetOffered(id)
+                        storedCards = params.getPaymentMethods.getPaymentMethodsAsEither(false).fold({ emptyList() }, { it.paymentMethods })
                         emit(Status.Done(paymentMethods))
                     }
             }
     }
+
+    /** The account's stored cards (none for a guest); with some, the card capsule opens their list. */
+    var storedCards: List<PaymentMethod> = emptyList()
+        private set
+
+    /** Whether the carbon-offset sheet is to be offered: its flag is on and the basket can add the service, not added yet. */
+    var offerCarbonOffset: Boolean = false
+        private set
+
+    private suspend fun isCarbonOffsetOffered(basketId: String): Boolean =
+        params.fetchMaintenance.fetchMaintenanceAsEither().fold({ false }, { it.maintenanceCatalog.enableCarbonOffsetModal }) &&
+            params.getAvailableServices.getAvailableServicesAsEither(basketId).fold({ false }, { response ->
+                response.data?.services.orEmpty().any { service ->
+                    service.code == SortingGroupService.CARBON_OFFSET.code && service.options.isNotEmpty() && service.options.none { it.preSelected }
+                }
+            })
 
     fun isMethodAvailable(type: PaymentType): Boolean =
         paymentMethods.any { it.type == type && it.isAvailable }

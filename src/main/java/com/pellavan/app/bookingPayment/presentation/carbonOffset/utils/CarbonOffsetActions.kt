@@ -9,7 +9,7 @@ import kotlin.math.ceil
 
 fun CarbonOffsetFragment.setUpActions() {
     binding?.fragmentCarbonOffsetBDonate?.setOnSafeClickListener {
-        addCarbonOffsetService(this)
+        addCarbonOffsetService()
     }
 
     binding?.fragmentCarbonOffsetTvReject?.setOnSafeClickListener {

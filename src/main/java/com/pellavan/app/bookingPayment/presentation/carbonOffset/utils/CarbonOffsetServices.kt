@@ -28,7 +28,7 @@ private fun CarbonOffsetFragment.addCarbonOffsetServiceObserver(status: Status<F
         is Status.Done -> {
             // Completion is posted to the shared view model before the dismiss, so it is recorded
             // outside this fragment.
-            sharedViewModel.isProcessFinished().postValue(SingleEvent(true))
+            sharedViewModel.isProcessFinished.postValue(SingleEvent(true))
             dismiss()
         }
     }

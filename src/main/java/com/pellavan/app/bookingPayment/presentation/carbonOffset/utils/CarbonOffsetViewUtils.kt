@@ -3,7 +3,7 @@ package com.pellavan.app.bookingPayment.presentation.carbonOffset.utils
 import com.pellavan.app.bookingPayment.presentation.carbonOffset.CarbonOffsetFragment
 import com.pellavan.app.bookingPayment.presentation.carbonOffset.adapter.CarbonOffsetAdapter
 import com.pellavan.app.bookingPayment.presentation.carbonOffset.adapter.CarbonOffsetOptionData
-import com.pellavan.app.contentful.domain.entity.ItemGroup
+import com.pellavan.app.search.presentation.common.localExtensions.getImageUrl
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.resources.presentation.binding_adapter.loadImageFromUrl
@@ -37,7 +37,7 @@ private fun CarbonOffsetFragment.setUpAdapter() {
                 // forms its own group and ends up as an empty code.
                 CarbonOffsetOptionData(
                     isSelected = it.key == REGULAR_CARBON_OFFSET_SSR_CODE,
-                    price = "${viewModel.currencySymbol}${total.toMoneyFormatWithCommaDecimalValidator(viewModel.language)} ${viewModel.currency}",
+                    priceWithCurrencyAndSymbol = "${viewModel.currencySymbol}${total.toMoneyFormatWithCommaDecimalValidator(viewModel.language)} ${viewModel.currency}",
                     ssrCode = it.key.orEmpty()
                 )
             } ?: emptyList()
@@ -55,7 +55,7 @@ private fun CarbonOffsetFragment.setUpAdapter() {
 private fun CarbonOffsetFragment.setUpImage() {
     binding?.apply {
         getItemGroup(arrayOf(STATIC_APP_IMG)) {
-            fragmentCarbonOffsetIvImage.loadImageFromUrl(ItemGroup.getImageUrl(it, BOOKER_IMG_EFEV_MODAL))
+            fragmentCarbonOffsetIvImage.loadImageFromUrl(getImageUrl(it, BOOKER_IMG_EFEV_MODAL))
         }
     }
 }

@@ -1,0 +1,139 @@
+package com.pellavan.app.bookingPayment
+
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.pellavan.app.basket.BasketTest
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.bookingPayment.presentation.carbonOffset.CarbonOffsetFragment
+import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
+import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.CmsRoutes
+import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.StubServer
+import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The booking payment's sub-screens, each opened from the payment screen as the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+class BookingPaymentSubScreensTest {
+
+    private lateinit var server: StubServer
+    private lateinit var basketId: String
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+        System.clearProperty("pellavan.remoteConfigFile")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The funnel's payment step for a basket of one journey and one adult. */
+    private fun openPayment(): NavController {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        runBlocking {
+            val koin = GlobalContext.get()
+            basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
+            BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+            koin.get<SharedPreferencesManager>().paymentBasketId = basketId
+        }
+        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
+        waitFor("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
+        return host.navController
+    }
+
+    private fun fragments(): List<Fragment> =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments
+
+    private fun payment(): BookingPaymentFragment? = fragments().filterIsInstance<BookingPaymentFragment>().lastOrNull()
+
+    @Test
+    fun `with its flag on, the carbon-offset sheet opens on the payment screen and donating adds the offset to the basket`() {
+        val config = JSONObject(File("stubs/server/data/remote_config.json").readText()).put("ENABLE_CARBON_OFFSET_MODAL", true)
+        val file = File.createTempFile("remote_config", ".json").apply { writeText(config.toString()); deleteOnExit() }
+        System.setProperty("pellavan.remoteConfigFile", file.path)
+        val nav = openPayment()
+        waitFor("the carbon-offset sheet") { nav.currentDestination?.id == R.id.carbonOffsetFragment }
+        val before = payment()!!.bookingPaymentViewModel.amountToPay
+        var sheet: CarbonOffsetFragment? = null
+        waitFor("its options") {
+            sheet = fragments().filterIsInstance<CarbonOffsetFragment>().singleOrNull()
+            (sheet?.binding?.fragmentCarbonOffsetRvOptions?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals("VBFM", sheet!!.carbonOffsetAdapter!!.optionSelected)
+        sheet!!.binding!!.fragmentCarbonOffsetBDonate.performClick()
+        waitFor("the sheet closed") { nav.currentDestination?.id == R.id.bookingPaymentFragment }
+        assertTrue(BasketRoutes.baskets(server)[basketId].toString().contains("VBFM"))
+        waitFor("the total with the offset") { payment()!!.bookingPaymentViewModel.amountToPay > before }
+        assertEquals(before + 29.0, payment()!!.bookingPaymentViewModel.amountToPay, 0.001)
+    }
+
+    @Test
+    fun `a stored card is picked from the card list and pays with its CVV`() {
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Ruiz", "VISA")
+        val nav = openPayment()
+        assertEquals(R.id.bookingPaymentFragment, nav.currentDestination?.id)
+        PaymentRoutes.approvePayments(server, true)
+        payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer.performClick()
+        var list: RecyclerView? = null
+        waitFor("the stored cards") {
+            list = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)
+            list?.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
+            (list?.childCount ?: 0) > 0
+        }
+        list!!.getChildAt(0).performClick()
+        fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue.performClick()
+        waitFor("back on the payment screen") { payment()?.view != null && fragments().last() is BookingPaymentFragment }
+        val capsule = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard
+        waitFor("the card on its capsule") { capsule.itemPaymentCapsulesTvSubtitle.text.toString() == "**** 1111" }
+        capsule.itemPaymentCapsulesEtCvv.setText("123")
+        payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        waitFor("the success modal") { payment()!!.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
+        val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
+        assertEquals("STORED_PAYMENT", paid.get("type").asString)
+        assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+    }
+}
