@@ -29,4 +29,8 @@ val bookingPaymentModule = module {
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.paymentAttemptLimit.PaymentAttemptLimitViewModel() }
     viewModel { com.pellavan.app.bookingPayment.presentation.carbonOffset.CarbonOffsetViewModel(get(), get(), get(), get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableViewModel(get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.voucher.AddVoucherViewModel(get(), get(), get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.modals.removeVoucher.RemoveVoucherViewModel(get(), get(), get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.modals.processRappiPayment.ProcessRappiPaymentViewModel(get(), get(), get(), get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.passengersSummary.PassengersSummaryViewModel(get()) }
 }

@@ -12,6 +12,8 @@ import com.pellavan.app.bookingPayment.databinding.BookingPaymentMethodsBindingI
 import com.pellavan.app.bookingPayment.databinding.BottomSheetFragmentZippBanksBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.CarbonOffsetOptionItemBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FooterBookingPaymentBindingImpl;
+import com.pellavan.app.bookingPayment.databinding.FragmentAddVoucherBindingImpl;
+import com.pellavan.app.bookingPayment.databinding.SummaryToolbarBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentCarbonOffsetBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentCardDeferredPaymentBindingImpl;
@@ -198,6 +200,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FooterBookingPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for footer_booking_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADDVOUCHER: {
+          if ("layout/fragment_add_voucher_0".equals(tag)) {
+            return new FragmentAddVoucherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_voucher is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SUMMARYTOOLBAR: {
+          if ("layout/summary_toolbar_0".equals(tag)) {
+            return new SummaryToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for summary_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOOKINGPAYMENT: {
           if ("layout/fragment_booking_payment_0".equals(tag)) {

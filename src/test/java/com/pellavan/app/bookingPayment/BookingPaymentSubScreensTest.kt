@@ -13,6 +13,12 @@ import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bookingPayment.presentation.carbonOffset.CarbonOffsetFragment
 import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
+import com.pellavan.app.bookingPayment.presentation.passengersSummary.PassengersSummaryFragment
+import com.pellavan.app.bookingPayment.presentation.rappiCallbackScreens.BookingPaymentCancelActivity
+import com.pellavan.app.bookingPayment.presentation.rappiCallbackScreens.BookingPaymentSuccessActivity
+import com.pellavan.app.bookingPayment.presentation.modals.removeVoucher.RemoveVoucherFragment
+import com.pellavan.app.bookingPayment.presentation.voucher.AddVoucherFragment
+import android.widget.TextView
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
@@ -25,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,7 +68,8 @@ class BookingPaymentSubScreensTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+            // The looper's clock moves too, for what waits on a delay (the payment status polling).
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
             if (condition()) return
             Thread.sleep(25)
         }
@@ -109,6 +117,86 @@ class BookingPaymentSubScreensTest {
         assertTrue(BasketRoutes.baskets(server)[basketId].toString().contains("VBFM"))
         waitFor("the total with the offset") { payment()!!.bookingPaymentViewModel.amountToPay > before }
         assertEquals(before + 29.0, payment()!!.bookingPaymentViewModel.amountToPay, 0.001)
+    }
+
+    /** The first view of a list, once it has laid its rows out. */
+    private fun firstRow(list: RecyclerView?): android.view.View? {
+        list?.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
+        return list?.getChildAt(0)
+    }
+
+    @Test
+    fun `a voucher added from its capsule covers part of the basket and can be removed again`() {
+        val nav = openPayment()
+        val methods = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsRvPaymentMethods
+        waitFor("the voucher capsule") { firstRow(methods) != null }
+        firstRow(methods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_cv_container)!!.performClick()
+        var sheet: AddVoucherFragment? = null
+        waitFor("the voucher sheet") { sheet = fragments().filterIsInstance<AddVoucherFragment>().singleOrNull(); sheet?.view != null }
+        sheet!!.binding.fragmentAddVoucherTietVoucher.setText("VB100OFF")
+        assertFalse(sheet!!.binding.fragmentAddVoucherMbUse.isEnabled)
+        sheet!!.binding.fragmentAddVoucherTietVoucher.setText("NOSUCHVOUCHER0000")
+        sheet!!.binding.fragmentAddVoucherMbUse.performClick()
+        waitFor("the refusal") { sheet!!.binding.fragmentAddVoucherTvDescriptionError.visibility == android.view.View.VISIBLE }
+        sheet!!.binding.fragmentAddVoucherTietVoucher.setText("VBGIFTCERT0000100")
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        sheet!!.binding.fragmentAddVoucherMbUse.performClick()
+        waitFor("back on the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment }
+        waitFor("the voucher on its capsule") { firstRow(methods)?.findViewById<TextView>(R.id.item_payment_capsules_tv_amount)?.text?.toString() == "-100.00" }
+        assertEquals(1380.0 - 100.0, payment()!!.bookingPaymentViewModel.amountToPay, 0.001)
+
+        firstRow(methods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_iv_end_icon)!!.performClick()
+        var remove: RemoveVoucherFragment? = null
+        waitFor("the remove dialog") { remove = payment()!!.childFragmentManager.findFragmentByTag("RemoveVoucherFragment") as? RemoveVoucherFragment; remove?.view != null }
+        remove!!.requireView().findViewById<android.view.View>(com.pellavan.app.R.id.fragment_remove_voucher_mb_delete)!!.performClick()
+        waitFor("the voucher removed") { payment()!!.bookingPaymentViewModel.amountToPay > 1380.0 - 0.001 }
+        assertTrue(server.requests().any { it.path().endsWith("v1/payment/deletesplitpayment") && it.jsonObject().get("voucherCode").asString == "VBGIFTCERT0000100" })
+    }
+
+    @Test
+    fun `Rappi's cancel link opens the pending-purchase modal, whose change of payment form cancels the Rappi payment`() {
+        openPayment()
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("app://open.vb.app/rappiPaymentCancel"))
+        val back = Robolectric.buildActivity(BookingPaymentCancelActivity::class.java, intent).setup().get()
+        val host = back.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        waitFor("the pending-purchase modal") { host.navController.currentDestination?.id == R.id.processRappiPaymentFragment }
+        var modal: android.view.View? = null
+        waitFor("its buttons") { modal = host.childFragmentManager.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment }?.view; modal != null }
+        modal!!.findViewById<android.view.View>(R.id.fragment_process_rappi_payment_change_payment_form)!!.performClick()
+        waitFor("the modal closed") { host.navController.currentDestination?.id == R.id.bookingPaymentFragment }
+        assertTrue(server.requests().any { it.path().endsWith("v1/payment/cancel") && it.jsonObject().get("basketId").asString == basketId })
+    }
+
+    @Test
+    fun `Rappi's success link polls the payment status until the booking is confirmed and shows the success modal`() {
+        openPayment()
+        PaymentRoutes.rappiPaid(server, basketId)
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("app://open.vb.app/rappiPaymentSuccess"))
+        val back = Robolectric.buildActivity(BookingPaymentSuccessActivity::class.java, intent).setup().get()
+        val host = back.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        var screen: BookingPaymentFragment? = null
+        waitFor("the success modal") {
+            screen = host.childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().singleOrNull()
+            screen?.childFragmentManager?.findFragmentByTag("PaymentSuccessModalFragment") != null
+        }
+        assertTrue(server.requests().count { it.path().endsWith("v1/payment/checkstatus") } >= 2)
+        assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+        assertEquals(BasketRoutes.baskets(server)[basketId]!!.get("pnr").asString, screen!!.sharedViewModel.travel?.pnr)
+    }
+
+    @Test
+    fun `the booking details open the passengers summary with the basket's passengers`() {
+        val nav = openPayment()
+        val details = payment()!!.binding.fragmentBookingPaymentRvBookingDetails
+        waitFor("the booking details") { firstRow(details) != null }
+        assertEquals("1 pasajero", firstRow(details)!!.findViewById<TextView>(R.id.item_booking_section_detail_tv_description)!!.text.toString())
+        firstRow(details)!!.performClick()
+        waitFor("the passengers summary") { nav.currentDestination?.id == R.id.passengersSummaryFragment }
+        val summary = fragments().filterIsInstance<PassengersSummaryFragment>().single()
+        waitFor("its rows") { firstRow(summary.binding.fragmentPassengersSummaryRvPassengers) != null }
+        val row = androidx.databinding.DataBindingUtil.getBinding<com.pellavan.app.bookingPayment.databinding.ItemPassengersSummaryBinding>(firstRow(summary.binding.fragmentPassengersSummaryRvPassengers)!!)!!
+        assertEquals("Adulto", row.passengerType)
+        assertEquals("Pasajero 1", row.passengerName)
     }
 
     @Test

@@ -42,6 +42,15 @@ public final class PaymentRoutes implements StubServer.Routes {
         s.state().put(APPROVE, approve);
     }
 
+    /**
+     * Test-only: Rappi has taken the payment of the basket (as its own servers would tell ours):
+     * the payment is pending, so the status checks answer Processing, then settle it (booking
+     * confirmed), the same polling a card payment gets.
+     */
+    public static void rappiPaid(StubServer s, String basketId) {
+        pending(s).put(basketId, 1);
+    }
+
     @Override
     public void register(StubServer s) {
         s.route("GET", "v1/payment/methodsavailable", r -> methodsAvailable(s, r));

@@ -112,8 +112,11 @@ public abstract class ItemPaymentCapsulesBinding extends ViewDataBinding {
       LinearLayout itemPaymentCapsulesLlCreditOrDebitCardInfo,
       LinearLayout itemPaymentCapsulesLlTitle, TextInputLayout itemPaymentCapsulesTilCvv,
       TextView itemPaymentCapsulesTvAmount, TextView itemPaymentCapsulesTvDisclaimer,
-      TextView itemPaymentCapsulesTvSubtitle, TextView itemPaymentCapsulesTvTitle) {
+      TextView itemPaymentCapsulesTvSubtitle, TextView itemPaymentCapsulesTvTitle,
+      androidx.appcompat.widget.SwitchCompat itemPaymentCapsulesScEnable, TextView itemPaymentCapsulesTvError) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemPaymentCapsulesScEnable = itemPaymentCapsulesScEnable;
+    this.itemPaymentCapsulesTvError = itemPaymentCapsulesTvError;
     this.itemPaymentCapsulesClSubContainer = itemPaymentCapsulesClSubContainer;
     this.itemPaymentCapsulesCvContainer = itemPaymentCapsulesCvContainer;
     this.itemPaymentCapsulesCvCreditOrDebitCard = itemPaymentCapsulesCvCreditOrDebitCard;
@@ -179,6 +182,23 @@ public abstract class ItemPaymentCapsulesBinding extends ViewDataBinding {
   }
 
   public abstract void setDisclaimer(@Nullable String disclaimer);
+
+  /** The VivaCash capsule's switch and the error text under a capsule (the view holder reads them). */
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat itemPaymentCapsulesScEnable;
+
+  @NonNull
+  public final TextView itemPaymentCapsulesTvError;
+
+  @Bindable
+  protected String mError;
+
+  public abstract void setError(@Nullable String error);
+
+  @Nullable
+  public String getError() {
+    return mError;
+  }
 
   @Nullable
   public String getDisclaimer() {

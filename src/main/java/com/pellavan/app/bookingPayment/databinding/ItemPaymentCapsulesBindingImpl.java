@@ -34,6 +34,8 @@ public class ItemPaymentCapsulesBindingImpl extends ItemPaymentCapsulesBinding {
         sViewsWithIds.put(R.id.item_payment_capsules_ll_title, 16);
         sViewsWithIds.put(R.id.item_payment_capsules_iv_icon_single, 17);
         sViewsWithIds.put(R.id.item_payment_capsules_iv_end_icon, 18);
+        sViewsWithIds.put(com.pellavan.app.R.id.item_payment_capsules_sc_enable, 19);
+        sViewsWithIds.put(com.pellavan.app.R.id.item_payment_capsules_tv_error, 20);
     }
     // views
     @NonNull
@@ -60,7 +62,7 @@ public class ItemPaymentCapsulesBindingImpl extends ItemPaymentCapsulesBinding {
 
     public ItemPaymentCapsulesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots in total: 0 to 8 for views with expressions, plus 9 to 18 from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ItemPaymentCapsulesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means no observable variable is watched. That is why onFieldChange
@@ -82,6 +84,8 @@ public class ItemPaymentCapsulesBindingImpl extends ItemPaymentCapsulesBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[19]
+            , (android.widget.TextView) bindings[20]
             );
         // Clears the tags the layout used to locate these views once they are mapped.
         this.itemPaymentCapsulesEtCvv.setTag(null);
@@ -145,6 +149,9 @@ public class ItemPaymentCapsulesBindingImpl extends ItemPaymentCapsulesBinding {
         else if (BR.disclaimer == variableId) {
             setDisclaimer((java.lang.String) variable);
         }
+        else if (BR.error == variableId) {
+            setError((java.lang.String) variable);
+        }
         else if (BR.itemTitle == variableId) {
             setItemTitle((java.lang.String) variable);
         }
@@ -200,6 +207,11 @@ public class ItemPaymentCapsulesBindingImpl extends ItemPaymentCapsulesBinding {
         super.requestRebind();
     }
     @Override
+    /** The error text is shown as set (no binding expression reads it). */
+    public void setError(@Nullable java.lang.String Error) {
+        this.mError = Error;
+        this.itemPaymentCapsulesTvError.setText(Error);
+    }
     public void setDisclaimer(@Nullable java.lang.String Disclaimer) {
         this.mDisclaimer = Disclaimer;
         synchronized(this) {

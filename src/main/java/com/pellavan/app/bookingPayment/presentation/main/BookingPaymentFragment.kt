@@ -21,6 +21,11 @@ import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBinding
 import com.pellavan.app.bookingPayment.databinding.ItemPaymentCapsulesBinding
 import com.pellavan.app.bookingPayment.presentation.BookingPaymentSharedViewModel
 import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
+import com.pellavan.app.bookingPayment.presentation.main.adapter.bookingDetails.BookingDetailItem
+import com.pellavan.app.bookingPayment.presentation.main.adapter.bookingDetails.BookingDetailsAdapter
+import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.PaymentMethodsAdapter
+import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.model.PaymentMethodsItemData
+import com.pellavan.app.bookingPayment.presentation.modals.removeVoucher.RemoveVoucherFragment
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.handlePaymentProcessDone
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.mangeDoneCheckStatus
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.processPayment
@@ -72,6 +77,8 @@ class BookingPaymentFragment : BaseFragment() {
         binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.setOnSafeClickListener { onPayButtonTapped() }
         observePayment()
         sharedViewModel.currentPaymentMethodSelected.observe(viewLifecycleOwner) { showPaymentMethods() }
+        sharedViewModel.voucher.observe(viewLifecycleOwner) { if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) showPaymentMethods() }
+        sharedViewModel.showAllPaymentMethods.observe(viewLifecycleOwner) { if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) showPaymentMethods() }
         // A sub-screen has changed the basket (its own call read it again): the totals follow.
         sharedViewModel.isProcessFinished.observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() != null && bookingPaymentViewModel.paymentMethods.isNotEmpty()) showPaymentMethods()
@@ -89,6 +96,7 @@ class BookingPaymentFragment : BaseFragment() {
                     saveDataFromMethodsAvailable()
                     showPaymentMethods()
                     offerCarbonOffsetOnce()
+                    handleRappiReturnOnce()
                 }
             }
         }
@@ -100,6 +108,23 @@ class BookingPaymentFragment : BaseFragment() {
         sharedViewModel.isFirstTimeInBookingPayment = false
         if (bookingPaymentViewModel.offerCarbonOffset) {
             findNavController().navigate(R.id.action_bookingPaymentFragment_to_carbonOffsetFragment)
+        }
+    }
+
+    /**
+     * Rappi's return (BookingPaymentSuccess/CancelActivity start this graph with paymentSuccess or
+     * paymentCancel): paid, the payment status is asked (and polled) for the outcome; cancelled,
+     * the pending-purchase modal opens.
+     */
+    private fun handleRappiReturnOnce() {
+        val args = arguments ?: return
+        if (args.getBoolean(PAYMENT_SUCCESS)) {
+            args.remove(PAYMENT_SUCCESS)
+            bookingPaymentViewModel.currentPaymentMethodType = PaymentMethodsType.RAPPI
+            bookingPaymentViewModel.checkStatusPaymentProcess()
+        } else if (args.getBoolean(PAYMENT_CANCEL)) {
+            args.remove(PAYMENT_CANCEL)
+            findNavController().navigate(R.id.action_bookingPaymentFragment_to_processRappiPaymentFragment)
         }
     }
 
@@ -160,6 +185,9 @@ class BookingPaymentFragment : BaseFragment() {
             }
         }
         bookingPaymentMethodsICreditDebitCard.showVivaCash()
+        bookingPaymentViewModel.splitAmount = sharedViewModel.vivaCashData.amountToBeRedeemed + (appliedVoucher()?.redeemedAmount ?: 0.0)
+        showOtherMethods()
+        showBookingDetails()
         showInstallmentsAlert()
         bookingPaymentMethodsIExternalPayment.root.gone()
         bookingPaymentMethodsIRappi.root.gone()
@@ -181,6 +209,45 @@ class BookingPaymentFragment : BaseFragment() {
         cardAlertWithIconTvMessage.text = getString(AppR.string.booking_payment_installments)
         root.setOnSafeClickListener { findNavController().navigate(R.id.action_bookingPaymentFragment_to_ZIPPBanksBottomSheetFragment) }
     }
+
+    /** The capsules of the methods list: the voucher (add it, or remove the one added). */
+    private fun showOtherMethods() {
+        val list = binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsRvPaymentMethods
+        val adapter = list.adapter as? PaymentMethodsAdapter ?: PaymentMethodsAdapter().also { list.adapter = it }
+        val items = mutableListOf<PaymentMethodsItemData>()
+        if (bookingPaymentViewModel.isMethodAvailable(PaymentType.VOUCHER)) {
+            val voucher = appliedVoucher()
+            items += PaymentMethodsItemData(
+                paymentMethodType = PaymentMethodsType.VOUCHER,
+                title = getString(AppR.string.booking_payment_voucher),
+                subtitle = if (voucher != null) sharedViewModel.voucherCode.value else null,
+                amountWithCurrency = voucher?.let { String.format(Locale.US, "-%.2f", it.redeemedAmount) },
+                isAdded = voucher != null,
+                action = {
+                    if (voucher != null) RemoveVoucherFragment().show(childFragmentManager, RemoveVoucherFragment::class.java.simpleName)
+                    else findNavController().navigate(R.id.action_bookingPaymentFragment_to_addVoucherFragment)
+                },
+            )
+        }
+        adapter.items = items
+    }
+
+    /** The booking details: the passengers (how many), whose summary a tap opens. */
+    private fun showBookingDetails() {
+        val passengers = bookingPaymentViewModel.getBasketResponse?.data?.travel?.passengers.orEmpty()
+        binding.fragmentBookingPaymentRvBookingDetails.adapter = BookingDetailsAdapter(
+            listOf(
+                BookingDetailItem(
+                    title = getString(AppR.string.booking_payment_passengers),
+                    description = resources.getQuantityString(AppR.plurals.booking_payment_passengers_count, passengers.size, passengers.size),
+                    action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_passengersSummaryFragment) },
+                )
+            )
+        )
+    }
+
+    /** The voucher added to the basket, unless it has been removed since. */
+    private fun appliedVoucher() = if (sharedViewModel.showAllPaymentMethods.value == false) sharedViewModel.voucher.value else null
 
     private fun ItemPaymentCapsulesBinding.showVivaCash() {
         if (!bookingPaymentViewModel.isMethodAvailable(PaymentType.VIVA_CASH)) {
@@ -209,6 +276,7 @@ class BookingPaymentFragment : BaseFragment() {
         statusButtonPay = false
         bookingPaymentViewModel.currentPaymentMethodType = when {
             sharedViewModel.vivaCashData.amountToBeRedeemed > 0.0 -> PaymentMethodsType.VIVA_CASH
+            appliedVoucher() != null -> PaymentMethodsType.VOUCHER
             newCard != null -> PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD
             else -> PaymentMethodsType.ADDED_CREDIT_OR_DEBIT_CARD
         }
@@ -233,5 +301,7 @@ class BookingPaymentFragment : BaseFragment() {
 
     companion object {
         const val IS_VIVA_FAN_FARE = "isVivaFanFare"
+        const val PAYMENT_SUCCESS = "paymentSuccess"
+        const val PAYMENT_CANCEL = "paymentCancel"
     }
 }

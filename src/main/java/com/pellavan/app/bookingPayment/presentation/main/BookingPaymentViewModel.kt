@@ -92,9 +92,9 @@ class BookingPaymentViewModel(
                 fetchMethodsAvailableAsEither(id)
                     .onLeft { emit(Status.Failed(it)) }
                     .onRight { methods ->
-                        paymentMethods = methods.methods.orEmpty()
                         offerCarbonOffset = isCarbonOffsetOffered(id)
                         storedCards = params.getPaymentMethods.getPaymentMethodsAsEither(false).fold({ emptyList() }, { it.paymentMethods })
+                        paymentMethods = methods.methods.orEmpty()
                         emit(Status.Done(paymentMethods))
                     }
             }
@@ -176,7 +176,10 @@ class BookingPaymentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             params.checkStatusUseCase.run(CheckStatusParams(basketId))
                 .onLeft { checkStatusLiveData.postValue(Status.Failed(it)) }
-                .onRight { checkStatusLiveData.postValue(Status.Done(it)) }
+                .onRight {
+                    paidTravel = it.travel
+                    checkStatusLiveData.postValue(Status.Done(it))
+                }
         }
     }
 

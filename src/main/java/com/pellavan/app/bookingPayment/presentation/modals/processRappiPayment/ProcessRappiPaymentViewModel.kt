@@ -10,7 +10,7 @@ import com.pellavan.app.shared.payment.presentation.cancelRappiPayment.CancelRap
  * Each use case's members are forwarded by interface delegation to the injected instance. This
  * extends plain ViewModel, not BaseViewModel.
  */
-class ProcessRappiPaymentViewModel(
+internal class ProcessRappiPaymentViewModel(
     getCopies: GetCopies,
     getMessages: GetMessages,
     cancelRappiPayment: CancelRappiPayment,

@@ -16,7 +16,7 @@ import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.PaymentType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
-import com.pellavan.app.shared.payment.domain.use_case.delete_split_payment.DeleteSplitPaymentParams
+import com.pellavan.app.shared.payment.domain.useCase.deleteSplitPayment.DeleteSplitPaymentParams
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -125,7 +125,7 @@ class RemoveVoucherFragment : BaseDialog() {
                 is Status.Done -> {
                     // The flag is set before dismissing so it is already in place when the payment
                     // screen resumes.
-                    sharedViewModel.showAllPaymentMethods = true
+                    sharedViewModel.setShowAllPaymentMethods(true)
                     dismiss()
                 }
             }

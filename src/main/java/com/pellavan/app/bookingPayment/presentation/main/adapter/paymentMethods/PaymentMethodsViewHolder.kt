@@ -282,7 +282,7 @@ class PaymentMethodsViewHolder(private val binding: ItemPaymentCapsulesBinding) 
      * Only American Express uses the Amex rules. Every other card type, including unknown ones,
      * goes through the generic CVV check.
      */
-    private fun isValidCvvInformation(cardType: CardType, cvv: String): Boolean {
+    private fun isValidCvvInformation(cardType: CardType?, cvv: String): Boolean {
         return when (cardType) {
             CardType.AMERICAN_EXPRESS -> {
                 CvvAmexFormatError.isValidCvvAmex(cvv)
