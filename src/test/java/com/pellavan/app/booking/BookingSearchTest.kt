@@ -39,17 +39,11 @@ import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfig
 import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.contentful.domain.usecase.fetchMessages.FetchMessagesParams
+import com.pellavan.app.contentful.domain.usecase.fetchMessages.FetchMessagesUseCase
 import com.pellavan.app.search.NavGraphMainSearchDirections
 import com.pellavan.app.search.presentation.SearchActivity
 import com.pellavan.app.search.presentation.passengers.PassengersFragment
-import com.pellavan.app.selectBundles.presentation.chooseBundle.ChooseBundleModal
-import com.pellavan.app.bundles.domain.useCase.getAvailableBundles.GetAvailableBundlesParams
-import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundle
-import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundleNavigationData
-import com.pellavan.app.bundles.presentation.getAvailableBundles.GetAvailableBundles
-import com.pellavan.app.enumerations.presentation.BundleType
-import com.pellavan.app.enumerations.presentation.ChooseBundleFlow
-import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.search.presentation.SearchSharedViewModel
 import com.pellavan.app.search.presentation.expiredSession.ExpiredSessionFragment
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
@@ -60,6 +54,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,8 +139,8 @@ class BookingSearchTest {
         assertEquals(SearchActivity::class.java.name, intent.component!!.className)
         val results = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         idleUntil("the results") {
-            (results.findViewById<RecyclerView>(com.pellavan.app.search.R.id.flight_results_booking_rv_journeys)?.adapter?.itemCount ?: 0) > 0 ||
-                results.findViewById<View>(com.pellavan.app.search.R.id.flight_results_booking_ll_empty)?.visibility == View.VISIBLE
+            (results.findViewById<RecyclerView>(com.pellavan.app.search.R.id.fragment_flight_results_rv_journeys)?.adapter?.itemCount ?: 0) > 0 ||
+                results.findViewById<View>(com.pellavan.app.search.R.id.fragment_flight_results_i_empty_view)?.visibility == View.VISIBLE
         }
         return results
     }
@@ -160,7 +155,7 @@ class BookingSearchTest {
     }
 
     private fun journeys(results: AppCompatActivity): RecyclerView =
-        results.requireViewById(com.pellavan.app.search.R.id.flight_results_booking_rv_journeys)
+        results.requireViewById(com.pellavan.app.search.R.id.fragment_flight_results_rv_journeys)
 
     private fun shownFares(results: AppCompatActivity): List<Double> =
         journeys(results).all(Button::class.java)
@@ -175,10 +170,14 @@ class BookingSearchTest {
 
         assertEquals(serverFares("MEX", "CUN", date), shownFares(results))
 
+        val events = FirebaseAnalytics.getInstance(activity).events.apply { clear() }
         journeys(results).all(Button::class.java).first().performClick()
         idleUntil("the flight summary") {
             results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true
         }
+        // The fare chosen is reported as the list's selected item, and the bundles then offered as a list.
+        assertTrue(events.any { it.first == "select_item" && it.second?.getString("item_list_name") == "booking_flight_options" })
+        assertTrue(events.any { it.first == "view_item_list" && it.second?.getString("item_list_name") == "booking_modality_option" })
         val total = results.requireViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total).text.toString()
         val basketId = server.requests().last { it.path().endsWith("v1/basket/journeys") }.jsonObject().get("basketId").asString
         val basket = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/basket?basketId=$basketId").build()).execute()
@@ -216,47 +215,6 @@ class BookingSearchTest {
         val basketId = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject().get("basketId").asString
         assertTrue(basketTotal(basketId) > before.substringAfterLast(' ').toDouble())
         assertEquals(basketTotal(basketId), totalView().substringAfterLast(' ').toDouble(), 0.001)
-    }
-
-    @Test
-    fun `the bundle chooser offers the bundles not yet bought, and the one tapped is added to the basket before paying`() {
-        val (activity, form) = openForm(1, OneWayFragment::class.java)
-        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
-        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
-        journeys(results).all(Button::class.java).first().performClick()
-        idleUntil("the flight summary") {
-            results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true
-        }
-        val basketId = server.requests().last { it.path().endsWith("v1/basket/journeys") }.jsonObject().get("basketId").asString
-        val before = basketTotal(basketId)
-        // As trip details opens it: the booking's bundles loaded, the Zero bundle held.
-        runBlocking { GlobalContext.get().get<GetAvailableBundles>().getAvailableBundlesAsEither(GetAvailableBundlesParams(basketId)) }
-        GlobalContext.get().get<ChooseBundle>().chooseBundleNavigationData =
-            ChooseBundleNavigationData(ChooseBundleFlow.MANAGE_MY_BOOKING, BundleType.BZ, 0.0)
-
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
-        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_select_bundles)
-        val owner = controller.setup().get()
-        owner.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        idleUntil("the bundle chooser") { host.childFragmentManager.fragments.any { it is ChooseBundleModal && it.isResumed } }
-        val modal = host.childFragmentManager.fragments.first { it is ChooseBundleModal }.requireView()
-        val rows = modal.requireViewById<RecyclerView>(com.pellavan.app.selectBundles.R.id.modal_choose_bundle_rv_bundles)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
-        assertEquals(3, rows.adapter!!.itemCount)
-        val amount = { modal.requireViewById<TextView>(com.pellavan.app.selectBundles.R.id.modal_choose_bundle_footer_tv_amount).text.toString() }
-        // Light, the first bundle after the one held, is offered first; Smart is tapped.
-        assertEquals("420", amount().substringBefore('.'))
-        rows.getChildAt(2).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("840", amount().substringBefore('.'))
-        modal.requireViewById<View>(com.pellavan.app.selectBundles.R.id.modal_choose_bundle_footer_mb_pay).performClick()
-
-        idleUntil("the payment screen") { shadowOf(owner).peekNextStartedActivity() != null }
-        assertEquals(PaymentActivity::class.java.name, shadowOf(owner).nextStartedActivity.component!!.className)
-        val added = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject().getAsJsonArray("bundles")
-        assertEquals(listOf("BS"), added.map { it.asJsonObject.get("bundleKey").asString.substringAfterLast('~') }.distinct())
-        assertEquals(before + 840.0, basketTotal(basketId), 0.001)
     }
 
     @Test
@@ -318,7 +276,7 @@ class BookingSearchTest {
         val date = LocalDate.now().plusDays(5)
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(date) }
         val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
-        val week = results.requireViewById<RecyclerView>(com.pellavan.app.search.R.id.flight_results_booking_rv_weekly)
+        val week = results.requireViewById<RecyclerView>(com.pellavan.app.search.R.id.fragment_flight_results_rv_weekly_carousel)
         assertEquals(7, week.adapter!!.itemCount)
         idleUntil("the week's days") {
             week.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
@@ -341,14 +299,33 @@ class BookingSearchTest {
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("MTY"); setDate(monday) }
         val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
 
-        assertEquals(View.VISIBLE, results.requireViewById<View>(com.pellavan.app.search.R.id.flight_results_booking_ll_empty).visibility)
+        assertEquals(View.VISIBLE, results.requireViewById<View>(com.pellavan.app.search.R.id.fragment_flight_results_i_empty_view).visibility)
         assertEquals(0, journeys(results).adapter?.itemCount ?: 0)
 
         // "Search next day": Tuesday has flights.
-        results.requireViewById<View>(com.pellavan.app.search.R.id.flight_results_booking_btn_next_day).performClick()
+        results.requireViewById<View>(com.pellavan.app.search.R.id.flight_results_empty_view_btn_next_date).performClick()
         idleUntil("the next day's fares") { journeys(results).adapter?.itemCount ?: 0 > 0 }
         assertEquals(serverFares("MEX", "MTY", monday.plusDays(1)), shownFares(results))
-        assertEquals(View.GONE, results.requireViewById<View>(com.pellavan.app.search.R.id.flight_results_booking_ll_empty).visibility)
+        assertEquals(View.GONE, results.requireViewById<View>(com.pellavan.app.search.R.id.fragment_flight_results_i_empty_view).visibility)
+    }
+
+    @Test
+    fun `a route awaiting government approval shows its alert over the journeys, and the alert closes`() {
+        // The CMS messages, as the app's resources worker stores them.
+        assertTrue(runBlocking { GlobalContext.get().get<FetchMessagesUseCase>().run(FetchMessagesParams) }.isRight)
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        // MEX-LAX flies on Fridays and Sundays, awaiting the authorities' approval.
+        val friday = LocalDate.now().plusDays(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.FRIDAY))
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("LAX"); setDate(friday) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+        val alerts = results.requireViewById<RecyclerView>(com.pellavan.app.search.R.id.fragment_flight_results_rv_alerts)
+        idleUntil("the alert") { (alerts.adapter?.itemCount ?: 0) > 0 }
+        alerts.measure(0, 0); alerts.layout(0, 0, 1080, 1000)
+        val alert = alerts.getChildAt(0)
+        assertEquals("Sujeto a aprobación gubernamental",
+            alert.requireViewById<TextView>(com.pellavan.app.search.R.id.item_flight_alert_tv_title).text.toString())
+        alert.requireViewById<View>(com.pellavan.app.search.R.id.item_flight_alert_btn_close).performClick()
+        idleUntil("the alert closed") { alerts.adapter!!.itemCount == 0 }
     }
 
     @Test

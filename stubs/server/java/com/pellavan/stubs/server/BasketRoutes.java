@@ -625,7 +625,8 @@ public final class BasketRoutes implements StubServer.Routes {
         seats.add("seats", bookingSeats(b));
         seats.add("seatFees", new JsonArray());
         data.add("seats", seats);
-        for (String empty : List.of("payments", "vouchers", "additionalCharges", "misconfiguredCharges", "comments", "notifications", "rules", "bags", "queues", "recordCodes")) {
+        data.add("rules", SearchRoutes.bookingRules(b));
+        for (String empty : List.of("payments", "vouchers", "additionalCharges", "misconfiguredCharges", "comments", "notifications", "bags", "queues", "recordCodes")) {
             data.add(empty, new JsonArray());
         }
         data.add("charges", totals.bookingCharges);

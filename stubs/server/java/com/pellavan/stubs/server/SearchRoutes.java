@@ -8,6 +8,7 @@
  */
 package com.pellavan.stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -22,7 +23,7 @@ import java.util.Map;
 public final class SearchRoutes implements StubServer.Routes {
 
     record Flight(String number, String origin, String destination, String departure, int minutes,
-                  List<Integer> days, Boolean international) {
+                  List<Integer> days, Boolean international, Boolean subjectToGovernmentApproval) {
         boolean fliesOn(LocalDate d) { return days.contains(d.getDayOfWeek().getValue()); }
     }
 
@@ -242,7 +243,7 @@ public final class SearchRoutes implements StubServer.Routes {
         segment.put("layoverTime", null);
         segment.put("departureTerminal", "1");
         segment.put("arrivalTerminal", "2");
-        segment.put("subjectToGovernmentApproval", false);
+        segment.put("subjectToGovernmentApproval", Boolean.TRUE.equals(f.subjectToGovernmentApproval()));
         segment.put("legs", List.of());
         segment.put("notifications", List.of());
         Map<String, Object> j = new LinkedHashMap<>();
@@ -355,6 +356,26 @@ public final class SearchRoutes implements StubServer.Routes {
         }
         s.state().put("search.journeys." + basketId, sold);
         return sold;
+    }
+
+    /**
+     * A booking's rules (issue 8): UPSELL_ZERO is on while a journey still flies on the Zero fare with
+     * no bundle above Zero, so check-in asks for an upgrade first.
+     */
+    static JsonArray bookingRules(JsonObject basket) {
+        boolean onZero = false;
+        for (JsonElement je : basket.getAsJsonArray("journeys")) {
+            JsonObject j = je.getAsJsonObject();
+            boolean zeroFare = !j.has("fareType") || j.get("fareType").isJsonNull() || "VZ".equals(j.get("fareType").getAsString());
+            boolean zeroBundle = !j.has("bundleType") || j.get("bundleType").isJsonNull() || "BZ".equals(j.get("bundleType").getAsString());
+            onZero |= zeroFare && zeroBundle;
+        }
+        JsonObject rule = new JsonObject();
+        rule.addProperty("type", "UPSELL_ZERO");
+        rule.addProperty("isEnabled", onZero);
+        JsonArray out = new JsonArray();
+        out.add(rule);
+        return out;
     }
 
     /** Every bundle for every journey of the basket, priced for its seated passengers. */

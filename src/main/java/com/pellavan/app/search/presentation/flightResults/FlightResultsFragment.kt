@@ -4,9 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
@@ -20,6 +17,12 @@ import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.search.R
+import com.pellavan.app.search.databinding.FragmentFlightResultsBinding
+import com.pellavan.app.search.presentation.flightResults.alerts.FlightAlertsAdapter
+import com.pellavan.app.search.presentation.flightResults.analytics.sendNoAvailabilityAnalytics
+import com.pellavan.app.search.presentation.flightResults.analytics.sendSelectFlightAnalytics
+import com.pellavan.app.search.presentation.flightResults.analytics.sendViewFlightOptionsAnalytics
+import com.pellavan.app.search.presentation.flightResults.analytics.sendViewModalityAnalytics
 import com.pellavan.app.search.presentation.flightResults.viewModel.FlightResultsViewModel
 import com.pellavan.app.shared.search.domain.model.Journey
 import com.pellavan.app.shared.search.domain.model.Route
@@ -33,14 +36,15 @@ import java.time.ZoneId
 import java.util.Date
 
 /**
- * The results of the latest recent search, one leg at a time: its journeys and fares, the currency
- * notice, the weekly fare carousel (a tapped day is searched) and, with no journey, the "search next
- * day" view. Choosing a fare on every leg creates a
- * basket, adds the journeys and gets the bundles, then opens the flight summary.
+ * The results of the latest recent search, one leg at a time: its journeys and fares (placeholders
+ * while searching), the search's alerts (CMS messages of its notifications), the currency notice,
+ * the weekly fare carousel (a tapped day is searched) and, with no journey, the "search next day"
+ * view. Choosing a fare on every leg creates a basket, adds the journeys and gets the bundles, then
+ * opens the flight summary.
  */
 class FlightResultsFragment : BaseFragment() {
     private val flightResultsViewModel: FlightResultsViewModel by viewModel()
-    private lateinit var root: View
+    private lateinit var binding: FragmentFlightResultsBinding
     private var copies: List<Copy> = emptyList()
     private val selectedJourneys = arrayListOf<Journey>()
     private val selectedFares = arrayListOf<JourneyParam>()
@@ -53,18 +57,22 @@ class FlightResultsFragment : BaseFragment() {
     override fun getClassName(): String = this.getSimpleName()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_flight_results_booking, container, false).also { root = it }
+        FragmentFlightResultsBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        root.requireViewById<RecyclerView>(R.id.flight_results_booking_rv_journeys).layoutManager = LinearLayoutManager(requireContext())
-        root.requireViewById<RecyclerView>(R.id.flight_results_booking_rv_weekly).layoutManager =
+        binding.fragmentFlightResultsRvJourneys.layoutManager = LinearLayoutManager(requireContext())
+        binding.fragmentFlightResultsRvAlerts.layoutManager = LinearLayoutManager(requireContext())
+        binding.fragmentFlightResultsRvWeeklyCarousel.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        root.requireViewById<Button>(R.id.flight_results_booking_btn_next_day).setOnClickListener { searchNextDay() }
+        binding.fragmentFlightResultsIEmptyView.flightResultsEmptyViewBtnNextDate.setOnClickListener { searchNextDay() }
+        binding.fragmentFlightResultsToolbar.toolbarTitleAndSubtitleIbBack.setOnClickListener { requireActivity().finish() }
         flightResultsViewModel.loadBundlesStatus.observe(viewLifecycleOwner) { status ->
             when (status) {
                 is Status.Done -> {
                     flightResultsViewModel.resetLoadBundles()
+                    val bundles = flightResultsViewModel.getAvailableBundlesResponse?.bundles.orEmpty()
+                    selectedJourneys.forEach { flightResultsViewModel.sendViewModalityAnalytics(it, bundles) }
                     findNavController().navigate(
                         R.id.action_flightResultsFragment_to_flightSummaryFragment,
                         bundleOf(BASKET_ID to flightResultsViewModel.basketId)
@@ -90,9 +98,35 @@ class FlightResultsFragment : BaseFragment() {
     private fun fetchResults() {
         flightResultsViewModel.firstFetchResults()?.observe(viewLifecycleOwner) { status ->
             when (status) {
-                is Status.Done -> showRoute()
-                is Status.Failed -> handleFailure(status.failure)
+                is Status.Done -> {
+                    showLoading(false)
+                    showRoute()
+                    showAlerts()
+                }
+                is Status.Failed -> {
+                    showLoading(false)
+                    handleFailure(status.failure)
+                }
                 else -> Unit
+            }
+        }
+    }
+
+    /** The placeholders of the carousel and the journeys while the first search runs. */
+    private fun showLoading(loading: Boolean) {
+        binding.fragmentFlightResultsICalendarShimmer.root.isVisible = loading
+        binding.fragmentFlightResultsIJourneysShimmerWithWeeklyCalendar.root.isVisible = loading
+    }
+
+    /** The CMS messages of the search's notifications (TUA not added, subject to approval...). */
+    private fun showAlerts() {
+        val tags = flightResultsViewModel.notifications.toTypedArray()
+        if (tags.isEmpty()) return
+        flightResultsViewModel.getMessagesAsLiveData(*tags).observe(viewLifecycleOwner) { status ->
+            if (status is Status.Done) {
+                binding.fragmentFlightResultsRvAlerts.adapter = FlightAlertsAdapter(
+                    flightResultsViewModel.tuaPrice, flightResultsViewModel.currencySymbol, flightResultsViewModel.currencyCode
+                ).apply { submitList(status.value.messages.sortedBy { tags.indexOf(it.tag) }) }
             }
         }
     }
@@ -102,15 +136,25 @@ class FlightResultsFragment : BaseFragment() {
     private fun showRoute() {
         val route = route()
         val journeys = flightResultsViewModel.getFlightResultsByRoute(routeIndex, selectedJourneys)
-        root.requireViewById<TextView>(R.id.flight_results_booking_tv_title).text =
-            "${route?.origin?.code.orEmpty()} - ${route?.destination?.code.orEmpty()}  ${route?.day()?.toString().orEmpty()}"
-        root.requireViewById<TextView>(R.id.flight_results_booking_tv_currency).text =
+        with(binding.fragmentFlightResultsToolbar) {
+            toolbarTitleAndSubtitleTvTitle.text = "${route?.origin?.code.orEmpty()} - ${route?.destination?.code.orEmpty()}"
+            toolbarTitleAndSubtitleTvSubtitle.text = route?.day()?.toString().orEmpty()
+        }
+        binding.fragmentFlightResultsICurrencyAdvice.flightResultsCurrencyAdviceTvCurrencyAdvice.text =
             copies.setCopyByTag(CURRENCY_PRICES).ifEmpty { flightResultsViewModel.currencyCode }
-        root.requireViewById<LinearLayout>(R.id.flight_results_booking_ll_empty).isVisible = journeys.isEmpty()
-        root.requireViewById<TextView>(R.id.flight_results_booking_tv_empty).text = copies.setCopyByTag(NO_FLIGHTS)
-        root.requireViewById<Button>(R.id.flight_results_booking_btn_next_day).text = copies.setCopyByTag(NEXT_DAY)
-        root.requireViewById<RecyclerView>(R.id.flight_results_booking_rv_journeys).adapter =
+        with(binding.fragmentFlightResultsIEmptyView) {
+            root.isVisible = journeys.isEmpty()
+            flightResultsEmptyViewTvTitle.text = copies.setCopyByTag(NO_FLIGHTS)
+            flightResultsEmptyViewBtnNextDate.text = copies.setCopyByTag(NEXT_DAY)
+        }
+        binding.fragmentFlightResultsRvJourneys.adapter =
             FRJourneysAdapter(journeys, flightResultsViewModel.currencySymbol, ::selectFare)
+        if (journeys.isEmpty()) {
+            val window = route?.day()?.let { java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), it).toInt() } ?: 0
+            flightResultsViewModel.sendNoAvailabilityAnalytics(window, NO_AVAILABILITY_ACTION)
+        } else {
+            flightResultsViewModel.sendViewFlightOptionsAnalytics(journeys)
+        }
         showWeek(route)
     }
 
@@ -132,7 +176,7 @@ class FlightResultsFragment : BaseFragment() {
                 hasFare = !firstLeg || flying.isEmpty() || flying.any { it.date.toLocalDate() == day }
             ).apply { isSelected = day == shown }
         }
-        root.requireViewById<RecyclerView>(R.id.flight_results_booking_rv_weekly).adapter = WeeklyCarouselAdapter(
+        binding.fragmentFlightResultsRvWeeklyCarousel.adapter = WeeklyCarouselAdapter(
             currency = flightResultsViewModel.availabilityLowFareResponse?.currency,
             sharedPreferencesCurrency = flightResultsViewModel.sharedPreferencesManager.currency,
             indexRoute = routeIndex,
@@ -149,6 +193,7 @@ class FlightResultsFragment : BaseFragment() {
 
     private fun selectFare(journey: Journey, fareIndex: Int) {
         val fare = journey.fares[fareIndex]
+        flightResultsViewModel.sendSelectFlightAnalytics(journey)
         selectedJourneys.add(journey)
         selectedFares.add(
             JourneyParam(
@@ -175,7 +220,9 @@ class FlightResultsFragment : BaseFragment() {
             if (index != routeIndex) route.copy(date = route.day()?.toString())
             else route.copy(date = day.toString(), journeys = null)
         }
+        binding.fragmentFlightResultsIJourneysShimmer.root.isVisible = true
         flightResultsViewModel.performSearch(routes).observe(viewLifecycleOwner) { status ->
+            if (status !is Status.Loading) binding.fragmentFlightResultsIJourneysShimmer.root.isVisible = false
             if (status is Status.Done) {
                 flightResultsViewModel.searchAvailabilityResponse = status.value
                 showRoute()
@@ -189,5 +236,6 @@ class FlightResultsFragment : BaseFragment() {
         private const val CURRENCY_PRICES = "APP_LABEL_CURRENCY-PRICES"
         private const val NEXT_DAY = "APP_ACTION_SEARCH-NEXT-DAY"
         private const val NO_FLIGHTS = "APP_LABEL_NO-FLIGHTS"
+        private const val NO_AVAILABILITY_ACTION = "no_flights"
     }
 }

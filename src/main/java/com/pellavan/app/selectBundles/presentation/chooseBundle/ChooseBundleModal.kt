@@ -9,6 +9,10 @@ import androidx.navigation.fragment.findNavController
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseBottomSheetDialog
 import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.domain.use_case.load_booking.LoadBookingParams
+import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundleNavigationData
+import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.enumerations.presentation.BundleType
 import com.pellavan.app.enumerations.presentation.ChooseBundleFlow
 import com.pellavan.app.enumerations.presentation.FareType
@@ -18,6 +22,7 @@ import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.search.presentation.farePackage.adapter.bundles.BundlesAdapter
 import com.pellavan.app.selectBundles.R
+import com.pellavan.app.selectBundles.presentation.chooseBundle.analytics.sendViewAnalytic
 import com.pellavan.app.selectBundles.databinding.ModalChooseBundleBinding
 import com.pellavan.app.shared.search.domain.model.Currency
 import dev.bralevik.libs.core.presentation.Status
@@ -62,7 +67,49 @@ class ChooseBundleModal : BaseBottomSheetDialog() {
         binding.modalChooseBundleIFooter.modalChooseBundleFooterTvTotal.setText(R.string.choose_bundle_total_booking)
         binding.modalChooseBundleIFooter.modalChooseBundleFooterMbPay.setText(R.string.choose_bundle_pay_booking)
         binding.modalChooseBundleIFooter.modalChooseBundleFooterMbPay.setOnClickListener { upgrade() }
-        showBundles()
+        if (viewModel.chooseBundleNavigationData?.flow == ChooseBundleFlow.BOOKING || bookingBundlesLoaded()) {
+            showBundles()
+            sendViewAnalytic(VIEW_EVENT)
+        } else {
+            loadBookingBundles()
+        }
+    }
+
+    /** The bundles loaded are those of the booking held (its basket's journeys). */
+    private fun bookingBundlesLoaded(): Boolean {
+        val journeyKeys = viewModel.getBookingFullResponse?.data?.journeys.orEmpty().map { it.key }
+        val bundles = viewModel.getAvailableBundlesResponse?.bundles.orEmpty()
+        return viewModel.createBasketResponse != null && bundles.isNotEmpty() && bundles.all { it.journeyKey in journeyKeys }
+    }
+
+    /**
+     * Opened after the booking was read (check-in asking for an upgrade): a basket with the booking
+     * loaded, then its bundles; the first one other than the bundle held is offered.
+     */
+    private fun loadBookingBundles() {
+        val booking = viewModel.getBookingFullResponse
+        val currency = booking?.data?.currency?.code ?: viewModel.sharedPreferencesManager.currency
+        // Only check-in's upsell opens the chooser without saying what it changes: the booking's bundle, at check-in.
+        if (viewModel.chooseBundleNavigationData == null) {
+            viewModel.chooseBundleNavigationData = ChooseBundleNavigationData(
+                ChooseBundleFlow.CHECK_IN, booking?.data?.journeys?.firstOrNull()?.fare?.bundleType, null)
+        }
+        viewModel.loadBundlesByBookingLiveData(
+            CreateBasketParams(currency, viewModel.sharedPreferencesManager.language),
+            LoadBookingParams(null, booking?.data?.pnr.orEmpty(), booking?.lastName.orEmpty(), FlowType.MANAGE)
+        ).observe(viewLifecycleOwner) { status ->
+            ProgressWithBlocker.hideProgressDialog(this)
+            when (status) {
+                is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
+                is Status.Failed -> handleFailure(status.failure)
+                is Status.Done -> {
+                    val held = viewModel.chooseBundleNavigationData?.bundleTypeSelected
+                    viewModel.bundleSelected = status.value.bundles.firstOrNull { it.bundleType != held }?.bundleType
+                    showBundles()
+                    sendViewAnalytic(VIEW_EVENT)
+                }
+            }
+        }
     }
 
     private fun showBundles() {
@@ -96,6 +143,7 @@ class ChooseBundleModal : BaseBottomSheetDialog() {
     }
 
     private fun upgrade() {
+        sendViewAnalytic(SELECT_EVENT, viewModel.bundleSelected?.toString())
         viewModel.upgradeToBundleSelected(isFareVivaFanSelected).observe(viewLifecycleOwner) { status ->
             ProgressWithBlocker.hideProgressDialog(this)
             when (status) {
@@ -111,5 +159,16 @@ class ChooseBundleModal : BaseBottomSheetDialog() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        // What an opener handed over is for this opening only (the booking funnel keeps its own).
+        if (viewModel.chooseBundleNavigationData?.flow != ChooseBundleFlow.BOOKING) viewModel.chooseBundleNavigationData = null
+        super.onDestroy()
+    }
+
+    private companion object {
+        const val VIEW_EVENT = "view_upsell"
+        const val SELECT_EVENT = "select_upsell"
     }
 }

@@ -62,6 +62,18 @@ fun AnalyticsManager.sendAnalyticsMultipleProducts(
     putParcelableArray("items", products)
 })
 
+/** The same event in the form the booking results call it: the manager first, and the list's name. */
+@JvmName("sendAnalyticsMultipleProductsOf")
+fun sendAnalyticsMultipleProducts(
+    analyticsManager: AnalyticsManager,
+    eventName: String,
+    products: Array<Bundle>,
+    listId: String? = null,
+    listName: String? = null,
+) = analyticsManager.logEvent(eventName, bundleOf("item_list_id" to listId, "item_list_name" to listName).apply {
+    putParcelableArray("items", products)
+})
+
 fun AnalyticsManager.pushErrorEvent(
     eventAction: String,
     errorName: String?,

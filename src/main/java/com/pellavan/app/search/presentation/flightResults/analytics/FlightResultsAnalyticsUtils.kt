@@ -25,7 +25,7 @@ fun FlightResultsViewModel.getNoAvailabilityProduct(bookingWindow: Int, action: 
  * Builds the route from the most recent search as origin code, " - ", destination code, for
  * example "MTY - CUN".
  */
-internal fun FlightResultsViewModel.getFlightDetail() = "${mostRecentSearch?.originStation?.code} - ${mostRecentSearch?.destinationStation?.code}"
+internal fun FlightResultsViewModel.getFlightDetail() = "${mostRecentSearch?.searchHistory?.originStationCode} - ${mostRecentSearch?.searchHistory?.destinationStationCode}"
 /**
  * Builds the route from the journey's own stations rather than the search.
  */

@@ -1,0 +1,126 @@
+package com.pellavan.app.selectBundles
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pellavan.app.StartApp
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.myTrips.R as TripsR
+import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.selectBundles.presentation.chooseBundle.ChooseBundleModal
+import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
+import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
+import com.pellavan.app.trips.TripsTest
+import com.pellavan.app.trips.domain.useCase.addTrip.AddTripParams
+import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams
+import com.pellavan.app.trips.presentation.addTrip.AddTrip
+import com.pellavan.app.trips.presentation.syncTripsWithBookingFull.SyncTripsWithBookingFull
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.StubServer
+import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.LocalDate
+
+/** The bundle chooser as check-in opens it: a Zero trip's check-in from next trips asks for an upgrade first. */
+@RunWith(RobolectricTestRunner::class)
+class ChooseBundleTest {
+
+    private val server = StubServer.start(*StartApp.allRoutes())
+
+    @Before
+    fun setUp() {
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        runBlocking(Dispatchers.IO) { koin<AppDatabase>().clearAllTables() }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun basketTotal(basketId: String): Double =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/basket?basketId=$basketId").build()).execute()
+            .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
+            .getAsJsonObject("data").getAsJsonObject("totalAmount").get("amount").asDouble
+
+    @Test
+    fun `check-in of a Zero trip opens the chooser, the bundle tapped is added to the booking's basket before paying`() {
+        // Ana's trip tomorrow (check-in open) on the Zero fare and bundle, as the search sells it.
+        runBlocking {
+            koin<LoginWithEmailAndPassword>().loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
+            val basketId = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", LocalDate.now().plusDays(1).toString())
+                .replace("\"bundleType\":null", "\"bundleType\":\"BZ\"")).asJsonObject, 1000.0)
+            BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+            BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
+            koin<AddTrip>().addTripAsEither(AddTripParams(pnr = BasketRoutes.confirm(server, basketId), lastName = "Lopez"))
+            koin<SyncTripsWithBookingFull>().syncTripsWithBookingFullAsEither(GetAccountTripsParams(true), 0L)
+        }
+        // The my-trips tab's graph, as the dashboard nests it.
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
+        val activity = controller.setup().get()
+        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_my_trips)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val checkIn = { activity.findViewById<View>(TripsR.id.item_next_trip_btn_check_in) }
+        idleUntil("the trip's open check-in") { checkIn()?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click interval
+        checkIn()!!.performClick()
+
+        val modal = { host.childFragmentManager.fragments.firstOrNull { it is ChooseBundleModal }?.view }
+        val rows = { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles) }
+        idleUntil("the chooser with the booking's bundles") { (rows()?.adapter?.itemCount ?: 0) > 0 }
+        val basketId = server.requests().last { it.path().endsWith("v1/bundles/available") }.query("basketId")
+        val before = basketTotal(basketId)
+        rows()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        assertEquals(3, rows()!!.adapter!!.itemCount)
+        val amount = { modal()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString() }
+        // Zero is held; Light, the first bundle above it, is offered first; Smart is tapped.
+        assertEquals("420", amount().substringBefore('.'))
+        rows()!!.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("840", amount().substringBefore('.'))
+        modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
+
+        idleUntil("the payment screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val added = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject()
+        assertEquals(basketId, added.get("basketId").asString)
+        assertEquals(listOf("BS"), added.getAsJsonArray("bundles").map { it.asJsonObject.get("bundleKey").asString.substringAfterLast('~') })
+        assertEquals(before + 840.0, basketTotal(basketId), 0.001)
+    }
+}
