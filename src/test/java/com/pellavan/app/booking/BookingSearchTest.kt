@@ -185,6 +185,9 @@ class BookingSearchTest {
         val basketTotal = basket.getAsJsonObject("data").getAsJsonObject("totalAmount").get("amount").asDouble
         assertTrue(basketTotal > serverFares("MEX", "CUN", date).first())
         assertEquals(basketTotal, total.substringAfterLast(' ').toDouble(), 0.001)
+        // A guest's basket takes the guest fee before its total is shown.
+        assertTrue(server.requests().any { it.path().endsWith("v1/booking/guestfee") && it.jsonObject().get("basketId").asString == basketId })
+        assertTrue(basket.toString().contains("GuestFee"))
 
         // Continue: the funnel's passengers step, on the same basket.
         results.requireViewById<View>(com.pellavan.app.search.R.id.flight_summary_booking_btn_continue).performClick()

@@ -2,12 +2,25 @@ package com.pellavan.app.search.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundle
+import com.pellavan.app.enumerations.presentation.ChooseBundleFlow
 import com.pellavan.app.search.databinding.ActivitySearchBinding
+import org.koin.android.ext.android.inject
 
 /** The booking funnel after a search: flight results, fare packages and the flight summary (nav_graph_main_search). */
 class SearchActivity : AppCompatActivity() {
+    private val chooseBundle: ChooseBundle by inject()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivitySearchBinding.inflate(layoutInflater).root)
+    }
+
+    override fun onDestroy() {
+        // The funnel's bundle choice ends with the funnel, so a later chooser (check-in, trip details) is not taken for it.
+        if (isFinishing && chooseBundle.chooseBundleNavigationData?.flow == ChooseBundleFlow.BOOKING) {
+            chooseBundle.chooseBundleNavigationData = null
+        }
+        super.onDestroy()
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseFragment
@@ -14,11 +13,10 @@ import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.search.R
 import com.pellavan.app.search.presentation.flightResults.FlightResultsFragment
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryGuestFeeViewModel
-import dev.bralevik.libs.core.domain.Either
-import kotlinx.coroutines.launch
+import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The flight summary of the basket the results created: its journeys and its total. */
+/** The flight summary of the basket the results created: its total with the guest fee, change package, continue. */
 class FlightSummaryFragment : BaseFragment() {
     private val guestFeeViewModel: FlightSummaryGuestFeeViewModel by viewModel()
     private lateinit var root: View
@@ -40,9 +38,13 @@ class FlightSummaryFragment : BaseFragment() {
         root.requireViewById<View>(R.id.flight_summary_booking_btn_continue).setOnClickListener {
             findNavController().navigate(R.id.action_flightSummaryFragment_to_navigation_passengers)
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            val basket = guestFeeViewModel.getBasketAsEither(basketId)
-            if (basket is Either.Right) showBasket()
+        // The guest fee (added for a guest, waived for a signed-in account), then the basket with it.
+        guestFeeViewModel.addGuestFee(basketId).observe(viewLifecycleOwner) { status ->
+            when (status) {
+                is Status.Done -> showBasket()
+                is Status.Failed -> handleFailure(status.failure)
+                else -> Unit
+            }
         }
     }
 
