@@ -8,17 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.pellavan.app.baggage.databinding.ContentCheckedBaggageBindingImpl;
-import com.pellavan.app.baggage.databinding.ContentHandLuggageBindingImpl;
-import com.pellavan.app.baggage.databinding.ContentItemPersonalBindingImpl;
 import com.pellavan.app.baggage.databinding.FragmentBaggagePickerBindingImpl;
-import com.pellavan.app.baggage.databinding.ItemBaggageOptionBindingImpl;
 import com.pellavan.app.baggage.databinding.ItemBaggagePickerBindingImpl;
 import com.pellavan.app.baggage.databinding.ItemBaggageSelectorBindingImpl;
 import com.pellavan.app.baggage.databinding.ItemPassengerBaggageBindingImpl;
-import com.pellavan.app.baggage.databinding.ViewHolderPassengerBaggageBindingImpl;
-import com.pellavan.app.baggage.databinding.ViewHolderTripBaggageBindingImpl;
-import com.pellavan.app.baggage.databinding.ViewLuggageIncludedBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,34 +19,22 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Layouts it does not know are
- * left to the mappers returned by collectDependencies.
+ * left to the mappers returned by collectDependencies. The cases of layouts not written yet (the
+ * older per-fee rows: content_*, view_holder_*, view_luggage_included, item_baggage_option) are
+ * left out.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local codes run from 1 to 11, one per layout. 0 stays unused because SparseIntArray.get
    * returns 0 for a missing key, and the lookup below reads 0 as "not a layout of this module".
    */
-  private static final int LAYOUT_CONTENTCHECKEDBAGGAGE = 1;
-
-  private static final int LAYOUT_CONTENTHANDLUGGAGE = 2;
-
-  private static final int LAYOUT_CONTENTITEMPERSONAL = 3;
-
   private static final int LAYOUT_FRAGMENTBAGGAGEPICKER = 4;
-
-  private static final int LAYOUT_ITEMBAGGAGEOPTION = 5;
 
   private static final int LAYOUT_ITEMBAGGAGEPICKER = 6;
 
   private static final int LAYOUT_ITEMBAGGAGESELECTOR = 7;
 
   private static final int LAYOUT_ITEMPASSENGERBAGGAGE = 8;
-
-  private static final int LAYOUT_VIEWHOLDERPASSENGERBAGGAGE = 9;
-
-  private static final int LAYOUT_VIEWHOLDERTRIPBAGGAGE = 10;
-
-  private static final int LAYOUT_VIEWLUGGAGEINCLUDED = 11;
 
   /**
    * Capacity 11 matches the eleven layouts put below. Adding more still works; the array just
@@ -62,17 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_checked_baggage, LAYOUT_CONTENTCHECKEDBAGGAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_hand_luggage, LAYOUT_CONTENTHANDLUGGAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_item_personal, LAYOUT_CONTENTITEMPERSONAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_baggage_picker, LAYOUT_FRAGMENTBAGGAGEPICKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_baggage_option, LAYOUT_ITEMBAGGAGEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_baggage_picker, LAYOUT_ITEMBAGGAGEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_baggage_selector, LAYOUT_ITEMBAGGAGESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_passenger_baggage, LAYOUT_ITEMPASSENGERBAGGAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_passenger_baggage, LAYOUT_VIEWHOLDERPASSENGERBAGGAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_trip_baggage, LAYOUT_VIEWHOLDERTRIPBAGGAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_luggage_included, LAYOUT_VIEWLUGGAGEINCLUDED);
   }
 
   @Override
@@ -87,37 +61,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_CONTENTCHECKEDBAGGAGE: {
-          // Each layout accepts exactly one tag string, ending in "_0". Any other tag is rejected
-          // with IllegalArgumentException, and the message carries the received tag.
-          if ("layout/content_checked_baggage_0".equals(tag)) {
-            return new ContentCheckedBaggageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_checked_baggage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTHANDLUGGAGE: {
-          if ("layout/content_hand_luggage_0".equals(tag)) {
-            return new ContentHandLuggageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_hand_luggage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTITEMPERSONAL: {
-          if ("layout/content_item_personal_0".equals(tag)) {
-            return new ContentItemPersonalBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_item_personal is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTBAGGAGEPICKER: {
           if ("layout/fragment_baggage_picker_0".equals(tag)) {
             return new FragmentBaggagePickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_baggage_picker is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMBAGGAGEOPTION: {
-          if ("layout/item_baggage_option_0".equals(tag)) {
-            return new ItemBaggageOptionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_baggage_option is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBAGGAGEPICKER: {
           if ("layout/item_baggage_picker_0".equals(tag)) {
@@ -136,24 +84,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemPassengerBaggageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_passenger_baggage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWHOLDERPASSENGERBAGGAGE: {
-          if ("layout/view_holder_passenger_baggage_0".equals(tag)) {
-            return new ViewHolderPassengerBaggageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_holder_passenger_baggage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWHOLDERTRIPBAGGAGE: {
-          if ("layout/view_holder_trip_baggage_0".equals(tag)) {
-            return new ViewHolderTripBaggageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_holder_trip_baggage is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWLUGGAGEINCLUDED: {
-          if ("layout/view_luggage_included_0".equals(tag)) {
-            return new ViewLuggageIncludedBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_luggage_included is invalid. Received: " + tag);
         }
       }
     }
@@ -322,17 +252,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
-      sKeys.put("layout/content_checked_baggage_0", com.pellavan.app.baggage.R.layout.content_checked_baggage);
-      sKeys.put("layout/content_hand_luggage_0", com.pellavan.app.baggage.R.layout.content_hand_luggage);
-      sKeys.put("layout/content_item_personal_0", com.pellavan.app.baggage.R.layout.content_item_personal);
       sKeys.put("layout/fragment_baggage_picker_0", com.pellavan.app.baggage.R.layout.fragment_baggage_picker);
-      sKeys.put("layout/item_baggage_option_0", com.pellavan.app.baggage.R.layout.item_baggage_option);
       sKeys.put("layout/item_baggage_picker_0", com.pellavan.app.baggage.R.layout.item_baggage_picker);
       sKeys.put("layout/item_baggage_selector_0", com.pellavan.app.baggage.R.layout.item_baggage_selector);
       sKeys.put("layout/item_passenger_baggage_0", com.pellavan.app.baggage.R.layout.item_passenger_baggage);
-      sKeys.put("layout/view_holder_passenger_baggage_0", com.pellavan.app.baggage.R.layout.view_holder_passenger_baggage);
-      sKeys.put("layout/view_holder_trip_baggage_0", com.pellavan.app.baggage.R.layout.view_holder_trip_baggage);
-      sKeys.put("layout/view_luggage_included_0", com.pellavan.app.baggage.R.layout.view_luggage_included);
     }
   }
 }

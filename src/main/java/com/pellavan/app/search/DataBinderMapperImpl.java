@@ -507,6 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // packages of this app.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pellavan.app.authentication.DataBinderMapperImpl());
+    result.add(new com.pellavan.app.baggage.DataBinderMapperImpl());
     result.add(new com.pellavan.app.base.DataBinderMapperImpl());
     result.add(new com.pellavan.app.bookingPayment.DataBinderMapperImpl());
     result.add(new com.pellavan.app.cart.DataBinderMapperImpl());

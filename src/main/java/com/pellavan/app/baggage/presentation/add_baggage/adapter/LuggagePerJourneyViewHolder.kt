@@ -57,13 +57,13 @@ class LuggagePerJourneyViewHolder private constructor(
         )
 
         binding.setUpHeaderTrip(copies, copyRoundFly, isOutboundFlight)
-        binding.itemBaggageJourneyRv.adapter = adapter
+        binding.itemLuggageJourneyRvPassengersWithBaggage.adapter = adapter
         // Each passenger becomes one row of this journey's inner list.
         adapter.submitList(passengers)
     }
 
     private fun ItemLuggageJourneyBinding.setUpHeaderTrip(copies: List<Copy>, copyRoundFly: String?, isOutboundFlight: Boolean) {
-        itemBaggageJourneyTvJourney.apply {
+        itemLuggageJourneyTvJourney.apply {
             // A non-empty copyRoundFly replaces the outbound/return label. setLeftDrawable is not
             // called then, so the view keeps whatever drawable it already had.
             text = copyRoundFly.takeUnless { it.isNullOrEmpty() } ?: when (isOutboundFlight) {

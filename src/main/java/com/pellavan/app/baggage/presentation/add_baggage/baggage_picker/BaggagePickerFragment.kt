@@ -47,7 +47,8 @@ class BaggagePickerFragment(
         "GLOBAL_LABEL_NONE"
     )
     override val messagesTags: Array<String> = emptyArray()
-    override val viewModel by viewModel<BaggagePickerViewModel>()
+    private val pickerViewModel by viewModel<BaggagePickerViewModel>()
+    override fun getViewModel() = pickerViewModel
 
     /**
      * Inflated once on first access; onCreateView hands back this same root.
@@ -131,12 +132,12 @@ class BaggagePickerFragment(
         // Services come from the view model's response; when it is null, the adapter gets an empty
         // list.
         val adapter = BaggagePickerAdapter(
-            baggageList = viewModel.getServicesResponse?.services ?: emptyList(),
+            contentfulServices = pickerViewModel.getServicesResponse?.services ?: emptyList(),
             copies = copies,
-            tierName =  passenger.loyaltyAffiliation?.level,
+            dotersLevel =  passenger.hasALoyalty?.level,
             pickerPosition = pickerPosition,
             currency = currency,
-            onClickCallBack = { onOptionSelected(it) },
+            onSelectedItem = { onOptionSelected(it) },
             previousOption = previousOption,
             currentBaggage = currentBaggage,
             fareType = fareType

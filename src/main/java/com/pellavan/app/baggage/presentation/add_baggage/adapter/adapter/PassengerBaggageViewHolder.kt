@@ -60,7 +60,7 @@ class PassengerBaggageViewHolder private constructor(private val binding: ItemPa
         this.fareType = fareType
         // Only this passenger's options are checked here, because the adapter filters them by
         // passenger key before calling bind.
-        isThereUpgradeBaggage = availableOptions.any { it.groupCode == BaggageGroupCodeType.UPGRADE_BAGGAGE }
+        isThereUpgradeBaggage = availableOptions.any { it.baggageGroupCodeType == BaggageGroupCodeType.UPGRADE_BAGGAGE }
         // This must run after passenger and journeyKey are assigned above. Both are read inside,
         // and a lateinit property throws if it is read before its first assignment.
         setOptionsToSelect(addedBaggage, limit)
@@ -107,7 +107,7 @@ class PassengerBaggageViewHolder private constructor(private val binding: ItemPa
                 baggageGroupCodeType = baggageGroupCodeType,
                 copies = copies,
                 contentfulServices = contentfulServices,
-                onRowClick = onRowClick,
+                onRowClicked = onRowClick,
                 currency = currency,
                 fareType = fareType,
                 isThereUpgradeBaggage = isThereUpgradeBaggage

@@ -21,7 +21,7 @@ import com.pellavan.app.extension.orFalse
 import com.pellavan.app.extension.orZero
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.resources.R
-import com.pellavan.app.resources.presentation.extesions.getCorrectSsrCode
+import com.pellavan.app.resources.presentation.extensions.getCorrectSsrCode
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingOption
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.Currency
 

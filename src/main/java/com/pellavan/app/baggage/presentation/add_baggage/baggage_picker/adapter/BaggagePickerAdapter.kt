@@ -1,4 +1,4 @@
-package com.pellavan.app.baggage.presentation.addBaggage.baggagePicker.adapter
+package com.pellavan.app.baggage.presentation.add_baggage.baggage_picker.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil

@@ -1,4 +1,4 @@
-package com.pellavan.app.baggage.presentation.addBaggage.baggagePicker.adapter
+package com.pellavan.app.baggage.presentation.add_baggage.baggage_picker.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -85,7 +85,7 @@ class BaggagePickerViewHolder(private val binding: ItemBaggagePickerBinding) : R
             optionText = getOptionText(contentfulServices, option)
             currencySymbol = currency.symbol
             price = servicePriceAmountRounded.toMoneyFormatWithCommaDecimalValidator(
-                languageLocale = CountryLocale.toLanguageLocale(currency.code.orEmpty())
+                locale = CountryLocale.toLanguageLocale(currency.code.orEmpty())
             )
             // The "none" option hides both price and included label. isNoneOption marks the
             // emitted model as isNoChange.
@@ -140,8 +140,8 @@ class BaggagePickerViewHolder(private val binding: ItemBaggagePickerBinding) : R
         return PickerBaggageModel(
             previousSelection = previousOption,
             currentSelection = getBookingOption(),
-            isCurrentSelectionSelected = isOptionSelected,
-            isNoChange = isNoneOption
+            isOptionSelected = isOptionSelected,
+            isNoneOption = isNoneOption
         )
     }
 
@@ -150,7 +150,7 @@ class BaggagePickerViewHolder(private val binding: ItemBaggagePickerBinding) : R
         // false when another selection already claims the inclusion.
         return this.toBookingOption(showIncludedInDoters = showIncludedInDoters).apply {
             if (includedInLoyalty.orFalse()) {
-                optionIncluded = isShowingIncludedInDoters
+                isOptionIncluded = isShowingIncludedInDoters
             }
         }
     }
