@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.analytics.presentation.events.firebase.pushBaggageActionsEvent
@@ -53,8 +54,8 @@ import com.pellavan.app.extension.roundTo
 import com.pellavan.app.featurePool.components.modal.CustomModalFragment
 import com.pellavan.app.featurePool.components.modal.showPendingBaggagePurchaseModal
 import com.pellavan.app.featurePool.components.modal.model.CustomModalParams
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.navigation.extension.navigateTo
 import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
@@ -65,7 +66,14 @@ import com.pellavan.app.resources.presentation.message.progress_indicator.hidePr
 import com.pellavan.app.resources.presentation.message.progress_indicator.showProgressIndicator
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
-import com.pellavan.app.resources.presentation.toolbar.setUpSteps
+import com.pellavan.app.resources.presentation.view.OnSwipeTouchListener
+import com.pellavan.app.search.presentation.common.localExtensions.setContinueLabel
+import com.pellavan.app.search.presentation.common.localExtensions.setIcon
+import com.pellavan.app.search.presentation.common.localExtensions.setMessage
+import com.pellavan.app.search.presentation.common.localExtensions.setPrice
+import com.pellavan.app.search.presentation.common.localExtensions.setTitle
+import com.pellavan.app.search.presentation.common.localExtensions.setUpSteps
+import com.pellavan.app.search.presentation.common.localExtensions.setViewCartLabel
 import com.pellavan.app.shared.booking.domain.useCase.changeServices.ChangeServicesFailure
 import com.pellavan.app.shared.booking.domain.useCase.changeServices.ChangeServicesResponse
 import com.pellavan.app.shared.booking.domain.useCase.getAvailableServices.GetAvailableServicesFailure
@@ -73,9 +81,9 @@ import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBo
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullFailure
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullResponse
-import com.pellavan.app.shared.payment.domain.use_case.process_no_payment_simple.ProcessNoPaymentSimpleParams
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentFailure
-import com.pellavan.app.shared.payment.domain.use_case.process_payment.ProcessPaymentResponse
+import com.pellavan.app.shared.payment.domain.useCase.processNoPaymentSimple.ProcessNoPaymentSimpleParams
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentFailure
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentResponse
 
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.presentation.Status
@@ -95,7 +103,7 @@ class BaggagePerFeeFragment : BaseFragment() {
      * These tags are handed to the base class through getTagsForCopies. Every setCopyByTag lookup
      * in this class uses one of them.
      */
-    private val tagsForCopies =
+    override val tagsForCopies =
         arrayOf(
             "GLOBAL_LABEL_ON-BOARD",
             "GLOBAL_LABEL_CARRY-ON",
@@ -174,10 +182,7 @@ class BaggagePerFeeFragment : BaseFragment() {
         else if (args.fromMyTrips) ScreenTrackingName.MMB_REVIEW_BAGGAGE
         else ScreenTrackingName.CHECK_IN_REVIEW_BAGGAGE
     }
-    override val className: String
-        get() = getSimpleName()
-
-    override fun getTagsForCopies(): Array<String> = tagsForCopies
+    override fun getClassName(): String = getSimpleName()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -307,7 +312,7 @@ class BaggagePerFeeFragment : BaseFragment() {
 
     private fun setDefaultToolbar() {
         binding.baggageMaterialToolbar.apply {
-            mtToolbar.apply {
+            (root as MaterialToolbar).apply {
                 setWhiteStyle()
                 setNavigationOnBackPressed(this@BaggagePerFeeFragment)
             }
@@ -425,12 +430,12 @@ class BaggagePerFeeFragment : BaseFragment() {
         // Seeds only when empty, so a selection already held in the shared view model is never
         // overwritten by the loaded data.
         if (baggageSharedViewModel.currentBaggage.isEmpty()) {
-            baggageSharedViewModel.currentBaggage = baggagePerFeeViewModel.addedBaggage
+            baggageSharedViewModel.currentBaggage = baggagePerFeeViewModel.getAddedBaggage()
         }
     }
     private fun setUpSections() {
         baggagePerFeeViewModel.apply {
-            amount = baggageSharedViewModel.totalAmount
+            setAmount(baggageSharedViewModel.totalAmount)
             val items = getServicesResponse?.services ?: emptyList()
             baggageSharedViewModel.fareType = fareType
             val addedBaggageAsPurchasedBaggage =
@@ -505,7 +510,7 @@ class BaggagePerFeeFragment : BaseFragment() {
             // The banner needs both the co-brand flag and at least one baggage item included under
             // the co-brand.
             binding.baggagePerFeeFragmentHsbcCobrand.root.isVisible(
-                baggageSharedViewModel.showCoBrandBanner && baggagePerFeeViewModel.isAnyBaggageIncludedInHsbcCoBrand()
+                baggageSharedViewModel.showCoBrandBanner && baggagePerFeeViewModel.isAnyBaggageIncludedInHsbcCoBrand
             )
             binding.baggagePerFeeFragmentSectionsRv.adapter = adapter
             adapter.submitList(list)
@@ -524,7 +529,7 @@ class BaggagePerFeeFragment : BaseFragment() {
                 root.visible()
                 dotersPointsTvLabel.text = copies.setCopyByTag("BOOKER_LABEL_DOTERS-WILL-EARN")
                 dotersPointsTvPoints.text = pointLevel
-                dotersPointsIv.setDoterImageByLevel(baggagePerFeeViewModel.dotersLevel)
+                dotersPointsIv.setDoterImageByLevel(baggagePerFeeViewModel.getDotersLevel())
             }
         }
     }
@@ -535,7 +540,7 @@ class BaggagePerFeeFragment : BaseFragment() {
     private fun setUpFooterSwipeLister() {
         binding.baggagePerFeeFragmentFooter.root.setOnTouchListener(object :
             OnSwipeTouchListener(requireContext()) {
-            override fun onSwipeUp() {
+            override fun onSwipeTop() {
                 navigateToCart()
             }
         })
@@ -695,11 +700,11 @@ class BaggagePerFeeFragment : BaseFragment() {
     private fun executeUpdateBasket() {
         // This path runs only when isFromBooking is set, so the flow type is fixed to BOOKING.
         val flowType = FlowType.BOOKING
-        val nextStep = baggagePerFeeViewModel.nextStep
+        val nextStep = baggagePerFeeViewModel.getNextStep()
         baggagePerFeeViewModel.updateBasketAsLiveData(
             UpdateBasketParams(
                 basketId = baggagePerFeeViewModel.getBasketResponse?.data?.basketId.orEmpty(),
-                destinationId = nextStep.toString(),
+                currentStep = nextStep.toString(),
                 flowType = flowType
             )
         ).observe(viewLifecycleOwner, updateBasket(nextStep))
@@ -720,7 +725,7 @@ class BaggagePerFeeFragment : BaseFragment() {
         }
     }
 
-    private fun nextBookingStep(nextStep: DynamicFlowStep?) {
+    private fun nextBookingStep(nextStep: DynamicFlowStep) {
         // From booking-payment the user returns to the previous screen. Otherwise the next funnel
         // step is resolved to a deep link for booking or Viva Fan fares.
         if (baggageSharedViewModel.isFromBookingPayment) {
@@ -728,7 +733,7 @@ class BaggagePerFeeFragment : BaseFragment() {
         } else {
             val deepLink = DynamicFunnel.getDeepLinkByStep(
                 step = nextStep,
-                isBooking = baggageSharedViewModel.isFromBooking,
+                isFromBooking = baggageSharedViewModel.isFromBooking,
                 isVivaFanFare = args.isVivaFanFare
             )
             navigateToDestination(deepLink)
@@ -745,12 +750,12 @@ class BaggagePerFeeFragment : BaseFragment() {
         when {
             this.let {
                 (it is GetBasketFailure.NetworkConnectionFailure) ||
-                    (it == GetAvailableServicesFailure.NetworkConnectionFailure) ||
-                    (it == GetBookingByBasketIdFailure.NetworkConnectionFailure) ||
-                    (it == ProcessPaymentFailure.NetworkConnectionFailure) ||
-                    (it == GetBookingFullFailure.NetworkConnectionFailure) ||
-                    (it == ChangeServicesFailure.NetworkConnectionFailure) ||
-                    (it == UpdateBasketFailure.NetworkConnectionFailure)
+                    (it is GetAvailableServicesFailure.NetworkConnectionFailure) ||
+                    (it is GetBookingByBasketIdFailure.NetworkConnectionFailure) ||
+                    (it is ProcessPaymentFailure.NetworkConnectionFailure) ||
+                    (it is GetBookingFullFailure.NetworkConnectionFailure) ||
+                    (it is ChangeServicesFailure.NetworkConnectionFailure) ||
+                    (it is UpdateBasketFailure.NetworkConnectionFailure)
             } -> executeMessage("CONNECTION_ERROR")
             this.let {
                 (it is GetBasketFailure.BasketPassiveFailure) || (it == GetBasketFailure.InvalidParameters) || (it == GetAvailableServicesFailure.InvalidParameters) || (it == GetBookingByBasketIdFailure.InvalidParameters)
@@ -818,13 +823,13 @@ class BaggagePerFeeFragment : BaseFragment() {
 
     private fun showExpiredSessionModal() {
         val customModalParams = CustomModalParams(
-            message = copies.setCopyByTag("BOOKER_LABEL_SESSION-EXPIRED"),
-            description = copies.setCopyByTag("BOOKER_LABEL_EXPIRED-SUPPORT"),
-            primaryButtonText = copies.setCopyByTag("BOOKER_ACTION_UPDATE-SEARCH"),
-            primaryButtonAction = navigateToFlightResults(),
-            secondaryButtonText = copies.setCopyByTag("BOOKER_ACTION_RETURN-HOMEPAGE"),
-            secondaryButtonAction = navigateToBooker(),
-            isDialogCancellable = true
+            title = copies.setCopyByTag("BOOKER_LABEL_SESSION-EXPIRED"),
+            subtitle = copies.setCopyByTag("BOOKER_LABEL_EXPIRED-SUPPORT"),
+            confirmButtonText = copies.setCopyByTag("BOOKER_ACTION_UPDATE-SEARCH"),
+            confirmButtonAction = navigateToFlightResults(),
+            cancelButtonText = copies.setCopyByTag("BOOKER_ACTION_RETURN-HOMEPAGE"),
+            cancelButtonAction = navigateToBooker(),
+            cancelable = true
         )
         // The dialog can be dismissed without choosing either action.
         CustomModalFragment(customModalParams).show(childFragmentManager, null)

@@ -18,10 +18,10 @@ import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.extension.currencySymbol
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamic_funnel.DynamicFunnel
-import com.pellavan.app.remote_config.presentation.fetch_maintenance.FetchMaintenance
-import com.pellavan.app.resources.presentation.extesions.getSafeFareType
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
+import com.pellavan.app.resources.presentation.extensions.getSafeFareType
 import com.pellavan.app.shared.booking.domain.entity.availableServices.Option
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingOption
 import com.pellavan.app.shared.booking.domain.useCase.changeServices.ChangeServicesFailure
@@ -32,7 +32,7 @@ import com.pellavan.app.shared.booking.presentation.changeServices.ChangeService
 import com.pellavan.app.shared.booking.presentation.getAvailableServices.GetAvailableServices
 import com.pellavan.app.shared.booking.presentation.getBookingByBasketId.GetBookingByBasketId
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
-import com.pellavan.app.shared.payment.presentation.process_no_payment_simple.ProcessNoPaymentSimple
+import com.pellavan.app.shared.payment.presentation.processNoPaymentSimple.ProcessNoPaymentSimple
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.domain.UseCase
@@ -83,8 +83,8 @@ class BaggagePerFeeViewModel(
      * These lazy values are fixed on first read. If read before loadBaggage succeeds, they keep
      * the fallback or empty result for the life of the view model.
      */
-    val currencyCode by lazy { getBasketResponse?.data?.currency?.code ?: sharedPreferencesManager.currency }
-    val currencySymbol by lazy { getBasketResponse?.data?.currency?.symbol ?: String.currencySymbol }
+    val currencyCode by lazy { getBasketResponse?.data?.currency?.currencyCode ?: sharedPreferencesManager.currency }
+    val currencySymbol by lazy { getBasketResponse?.data?.currency?.currencySymbol ?: String.currencySymbol }
     /**
      * Unlike the lazy values around it, this is evaluated once while the view model is being
      * built, so it reflects only the response held at that moment.
@@ -94,7 +94,7 @@ class BaggagePerFeeViewModel(
     }?.any { it.includedWithHsbcCoBrand }.orFalse()
     val fareType by lazy {
         val journey = getBookingByBasketIdResponse?.data?.journeys?.firstOrNull()
-        getSafeFareType(journey?.fare?.fareType, journey?.fare?.bundleType)
+        journey?.fare?.fareType.getSafeFareType(journey?.fare?.bundleType)
     }
     val journeys by lazy { getBookingByBasketIdResponse?.data?.journeys.orEmpty() }
     val availableCharges by lazy {
@@ -114,12 +114,12 @@ class BaggagePerFeeViewModel(
      * observed. Loading is emitted before they start.
      */
     fun loadBaggage(): LiveData<Status<Failure, UseCase.None>> =
-        flow {
+        flow<Status<Failure, UseCase.None>> {
             emit(Status.Loading())
 
             getCommonRequest()
-                .onLeft { emit(Status.Error(it)) }
-                .onRight { emit(Status.Success(it)) }
+                .onLeft { emit(Status.Failed(it)) }
+                .onRight { emit(Status.Done(it)) }
         }.asLiveData(Dispatchers.IO)
 
     private fun amountFormatMoney(chargesAmount: Double): String {
@@ -136,7 +136,7 @@ class BaggagePerFeeViewModel(
     // Starts all requests in parallel and chains their results, stopping at the first failure
     private suspend fun getCommonRequest(): Either<Failure, UseCase.None> =
         withContext(Dispatchers.IO) {
-            val deferredServices = async { getServicesAsEither(GetServicesParams()) }
+            val deferredServices = async { getServicesAsEither(GetServicesParams) }
             val deferredBasket = async { getBasketAsEither(sharedPreferencesManager.basketId) }
             val deferredAvailableServices = async { getAvailableServicesAsEither(sharedPreferencesManager.basketId) }
             val deferredBooking = async {
@@ -150,7 +150,7 @@ class BaggagePerFeeViewModel(
                 .flatMapSuspend { deferredAvailableServices.await() }
                 .flatMapSuspend { deferredServices.await() }
                 .flatMapSuspend { deferredBooking.await() }
-                .flatMap { Either.Right(UseCase.None()) }
+                .flatMap { Either.Right(UseCase.None) }
         }
 
     fun getDotersPointsForBaggageCharges(baggageCharges: List<BookingOption>): Double {
@@ -174,7 +174,6 @@ class BaggagePerFeeViewModel(
 
     private fun isDotersEnabled(): Boolean =
         (fetchMaintenanceResponse?.maintenanceCatalog?.isEnableDotersFlows ?: false)
-            && sharedPreferencesManager.termsDoters
             && sharedPreferencesManager.isValidDotersMember
 
     private fun isUserAffiliatedWithDoters(): Boolean =
@@ -189,7 +188,7 @@ class BaggagePerFeeViewModel(
     fun getDotersLevel(): String =
         sharedPreferencesManager.levelDoters
 
-    fun getNextStep(): DynamicFlowStep? {
+    fun getNextStep(): DynamicFlowStep {
         val steps = getBasketResponse?.data?.dynamicFlow?.steps
         // This returns the step after BAGGAGE in the basket's dynamic flow. steps is null until
         // the basket response is loaded.
@@ -198,12 +197,12 @@ class BaggagePerFeeViewModel(
 
     fun performPurchaseItems(
         addedBaggage: List<com.pellavan.app.shared.booking.domain.entity.changeServices.Service>
-    ): LiveData<Status<ChangeServicesFailure, ChangeServicesResponse>> = flow {
+    ): LiveData<Status<ChangeServicesFailure, ChangeServicesResponse>> = flow<Status<ChangeServicesFailure, ChangeServicesResponse>> {
         emit(Status.Loading())
 
-        changeServicesAsEither(ChangeServicesParams(addedBaggage))
-            .onLeft { emit(Status.Error(it)) }
-            .onRight { emit(Status.Success(it)) }
+        changeServicesAsEither(ChangeServicesParams(sharedPreferencesManager.basketId, addedBaggage))
+            .onLeft { emit(Status.Failed(it)) }
+            .onRight { emit(Status.Done(it)) }
     }.asLiveData(Dispatchers.IO)
 
     fun getAddedBaggage(): List<BookingOption> {
@@ -252,9 +251,9 @@ class BaggagePerFeeViewModel(
             }
 
             if (exist != null) {
-                service.optionIncluded = false
+                service.isOptionIncluded = false
             } else {
-                service.showingIncludedInDoters = true
+                service.isShowingIncludedInDoters = true
                 newServices.add(service)
             }
         }
