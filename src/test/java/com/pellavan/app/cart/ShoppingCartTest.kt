@@ -104,11 +104,9 @@ class ShoppingCartTest {
 
         val flights = activity.findViewById<View>(R.id.fragment_shopping_cart_rv_flights)!!
         flights.measure(0, 0); flights.layout(0, 0, 1080, 4000)
-        assertTrue(flights.texts().toString(), flights.texts().containsAll(listOf("MTY", "CUN")))
-        val charges = activity.findViewById<View>(R.id.fragment_shopping_cart_rv_additional)!!
-        charges.measure(0, 0); charges.layout(0, 0, 1080, 4000)
-        val shown = charges.texts()
-        assertTrue(shown.toString(), shown.containsAll(listOf("1x Fare", "1x Checked bag")))
+        // The fare (with its airport fee) and the bag are the flight's groups, by the codes the cart reads
+        // (FlightFare, CheckedBaggage)
+        assertTrue(flights.texts().toString(), flights.texts().containsAll(listOf("MTY", "CUN", "1x Fare", "1x Checked bag")))
         assertEquals("1,929", activity.findViewById<TextView>(R.id.price_cart_tv_amount)!!.text.toString())
     }
 }

@@ -260,10 +260,12 @@ public final class BasketRoutes implements StubServer.Routes {
                 JsonObject p = pe.getAsJsonObject();
                 boolean infant = "INFT".equals(str(p, "type"));
                 double fare = infant ? catalogue.get("infantFee").getAsDouble() : j.get("fareAmount").getAsDouble();
-                charge(t, journeyKey, null, str(p, "passengerKey"), infant ? "INFANT" : "FARE", infant ? "Infant" : "Fare",
-                        str(j, "fareType"), infant ? "Infant fee" : "Fare " + str(j, "fareType"), fare, !paid, pointsPerHundred);
+                // The group and charge codes the cart reads: the fare's base (FlightBaseFare, counted per
+                // passenger) and its flight charges (FlightCharges) in the FlightFare group.
+                charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", "Fare",
+                        infant ? "Infant" : "FlightBaseFare", infant ? "Infant fee" : "Fare " + str(j, "fareType"), fare, !paid, pointsPerHundred);
                 if (!infant && !tuaPaidApart(catalogue, j)) {
-                    charge(t, journeyKey, null, str(p, "passengerKey"), "TAX", "Taxes", "AirportFee", "Airport fee (TUA)",
+                    charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", "Fare", "FlightCharges", "Airport fee (TUA)",
                             catalogue.get("airportFeePerJourney").getAsDouble(), !paid, 0);
                 }
             }
@@ -272,8 +274,8 @@ public final class BasketRoutes implements StubServer.Routes {
             JsonObject sel = se.getAsJsonObject();
             JsonObject option = findOption(catalogue.getAsJsonArray("services"), str(sel, "ssrCode"));
             if (option == null) continue;
-            charge(t, str(sel, "journeyKey"), str(sel, "segmentKey"), str(sel, "passengerKey"), str(option, "groupCode"), str(option, "groupName"),
-                    str(sel, "ssrCode"), str(option, "name"), option.get("price").getAsDouble(), !sel.has("committed"), pointsPerHundred);
+            charge(t, str(sel, "journeyKey"), str(sel, "segmentKey"), str(sel, "passengerKey"), chargeGroup(catalogue, str(option, "groupCode")),
+                    str(option, "groupName"), str(sel, "ssrCode"), str(option, "name"), option.get("price").getAsDouble(), !sel.has("committed"), pointsPerHundred);
         }
         for (JsonElement ie : b.getAsJsonArray("insurances")) {
             JsonObject sel = ie.getAsJsonObject();
@@ -283,7 +285,7 @@ public final class BasketRoutes implements StubServer.Routes {
                     str(sel, "ssrCode"), str(option, "name"), option.get("price").getAsDouble(), !paid, 0);
         }
         if (b.has("guestFee")) {
-            charge(t, null, null, null, "FEE", "Fees", "GuestFee", "Guest fee", catalogue.get("guestFee").getAsDouble(), !paid, 0);
+            charge(t, null, null, null, "FlightFare", "Fare", "GuestFee", "Guest fee", catalogue.get("guestFee").getAsDouble(), !paid, 0);
         }
         seatCharges(t, b, paid, pointsPerHundred);
         return t;
@@ -357,6 +359,18 @@ public final class BasketRoutes implements StubServer.Routes {
         t.total = round(t.total + amount);
         if (unpaid) t.unpaid = round(t.unpaid + amount);
         if (passengerKey != null) t.pointsByPassenger.merge(passengerKey, (int) (amount / 100 * pointsPerHundred), Integer::sum);
+    }
+
+    /**
+     * The group code a service's charge carries: the baggage groups' own charge group (CheckedBaggage, ...) as
+     * the catalogue names it, every other service in FlightServices.
+     */
+    private static String chargeGroup(JsonObject catalogue, String serviceGroupCode) {
+        for (JsonElement g : catalogue.getAsJsonArray("services")) {
+            JsonObject group = g.getAsJsonObject();
+            if (str(group, "code").equals(serviceGroupCode) && group.has("chargeGroup")) return str(group, "chargeGroup");
+        }
+        return "FlightServices";
     }
 
     /** The catalogue option with this SSR code, with its group's code and name. */
