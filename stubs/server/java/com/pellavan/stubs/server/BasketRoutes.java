@@ -273,6 +273,7 @@ public final class BasketRoutes implements StubServer.Routes {
         for (JsonElement se : b.getAsJsonArray("services")) {
             JsonObject sel = se.getAsJsonObject();
             JsonObject option = findOption(catalogue.getAsJsonArray("services"), str(sel, "ssrCode"));
+            if (option == null) option = findTransportOption(str(sel, "ssrCode"));
             if (option == null) continue;
             charge(t, str(sel, "journeyKey"), str(sel, "segmentKey"), str(sel, "passengerKey"), chargeGroup(catalogue, str(option, "groupCode")),
                     str(option, "groupName"), str(sel, "ssrCode"), str(option, "name"), option.get("price").getAsDouble(), !sel.has("committed"), pointsPerHundred);
@@ -399,6 +400,7 @@ public final class BasketRoutes implements StubServer.Routes {
         JsonArray services = new JsonArray();
         for (JsonElement ge : catalogue.getAsJsonArray("services")) {
             JsonObject g = ge.getAsJsonObject();
+            if (g.has("stations") && !servesStation(b, g.getAsJsonArray("stations"))) continue;
             boolean infantsOnly = g.has("infantsOnly") && g.get("infantsOnly").getAsBoolean();
             JsonArray options = new JsonArray();
             for (JsonElement oe : g.getAsJsonArray("options")) {
@@ -445,10 +447,135 @@ public final class BasketRoutes implements StubServer.Routes {
         JsonObject data = new JsonObject();
         data.add("services", services);
         data.add("specialAssistanceServices", assistance);
-        data.add("transportServices", new JsonArray());
+        data.add("transportServices", availableTransport(b, catalogue));
         data.addProperty("currencyCode", str(b, "currencyCode"));
         data.add("sortingGroups", catalogue.getAsJsonArray("sortingGroups").deepCopy());
         return data;
+    }
+
+    /** Whether a journey of the basket leaves from or arrives at one of [stations]. */
+    private static boolean servesStation(JsonObject b, JsonArray stations) {
+        for (JsonElement je : b.getAsJsonArray("journeys")) {
+            JsonObject j = je.getAsJsonObject();
+            for (String end : List.of("origin", "destination")) {
+                if (j.has(end) && stations.contains(new JsonPrimitive(String.valueOf(str(j.getAsJsonObject(end), "code"))))) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Ground transport (bus, shuttle) of the prices file at each end of each journey that has pick-up locations:
+     * code = service code + station ("BusCUN"), one entry per journey, locations in the file's order, each with
+     * the ssrCode of its direction (from the airport at the destination, to it at the origin) and its price per
+     * passenger (infants travel on a lap).
+     */
+    private static JsonArray availableTransport(JsonObject b, JsonObject catalogue) {
+        JsonArray out = new JsonArray();
+        if (!catalogue.has("transportServices")) return out;
+        for (JsonElement je : b.getAsJsonArray("journeys")) {
+            JsonObject j = je.getAsJsonObject();
+            for (JsonElement te : catalogue.getAsJsonArray("transportServices")) {
+                JsonObject t = te.getAsJsonObject();
+                for (String end : List.of("origin", "destination")) {
+                    JsonObject station = j.getAsJsonObject(end);
+                    JsonArray locations = new JsonArray();
+                    for (JsonElement le : t.getAsJsonArray("locations")) {
+                        JsonObject l = le.getAsJsonObject();
+                        if (!str(l, "station").equals(str(station, "code"))) continue;
+                        boolean fromAirport = "destination".equals(end);
+                        JsonObject location = new JsonObject();
+                        location.addProperty("ssrCode", str(l, fromAirport ? "fromAirport" : "toAirport"));
+                        location.addProperty("name", str(l, "name"));
+                        location.addProperty("direction", fromAirport ? "FromAirport" : "ToAirport");
+                        JsonArray prices = new JsonArray();
+                        for (JsonElement pe : b.getAsJsonArray("passengers")) {
+                            JsonObject p = pe.getAsJsonObject();
+                            if ("INFT".equals(str(p, "type"))) continue;
+                            JsonObject price = new JsonObject();
+                            price.addProperty("passengerKey", str(p, "passengerKey"));
+                            price.addProperty("isIncluded", false);
+                            price.add("price", servicePrice(l.get("price").getAsDouble()));
+                            price.add("originalPrice", JsonNull.INSTANCE);
+                            prices.add(price);
+                        }
+                        location.add("price", prices);
+                        locations.add(location);
+                    }
+                    if (locations.size() == 0) continue;
+                    JsonObject service = new JsonObject();
+                    service.addProperty("code", str(t, "code") + str(station, "code"));
+                    service.addProperty("name", str(t, "name"));
+                    service.addProperty("transportType", str(t, "transportType"));
+                    service.addProperty("journeyKey", str(j, "journeyKey"));
+                    service.add("station", station.deepCopy());
+                    service.add("pickupLocations", locations);
+                    out.add(service);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The transport pick-up location with this ssrCode, as a priced option of its service ("BusCUN"). */
+    private static JsonObject findTransportOption(String ssrCode) {
+        JsonObject catalogue = catalogue();
+        if (ssrCode == null || !catalogue.has("transportServices")) return null;
+        for (JsonElement te : catalogue.getAsJsonArray("transportServices")) {
+            JsonObject t = te.getAsJsonObject();
+            for (JsonElement le : t.getAsJsonArray("locations")) {
+                JsonObject l = le.getAsJsonObject();
+                boolean fromAirport = ssrCode.equals(str(l, "fromAirport"));
+                if (!fromAirport && !ssrCode.equals(str(l, "toAirport"))) continue;
+                JsonObject option = new JsonObject();
+                option.addProperty("groupCode", str(t, "code") + str(l, "station"));
+                option.addProperty("groupName", str(t, "name"));
+                option.addProperty("transportType", str(t, "transportType"));
+                option.addProperty("station", str(l, "station"));
+                option.addProperty("name", str(l, "name"));
+                option.addProperty("direction", fromAirport ? "FromAirport" : "ToAirport");
+                option.add("price", l.get("price"));
+                return option;
+            }
+        }
+        return null;
+    }
+
+    /** The basket's transport picks as the booking lists them: one entry per service and journey, a location per passenger. */
+    private JsonArray bookedTransport(JsonObject b) {
+        Map<String, JsonObject> byServiceAndJourney = new LinkedHashMap<>();
+        for (JsonElement e : b.getAsJsonArray("services")) {
+            JsonObject sel = e.getAsJsonObject();
+            JsonObject option = findTransportOption(str(sel, "ssrCode"));
+            if (option == null) continue;
+            JsonObject service = byServiceAndJourney.computeIfAbsent(str(option, "groupCode") + "|" + str(sel, "journeyKey"), k -> {
+                JsonObject s = new JsonObject();
+                s.addProperty("code", str(option, "groupCode"));
+                s.addProperty("name", str(option, "groupName"));
+                s.addProperty("transportType", str(option, "transportType"));
+                s.add("journeyKey", nullable(str(sel, "journeyKey")));
+                JsonObject station = new JsonObject();
+                station.addProperty("type", "AIRPORT");
+                station.addProperty("code", str(option, "station"));
+                station.add("name", JsonNull.INSTANCE);
+                station.add("countryCode", JsonNull.INSTANCE);
+                s.add("station", station);
+                s.add("pickupLocations", new JsonArray());
+                s.add("ticketRedemption", JsonNull.INSTANCE);
+                return s;
+            });
+            JsonObject location = new JsonObject();
+            location.addProperty("ssrCode", str(sel, "ssrCode"));
+            location.addProperty("name", str(option, "name"));
+            location.addProperty("direction", str(option, "direction"));
+            location.add("passengerKey", nullable(str(sel, "passengerKey")));
+            location.add("price", bookingPrice(option.get("price").getAsDouble()));
+            location.addProperty("isIncluded", false);
+            service.getAsJsonArray("pickupLocations").add(location);
+        }
+        JsonArray out = new JsonArray();
+        byServiceAndJourney.values().forEach(out::add);
+        return out;
     }
 
     private JsonObject availableInsurances(JsonObject b) {
@@ -503,7 +630,8 @@ public final class BasketRoutes implements StubServer.Routes {
             JsonArray toAdd = array(body, addKey);
             JsonArray toDelete = array(body, deleteKey);
             for (JsonElement e : concat(toAdd, toDelete)) {
-                if (findOption(catalogueGroups, str(e.getAsJsonObject(), "ssrCode")) == null) {
+                if (findOption(catalogueGroups, str(e.getAsJsonObject(), "ssrCode")) == null
+                        && !("services".equals(kind) && findTransportOption(str(e.getAsJsonObject(), "ssrCode")) != null)) {
                     return StubServer.Response.error(400, "GENERIC_VALIDATION_ERROR", "Unknown ssrCode " + str(e.getAsJsonObject(), "ssrCode"));
                 }
             }
@@ -520,7 +648,7 @@ public final class BasketRoutes implements StubServer.Routes {
             for (JsonElement e : toAdd) {
                 JsonObject a = e.getAsJsonObject();
                 JsonObject option = findOption(catalogueGroups, str(a, "ssrCode"));
-                if ("Single".equals(selectionType(catalogueGroups, str(option, "groupCode")))) {
+                if (option != null && "Single".equals(selectionType(catalogueGroups, str(option, "groupCode")))) {
                     // One option of a single-choice group per passenger and journey: a new pick replaces the old.
                     for (int i = selected.size() - 1; i >= 0; i--) {
                         JsonObject old = selected.get(i).getAsJsonObject();
@@ -632,7 +760,7 @@ public final class BasketRoutes implements StubServer.Routes {
         JsonObject services = new JsonObject();
         services.add("services", bookedServices(b));
         services.add("specialAssistanceServices", specialAssistance(b));
-        services.add("transportServices", new JsonArray());
+        services.add("transportServices", bookedTransport(b));
         services.add("serviceFees", new JsonArray());
         data.add("services", services);
         JsonObject seats = new JsonObject();

@@ -16,8 +16,10 @@ enum class SortingGroupService(val code: String) {
     SHUTTLE("Shuttle");
 
     companion object {
+        /** By the code, or for ground transport by its prefix ("BusCUN" -> BUS, one service per station). */
         fun toSortingGroupService(value: String?): SortingGroupService =
-            entries.firstOrNull { it != UNKNOWN && it.code.equals(value?.trim(), ignoreCase = true) } ?: UNKNOWN
+            entries.firstOrNull { it != UNKNOWN && it.code.equals(value?.trim(), ignoreCase = true) }
+                ?: value.orEmpty().trim().toMapStartWithAndSortingGroupService()
 
         /** Exact match of the code. */
         fun String.toMapSortingGroupService(): SortingGroupService = toSortingGroupService(this)
