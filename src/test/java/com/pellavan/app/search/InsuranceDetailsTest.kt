@@ -23,6 +23,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesParams
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesUseCase
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -46,6 +50,9 @@ class InsuranceDetailsTest {
         BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 2000.0)
         BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
         koin<GetBasket>().getBasketAsEither(basketId)
+        // The start's CMS sync: the copies, and the services with their tables of benefits.
+        koin<FetchCopiesUseCase>().run(FetchCopiesParams)
+        koin<FetchServicesUseCase>().run(FetchServicesParams)
         Unit
     }
 
@@ -86,6 +93,17 @@ class InsuranceDetailsTest {
         assertEquals("Basic", activity.findViewById<TextView>(R.id.fragment_insurance_details_tv_title)!!.text.toString())
         val price = activity.findViewById<TextView>(R.id.fragment_insurance_details_tv_price)!!.text.toString()
         assertTrue(price, price.contains("189") && price.endsWith("MXN"))
+
+        // The CMS's table of benefits of the Basic insurance (INSB): a saving, a dash, a check.
+        val benefits = { activity.findViewById<RecyclerView>(R.id.fragment_insurance_details_rv_benefits)!! }
+        idleUntil { (benefits().adapter?.itemCount ?: 0) > 0 }
+        benefits().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        benefits().layout(0, 0, 1080, 4000)
+        ShadowLooper.idleMainLooper()
+        val rows = (0 until benefits().adapter!!.itemCount).map { (benefits().findViewHolderForAdapterPosition(it)!!.itemView as android.view.ViewGroup).getChildAt(0) as TextView }
+        assertEquals(listOf("Gastos médicos", "Equipaje perdido", "Cancelación del viaje"), rows.map { it.text.toString() })
+        val saving = benefits().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.ViewGroup>(R.id.item_insurance_row_ll_amount_or_check)!!.getChildAt(0) as TextView
+        assertTrue(saving.text.toString(), saving.text.contains("50,000"))
 
         activity.findViewById<View>(R.id.fragment_insurance_details_iv_close)!!.performClick()
         ShadowLooper.idleMainLooper()

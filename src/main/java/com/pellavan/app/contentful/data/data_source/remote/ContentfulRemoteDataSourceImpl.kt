@@ -65,6 +65,7 @@ import com.pellavan.app.contentful.domain.usecase.fetchTravelCards.FetchTravelCa
 import com.pellavan.app.contentful.domain.usecase.getPromoBanners.GetPromoBannersFailure
 import com.pellavan.app.contentful.domain.usecase.getPromoBanners.GetPromoBannersResponse
 import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.contentful.data.data_source.remote.utils.saveInsuranceBenefits
 import com.pellavan.app.database.entities.booking.CubaModalEntity
 import com.pellavan.app.extension.empty
 import com.pellavan.app.failureHandler.message
@@ -474,6 +475,8 @@ class ContentfulRemoteDataSourceImpl(
 
             val chunk = 1000
 
+            // The insurance services' tables of benefits are stored anew with the services.
+            db.insuranceBenefitsDao.deleteAll()
             for (i in 0..total / chunk) {
                 val result = client.fetch(CDAEntry::class.java)
                     .withContentType("service")
@@ -493,6 +496,7 @@ class ContentfulRemoteDataSourceImpl(
 
                         serviceDto.toDbServiceEntity(parentEntityType.id).also { serviceEntity ->
                             db.serviceEntityDao.insert(serviceEntity)
+                            saveInsuranceBenefits(db, cda as CDAEntry, serviceDto.code)
 
                             // Media is optional. When present, it is linked through the service
                             // row's id.
