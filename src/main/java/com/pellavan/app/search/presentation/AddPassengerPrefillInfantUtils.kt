@@ -59,18 +59,18 @@ private fun AddPassengerFragment.loadInfantBasicInfo() = with(binding.fragmentAd
 
         when(linkedInfant.gender) {
             GenderType.FEMALE -> genderString = setCopyByTag(
-                copiesMap = copies,
-                key = "GLOBAL_LABEL_GENDER_FEMALE"
+                copies = copies,
+                tag = "GLOBAL_LABEL_GENDER_FEMALE"
             )
 
             GenderType.MALE -> genderString = setCopyByTag(
-                copiesMap = copies,
-                key = "GLOBAL_LABEL_GENDER_MALE"
+                copies = copies,
+                tag = "GLOBAL_LABEL_GENDER_MALE"
             )
 
             GenderType.XX -> genderString = setCopyByTag(
-                copiesMap = copies,
-                key = "GLOBAL_LABEL_GENDER_XX"
+                copies = copies,
+                tag = "GLOBAL_LABEL_GENDER_XX"
             )
 
             else -> {}
@@ -111,18 +111,18 @@ private fun AddPassengerFragment.loadInfantBasicInfoWithValidations() = with(bin
         // UNKNOWN or any other gender keeps genderString empty.
         when(passenger.gender) {
             GenderType.FEMALE -> genderString = setCopyByTag(
-                copiesMap = copies,
-                key = "GLOBAL_LABEL_GENDER_FEMALE"
+                copies = copies,
+                tag = "GLOBAL_LABEL_GENDER_FEMALE"
             )
 
             GenderType.MALE -> genderString = setCopyByTag(
-                copiesMap = copies,
-                key = "GLOBAL_LABEL_GENDER_MALE"
+                copies = copies,
+                tag = "GLOBAL_LABEL_GENDER_MALE"
             )
 
             GenderType.XX -> genderString = setCopyByTag(
-                copiesMap = copies,
-                key = "GLOBAL_LABEL_GENDER_XX"
+                copies = copies,
+                tag = "GLOBAL_LABEL_GENDER_XX"
             )
 
             else -> {}
@@ -136,14 +136,14 @@ private fun AddPassengerFragment.loadInfantBasicInfoWithValidations() = with(bin
 private fun AddPassengerFragment.fillInfantTravelDocuments() = with(binding.fragmentAddPassengerInfantTravelDocuments) {
     linkedInfant?.let { passenger ->
         passenger.passport?.let { passport ->
-            if (!passport.documentNumber.isNullOrBlank()) {
-                addPassengerInfantTravelDocumentsTietPassportNumber.setText(passport.documentNumber)
+            if (!passport.number.isNullOrBlank()) {
+                addPassengerInfantTravelDocumentsTietPassportNumber.setText(passport.number)
             }
             if (!passport.expireDate.isNullOrBlank()) {
                 addPassengerInfantTravelDocumentsTietExpirationDate.setText(passport.expireDate)
             }
-            if (!passport.issueCountry.isNullOrBlank()) {
-                val country = countriesUtils.getCountryName(passport.issueCountry)
+            if (!passport.issuedBy.isNullOrBlank()) {
+                val country = countriesUtils.getCountryName(passport.issuedBy)
                 // A country code with no known name leaves the issuing country field unchanged.
                 if (!country.isNullOrBlank()) {
                     addPassengerInfantTravelDocumentsActvIssuingCountry.setText(country, false)

@@ -3,6 +3,7 @@ package com.pellavan.app.search.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pellavan.app.passengers.domain.useCase.savePassengers.PassengerParam
+import com.pellavan.app.shared.companions.domain.entity.CompanionInfo
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -27,6 +28,21 @@ class SearchSharedViewModel : ViewModel(), KoinComponent {
     /** The booking's passengers as the passengers step and its form edit them, until continue saves them. */
     var passengers: List<PassengerParam> = emptyList()
 
+    /**
+     * The signed-in account's owner (id "AccountInfo") and companions, offered above every passenger
+     * form; a companion's autoFillPosition is the form it filled.
+     */
+    var companions: List<CompanionInfo> = emptyList()
+
+    /** The account registered from the passengers step's sign-up, whose data goes to the first passenger. */
+    var signedUpUser: CompanionInfo? = null
+
+    /** The signed-up user's data was saved into the first passenger (its form then shows the passenger's). */
+    var savedSignedUpUser = false
+
+    /** A signed-in user's empty forms are filled with the next companion no other form used. */
+    fun shouldAutofillForm(): Boolean = sharedPreferencesManager.token.isNotEmpty()
+
     fun isSelectedVivaFan(): Boolean = isSelectVivaFanFare.value == true
 
     /** The signed-in user is a valid Doters member. */
@@ -37,5 +53,8 @@ class SearchSharedViewModel : ViewModel(), KoinComponent {
         currentFormPosition = 0
         passengers = emptyList()
         useTheSameDestinationAddress.value = false
+        companions = emptyList()
+        signedUpUser = null
+        savedSignedUpUser = false
     }
 }

@@ -42,6 +42,25 @@ import com.pellavan.app.search.presentation.addPassenger.utils.passport.setUpTra
 import com.pellavan.app.search.presentation.addPassenger.utils.visa.setUpVisaCopies
 import com.pellavan.app.search.presentation.addPassenger.utils.visa.setUpVisaFieldsListeners
 import com.pellavan.app.search.presentation.passengers.toPassengerParam
+import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfoParams
+import com.pellavan.app.androidExtensions.view.blockedFieldActionActv
+import com.pellavan.app.androidExtensions.view.blockedFieldActionTiet
+import com.pellavan.app.androidExtensions.view.blockedFieldActionTil
+import com.pellavan.app.extension.toDateFormat
+import com.pellavan.app.extension.toStringFormat
+import com.pellavan.app.passengers.domain.useCase.savePassengers.PassportParam
+import com.pellavan.app.passengers.domain.useCase.savePassengers.VisaParam
+import com.pellavan.app.search.presentation.addPassenger.selectorAdapter.PassengerSelectorAdapter
+import com.pellavan.app.search.presentation.addPassenger.selectorAdapter.PassengerSelectorParams
+import com.pellavan.app.search.presentation.addPassenger.utils.NationalityUtils
+import com.pellavan.app.search.presentation.addPassenger.utils.checkIfShouldPrefillPassenger
+import com.pellavan.app.search.presentation.addPassenger.utils.passport.showPassportCarousel
+import com.pellavan.app.search.presentation.addPassenger.utils.visa.validateVisaCarousel
+import com.pellavan.app.shared.companions.domain.entity.CompanionInfo
+import com.pellavan.app.shared.companions.domain.entity.TravelDocument as CompanionDocument
+import androidx.recyclerview.widget.LinearLayoutManager
+import dev.bralevik.libs.core.domain.Either
+import dev.bralevik.libs.core.domain.UseCase
 import dev.bralevik.libs.core.domain.flatMapSuspend
 import dev.bralevik.libs.core.domain.onLeft
 import dev.bralevik.libs.core.domain.onRight
@@ -83,6 +102,23 @@ class AddPassengerFragment : BaseFragment() {
     var fullNumberWithPlus = ""
 
     val countriesUtils = CountriesUtils { addPassengerViewModel.getCountriesResponse?.countries.orEmpty() }
+    val nationalityUtils = NationalityUtils(
+        { binding.fragmentAddPassengerBasicDetails.addPassengerBasicDetailsActvNationality },
+        { binding.fragmentAddPassengerInfantBasicDetails.addPassengerInfantBasicDetailsActvNationality },
+        countriesUtils,
+    )
+
+    /** The form was filled from the booking, the sign-up or a companion. */
+    var filledInformation = false
+
+    /** The documents the form was filled with (the booking's or a companion's). */
+    var selectedPassport: PassportParam? = null
+    var selectedVisa: VisaParam? = null
+    var selectedKtn: String? = null
+    var selectedRedress: String? = null
+
+    /** The signed-in account's owner and companions, offered in the carousel above the form. */
+    val companionsList: List<CompanionInfo> get() = searchSharedViewModel.companions
 
     /** The booking's passengers, the one this form edits and the infant linked to them. */
     private var passengers: List<PassengerParam> = emptyList()
@@ -146,6 +182,7 @@ class AddPassengerFragment : BaseFragment() {
             withContext(Dispatchers.IO) {
                 addPassengerViewModel.fetchPassengerRulesAsEither(FetchPassengerRulesParams(basketId()))
                     .flatMapSuspend { addPassengerViewModel.getCountriesAsEither() }
+                    .flatMapSuspend { loadCompanions() }
             }.onLeft {
                 ProgressWithBlocker.hideProgressDialog(this@AddPassengerFragment)
                 handleFailure(it)
@@ -154,6 +191,24 @@ class AddPassengerFragment : BaseFragment() {
                 setUpForm()
             }
         }
+    }
+
+    /** A signed-in user's account, companions and saved documents, once per booking (the carousel's). */
+    private suspend fun loadCompanions() =
+        if (!searchSharedViewModel.shouldAutofillForm() || companionsList.isNotEmpty()) Either.Right(UseCase.None)
+        else addPassengerViewModel.fetchAccountInfoAsEither(FetchAccountInfoParams(forceFetch = false))
+            .flatMapSuspend { addPassengerViewModel.getCompanionsAsEither() }
+            .flatMapSuspend { addPassengerViewModel.getTravelDocumentsAsEither() }
+            .onRight { searchSharedViewModel.companions = listOfNotNull(accountOwner()) + addPassengerViewModel.getCompanionsResponse?.companions.orEmpty() }
+
+    /** The account's owner as a companion ("AccountInfo": its documents are the account's). */
+    private fun accountOwner() = addPassengerViewModel.fetchAccountInfoResponse?.accountInformation?.let { account ->
+        val detail = account.personalDetail
+        CompanionInfo(
+            id = ACCOUNT_INFO, firstName = detail.name.firstName.orEmpty(), lastName = detail.name.lastName.orEmpty(),
+            customerNumber = account.customerNumber, avatarId = account.avatarId, title = detail.name.title,
+            gender = detail.gender.gender, nationality = detail.country.country, dateOfBirth = detail.birthdate.date,
+        )
     }
 
     private fun basketId() = addPassengerViewModel.createBasketResponse?.basketId.orEmpty()
@@ -165,7 +220,8 @@ class AddPassengerFragment : BaseFragment() {
         setUpEmergencyContactTexChangeListener()
         setUpDestinationInfo()
         setUpEmergencyContactCheckedChangeListener()
-        fillPassenger()
+        setUpCompanionsCarousel()
+        checkIfShouldPrefillPassenger()
         validateAllFields()
     }
 
@@ -307,19 +363,112 @@ class AddPassengerFragment : BaseFragment() {
         }
     }
 
-    /** What the booking already holds for the passenger and the infant, through the same checks. */
-    private fun fillPassenger() {
-        selectedPassenger?.let { passenger ->
-            with(binding.fragmentAddPassengerBasicDetails) {
-                if (passenger.firstName != "Xx") addPassengerBasicDetailsTietFirstName.setText(passenger.firstName)
-                if (passenger.lastName != "Xx") addPassengerBasicDetailsTietLastName.setText(passenger.lastName)
-                passenger.dateOfBirth?.let { addPassengerBasicDetailsTietBirthday.setText(it) }
-                countriesUtils.getCountryName(passenger.nationality)?.let { addPassengerBasicDetailsActvNationality.setText(it, false) }
-                passenger.gender?.takeIf { it == GenderType.FEMALE || it == GenderType.MALE }?.let {
-                    addPassengerViewModel.setGender(it)
-                    setErrorInBasicDetailsGender(false)
-                }
-            }
+    /** The carousel of the account's owner and companions that fit this passenger's age. */
+    private fun setUpCompanionsCarousel() {
+        binding.fragmentAddPassengerAutocompleteCarrousel.gone()
+        if (companionsList.isEmpty()) return
+        binding.fragmentAddPassengerRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.fragmentAddPassengerRv.adapter = PassengerSelectorAdapter(
+            PassengerSelectorParams(
+                bookingPassenger = selectedPassenger,
+                passengers = companionsList,
+                avatars = emptyList(),
+                passengerClickListener = passengerClickListener,
+                closeIvClickListener = { },
+                shouldShowPassengersCarousel = { show -> binding.fragmentAddPassengerAutocompleteCarrousel.visibility = if (show) View.VISIBLE else View.GONE },
+                originalDeviceTimeZone = sharedPreferencesManager.originalDeviceTimeZone,
+                shouldShowCloseButton = false,
+                forceFilter = false,
+            )
+        )
+    }
+
+    /** The companions the carousel offers; with a Viva Fan fare, the Viva Fan members among them. */
+    fun vivaFanPassengers(companions: List<CompanionInfo>): List<CompanionInfo> =
+        if (!searchSharedViewModel.isSelectedVivaFan()) companions
+        else companions.filter { companion -> companion.affiliations.orEmpty().any { it.type.name.startsWith("VF") || it.type.name == "VVF" } }
+
+    /** A companion picked (or autofilled): this form's from now on, its details and documents fill the form. */
+    val passengerClickListener: (CompanionInfo) -> Unit = { companion ->
+        val position = searchSharedViewModel.currentFormPosition
+        companionsList.forEach { if (it.autoFillPosition == position) { it.autoFillPosition = null; it.selected = false } }
+        companion.autoFillPosition = position
+        companion.selected = true
+        selectedPassenger?.id = companion.id
+        fillFromCompanion(companion)
+        binding.fragmentAddPassengerRv.adapter?.notifyDataSetChanged()
+        validateAllFields()
+    }
+
+    private fun fillFromCompanion(companion: CompanionInfo) = with(binding.fragmentAddPassengerBasicDetails) {
+        addPassengerBasicDetailsTietFirstName.setText(companion.firstName)
+        addPassengerBasicDetailsTietLastName.setText(companion.lastName)
+        companion.dateOfBirth?.takeIf { it.isNotBlank() }?.let { addPassengerBasicDetailsTietBirthday.setText(it.toFormDate()) }
+        companion.gender?.takeIf { it == GenderType.FEMALE || it == GenderType.MALE }?.let { gender ->
+            addPassengerViewModel.setGender(gender)
+            setErrorInBasicDetailsGender(false)
+            addPassengerBasicDetailsActvGender.setText(copies.setCopyByTag(if (gender == GenderType.FEMALE) GLOBAL_LABEL_GENDER_FEMALE else GLOBAL_LABEL_GENDER_MALE), false)
+        }
+        companion.nationality?.takeIf { it.isNotBlank() }?.let { nationalityUtils.updateNationality(it) }
+        addPassengerBasicDetailsTietCustomerId.setText(companion.customerNumber.orEmpty())
+        val documents = binding.fragmentAddPassengerTravelDocuments
+        companion.passport?.takeIf { !it.documentNumber.isNullOrBlank() }?.let { passport ->
+            if (documents.addPassengerTravelDocumentsScEnableForm.visibility == View.VISIBLE) documents.addPassengerTravelDocumentsScEnableForm.isChecked = true
+            documents.addPassengerTravelDocumentsIPassport.root.visible()
+            fillPassport(passport)
+        }
+        showPassportCarousel(companion)
+        validateVisaCarousel(companion)
+    }
+
+    private fun fillPassport(passport: CompanionDocument) = with(binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIPassport) {
+        addPassengerPassportFormTietPassportNumber.setText(passport.documentNumber)
+        passport.expireDate?.let { addPassengerPassportFormTietExpirationDate.setText(it.toFormDate()) }
+        countriesUtils.getCountryName(passport.issueCountry)?.let { addPassengerPassportFormActvIssuingCountry.setText(it, false) }
+    }
+
+    /** A "yyyy-MM-dd" date (the account's) in the form's format; other text as it is. */
+    private fun String.toFormDate() =
+        if (Regex("\\d{4}-\\d{2}-\\d{2}").matches(this)) toDateFormat("yyyy-MM-dd").toStringFormat(addPassengerViewModel.dateFormat) else this
+
+    /** The form filled from a companion (its pick is this form's). */
+    fun wasCompanionUsedToFillCurrentForm() = companionsList.any { it.autoFillPosition == searchSharedViewModel.currentFormPosition }
+
+    /** The first passenger of a user who signed up in this booking is that user. */
+    fun showSignedUpPassengerData() = isFirstPassenger && searchSharedViewModel.signedUpUser != null
+
+    /** The signed-up user's details into the first passenger's form. */
+    fun setPassengerDataBySignUp() {
+        searchSharedViewModel.signedUpUser?.let(::fillFromCompanion)
+    }
+
+    /** Names and birth date (and for a signed-up user the gender) stay as the account has them. */
+    fun blockPassengerBasicInfoFields(isSignedUp: Boolean) = with(binding.fragmentAddPassengerBasicDetails) {
+        addPassengerBasicDetailsTietFirstName.blockedFieldActionTiet(); addPassengerBasicDetailsTilFirstName.blockedFieldActionTil()
+        addPassengerBasicDetailsTietLastName.blockedFieldActionTiet(); addPassengerBasicDetailsTilLastName.blockedFieldActionTil()
+        addPassengerBasicDetailsTietBirthday.blockedFieldActionTiet(); addPassengerBasicDetailsTilBirthday.blockedFieldActionTil()
+        if (isSignedUp) { addPassengerBasicDetailsActvGender.blockedFieldActionActv(); addPassengerBasicDetailsTilGender.blockedFieldActionTil() }
+    }
+
+    /** "Save this passenger" is offered to a signed-in user for a passenger no companion filled. */
+    fun validateSavePassengerCheckbox() = with(binding.fragmentAddPassengerBasicDetails) {
+        addPassengerBasicDetailsLlSaveData.visibility =
+            if (searchSharedViewModel.shouldAutofillForm() && !wasCompanionUsedToFillCurrentForm()) View.VISIBLE else View.GONE
+        addPassengerBasicDetailsCbSaveData.isChecked = selectedPassenger?.isSavePassengerChecked == true
+    }
+
+    /** The passenger's Mexican residence permit (the foreign-nationality question). */
+    fun setMexicanResidencePermit(hasPermit: Boolean) {
+        addPassengerViewModel.setMexicanResidencePermit(hasPermit)
+        with(binding.fragmentAddPassengerBasicDetails) {
+            if (hasPermit) addPassengerBasicDetailsRbForeignNationalityYes.isChecked = true else addPassengerBasicDetailsRbForeignNationalityNo.isChecked = true
+        }
+    }
+
+    fun setInfantMexicanResidencePermit(hasPermit: Boolean) {
+        addPassengerViewModel.setInfantMexicanResidencePermit(hasPermit)
+        with(binding.fragmentAddPassengerInfantBasicDetails) {
+            if (hasPermit) addPassengerInfantBasicDetailsRbForeignNationalityYes.isChecked = true else addPassengerInfantBasicDetailsRbForeignNationalityNo.isChecked = true
         }
     }
 
@@ -389,5 +538,6 @@ class AddPassengerFragment : BaseFragment() {
         const val GLOBAL_LABEL_GENDER_FEMALE = "GLOBAL_LABEL_GENDER_FEMALE"
         const val GLOBAL_LABEL_GENDER_MALE = "GLOBAL_LABEL_GENDER_MALE"
         const val GLOBAL_ACTION_SAVE = "GLOBAL_ACTION_SAVE"
+        const val ACCOUNT_INFO = "AccountInfo"
     }
 }

@@ -296,6 +296,9 @@ class AddPassengerViewModel(val params: AddPassengerViewModelParams) : BaseViewM
         }.orEmpty()
     }
 
+    /** The catalogue's country with this code, or null. */
+    fun getCountry(code: String?) = getCountriesResponse?.countries?.firstOrNull { it.code == code }
+
     fun setSpecialAssistance(text: String) {
         val services = getServicesResponse?.services
         // Empty text is stored as is. Otherwise the names are converted to service codes, and null

@@ -60,11 +60,11 @@ private fun AddPassengerFragment.fillPassengerBasicInfo() {
             validateSavePassengerCheckbox()
 
             passenger.specialAssistanceParam?.let { specialAssistance ->
-                if (specialAssistance.isCheckedSpecialAssistance == true) {
+                if (specialAssistance.active) {
                     addPassengerBasicDetailsCbSpecialAssistance.isChecked = true
-                    addPassengerViewModel.specialAssistance = passenger.specialAssistanceParam?.ssrCode.orEmpty()
                     val specialAssistanceTag =
-                        addPassengerViewModel.getServicesResponse?.services?.find { it.code == passenger.specialAssistanceParam?.ssrCode }?.tag
+                        addPassengerViewModel.getServicesResponse?.services?.find { it.code == specialAssistance.requests }?.tag
+                    addPassengerViewModel.setSpecialAssistance(specialAssistanceTag.orEmpty())
                     addPassengerBasicDetailsActvSpecialAssistance.setText(specialAssistanceTag, false)
                 }
             }
@@ -102,7 +102,7 @@ fun AddPassengerFragment.checkIfShouldPrefillPassenger() {
         // Takes the first companion with no autoFillPosition. If there is none, nothing is
         // selected and filledInformation stays false.
         vivaFanPassengers(companionsList).firstOrNull { it.autoFillPosition == null }?.apply {
-            this.isSelected = true
+            this.selected = true
             passengerClickListener(this)
             filledInformation = true
         }
@@ -152,7 +152,7 @@ private fun AddPassengerFragment.loadPassengerBasicInfo() {
             }
             // A null gender is stored as UNKNOWN. The gender error shows only for a non-null
             // gender that fails isValidGender, never for null.
-            addPassengerViewModel.gender = passenger.gender ?: GenderType.UNKNOWN
+            addPassengerViewModel.setGender(passenger.gender ?: GenderType.UNKNOWN)
             setErrorInBasicDetailsGender(
                 passenger.gender?.isValidGender() == false
             )
@@ -207,22 +207,22 @@ private fun AddPassengerFragment.fillPassengerTravelDocuments() {
 private fun AddPassengerFragment.fillPassportFields(passport: PassportParam?) {
     with(binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIPassport) {
         if (passport != null) {
-            if (passport.documentNumber.isNullOrBlank().not()) {
-                addPassengerPassportFormTietPassportNumber.setText(passport.documentNumber)
+            if (passport.number.isNullOrBlank().not()) {
+                addPassengerPassportFormTietPassportNumber.setText(passport.number)
             }
 
             if (passport.expireDate.isNullOrBlank().not()) {
                 addPassengerPassportFormTietExpirationDate.setText(passport.expireDate)
             }
 
-            if (passport.issueCountry.isNullOrBlank().not()) {
+            if (passport.issuedBy.isNullOrBlank().not()) {
                 // When the country code is not found, the name and the visa form visibility are
                 // left as they were. The code is still posted.
-                addPassengerViewModel.getCountry(passport.issueCountry)?.let { country ->
+                addPassengerViewModel.getCountry(passport.issuedBy)?.let { country ->
                     addPassengerPassportFormActvIssuingCountry.setText(country.name, false)
                     setVisaFormVisibility(country.code)
                 }
-                addPassengerViewModel.passportCountryCodeLiveData.postValue(passport.issueCountry)
+                addPassengerViewModel.passportCountryCodeLiveData.postValue(passport.issuedBy)
             }
         }
     }
@@ -231,12 +231,12 @@ private fun AddPassengerFragment.fillPassportFields(passport: PassportParam?) {
 private fun AddPassengerFragment.fillVisaFields(visa: VisaParam?) {
     with(binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIVisa) {
         if (visa != null) {
-            if (visa.documentNumber.isNullOrBlank().not()) {
-                addPassengerVisaFormTietVisaNumber.setText(visa.documentNumber)
+            if (visa.number.isNullOrBlank().not()) {
+                addPassengerVisaFormTietVisaNumber.setText(visa.number)
             }
 
-            if (visa.expirationDate.isNullOrBlank().not()) {
-                addPassengerVisaFormTietExpirationDate.setText(visa.expirationDate)
+            if (visa.expireDate.isNullOrBlank().not()) {
+                addPassengerVisaFormTietExpirationDate.setText(visa.expireDate)
             }
         }
     }
@@ -342,7 +342,7 @@ fun AddPassengerFragment.loadPassengerInfoWithValidations() {
                 else -> ""
             }
             addPassengerBasicDetailsActvGender.setText(genderStr, false)
-            addPassengerViewModel.gender = passenger.gender ?: GenderType.UNKNOWN
+            addPassengerViewModel.setGender(passenger.gender ?: GenderType.UNKNOWN)
             setErrorInBasicDetailsGender(
                 passenger.gender?.isValidGender() == false
             )
@@ -357,3 +357,6 @@ fun AddPassengerFragment.loadPassengerInfoWithValidations() {
         }
     }
 }
+
+/** A gender the form can hold (UNKNOWN is none). */
+private fun GenderType.isValidGender() = this != GenderType.UNKNOWN
