@@ -10,6 +10,7 @@ import com.pellavan.app.myTrips.presentation.nextTrips.model.NextTripsVMParams
 import com.pellavan.app.tripDetails.presentation.TripDetailsSharedViewModel
 import com.pellavan.app.tripDetails.presentation.extras.ExtrasViewModel
 import com.pellavan.app.tripDetails.presentation.mainFragment.model.TripDetailsViewModelParams
+import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.FlightStatusViewModel
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDetailsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -22,6 +23,7 @@ val myTripsModule = module {
     viewModel { MyTripsSharedViewModel() }
     viewModel { NextTripsViewModel(NextTripsVMParams(get(), get(), get(), get(), get(), get(), get())) }
     viewModel { TripDetailsSharedViewModel() }
+    viewModel { FlightStatusViewModel(get()) }
     viewModel { ExtrasViewModel(get(), get(), get()) }
     viewModel {
         TripDetailsViewModel(

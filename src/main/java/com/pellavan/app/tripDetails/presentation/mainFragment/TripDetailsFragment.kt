@@ -24,6 +24,18 @@ import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDet
 import com.pellavan.app.trips.domain.useCase.deleteTripToAccount.DeleteTripToAccountParams
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.lifecycle.lifecycleScope
+import com.pellavan.app.checkIn.presentation.CheckInActivity
+import com.pellavan.app.contentful.domain.entity.Message
+import com.pellavan.app.navigation.extension.navigateTo
+import com.pellavan.app.navigation.extension.openUrlInBrowser
+import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
+import com.pellavan.app.tripDetails.presentation.mainFragment.adapter.journeys.JourneysAdapter
+import com.pellavan.app.tripDetails.presentation.mainFragment.adapter.journeys.model.JourneysAdapterData
+import com.pellavan.app.tripDetails.presentation.mainFragment.utils.setUpObservers
+import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.FlightStatusViewModel
+import kotlinx.coroutines.Job
 
 /**
  * The trip's details: header (destination, record locator, dates, passengers), pending payment,
@@ -33,15 +45,29 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TripDetailsFragment : BaseFragment() {
 
     internal val tripDetailsViewModel: TripDetailsViewModel by viewModel()
+    internal val flightStatusViewModel: FlightStatusViewModel by viewModel()
     lateinit var binding: FragmentTripDetailsBinding
     var copies: List<Copy> = emptyList()
         private set
+    var messages: List<Message> = emptyList()
+        private set
+    private val jobs = mutableListOf<Job>()
 
     override val tagsForCopies: Array<String> = arrayOf(
         "BOOKER_TAG_AWAITING-PAYMENT", "APP_LABEL_PENDING-PAYMENT-ALERT", "APP_LABEL_PENDING-PAYMENT-SUPPORT",
         "APP_LABEL_BAGGAGE-SELECTED-FARE-TITLE", "APP_LABEL_BAGGAGE-SELECTED-FARE", "APP_PROFILE_LABEL_CONTACT-DATA",
         "APP_ACTION_DELETE-RESERVATION",
+        // The journeys: flight status, check-in, IROP alerts, itinerary.
+        "GLOBAL_TAG_ON-TIME", "GLOBAL_TAG_ON-ROUTE", "GLOBAL_TAG_DELAYED", "GLOBAL_TAG_LANDED", "GLOBAL_TAG_CANCELLED",
+        "APP_LABEL_CHECK-IN", "APP_ACTION_BOARDING-PASS", "GLOBAL_LABEL_BOARDING-PASSES", "APP_ACTION_COMPLETE-PAYMENT",
+        "APP_LABEL_CHECK-IN-NOT-AVAILABLE", "APP_ACTION_SR_GO-TO-SELF-REACCOM", "BOOKER_LABEL_CONECTING-FLIGHT-OPERATED-BY",
+        "BOOKER_LABEL_FLY-THROUGH", "GLOBAL_LABEL_NUMBER-LAYOVER", "BOOKER_ACTION_FLEXPASS_MOVE-UP", "GLOBAL_TAG_CANCELLED",
+        "PROFILE_LABEL_RESERVATION-CANCELED", "GLOBAL_LABEL_MORNING", "GLOBAL_LABEL_ONE-DAY", "GLOBAL_LABEL_TERMINAL-SHORT",
+        "APP_LABEL_FLIGHT-PARTNERSHIP", "APP_LABEL_OPERATING-CARRIER-VH", "APP_LABEL_OPERATING-CARRIER-G4",
+        "APP_LABEL_WAITING-FOR-OTHER-PLANE", "BOOKER_LABEL_STAY-ON-PLANE",
     )
+
+    override val tagsForMessages: Array<String> = arrayOf("APP_ALERT_SR_DELAY-MYTRIPS", "APP_ALERT_SR_CANCELLATION-CTA")
 
     override fun getViewModel(): BaseViewModel = tripDetailsViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
@@ -54,6 +80,8 @@ class TripDetailsFragment : BaseFragment() {
 
     override fun onLoadedTextResources(textResources: TextResources) {
         copies = textResources.copies
+        messages = textResources.messages
+        setUpObservers()
         binding.fragmentTripDetailsMainToolbar.setNavigationOnBackPressed(this)
         binding.fragmentTripDetailsSrl.setOnRefreshListener { executeBookingFullRefresh() }
         if (tripDetailsViewModel.getBookingFullResponse != null) {
@@ -95,6 +123,8 @@ class TripDetailsFragment : BaseFragment() {
         binding.tripDetailsShimmer.gone()
         setUpHeader()
         setUpPendingPayment()
+        setJourneys(shouldRestoreExtras = true, newEliteLogoId = null)
+        flightStatusViewModel.fetchFlightStatus(tripDetailsViewModel.getJourneys())
         setUpFare()
         setUpContact()
         setUpDeleteTrip()
@@ -169,6 +199,62 @@ class TripDetailsFragment : BaseFragment() {
                     is Status.Done -> requireActivity().finish()
                 }
             }
+    }
+
+    /**
+     * The journeys list with each journey's flight status (as far as it is known) and its check-in,
+     * boarding pass or pending payment action.
+     */
+    fun setJourneys(shouldRestoreExtras: Boolean, newEliteLogoId: String?) {
+        val adapter = JourneysAdapter(
+            JourneysAdapterData(
+                copies = copies,
+                messages = messages,
+                images = emptyList(),
+                passengersCount = tripDetailsViewModel.numberOfPassengers,
+                segmentsFlightStatus = flightStatusViewModel.segmentsFlightStatus.toList(),
+                minTimeToShowEstimatedTime = tripDetailsViewModel.sharedPreferencesManager.minTimeToShowEstimatedTime,
+                lifecycleScope = viewLifecycleOwner.lifecycleScope,
+                notificationSubscriptions = tripDetailsViewModel.subscriptionsWithFlightStatusStored,
+                callAddJob = { jobs.add(it) },
+                onCheckInButtonRowClick = { navigateTo(CheckInActivity::class.java) },
+                onBoardingPassClick = { openBoardingPasses() },
+                didTapCompletePayment = { completePendingPayment() },
+                checkInRestrictionAction = { showSnackbar(copies.setCopyByTag("APP_LABEL_CHECK-IN-NOT-AVAILABLE")) },
+                flexPassClickListener = { tripDetailsViewModel.getDeepLinkForFlexPass()?.let { openUrlInBrowser(it) } },
+                executeBookingFull = { executeBookingFullRefresh() },
+                originalDeviceTimeZone = tripDetailsViewModel.sharedPreferencesManager.getOriginalDeviceTimeZone(),
+                onSelectedStatus = { },
+                isLoadingFlightStatus = flightStatusViewModel.isLoadingFlightStatus,
+                pnr = tripDetailsViewModel.bookingPnr,
+                lastName = tripDetailsViewModel.bookingLastName,
+                logoPartner = newEliteLogoId
+            )
+        )
+        binding.fragmentTripDetailsIBody.tripDetailsBodyRvJourneys.adapter = adapter
+        adapter.submitList(tripDetailsViewModel.getJourneys())
+    }
+
+    private fun openBoardingPasses() = navigateTo(
+        CheckInActivity::class.java, false, false,
+        mapOf("pnr" to tripDetailsViewModel.bookingPnr, "lastName" to tripDetailsViewModel.bookingLastName, "flow" to "boarding_pass_flow")
+    )
+
+    /** Loads the booking into a basket and opens the payment to complete it. */
+    fun completePendingPayment() {
+        tripDetailsViewModel.createBasketForPendingPayment().observe(viewLifecycleOwner) { status ->
+            when (status) {
+                is Status.Loading -> Unit
+                is Status.Failed -> handleFailure(status.failure)
+                is Status.Done -> navigateTo(PaymentActivity::class.java)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        jobs.forEach { it.cancel() }
+        jobs.clear()
+        super.onDestroyView()
     }
 
     companion object {

@@ -10,7 +10,7 @@ private fun TripDetailsFragment.attachUpdateJourneysObserver() {
     flightStatusViewModel.updateJourneysLiveData.observe(viewLifecycleOwner) {
         // The handler runs only when contentIfNotHandled is non-null, so a null event or a null
         // payload refreshes nothing.
-        it?.contentIfNotHandled?.let {
+        it?.getContentIfNotHandled()?.let {
             // Extras are not restored on this refresh. The Elite logo comes from the operating
             // carrier and is null when no carrier has been loaded.
             setJourneys(shouldRestoreExtras = false, newEliteLogoId = tripDetailsViewModel.operatingCarrier?.general?.logoId)
@@ -20,7 +20,7 @@ private fun TripDetailsFragment.attachUpdateJourneysObserver() {
 
 fun TripDetailsFragment.attachOnChooseBundle() {
     tripDetailsViewModel.onChangeBundle?.observe(viewLifecycleOwner, { wasChooseBundle ->
-        if (wasChooseBundle.contentIfNotHandled == true) {
+        if (wasChooseBundle.getContentIfNotHandled() == true) {
             executeBookingFullRefresh()
         }
     })

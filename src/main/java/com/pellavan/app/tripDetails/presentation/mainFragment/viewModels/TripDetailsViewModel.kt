@@ -1,6 +1,8 @@
 package com.pellavan.app.tripDetails.presentation.mainFragment.viewModels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import com.pellavan.app.base.tools.liveData.SingleEvent
 import androidx.lifecycle.viewModelScope
 
 import com.pellavan.app.base.presentation.BaseViewModel
@@ -402,6 +404,12 @@ internal class TripDetailsViewModel(private val params: TripDetailsViewModelPara
             }
         }
     }
+
+    /** Set by the bundle chooser when the trip's bundle was changed; the details then reload. */
+    var onChangeBundle: LiveData<SingleEvent<Boolean>>? = null
+
+    fun isAnyBookingJourneyOperatedByPartner(): Boolean =
+        getBookingFullResponse?.data?.journeys.orEmpty().any { it.isAnySegmentOperatedByPartner() }
 
     fun setUrlZeroRateAIFA(message: Message) {
         urlZeroRateAIFA = message.callToAction?.url.toString()

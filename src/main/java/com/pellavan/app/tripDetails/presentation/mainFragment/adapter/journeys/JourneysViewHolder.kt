@@ -51,6 +51,9 @@ class JourneysViewHolder(
     lateinit var morningCopy: String
     lateinit var nextDayArrivalCopy: String
     lateinit var terminalCopy: String
+    lateinit var operatedByCopy: String
+    lateinit var carrierVHCopy: String
+    lateinit var carrierG4Copy: String
     lateinit var copies: List<Copy>
     lateinit var images: List<ItemGroup>
     private lateinit var airport: String
@@ -105,10 +108,10 @@ class JourneysViewHolder(
         // Must run first, because every later step reads the fields it assigns.
         initValues(journey, index, adapterData)
         // Runs after initValues because it reads the copies just assigned for this journey.
-        setUpCopies(this@JourneysViewHolder)
+        setUpCopies()
         processMoveFlightUpButton(binding)
         tripDetailsJourneyTvDate.text = departureSchedule.toStringFormatCapitalize("EEEE, dd MMMM")
-        tripDetailsJourneyTvDestination.text = bookingJourney.getShorNameOrCode()
+        tripDetailsJourneyTvDestination.text = bookingJourney.shorNameOrCode
         tripDetailsJourneyIncludeAirport.setUpSupportText(arrivalCityShort, airport)
         tripDetailsJourneyTvFlightsNumbers.text = flightNumbersSegments.joinToString(", ")
         tripDetailsJourneyTvDepartureHour.text = departureSchedule.toTimeFormat("h:mm aa")
@@ -119,13 +122,10 @@ class JourneysViewHolder(
 
         // The canceled view needs both flags. A canceled flight without a cancel IROP still goes
         // to the flight status branch.
-        if (bookingJourney.isFlightCanceled && bookingJourney.hasCancelIrop) {
-            showCanceledView(
-                this@JourneysViewHolder,
-                adapterData
-            )
+        if (bookingJourney.isFlightCanceled() && bookingJourney.hasCancelIrop) {
+            showCanceledView()
         } else {
-            hideCancelledView(this@JourneysViewHolder)
+            hideCancelledView()
             setUpFlightStatus(this@JourneysViewHolder)
         }
         setUpItinerary()
@@ -146,9 +146,7 @@ class JourneysViewHolder(
         setUpSegments(
             this
         )
-        setUpShowOrHideDetails(
-            this
-        )
+        setUpShowOrHideDetails()
     }
 
 
@@ -179,11 +177,11 @@ class JourneysViewHolder(
     private fun getLayover(journey: BookingJourney): String? {
         // This is the first branch's condition without the stop count, so it catches direct TJX
         // journeys with any number of stops other than 2.
-        val hasTJXSegments = journey.isTJX.and(journey.travelType == TravelType.DIRECT)
+        val hasTJXSegments = journey.isTJX().and(journey.travelType == TravelType.DIRECT)
         // Branch order matters: the two-stop TJX case must be tested before the broader
         // hasTJXSegments case, or it would never be reached.
         return if (
-            journey.isTJX
+            journey.isTJX()
                 .and(journey.travelType == TravelType.DIRECT)
                 .and(journey.stops == 2)
         ) {
@@ -211,7 +209,7 @@ class JourneysViewHolder(
 
     private fun getLayoverByTjx(journey: BookingJourney): String {
         return getLayoverCopy(
-            iataCode = if (journey.origin.isTJX.orFalse()) {
+            iataCode = if (journey.origin.code == TJX) {
                 journey.segments.firstOrNull()?.legs?.getOrNull(1)?.destination?.code
                     .orEmpty()
             } else {

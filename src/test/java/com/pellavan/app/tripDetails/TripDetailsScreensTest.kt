@@ -1,0 +1,100 @@
+package com.pellavan.app.tripDetails
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
+import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.app.tripDetails.presentation.util.navigateToTripDetail
+import com.pellavan.app.trips.TripsTest
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.CmsRoutes
+import com.pellavan.stubs.server.FlightStatusRoutes
+import com.pellavan.stubs.server.StubServer
+import dev.bralevik.libs.core.domain.Either
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Trip details as next trips opens it: the journeys with their flight status, and the options grid's sub-screens. */
+@RunWith(RobolectricTestRunner::class)
+class TripDetailsScreensTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(BasketRoutes(), CmsRoutes(), FlightStatusRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** A paid booking (Lopez, flight 1234 MTY-CUN tomorrow) loaded as next trips loads it, then its details opened. */
+    private fun openDetails(): TripDetailsActivity {
+        runBlocking {
+            // The CMS copies the app syncs at start (the screens read them from Room).
+            GlobalContext.get().get<FetchCopiesUseCase>().run(FetchCopiesParams)
+            val basketId = (GlobalContext.get().get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+            val date = LocalDate.now().plusDays(1).toString()
+            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", date)).asJsonObject, 1000.0)
+            BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+            BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
+            val pnr = BasketRoutes.confirm(server, basketId)
+            assertTrue(GlobalContext.get().get<GetBookingFull>().getBookingFullAsEither(GetBookingFullParams(pnr = pnr, lastName = "Lopez")) is Either.Right)
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.pellavan.app.R.style.Theme_App) }.setup().get()
+        val fragment = Fragment()
+        host.supportFragmentManager.beginTransaction().add(fragment, "nextTrips").commitNow()
+        navigateToTripDetail(fragment)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun `the trip's journeys show with their flight status`() {
+        val details = openDetails()
+        val journeys = { details.findViewById<RecyclerView>(R.id.trip_details_body_rv_journeys) }
+        val status = { journeys()?.getChildAt(0)?.findViewById<TextView>(R.id.trip_details_journey_tv_flight_status) }
+        waitFor("the journey's flight status") { status()?.visibility == View.VISIBLE }
+        assertEquals(1, journeys()!!.adapter!!.itemCount)
+        val row = journeys()!!.getChildAt(0)
+        assertEquals("MTY", row.findViewById<TextView>(R.id.trip_details_journey_tv_origin_city_short)!!.text.toString())
+        assertEquals("CUN", row.findViewById<TextView>(R.id.trip_details_journey_tv_arrival_city_short)!!.text.toString())
+        assertTrue(status()!!.text.toString(), status()!!.text.toString() in setOf("A tiempo", "On time"))
+    }
+}
