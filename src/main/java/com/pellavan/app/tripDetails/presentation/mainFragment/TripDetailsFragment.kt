@@ -4,43 +4,60 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.gone
-import com.pellavan.app.androidExtensions.view.isVisible
-import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.enumerations.presentation.BookingRuleType
+import com.pellavan.app.enumerations.presentation.TripDetailsButtonType
 import com.pellavan.app.extension.getSimpleName
-import com.pellavan.app.extension.toDateFormat
-import com.pellavan.app.extension.toStringFormat
-import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
-import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
-import com.pellavan.app.tripDetails.databinding.FragmentTripDetailsBinding
-import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDetailsViewModel
-import com.pellavan.app.trips.domain.useCase.deleteTripToAccount.DeleteTripToAccountParams
-import dev.bralevik.libs.core.presentation.Status
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import androidx.lifecycle.lifecycleScope
-import com.pellavan.app.checkIn.presentation.CheckInActivity
-import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.navigation.extension.navigateTo
+import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.navigation.extension.openUrlInBrowser
 import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
+import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
+import com.pellavan.app.tripDetails.databinding.FragmentTripDetailsBinding
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setUpPendingExternalPayment
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupAdditionalTripOptions
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupAlerts
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupContactData
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupCustomButtonTravelCarousel
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupDeleteTrip
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupFare
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupFlexPass
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupJourneys
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupPendingReservationPayment
+import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupTripOptions
 import com.pellavan.app.tripDetails.presentation.mainFragment.adapter.journeys.JourneysAdapter
 import com.pellavan.app.tripDetails.presentation.mainFragment.adapter.journeys.model.JourneysAdapterData
+import com.pellavan.app.tripDetails.presentation.mainFragment.utils.attachOnChooseBundle
+import com.pellavan.app.tripDetails.presentation.mainFragment.utils.getExtrasCount
+import com.pellavan.app.tripDetails.presentation.mainFragment.utils.setUpCardPartner
+import com.pellavan.app.tripDetails.presentation.mainFragment.utils.setUpHeader
 import com.pellavan.app.tripDetails.presentation.mainFragment.utils.setUpObservers
+import com.pellavan.app.tripDetails.presentation.mainFragment.utils.setUpPartnerCard
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.FlightStatusViewModel
+import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDetailsViewModel
+import com.pellavan.app.trips.domain.useCase.deleteTripToAccount.DeleteTripToAccountParams
+import com.pellavan.app.tua.presentation.TuaActivity
+import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.Job
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The trip's details: header (destination, record locator, dates, passengers), pending payment,
- * fare, contact, delete trip; pull to refresh reloads the booking. The booking is the one the view
- * model holds, else the one named by the record locator and last name arguments.
+ * The trip's details: header, alerts, pending payment, journeys with their flight status, fare,
+ * Flex Pass, customize-your-trip buttons, options grid (passengers, seats, luggage, extras, Flex
+ * Pass, TUA, payment summary), contact, additional options, the partner carrier's card and delete
+ * trip; pull to refresh reloads the booking. The booking is the one the app holds, else the one
+ * named by the record locator and last name arguments.
  */
 class TripDetailsFragment : BaseFragment() {
 
@@ -56,18 +73,28 @@ class TripDetailsFragment : BaseFragment() {
     override val tagsForCopies: Array<String> = arrayOf(
         "BOOKER_TAG_AWAITING-PAYMENT", "APP_LABEL_PENDING-PAYMENT-ALERT", "APP_LABEL_PENDING-PAYMENT-SUPPORT",
         "APP_LABEL_BAGGAGE-SELECTED-FARE-TITLE", "APP_LABEL_BAGGAGE-SELECTED-FARE", "APP_PROFILE_LABEL_CONTACT-DATA",
-        "APP_ACTION_DELETE-RESERVATION",
+        "APP_ACTION_DELETE-RESERVATION", "APP_LABEL_COPIED-CLIPBOARD", "BOOKER_LABEL_RESERVATION-CODE-CARRIER",
+        "GLOBAL_TAG_PENDING", "APP_ERROR_CARRIER-CODE-COPIED", "APP_ERROR_FOLIO-COPIED", "BOOKER_LABEL_FOLIO",
+        "BOOKER_LABEL_PAYMENT-CASH-CARD", "BOOKER_LABEL_CASH-CARD-SUPPORT", "APP_ACTION_PAYMENT-REFERENCE",
+        "BOOKER_TITLE_BAGGAGE", "APP_ACTION_SELECT-SEAT", "APP_ACTION_ADD-BAGGAGE", "BOOKER_ACTION_CHANGE-FLIGHT",
+        "APP_PROFILE_LABEL_ADDITIONAL-OPTIONS", "BOOKER_LABEL_FARE-CLASS",
+        // The options grid.
+        "GLOBAL_LABEL_PASSENGERS", "GLOBAL_LABEL_SEATS", "GLOBAL_LABEL_BAGGAGE", "GLOBAL_LABEL_EXTRAS", "APP_LABEL_FLEX-PASS",
+        "APP_LABEL_TUA", "APP_LABEL_PAYMENT-SUMMARY", "GLOBAL_LABEL_ADULTS-COUNT", "GLOBAL_LABEL_CHILDREN-COUNT",
+        "GLOBAL_LABEL_INFANTS-COUNT",
         // The journeys: flight status, check-in, IROP alerts, itinerary.
         "GLOBAL_TAG_ON-TIME", "GLOBAL_TAG_ON-ROUTE", "GLOBAL_TAG_DELAYED", "GLOBAL_TAG_LANDED", "GLOBAL_TAG_CANCELLED",
         "APP_LABEL_CHECK-IN", "APP_ACTION_BOARDING-PASS", "GLOBAL_LABEL_BOARDING-PASSES", "APP_ACTION_COMPLETE-PAYMENT",
         "APP_LABEL_CHECK-IN-NOT-AVAILABLE", "APP_ACTION_SR_GO-TO-SELF-REACCOM", "BOOKER_LABEL_CONECTING-FLIGHT-OPERATED-BY",
-        "BOOKER_LABEL_FLY-THROUGH", "GLOBAL_LABEL_NUMBER-LAYOVER", "BOOKER_ACTION_FLEXPASS_MOVE-UP", "GLOBAL_TAG_CANCELLED",
+        "BOOKER_LABEL_FLY-THROUGH", "GLOBAL_LABEL_NUMBER-LAYOVER", "BOOKER_ACTION_FLEXPASS_MOVE-UP",
         "PROFILE_LABEL_RESERVATION-CANCELED", "GLOBAL_LABEL_MORNING", "GLOBAL_LABEL_ONE-DAY", "GLOBAL_LABEL_TERMINAL-SHORT",
         "APP_LABEL_FLIGHT-PARTNERSHIP", "APP_LABEL_OPERATING-CARRIER-VH", "APP_LABEL_OPERATING-CARRIER-G4",
         "APP_LABEL_WAITING-FOR-OTHER-PLANE", "BOOKER_LABEL_STAY-ON-PLANE",
     )
 
-    override val tagsForMessages: Array<String> = arrayOf("APP_ALERT_SR_DELAY-MYTRIPS", "APP_ALERT_SR_CANCELLATION-CTA")
+    override val tagsForMessages: Array<String> = arrayOf(
+        "APP_ALERT_SR_DELAY-MYTRIPS", "APP_ALERT_SR_CANCELLATION-CTA", "BOOKER_ALERT_RESERVATION-CODE-CARRIER-PENDING"
+    )
 
     override fun getViewModel(): BaseViewModel = tripDetailsViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
@@ -82,8 +109,11 @@ class TripDetailsFragment : BaseFragment() {
         copies = textResources.copies
         messages = textResources.messages
         setUpObservers()
-        binding.fragmentTripDetailsMainToolbar.setNavigationOnBackPressed(this)
+        attachOnChooseBundle()
         binding.fragmentTripDetailsSrl.setOnRefreshListener { executeBookingFullRefresh() }
+        tripDetailsViewModel.getItemGroupAsLiveData(DEFAULT_DESTINATION_IMAGE).observe(viewLifecycleOwner) {
+            if (it is Status.Done) tripDetailsViewModel.keepImages(it.value.listOfItemGroup)
+        }
         if (tripDetailsViewModel.getBookingFullResponse != null) {
             showTrip()
         } else {
@@ -122,72 +152,75 @@ class TripDetailsFragment : BaseFragment() {
     private fun showTrip() {
         binding.tripDetailsShimmer.gone()
         setUpHeader()
+        setUpAlerts()
         setUpPendingPayment()
-        setJourneys(shouldRestoreExtras = true, newEliteLogoId = null)
+        setJourneys(shouldRestoreExtras = true, newEliteLogoId = tripDetailsViewModel.operatingCarrier?.general?.logoId)
         flightStatusViewModel.fetchFlightStatus(tripDetailsViewModel.getJourneys())
-        setUpFare()
-        setUpContact()
-        setUpDeleteTrip()
+        tripDetailsViewModel.getJourneys().firstOrNull()?.fare?.let { binding.setupFare(copies, it) }
+        binding.setupFlexPass(
+            tripDetailsViewModel.isFlexPassEnabled,
+            tripDetailsViewModel.getCardFlexPassByRoute(),
+            tripDetailsViewModel.journeyWithFlexPassFuture?.shorNameOrCode.orEmpty(),
+            ::openFlexPass
+        )
+        binding.setupCustomButtonTravelCarousel(tripDetailsViewModel.journeyRules, copies) { rule ->
+            onTripOptionClicked(if (rule.type == BookingRuleType.CHANGE_SEATS) TripDetailsButtonType.SEATS else TripDetailsButtonType.LUGGAGE)
+        }
+        binding.setupTripOptions(
+            tripDetailsViewModel.getTripOptions(), ::onTripOptionClicked, tripDetailsViewModel.getPassengersCount(),
+            tripDetailsViewModel.seatsCount, tripDetailsViewModel.baggageCount, tripDetailsViewModel.getExtrasCount(),
+            tripDetailsViewModel.isTuaPaymentPending, copies
+        )
+        tripDetailsViewModel.getFirstContact()?.let { binding.setupContactData(copies, it) }
+            ?: binding.fragmentTripDetailsIBody.tripDetailsBodyIContactDetails.root.gone()
+        binding.setupAdditionalTripOptions(copies, tripDetailsViewModel.getAdditionalOptions()) { card ->
+            card.callToAction?.url?.let { openUrlInBrowser(it.toString()) }
+        }
+        binding.setupDeleteTrip(copies, ::deleteTrip)
+        setUpCardPartner { carrier ->
+            setUpPartnerCard(carrier?.manage, carrier?.general?.logoId.orEmpty())
+            if (carrier != null) {
+                setUpHeader()
+                setJourneys(shouldRestoreExtras = false, newEliteLogoId = carrier.general?.logoId)
+            }
+        }
     }
 
-    private fun setUpHeader() {
-        val booking = tripDetailsViewModel.getBookingFullResponse?.data
-        val journeys = booking?.journeys.orEmpty()
-        val departure = journeys.firstOrNull()
-        binding.fragmentTripDetailsTvFolioCenter.text = booking?.pnr
-        binding.tripDetailHeader.apply {
-            headerTripDetailsTvCityName.text = departure?.destination?.contentfulStation?.shortName
-                ?: departure?.destination?.code
-            headerTripDetailsTvFlightId.text = booking?.pnr
-            headerTripDetailsTvNumberPassengers.text = tripDetailsViewModel.numberOfPassengers.toString()
-            // The dates of the first journey and, for more than one journey, of the last.
-            headerTripDetailsTvDate.text = listOfNotNull(departure, journeys.lastOrNull()?.takeIf { journeys.size > 1 })
-                .joinToString(" - ") { it.departureDate.scheduled?.toDateFormat("yyyy-MM-dd")?.toStringFormat(HEADER_DATE_PATTERN).orEmpty() }
-            headerTripDetailsTvFlightStatus.text = copies.setCopyByTag("BOOKER_TAG_AWAITING-PAYMENT")
-            headerTripDetailsTvFlightStatus.isVisible(tripDetailsViewModel.isPendingPayment)
+    private fun setUpAlerts() {
+        tripDetailsViewModel.executeAlertMessages().observe(viewLifecycleOwner) { status ->
+            if (status is Status.Done) {
+                binding.setupAlerts(status.value.messages) { alert -> openUrlInBrowser(alert.link) }
+            }
         }
     }
 
     private fun setUpPendingPayment() {
         val alert = binding.fragmentTripDetailsIBody.tripDetailsBodyIPendingReservationAlert
-        if (tripDetailsViewModel.isPendingPayment) {
-            alert.tripDetailsPendingReservationTvTitle.text = copies.setCopyByTag("APP_LABEL_PENDING-PAYMENT-ALERT")
-            alert.tripDetailsPendingReservationTvDescription.text =
-                copies.setCopyByTag("APP_LABEL_PENDING-PAYMENT-SUPPORT").substringBefore("%") +
-                    tripDetailsViewModel.getDateForPendingReservationPayment()
-            alert.root.visible()
-        } else {
-            alert.root.gone()
+        when {
+            tripDetailsViewModel.isPendingExternalPayment -> binding.setUpPendingExternalPayment({
+                navigateToDestination(TripDetailsFragmentDirections.actionTripDetailsFragmentToPaymentReferenceFragment(tripDetailsViewModel.bookingPnr))
+            }, copies)
+            tripDetailsViewModel.isPendingPayment ->
+                binding.setupPendingReservationPayment(copies, tripDetailsViewModel.getDateForPendingReservationPayment())
+            else -> alert.root.gone()
         }
     }
 
-    private fun setUpFare() {
-        val fare = tripDetailsViewModel.getJourneys().firstOrNull()?.fare ?: return
-        binding.fragmentTripDetailsIBody.tripDetailsBodyIFare.apply {
-            tripDetailsFareTvSectionName.text = fare.bundleTypeName ?: fare.fareTypeName ?: fare.fareType.name
-            tripDetailsFareActvCaptionTitle.text = copies.setCopyByTag("APP_LABEL_BAGGAGE-SELECTED-FARE-TITLE")
-            tripDetailsFareActvCaptionMessage.text = copies.setCopyByTag("APP_LABEL_BAGGAGE-SELECTED-FARE")
+    /** An option of the grid opens its page: passengers, seats, luggage, extras, payment summary, TUA or Flex Pass. */
+    fun onTripOptionClicked(type: TripDetailsButtonType) {
+        when (type) {
+            TripDetailsButtonType.PASSENGERS -> navigateToDestination(TripDetailsFragmentDirections.actionTripDetailsFragmentToPassengersDetailsFragment())
+            TripDetailsButtonType.SEATS -> navigateToDestination(TripDetailsFragmentDirections.actionTripDetailsFragmentToSeatDetailsFragment())
+            TripDetailsButtonType.LUGGAGE -> navigateToDestination(TripDetailsFragmentDirections.actionTripDetailsFragmentToLuggageDetailsFragment())
+            TripDetailsButtonType.EXTRAS -> navigateToDestination(TripDetailsFragmentDirections.actionTripDetailsFragmentToExtrasFragment())
+            TripDetailsButtonType.PAYMENT -> navigateToDestination(TripDetailsFragmentDirections.actionTripDetailsFragmentToPaymentSummaryFragment())
+            TripDetailsButtonType.TUA -> navigateTo(TuaActivity::class.java)
+            TripDetailsButtonType.FLEX_PASS -> openFlexPass()
         }
     }
 
-    private fun setUpContact() {
-        val contact = tripDetailsViewModel.getFirstContact()
-        binding.fragmentTripDetailsIBody.tripDetailsBodyIContactDetails.apply {
-            if (contact == null) {
-                root.gone()
-                return
-            }
-            tripDetailsContactDataTvLabelContactInfo.text = copies.setCopyByTag("APP_PROFILE_LABEL_CONTACT-DATA")
-            tripDetailsContactDataTvContactEmail.text = contact.email.orEmpty()
-            tripDetailsContactDataTvContactPhone.text = contact.phoneNumbers.home.orEmpty()
-        }
-    }
-
-    private fun setUpDeleteTrip() {
-        binding.fragmentTripDetailsIBody.tripDetailsBodyIDeleteTrip.apply {
-            tripDetailsDeleteTvLabel.text = copies.setCopyByTag("APP_ACTION_DELETE-RESERVATION")
-            root.setOnSafeClickListener { deleteTrip() }
-        }
+    private fun openFlexPass() {
+        tripDetailsViewModel.getDeepLinkForFlexPass()?.let { openUrlInBrowser(it) }
     }
 
     private fun deleteTrip() {
@@ -221,7 +254,7 @@ class TripDetailsFragment : BaseFragment() {
                 onBoardingPassClick = { openBoardingPasses() },
                 didTapCompletePayment = { completePendingPayment() },
                 checkInRestrictionAction = { showSnackbar(copies.setCopyByTag("APP_LABEL_CHECK-IN-NOT-AVAILABLE")) },
-                flexPassClickListener = { tripDetailsViewModel.getDeepLinkForFlexPass()?.let { openUrlInBrowser(it) } },
+                flexPassClickListener = ::openFlexPass,
                 executeBookingFull = { executeBookingFullRefresh() },
                 originalDeviceTimeZone = tripDetailsViewModel.sharedPreferencesManager.getOriginalDeviceTimeZone(),
                 onSelectedStatus = { },
@@ -231,8 +264,7 @@ class TripDetailsFragment : BaseFragment() {
                 logoPartner = newEliteLogoId
             )
         )
-        binding.fragmentTripDetailsIBody.tripDetailsBodyRvJourneys.adapter = adapter
-        adapter.submitList(tripDetailsViewModel.getJourneys())
+        binding.setupJourneys(tripDetailsViewModel.getJourneys(), adapter)
     }
 
     private fun openBoardingPasses() = navigateTo(
@@ -260,6 +292,6 @@ class TripDetailsFragment : BaseFragment() {
     companion object {
         const val ARG_PNR = "pnr"
         const val ARG_LAST_NAME = "lastName"
-        private const val HEADER_DATE_PATTERN = "dd MMM yyyy"
+        private const val DEFAULT_DESTINATION_IMAGE = "APP-DEFAULT-IMG-CARRIER-DESTINATIONS"
     }
 }

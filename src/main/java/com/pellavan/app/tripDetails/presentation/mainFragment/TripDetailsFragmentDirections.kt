@@ -15,21 +15,20 @@ class TripDetailsFragmentDirections private constructor() {
     val title: String? = null,
     val body: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_tripDetailsFragment_to_customBottomSheetFragment
+    override fun getActionId(): Int = R.id.action_tripDetailsFragment_to_customBottomSheetFragment
 
     /**
      * A fresh Bundle is built on every read, so changing a returned Bundle does not alter this
      * object or later navigations.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle keys must match the argument names the receiving destination reads; renaming a
         // key on one side only breaks the lookup. A null title is stored as null, not omitted.
         result.putString("title", this.title)
         result.putString("body", this.body)
         return result
-      }
+    }
   }
 
   /**
@@ -42,10 +41,9 @@ class TripDetailsFragmentDirections private constructor() {
     val originCode: String,
     val destinationCode: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_tripDetailsFragment_to_detailsResultFragment
+    override fun getActionId(): Int = R.id.action_tripDetailsFragment_to_detailsResultFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("operatingCode", this.operatingCode)
         result.putString("date", this.date)
@@ -58,10 +56,9 @@ class TripDetailsFragmentDirections private constructor() {
   private data class ActionTripDetailsFragmentToNavigationGraphSelectBundles(
     val journeyKey: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_tripDetailsFragment_to_navigation_graph_select_bundles
+    override fun getActionId(): Int = R.id.action_tripDetailsFragment_to_navigation_graph_select_bundles
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("journeyKey", this.journeyKey)
         return result
@@ -71,10 +68,9 @@ class TripDetailsFragmentDirections private constructor() {
   private data class ActionTripDetailsFragmentToPaymentReferenceFragment(
     val pnr: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_tripDetailsFragment_to_paymentReferenceFragment
+    override fun getActionId(): Int = R.id.action_tripDetailsFragment_to_paymentReferenceFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("pnr", this.pnr)
         return result

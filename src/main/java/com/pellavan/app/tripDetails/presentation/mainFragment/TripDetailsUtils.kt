@@ -17,7 +17,7 @@ import com.pellavan.app.enumerations.presentation.FareType
 import com.pellavan.app.enumerations.presentation.TripDetailsButtonType
 import com.pellavan.app.resources.R
 import com.pellavan.app.resources.presentation.binding_adapter.loadImageFromUrl
-import com.pellavan.app.resources.presentation.extesions.getSafeFareType
+import com.pellavan.app.resources.presentation.extensions.getSafeFareType
 import com.pellavan.app.resources.presentation.ui_extensions.ImageScaleType
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingContact
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingFare
@@ -245,7 +245,7 @@ object TripDetailsUtils {
                 )
                 flexPassTvDescription.text = cardFlexPass.description.orEmpty()
                 flexPassIvMedia.loadImageFromUrl(
-                    cardFlexPass.mediaModel?.url,
+                    cardFlexPass.media.firstOrNull()?.url,
                     ImageScaleType.FILL
                 )
                 root.setOnSafeClickListener { onFlexPassClicked() }
@@ -336,3 +336,10 @@ object TripDetailsUtils {
         }
     }
 }
+
+/**
+ * The copy tag of a baggage row. Stands in for the enumerations part's BaggageType.tagCopySimple
+ * (not written yet): remove this once BaggageType has it.
+ */
+private val BaggageType.tagCopySimple: String
+    get() = "BOOKER_LABEL_BAGGAGE-$name"

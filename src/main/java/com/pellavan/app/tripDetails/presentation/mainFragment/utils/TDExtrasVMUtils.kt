@@ -7,7 +7,7 @@ import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDet
  * Each pickup location of a counted transport service and each option of a counted regular service
  * adds one. Services whose code maps to UNKNOWN add nothing, and a missing booking gives 0.
  */
-fun TripDetailsViewModel.getExtrasCount(): Int {
+internal fun TripDetailsViewModel.getExtrasCount(): Int {
     return getRegularServicesCount() + getTransportServicesCount()
 }
 

@@ -45,10 +45,10 @@ fun TripDetailsFragment.setUpHeader() {
                 }
             )
             headerTripDetailsTvFlightStatus.text = setCopyByTag(
-                copies = copies,
-                tagNameCopy = "BOOKER_TAG_AWAITING-PAYMENT"
+                copies,
+                "BOOKER_TAG_AWAITING-PAYMENT"
             )
-            headerTripDetailsTvFlightStatus.isVisible(tripDetailsViewModel.isPendingPayment())
+            headerTripDetailsTvFlightStatus.isVisible(tripDetailsViewModel.isPendingPayment)
             // getOrNull turns an out-of-range random index into null. A null gallery or a null
             // pick uses the default destination image.
             setStationUrlImage(

@@ -3,7 +3,6 @@ package com.pellavan.app.tripDetails.presentation.mainFragment.utils
 import com.pellavan.app.androidExtensions.setBackgroundColorRes
 import com.pellavan.app.androidExtensions.view.isVisible
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
-import com.pellavan.app.base.presentation.toMessage
 import com.pellavan.app.navigation.extension.openUrlInBrowser
 import com.pellavan.app.newContentful.domain.models.operatingCarrier.OperatingCarrier
 import com.pellavan.app.newContentful.domain.models.operatingCarrier.OperatingCarrierManage
@@ -69,7 +68,7 @@ fun TripDetailsFragment.setUpPartnerAlert(partnerPnrFromApi: String?) {
 
 fun TripDetailsFragment.setUpPartnerCard(manage: OperatingCarrierManage?, logoUrl: String) {
     binding.fragmentTripDetailsIBody.tripDetailsBodyICarrierCard.apply {
-        val message = manage?.alert?.toMessage()
+        val message = manage?.alert
         carrierCardIvLogo.setUpGenericImageView(
             GenericImageViewModel(logoUrl)
         )

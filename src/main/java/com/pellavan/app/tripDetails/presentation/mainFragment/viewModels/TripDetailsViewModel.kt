@@ -26,6 +26,8 @@ import com.pellavan.app.enumerations.presentation.BaggageGroupCodeType
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType
 import com.pellavan.app.enumerations.presentation.BookingRuleType
 import com.pellavan.app.enumerations.presentation.FlowType
+import com.pellavan.app.enumerations.presentation.PassengerType
+import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.enumerations.presentation.SegmentStatus
 import com.pellavan.app.enumerations.presentation.TripDetailsButtonType
 import com.pellavan.app.extension.afterHours
@@ -324,6 +326,25 @@ internal class TripDetailsViewModel(private val params: TripDetailsViewModelPara
                 pattern = "HH:mm:ss", timeZone = timezoneUTC
             )?.time
         } ?: 0L
+
+    /** Adults, children and infants of the booking, in that order. */
+    fun getPassengersCount(): Triple<Int, Int, Int> {
+        val passengers = getBookingFullResponse?.data?.passengers.orEmpty()
+        return Triple(
+            passengers.count { it.type == PassengerType.ADT },
+            passengers.count { it.type == PassengerType.CHD },
+            passengers.count { it.type == PassengerType.INFT }
+        )
+    }
+
+    private val imagesById = mutableMapOf<String, String>()
+
+    /** The first image of the CMS item group tagged [id], once [keepImages] has been given it. */
+    fun getImageUrlById(id: String): String? = imagesById[id]
+
+    fun keepImages(itemGroups: List<ItemGroup>) {
+        itemGroups.forEach { group -> group.media?.firstOrNull()?.url?.let { imagesById[group.tag.orEmpty()] = it } }
+    }
 
     val numberOfPassengers: Int
         get() = getBookingFullResponse?.data?.passengers?.size ?: 0

@@ -36,7 +36,7 @@ class CustomButtonTravelViewHolder(
             BookingRuleType.CHANGE_JOURNEYS -> {
                 // The change-flight icon comes from this module's R; the other icons come from the
                 // shared resources R.
-                tripDetailsCustomTravelIv.setImageResource(com.pellavan.app.tripDetails.R.drawable.ic_change_flight)
+                tripDetailsCustomTravelIv.setImageResource(com.pellavan.app.R.drawable.ic_change_flight)
                 copies.setCopyByTag("BOOKER_ACTION_CHANGE-FLIGHT")
             }
             else -> {
