@@ -1,6 +1,8 @@
 package com.pellavan.app.tripDetails.presentation.mainFragment.viewModels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import com.pellavan.app.base.tools.liveData.SingleEvent
 import androidx.lifecycle.viewModelScope
 
 import com.pellavan.app.base.presentation.BaseViewModel
@@ -24,6 +26,8 @@ import com.pellavan.app.enumerations.presentation.BaggageGroupCodeType
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType
 import com.pellavan.app.enumerations.presentation.BookingRuleType
 import com.pellavan.app.enumerations.presentation.FlowType
+import com.pellavan.app.enumerations.presentation.PassengerType
+import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.enumerations.presentation.SegmentStatus
 import com.pellavan.app.enumerations.presentation.TripDetailsButtonType
 import com.pellavan.app.extension.afterHours
@@ -323,6 +327,25 @@ internal class TripDetailsViewModel(private val params: TripDetailsViewModelPara
             )?.time
         } ?: 0L
 
+    /** Adults, children and infants of the booking, in that order. */
+    fun getPassengersCount(): Triple<Int, Int, Int> {
+        val passengers = getBookingFullResponse?.data?.passengers.orEmpty()
+        return Triple(
+            passengers.count { it.type == PassengerType.ADT },
+            passengers.count { it.type == PassengerType.CHD },
+            passengers.count { it.type == PassengerType.INFT }
+        )
+    }
+
+    private val imagesById = mutableMapOf<String, String>()
+
+    /** The first image of the CMS item group tagged [id], once [keepImages] has been given it. */
+    fun getImageUrlById(id: String): String? = imagesById[id]
+
+    fun keepImages(itemGroups: List<ItemGroup>) {
+        itemGroups.forEach { group -> group.media?.firstOrNull()?.url?.let { imagesById[group.tag.orEmpty()] = it } }
+    }
+
     val numberOfPassengers: Int
         get() = getBookingFullResponse?.data?.passengers?.size ?: 0
 
@@ -402,6 +425,12 @@ internal class TripDetailsViewModel(private val params: TripDetailsViewModelPara
             }
         }
     }
+
+    /** Set by the bundle chooser when the trip's bundle was changed; the details then reload. */
+    var onChangeBundle: LiveData<SingleEvent<Boolean>>? = null
+
+    fun isAnyBookingJourneyOperatedByPartner(): Boolean =
+        getBookingFullResponse?.data?.journeys.orEmpty().any { it.isAnySegmentOperatedByPartner() }
 
     fun setUrlZeroRateAIFA(message: Message) {
         urlZeroRateAIFA = message.callToAction?.url.toString()
