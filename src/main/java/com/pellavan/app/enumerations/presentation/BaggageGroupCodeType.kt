@@ -11,8 +11,9 @@ enum class BaggageGroupCodeType(val code: String) {
     override fun toString() = code
 
     companion object {
+        /** By the service group's code (CHECKED_BAGGAGE) or a charge's group code (CheckedBaggage). */
         fun toGroupCodeType(value: String?): BaggageGroupCodeType =
-            entries.firstOrNull { it != NOT_SUPPORTED && it.code.equals(value?.trim(), ignoreCase = true) } ?: NOT_SUPPORTED
+            entries.firstOrNull { it != NOT_SUPPORTED && it.code.replace("_", "").equals(value?.trim()?.replace("_", ""), ignoreCase = true) } ?: NOT_SUPPORTED
 
         /** The codes of every supported group. */
         @JvmName("groupCodes")
