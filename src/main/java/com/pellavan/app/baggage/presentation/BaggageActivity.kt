@@ -7,6 +7,8 @@ import com.pellavan.app.baggage.databinding.ActivityBaggageBinding
 import com.pellavan.app.baggage.presentation.baggage_per_fee.BaggagePerFeeFragmentArgs
 import com.pellavan.app.base.presentation.BaseActivity
 import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import org.koin.core.component.get
 
 /**
  * Hosts navigation_graph_baggage outside the booking funnel (check-in's upsell, my trips): the
@@ -21,6 +23,8 @@ class BaggageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The basket the entry made (check-in's, or the booking's loaded for my trips) is the one the screens read.
+        get<CreateBasket>().createBasketResponse?.basketId?.let { sharedPreferencesManager.basketId = it }
         if (savedInstanceState == null) {
             val host = NavHostFragment.create(R.navigation.navigation_graph_baggage, startArguments())
             supportFragmentManager.beginTransaction()

@@ -22,6 +22,7 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.BaggageGroupCodeType
+import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.resources.presentation.message.progress_indicator.hideProgressIndicator
@@ -34,8 +35,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The bags of one group (carry-on, checked or special: the per-fee screen's tap) per journey and
  * passenger. A slot opens the picker sheet; the bag picked replaces the slot's bag. In the booking
- * funnel the pick changes the basket at once; from my trips or check-in it is kept with the visit's
- * bags, which the per-fee screen buys on continue.
+ * funnel and at check-in the pick changes the basket at once; from my trips it is kept with the
+ * visit's bags, which the per-fee screen buys on continue.
  */
 class AddBaggageFragment : BaseFragment() {
 
@@ -131,7 +132,7 @@ class AddBaggageFragment : BaseFragment() {
     }
 
     private fun onBaggagePicked(selection: PickerBaggageModel) {
-        if (baggageSharedViewModel.isFromBooking) {
+        if (baggageSharedViewModel.isFromBooking || addBaggageViewModel.getBasketResponse?.data?.flowType == FlowType.CHECK_IN) {
             addBaggageViewModel.changeBaggage(selection).observe(viewLifecycleOwner) {
                 hideProgressIndicator(binding.addBaggageFragmentProgressIndicator.lpiLoader)
                 when (it) {

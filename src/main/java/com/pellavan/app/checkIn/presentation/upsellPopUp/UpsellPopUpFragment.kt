@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
+import com.pellavan.app.baggage.presentation.BaggageActivity
 import com.pellavan.app.checkIn.R
+import com.pellavan.app.checkIn.presentation.localExtensions.isUpsellToShown
 import com.pellavan.app.checkIn.databinding.UpsellPopUpFragmentBinding
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.empty
+import com.pellavan.app.navigation.extension.navigateTo
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,11 +44,24 @@ class UpsellPopUpFragment : DialogFragment() {
         }
         val args = bundleOf("journeyId" to (journeyId ?: String.empty))
         binding.upsellPopUpFragmentBtnAddSeats.setOnClickListener {
+            // With every seat taken the offer is bags: the baggage screen opens over check-in (it
+            // closes when done) and the purchase summary waits under it.
+            if (offersBaggageOnly()) navigateTo(BaggageActivity::class.java)
             findNavController().navigate(R.id.action_upsellPopUpFragment_to_purchaseSummaryFragment, args)
         }
         binding.upsellPopUpFragmentBtnContinue.setOnClickListener {
             findNavController().navigate(R.id.action_upsellPopUpFragment_to_hazardousMaterialsFragment, args)
         }
+    }
+
+    /** The baggage flow (a fare without bags) without the seat flow (seats still to pick). */
+    private fun offersBaggageOnly(): Boolean {
+        val (baggageFlow, seatFlow) = isUpsellToShown(
+            upsellViewModel.getBookingFullResponse?.data,
+            upsellViewModel.getCheckInStatusResponse?.data?.journeys.orEmpty(),
+            journeyId,
+        )
+        return baggageFlow && !seatFlow
     }
 
     override fun onDestroyView() {
