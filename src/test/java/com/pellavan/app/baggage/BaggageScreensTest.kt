@@ -119,13 +119,19 @@ class BaggageScreensTest {
     }
 
     @Test
-    fun `a checked bag picked for the passenger from the funnel's baggage step is held by the basket`() = runBlocking {
+    fun `a checked bag picked for the passenger from the funnel's baggage step is held by the basket (cancel asks to quit first)`() = runBlocking {
         val (activity, nav) = openFunnel()
         ShadowLooper.idleMainLooper()
         nav.navigate(android.net.Uri.parse(DeepLinks.getBaggageDeepLink(isFromBooking = true)))
         val sections = { activity.findViewById<RecyclerView>(R.id.baggage_per_fee_fragment_sectionsRv) }
         idleUntil { (sections()?.adapter?.itemCount ?: 0) == 4 }
         assertEquals(R.id.baggagePerFeeFragment, nav.currentDestination?.id)
+        // The booking toolbar's cancel asks first whether to quit the purchase.
+        activity.findViewById<View>(R.id.booking_toolbar_iv_cancel)!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.purchaseCancellationFragment }
+        assertEquals(R.id.purchaseCancellationFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        ShadowLooper.idleMainLooper()
         val before = total()
 
         // Personal item, carry-on, checked, special: the checked section opens its bags.
