@@ -57,6 +57,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ADDCARDFRAGMENT: {
+          if("layout/add_card_fragment_0".equals(tag)) {
+            return new com.pellavan.app.payment.databinding.AddCardFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_card_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_DEFERREDPAYMENTFRAGMENT: {
           if("layout/deferred_payment_fragment_0".equals(tag)) {
             return new DeferredPaymentFragmentBindingImpl(component, view);

@@ -18,6 +18,8 @@ import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
 import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesParams
 import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesUseCase
 import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesParams
+import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesUseCase
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.database.entities.booking.BookingEntity
 import com.pellavan.app.database.entities.booking.JourneyEntity
@@ -177,6 +179,42 @@ class PaymentScreenTest {
     private fun View.collectTexts(into: MutableList<String>) {
         if (this is TextView && visibility == View.VISIBLE && text.isNotEmpty()) into += text.toString()
         if (this is android.view.ViewGroup) (0 until childCount).forEach { getChildAt(it).collectTexts(into) }
+    }
+
+    @Test
+    fun `a new card added from the saved methods' new-card action pays the booking`() {
+        PaymentRoutes.approvePayments(server, true)
+        signedInWithStoredCard("4111111111111111")
+        runBlocking { koin<SyncCountriesUseCase>().run(SyncCountriesParams) }
+        val payment = openPendingPayment()
+        payment.requireViewById<TextView>(R.id.payment_fragment_et_card_number).performClick()
+        waitFor("the saved methods") { payment.findViewById<View>(R.id.payment_method_saved_fragment_cv_card) != null }
+        payment.requireViewById<View>(R.id.payment_method_saved_fragment_cv_card).performClick()
+        waitFor("the countries of the form") { payment.findViewById<android.widget.AutoCompleteTextView>(R.id.add_card_fragment_actv_country)?.adapter != null }
+        fun type(id: Int, text: String) { payment.requireViewById<TextView>(id).text = text; shadowOf(Looper.getMainLooper()).idle() }
+        type(R.id.add_card_fragment_et_card_number, "5555555555554444")
+        type(R.id.add_card_fragment_et_first_name, "Ana")
+        type(R.id.add_card_fragment_et_last_name, "Lopez")
+        type(R.id.add_card_fragment_et_date, "0730")
+        type(R.id.add_card_fragment_et_cvv, "123")
+        type(R.id.add_card_fragment_et_address, "Av Juarez 10")
+        type(R.id.add_card_fragment_actv_country, "México")
+        waitFor("the provinces of México") { payment.requireViewById<View>(R.id.add_card_fragment_til_city).isEnabled }
+        type(R.id.add_card_fragment_actv_city, "Jalisco")
+        type(R.id.add_card_fragment_et_town, "Guadalajara")
+        type(R.id.add_card_fragment_et_zip_code, "44100")
+        type(R.id.add_card_fragment_et_email, "ana.lopez@mail.example")
+        waitFor("use card enabled") { payment.requireViewById<View>(R.id.add_card_fragment_btn_pay).isEnabled }
+        payment.requireViewById<View>(R.id.add_card_fragment_btn_pay).performClick()
+        waitFor("back on the saved methods") { payment.findViewById<View>(R.id.add_card_fragment_btn_pay) == null }
+        payment.onBackPressedDispatcher.onBackPressed()
+        waitFor("the new card on the payment screen") {
+            payment.findViewById<TextView>(R.id.payment_fragment_tv_new_card_number)?.text?.endsWith("4444") == true
+        }
+        payment.requireViewById<View>(R.id.payment_fragment_btn_pay).performClick()
+        var completed: Intent? = null
+        waitFor("the completed screen") { completed = shadowOf(payment).nextStartedActivity; completed != null }
+        assertTrue(server.requests().any { it.path().endsWith("v1/payment/process") && it.body().contains("CARD_PAYMENT") && it.body().contains("5555555555554444") })
     }
 
     @Test

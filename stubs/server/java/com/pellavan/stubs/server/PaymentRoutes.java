@@ -469,7 +469,16 @@ public final class PaymentRoutes implements StubServer.Routes {
         email.addProperty("isEditable", true);
         JsonObject contact = new JsonObject();
         contact.add("emailAddress", email);
-        contact.add("phoneNumbers", new JsonArray());
+        JsonArray phones = new JsonArray();
+        if (a.has("phone") && !a.get("phone").isJsonNull()) {
+            JsonObject phone = new JsonObject();
+            phone.add("number", a.get("phone"));
+            phone.addProperty("type", "MOBILE");
+            phone.addProperty("isPrimary", true);
+            phone.addProperty("isEditable", true);
+            phones.add(phone);
+        }
+        contact.add("phoneNumbers", phones);
         JsonObject d = new JsonObject();
         d.addProperty("accountType", "REGISTERED");
         d.add("customerNumber", a.get("customerNumber"));

@@ -73,7 +73,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
             //         is TextViewBindingAdapter.getTextString(addCardFragmentEtAddress)
             java.lang.String addCardFragmentEtAddressAndroidTextString = TextViewBindingAdapter.getTextString(addCardFragmentEtAddress);
             //         is viewModel
-            com.pellavan.app.payment.presentation.addCard.AddCardViewModel viewModel = mViewModel;
+            com.pellavan.app.payment.presentation.add_card.AddCardViewModel viewModel = mViewModel;
             //         is viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -101,7 +101,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
             //         is TextViewBindingAdapter.getTextString(addCardFragmentEtCardNumber)
             java.lang.String addCardFragmentEtCardNumberAndroidTextString = TextViewBindingAdapter.getTextString(addCardFragmentEtCardNumber);
             //         is viewModel
-            com.pellavan.app.payment.presentation.addCard.AddCardViewModel viewModel = mViewModel;
+            com.pellavan.app.payment.presentation.add_card.AddCardViewModel viewModel = mViewModel;
             //         is viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -126,7 +126,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
             //         is TextViewBindingAdapter.getTextString(addCardFragmentEtCvv)
             java.lang.String addCardFragmentEtCvvAndroidTextString = TextViewBindingAdapter.getTextString(addCardFragmentEtCvv);
             //         is viewModel
-            com.pellavan.app.payment.presentation.addCard.AddCardViewModel viewModel = mViewModel;
+            com.pellavan.app.payment.presentation.add_card.AddCardViewModel viewModel = mViewModel;
             //         is viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -151,7 +151,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
             //         is TextViewBindingAdapter.getTextString(addCardFragmentEtDate)
             java.lang.String addCardFragmentEtDateAndroidTextString = TextViewBindingAdapter.getTextString(addCardFragmentEtDate);
             //         is viewModel
-            com.pellavan.app.payment.presentation.addCard.AddCardViewModel viewModel = mViewModel;
+            com.pellavan.app.payment.presentation.add_card.AddCardViewModel viewModel = mViewModel;
             //         is viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -176,7 +176,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
             //         is TextViewBindingAdapter.getTextString(addCardFragmentEtEmail)
             java.lang.String addCardFragmentEtEmailAndroidTextString = TextViewBindingAdapter.getTextString(addCardFragmentEtEmail);
             //         is viewModel
-            com.pellavan.app.payment.presentation.addCard.AddCardViewModel viewModel = mViewModel;
+            com.pellavan.app.payment.presentation.add_card.AddCardViewModel viewModel = mViewModel;
             //         is viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -201,7 +201,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
             //         is TextViewBindingAdapter.getTextString(addCardFragmentEtFirstName)
             java.lang.String addCardFragmentEtFirstNameAndroidTextString = TextViewBindingAdapter.getTextString(addCardFragmentEtFirstName);
             //         is viewModel
-            com.pellavan.app.payment.presentation.addCard.AddCardViewModel viewModel = mViewModel;
+            com.pellavan.app.payment.presentation.add_card.AddCardViewModel viewModel = mViewModel;
             //         is viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -226,7 +226,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
             //         is TextViewBindingAdapter.getTextString(addCardFragmentEtLastName)
             java.lang.String addCardFragmentEtLastNameAndroidTextString = TextViewBindingAdapter.getTextString(addCardFragmentEtLastName);
             //         is viewModel
-            com.pellavan.app.payment.presentation.addCard.AddCardViewModel viewModel = mViewModel;
+            com.pellavan.app.payment.presentation.add_card.AddCardViewModel viewModel = mViewModel;
             //         is viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -251,7 +251,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
             //         is TextViewBindingAdapter.getTextString(addCardFragmentEtTown)
             java.lang.String addCardFragmentEtTownAndroidTextString = TextViewBindingAdapter.getTextString(addCardFragmentEtTown);
             //         is viewModel
-            com.pellavan.app.payment.presentation.addCard.AddCardViewModel viewModel = mViewModel;
+            com.pellavan.app.payment.presentation.add_card.AddCardViewModel viewModel = mViewModel;
             //         is viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -276,7 +276,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
             //         is TextViewBindingAdapter.getTextString(addCardFragmentEtZipCode)
             java.lang.String addCardFragmentEtZipCodeAndroidTextString = TextViewBindingAdapter.getTextString(addCardFragmentEtZipCode);
             //         is viewModel
-            com.pellavan.app.payment.presentation.addCard.AddCardViewModel viewModel = mViewModel;
+            com.pellavan.app.payment.presentation.add_card.AddCardViewModel viewModel = mViewModel;
             //         is viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -394,7 +394,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
         // Only the viewModel variable is accepted. For any other id this returns false and changes
         // nothing.
         if (BR.viewModel == variableId) {
-            setViewModel((com.pellavan.app.payment.presentation.addCard.AddCardViewModel) variable);
+            setViewModel((com.pellavan.app.payment.presentation.add_card.AddCardViewModel) variable);
         }
         else {
             variableSet = false;
@@ -404,7 +404,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.pellavan.app.payment.presentation.addCard.AddCardViewModel ViewModel) {
+    public void setViewModel(@Nullable com.pellavan.app.payment.presentation.add_card.AddCardViewModel ViewModel) {
         // Setting null is allowed. The next pass then unregisters all LiveData observers and
         // clears the nine fields to null text.
         this.mViewModel = ViewModel;
@@ -573,7 +573,7 @@ public class AddCardFragmentBindingImpl extends AddCardFragmentBinding  {
         java.lang.String addCardFragmentEtCvvViewModelCvvLiveDataGetValue = null;
         java.lang.String addCardFragmentEtLastNameViewModelLastNameLiveDataGetValue = null;
         java.lang.String addCardFragmentEtZipCodeViewModelZipCodeLiveDataGetValue = null;
-        com.pellavan.app.payment.presentation.addCard.AddCardViewModel viewModel = mViewModel;
+        com.pellavan.app.payment.presentation.add_card.AddCardViewModel viewModel = mViewModel;
         java.lang.String addCardFragmentEtTownViewModelTownLiveDataGetValue = null;
         java.lang.String addCardFragmentEtDateViewModelCardDateLiveDataGetValue = null;
         //         is viewModel.getLastNameLiveData()

@@ -44,8 +44,8 @@ import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.resources.presentation.text_watcher.MaskTextWatcher
 import com.pellavan.app.resources.presentation.view.PojoArrayAdapter
 import com.pellavan.app.shared.payment.domain.entity.NewCard
-import com.pellavan.app.shared.payment.domain.use_case.fetch_bin.FetchBinFailure
-import com.pellavan.app.shared.payment.domain.use_case.fetch_bin.FetchBinResponse
+import com.pellavan.app.shared.payment.domain.useCase.fetchBin.FetchBinFailure
+import com.pellavan.app.shared.payment.domain.useCase.fetchBin.FetchBinResponse
 import com.pellavan.app.shared.resources.domain.entity.Country
 import com.pellavan.app.shared.resources.domain.entity.Province
 import com.pellavan.app.shared.resources.domain.useCase.getCountries.GetCountriesFailure
@@ -73,7 +73,7 @@ class AddCardFragment : BaseFragment() {
 
     private val args: AddCardFragmentArgs by navArgs()
 
-    private val addCardViewModel: AddCardViewModel by viewModel()
+    internal val addCardViewModel: AddCardViewModel by viewModel()
     private val paymentSharedViewModel: PaymentSharedViewModel by activityViewModels()
     override fun getViewModel(): BaseViewModel = addCardViewModel
 
@@ -250,7 +250,7 @@ class AddCardFragment : BaseFragment() {
             hint = copies.setCopyByTag(GLOBAL_LABEL_MAIL)
             placeholderText = copies.setCopyByTag(GLOBAL_LABEL_MAIL_PLACEHOLDER)
         }
-        binding.addCardFragmentTvTitlePhoneNumber.text =
+        binding.addCardFragmentIPhoneNumber.phoneNumberFieldTilPhoneNumber.hint =
             copies.setCopyByTag(GLOBAL_LABEL_PHONE_NUMBER)
         binding.addCardFragmentCbCardRemember.text = copies.setCopyByTag(GLOBAL_CHECKBOX_SAVE_CARD)
         binding.addCardFragmentBtnPay.text = copies.setCopyByTag(APP_ACTION_USE_CARD)
@@ -339,8 +339,8 @@ class AddCardFragment : BaseFragment() {
             setAdapter(
                 PojoArrayAdapter(
                     requireContext(),
-                    entries = countries,
-                    mapper = { country: Country -> country.name }
+                    items = countries,
+                    foreignTextViewGetter = { country: Country -> country.name }
                 )
             )
             onItemClickListener = dropdownMenuOnItemClickListener()
@@ -458,15 +458,15 @@ class AddCardFragment : BaseFragment() {
                 addCardViewModel.phoneNumberLiveData.postValue(phoneNumber)
             }
 
-            binding.addCardFragmentCountryCodePicker.apply {
-                registerCarrierNumberEditText(binding.addCardFragmentEtPhoneNumber)
+            binding.addCardFragmentIPhoneNumber.phoneNumberFieldCcpCode.apply {
+                registerCarrierNumberEditText(binding.addCardFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber)
                 if (phoneNumber.isNullOrEmpty().not()) {
                     setFullNumber(phoneNumber)
                 }
                 // The phone watcher is attached from the validity callback, so it does not exist
                 // until the picker first reports a validity change.
                 setPhoneNumberValidityChangeListener {
-                    binding.addCardFragmentEtPhoneNumber.addTextChangedListener(
+                    binding.addCardFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber.addTextChangedListener(
                         phoneNumberWatcher(
                             this@AddCardFragment,
                             carrierNumberEditText = this,
@@ -574,7 +574,7 @@ class AddCardFragment : BaseFragment() {
         // The dropdown shows the names sorted alphabetically, but setProvinceCode matches by name
         // against the unsorted list, so the sort does not affect the code lookup. If two provinces
         // share a name, the first one in the original list wins.
-        val provincesMapper = provinces.map { it.name }
+        val provincesMapper = provinces.map { it.provinceName }
         val arrayAdapter =
             ArrayAdapter(
                 requireContext(),
@@ -584,7 +584,7 @@ class AddCardFragment : BaseFragment() {
 
         newCard?.let { card ->
             val province =
-                provinces.firstOrNull { it.code == card.cardHolderAddress?.stateCode }?.name.orEmpty()
+                provinces.firstOrNull { it.code == card.cardHolderAddress?.stateCode }?.provinceName.orEmpty()
             // This is set before cityWatcher is attached below, so the prefilled province name
             // does not reach it.
             binding.addCardFragmentActvCity.setText(province)
@@ -616,7 +616,7 @@ class AddCardFragment : BaseFragment() {
      */
     fun setProvinceCode(provinces: List<Province>?) {
         val code = provinces?.firstOrNull { province ->
-            province.name == binding.addCardFragmentActvCity.text.toString()
+            province.provinceName == binding.addCardFragmentActvCity.text.toString()
         }?.code
         code?.let {
             provinceCode = it.ifBlank {
@@ -641,8 +641,8 @@ class AddCardFragment : BaseFragment() {
                 getAnalyticsScreenName()
             )
             with(paymentSharedViewModel) {
-                saveNewCard(
-                    card = addCardViewModel.getAddNewCard(
+                card.value = (
+                    addCardViewModel.getAddNewCard(
                         schema = when (cardSchema) {
                             BinCardSchemaType.VISA -> CardType.VISA
                             BinCardSchemaType.MASTERCARD -> CardType.MASTERCARD
@@ -655,7 +655,7 @@ class AddCardFragment : BaseFragment() {
                         isCreditCard = isCreditCard,
                         countryCode = countryCode,
                         stateCode = provinceCode,
-                        fullNumberWithPlus = binding.addCardFragmentCountryCodePicker.getFullNumberWithPlus(),
+                        fullNumberWithPlus = binding.addCardFragmentIPhoneNumber.phoneNumberFieldCcpCode.getFullNumberWithPlus(),
                         shouldSave = binding.addCardFragmentCbCardRemember.isChecked
                     )
                 )

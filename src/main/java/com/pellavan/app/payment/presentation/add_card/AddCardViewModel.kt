@@ -9,6 +9,7 @@ import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.enumerations.presentation.BinCardSchemaType
 import com.pellavan.app.enumerations.presentation.CardType
+import com.pellavan.app.enumerations.presentation.PaymentType
 import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.extension.toServerDateFormat
 import com.pellavan.app.inputValidator.instance.address.AddressFormatError
@@ -146,12 +147,12 @@ class AddCardViewModel(
      * property, so the contact uses the caller's value, not phoneNumberLiveData.
      */
     fun getAddNewCard(
-        cardType: CardType,
+        schema: CardType,
         isCreditCard: Boolean,
         countryCode: String,
-        provinceCode: String,
-        phoneNumber: String,
-        storeCard: Boolean
+        stateCode: String,
+        fullNumberWithPlus: String,
+        shouldSave: Boolean
     ): NewCard {
 
         val cardHolderName =
@@ -160,7 +161,7 @@ class AddCardViewModel(
         // This is the phoneNumber parameter; phoneNumberLiveData is only checked for non-blank in
         // isValidNewCardInfo.
         val cardHolderContact =
-            CardHolderContact(email = email, phoneNumber = phoneNumber)
+            CardHolderContact(email = email, phoneNumber = fullNumberWithPlus)
 
         val cardHolderAddress =
             CardHolderAddress(
@@ -168,30 +169,32 @@ class AddCardViewModel(
                 town,
                 zipCode,
                 countryCode,
-                provinceCode
+                stateCode
             )
 
         // Card data is sent as a JSON string
         val cardHolderCard =
-            "{\"type\":\"$cardType\",\"number\":\"$cardNumber\",\"expiryDate\":{\"month\":${
+            "{\"type\":\"$schema\",\"number\":\"$cardNumber\",\"expiryDate\":{\"expMonth\":\"${
                 cardDate.toDateFormat("MM/yy")
                     .toServerDateFormat("M")
-            },\"year\":${
+            }\",\"expYear\":\"${
                 cardDate.toDateFormat("MM/yy")
                     .toServerDateFormat("yyyy")
-            }},\"cvv\":\"$cvv\"}"
+            }\"},\"cvv\":\"$cvv\"}"
 
         // cardType is written both as the JSON "type" and as NewCard.type, so both come from the
         // same argument.
         return NewCard(
-            cardHolderName = cardHolderName,
+            paymentType = PaymentType.CARD_PAYMENT.name,
+            holder = cardHolderName,
             cardHolderContact = cardHolderContact,
             cardHolderAddress = cardHolderAddress,
-            cardHolderCard = cardHolderCard,
-            storeCard = storeCard,
-            type = cardType,
-            cardNumber = cardNumber.takeLast(4),
-            isCreditCard = isCreditCard
+            payload = cardHolderCard,
+            storeCard = shouldSave,
+            cardType = schema,
+            cardBrandType = null,
+            lastDigits = cardNumber.takeLast(4),
+            isCredit = isCreditCard
         )
     }
 
@@ -201,9 +204,9 @@ class AddCardViewModel(
      * email are left as they were.
      */
     fun showInfoNewCard(newCardModel: NewCard) {
-        firstNameLiveData.postValue(newCardModel.cardHolderName.firstName)
+        firstNameLiveData.postValue(newCardModel.holder.firstName)
 
-        lastNameLiveData.postValue(newCardModel.cardHolderName.lastName)
+        lastNameLiveData.postValue(newCardModel.holder.lastName)
 
         // A null cardHolderAddress posts empty strings to the street, city and postal fields.
         addressLiveData.postValue(newCardModel.cardHolderAddress?.street ?: "")

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.pellavan.app.inputValidator.instance.email.EmailFormatError
 import com.pellavan.app.inputValidator.instance.email.getMessage
+import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.payment.databinding.AddCardFragmentBinding
 
 /**
@@ -12,12 +13,12 @@ import com.pellavan.app.payment.databinding.AddCardFragmentBinding
 class EmailTextWatcher(
     private val fragment: AddCardFragment,
     private val binding: AddCardFragmentBinding,
-    private val messages: List<String>
+    private val messages: List<Message>
 ): TextWatcher {
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
-        if (fragment.addCardViewModel.isValidNewCardInfo() && fragment.countryCode.isNotBlank() && fragment.provinceCode.isNotBlank()) {
+        if (fragment.addCardViewModel.isValidNewCardInfo && fragment.countryCode.isNotBlank() && fragment.provinceCode.isNotBlank()) {
             binding.addCardFragmentTilEmail.error = null
             binding.addCardFragmentBtnPay.isEnabled = true
         } else {

@@ -5,13 +5,14 @@ import android.text.TextWatcher
 import com.hbb20.CountryCodePicker
 import com.pellavan.app.inputValidator.instance.phoneNumber.PhoneNumberFormatError
 import com.pellavan.app.inputValidator.instance.phoneNumber.getPhoneNumberMessage
+import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.payment.databinding.AddCardFragmentBinding
 
 class PhoneNumberTextWatcher(
     private val fragment: AddCardFragment,
     private val picker: CountryCodePicker,
     private val binding: AddCardFragmentBinding,
-    private val copies: List<String>
+    private val copies: List<Copy>
 ): TextWatcher {
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -22,19 +23,19 @@ class PhoneNumberTextWatcher(
         val fullNumberWithPlus = picker.fullNumberWithPlus
         // Both the local format check and the picker's check for the selected country must pass.
         if (PhoneNumberFormatError.isValidPhoneNumber(fullNumberWithPlus) && picker.isValidFullNumber) {
-            binding.addCardFragmentTilPhoneNumber.error = null
+            binding.addCardFragmentIPhoneNumber.phoneNumberFieldTilPhoneNumber.error = null
             // A valid number can only enable the button here, never disable it.
             if (
-                fragment.addCardViewModel.isValidNewCardInfo()
+                fragment.addCardViewModel.isValidNewCardInfo
                 && fragment.countryCode.isNotBlank()
                 && fragment.provinceCode.isNotBlank()
             ) {
                 binding.addCardFragmentBtnPay.isEnabled = true
             }
         } else if (s.toString().isEmpty()) {
-            binding.addCardFragmentTilPhoneNumber.error = null
+            binding.addCardFragmentIPhoneNumber.phoneNumberFieldTilPhoneNumber.error = null
         } else {
-            binding.addCardFragmentTilPhoneNumber.error = getPhoneNumberMessage(copies = copies)
+            binding.addCardFragmentIPhoneNumber.phoneNumberFieldTilPhoneNumber.error = getPhoneNumberMessage(copies = copies)
             binding.addCardFragmentBtnPay.isEnabled = false
         }
     }

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.pellavan.app.inputValidator.instance.zipCode.ZipCodeFormatError
 import com.pellavan.app.inputValidator.instance.zipCode.getMessage
+import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.payment.databinding.AddCardFragmentBinding
 
 /**
@@ -12,13 +13,13 @@ import com.pellavan.app.payment.databinding.AddCardFragmentBinding
 class ZipCodeTextWatcher(
     private val fragment: AddCardFragment,
     private val binding: AddCardFragmentBinding,
-    private val copies: List<String>
+    private val copies: List<Copy>
 ): TextWatcher {
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
         if (
-            fragment.addCardViewModel.isValidNewCardInfo()
+            fragment.addCardViewModel.isValidNewCardInfo
             && fragment.countryCode.isNotBlank()
             && fragment.provinceCode.isNotBlank()
         ) {
