@@ -182,7 +182,7 @@ class PaymentScreenTest {
     }
 
     @Test
-    fun `a new card added from the saved methods' new-card action pays the booking`() {
+    fun `a new card added from the saved methods' new-card action pays the booking in 3 months (deferred payment)`() {
         PaymentRoutes.approvePayments(server, true)
         signedInWithStoredCard("4111111111111111")
         runBlocking { koin<SyncCountriesUseCase>().run(SyncCountriesParams) }
@@ -211,10 +211,18 @@ class PaymentScreenTest {
         waitFor("the new card on the payment screen") {
             payment.findViewById<TextView>(R.id.payment_fragment_tv_new_card_number)?.text?.endsWith("4444") == true
         }
+        // Deferred payment: the card's bank plans; 3 months (no fee) is kept for the payment.
+        payment.requireViewById<View>(R.id.payment_fragment_tv_label_deferred_payments).performClick()
+        waitFor("the banks") { payment.findViewById<android.widget.AutoCompleteTextView>(R.id.deferred_payment_fragment_actv_bank)?.adapter?.count == 1 }
+        payment.requireViewById<android.widget.AutoCompleteTextView>(R.id.deferred_payment_fragment_actv_bank).onItemClickListener.onItemClick(null, null, 0, 0L)
+        waitFor("the plans of Banco Norte") { (payment.findViewById<RecyclerView>(R.id.deferred_payment_fragment_rv)?.childCount ?: 0) == 2 }
+        payment.requireViewById<RecyclerView>(R.id.deferred_payment_fragment_rv).getChildAt(0).performClick()
+        waitFor("back on the payment screen") { payment.findViewById<View>(R.id.payment_fragment_btn_pay) != null }
         payment.requireViewById<View>(R.id.payment_fragment_btn_pay).performClick()
         var completed: Intent? = null
         waitFor("the completed screen") { completed = shadowOf(payment).nextStartedActivity; completed != null }
-        assertTrue(server.requests().any { it.path().endsWith("v1/payment/process") && it.body().contains("CARD_PAYMENT") && it.body().contains("5555555555554444") })
+        val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.body()
+        assertTrue(paid, paid.contains("CARD_PAYMENT") && paid.contains("5555555555554444") && paid.contains("Banco Norte") && paid.contains("\"installments\":3"))
     }
 
     @Test

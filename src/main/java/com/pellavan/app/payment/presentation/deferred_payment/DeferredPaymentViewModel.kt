@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.pellavan.app.androidExtensions.getValueOrEmpty
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
-import com.pellavan.app.shared.payment.presentation.fetch_methods_available.FetchMethodsAvailable
+import com.pellavan.app.shared.payment.presentation.fetchMethodsAvailable.FetchMethodsAvailable
 
 /**
  * The three use cases are delegated to the injected instances, so their members are callable

@@ -29,7 +29,7 @@ internal class PaymentOptionsAvailableAdapter(
         position: Int,
     ) {
         val item = getItem(position)
-        holder.bind(item, totalBalanceAmount, currency, copies)
+        holder.bind(item, totalBalanceAmount, currency, copies, position == lastItemSelectedIndex)
         // The item and position are captured at bind time. They stay current because
         // notifyDataSetChanged rebinds every row after each tap.
         holder.binding.root.setOnClickListener {
@@ -63,9 +63,7 @@ internal class PaymentOptionsAvailableAdapter(
      * Position must be within the current list, or getItem throws.
      */
     fun setSelected(position: Int) {
-        val item = getItem(position)
         lastItemSelectedIndex = position
-        item.isSelected = true
         notifyDataSetChanged()
     }
 

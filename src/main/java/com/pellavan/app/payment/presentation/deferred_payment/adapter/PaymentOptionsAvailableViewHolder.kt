@@ -25,41 +25,41 @@ internal class PaymentOptionsAvailableViewHolder private constructor(
      */
     private lateinit var installment: Installment
 
-    fun bind(installment: Installment, totalBalanceAmount: Double, currency: Currency?, copies: List<Copy>) {
+    fun bind(installment: Installment, totalBalanceAmount: Double, currency: Currency?, copies: List<Copy>, isSelected: Boolean) {
         // One month shows the full balance. With no fee it shows the balance split per month,
         // otherwise balance plus fee split per month. With a balance of 1500, six fee-free months
         // give 250 each, and a fee of 60 over three months gives 520 each.
         binding.itemPaymentOptionAvailableTvOption.text = when {
             installment.months == 1 -> copies.setCopyByTag(APP_LABEL_PAYMENT_1MONTH)
                 .replace("%%price%%",
-                    "${currency?.symbol}${totalBalanceAmount.roundTo(2)}",
+                    "${currency?.currencySymbol}${totalBalanceAmount.roundTo(2)}",
                     ignoreCase = false)
             // Zero months would divide a Double and yield Infinity rather than throw.
             installment.months != 1 && installment.fee.amount == 0.0 -> {
                 val msiTexto = copies.setCopyByTag(APP_LABEL_PAYMENTS_INTEREST_FREE)
                     .replace("%%msi-months%%", installment.months.toString(), ignoreCase = false)
-                "$msiTexto${String.space}${currency?.symbol}${(totalBalanceAmount / installment.months).roundTo(2)}"
+                "$msiTexto${String.space}${currency?.currencySymbol}${(totalBalanceAmount / installment.months).roundTo(2)}"
             }
             installment.months != 1 && installment.fee.amount > 0.0 -> {
                 val msi3Texto = copies.setCopyByTag(BOOKER_LABEL_PAYMENT_3MONTHS)
                     .replace("3", installment.months.toString(), ignoreCase = false)
                     .replace("%%price%%",
-                        "${currency?.symbol}${((totalBalanceAmount + installment.fee.amount) / installment.months).roundTo(2)}",
+                        "${currency?.currencySymbol}${((totalBalanceAmount + installment.fee.amount) / installment.months).roundTo(2)}",
                         ignoreCase = false)
                 msi3Texto
             }
-            else -> String.empty()
+            else -> String.empty
         }
 
         // Both branches set every styled view because recycled holders keep the previous row's
         // state.
-        if (installment.isSelected) {
-            binding.itemPaymentOptionAvailableCv.strokeColor = binding.root.context.getColorStateList(R.color.chateau_green)
+        if (isSelected) {
+            binding.itemPaymentOptionAvailableCv.setStrokeColor(binding.root.context.getColorStateList(R.color.chateau_green))
             binding.itemPaymentOptionAvailableCv.strokeWidth = 2
             binding.itemPaymentOptionAvailableCvNotChecked.gone()
             binding.itemPaymentOptionAvailableIvCheck.visible()
         } else {
-            binding.itemPaymentOptionAvailableCv.strokeColor = binding.root.context.getColorStateList(R.color.alto)
+            binding.itemPaymentOptionAvailableCv.setStrokeColor(binding.root.context.getColorStateList(R.color.alto))
             binding.itemPaymentOptionAvailableCv.strokeWidth = 1
             binding.itemPaymentOptionAvailableCvNotChecked.visible()
             binding.itemPaymentOptionAvailableIvCheck.gone()
@@ -67,13 +67,9 @@ internal class PaymentOptionsAvailableViewHolder private constructor(
         this.installment = installment
     }
 
-    fun didSelectRow() {
-        installment.isSelected = true
-    }
+    fun didSelectRow() {}
 
-    fun didDeselectRow(installment: Installment) {
-        installment.isSelected = false
-    }
+    fun didDeselectRow(installment: Installment) {}
 
 
     companion object {
