@@ -217,7 +217,7 @@ class PaymentScreenTest {
         payment.requireViewById<android.widget.AutoCompleteTextView>(R.id.deferred_payment_fragment_actv_bank).onItemClickListener.onItemClick(null, null, 0, 0L)
         waitFor("the plans of Banco Norte") { (payment.findViewById<RecyclerView>(R.id.deferred_payment_fragment_rv)?.childCount ?: 0) == 2 }
         payment.requireViewById<RecyclerView>(R.id.deferred_payment_fragment_rv).getChildAt(0).performClick()
-        waitFor("back on the payment screen") { payment.findViewById<View>(R.id.payment_fragment_btn_pay) != null }
+        waitFor("the plan's total on the payment screen") { payment.findViewById<View>(R.id.payment_fragment_tv_total_with_copy)?.visibility == View.VISIBLE }
         payment.requireViewById<View>(R.id.payment_fragment_btn_pay).performClick()
         var completed: Intent? = null
         waitFor("the completed screen") { completed = shadowOf(payment).nextStartedActivity; completed != null }
