@@ -12,6 +12,7 @@ val paymentScreensModule = module {
     viewModel { com.pellavan.app.payment.presentation.paymentCompleted.PaymentCompletedViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { com.pellavan.app.payment.presentation.add_card.AddCardViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { com.pellavan.app.payment.presentation.deferred_payment.DeferredPaymentViewModel(get(), get(), get()) }
+    viewModel { com.pellavan.app.payment.presentation.billing_information.BillingInformationViewModel(get()) }
     viewModel { PaymentMethodSavedViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel {
         PaymentViewModel(

@@ -226,6 +226,19 @@ class PaymentScreenTest {
     }
 
     @Test
+    fun `the billing card of the payment screen opens the billing information`() {
+        PaymentRoutes.approvePayments(server, true)
+        signedInWithStoredCard("4111111111111111")
+        val payment = openPendingPayment()
+        payment.requireViewById<View>(R.id.payment_fragment_cv_billing).performClick()
+        waitFor("the billing information") { payment.findViewById<View>(R.id.billing_information_fragment_til_address) != null }
+        val title = payment.requireViewById<View>(R.id.billing_information_fragment_material_toolbar)
+            .requireViewById<TextView>(com.pellavan.app.resources.R.id.material_toolbar_tv_title)
+        waitFor("its title") { title.text.isNotEmpty() }
+        assertEquals("Datos de facturación", title.text.toString())
+    }
+
+    @Test
     fun `another stored card chosen in the saved methods is the one charged`() {
         PaymentRoutes.approvePayments(server, true)
         signedInWithStoredCard("4111111111111111")

@@ -399,6 +399,10 @@ class PaymentFragment : BaseFragment() {
             paymentFragmentTvBilling.text = copies.setCopyByTag(APP_LABEL_BILLING)
             paymentFragmentTvLabelDeferredPayments.text =
                 copies.setCopyByTag(APP_LABEL_DEFERRED_PAYMENTS_OPTIONS)
+            // The billing card opens the billing information (the graph's action to billingInformationFragment).
+            paymentFragmentCvBilling.setOnSafeClickListener {
+                findNavController().navigate(PaymentFragmentDirections.actionPaymentFragmentToBillingInformationFragment())
+            }
             // The deferred-payment label opens the card's plans (the graph's action to deferredPaymentFragment).
             paymentFragmentTvLabelDeferredPayments.setOnSafeClickListener {
                 findNavController().navigate(PaymentFragmentDirections.actionPaymentFragmentToDeferredPaymentFragment())
