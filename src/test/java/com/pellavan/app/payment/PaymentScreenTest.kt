@@ -18,6 +18,8 @@ import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
 import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesParams
 import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesUseCase
 import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesParams
+import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesUseCase
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.database.entities.booking.BookingEntity
 import com.pellavan.app.database.entities.booking.JourneyEntity
@@ -177,6 +179,63 @@ class PaymentScreenTest {
     private fun View.collectTexts(into: MutableList<String>) {
         if (this is TextView && visibility == View.VISIBLE && text.isNotEmpty()) into += text.toString()
         if (this is android.view.ViewGroup) (0 until childCount).forEach { getChildAt(it).collectTexts(into) }
+    }
+
+    @Test
+    fun `a new card added from the saved methods' new-card action pays the booking in 3 months (deferred payment)`() {
+        PaymentRoutes.approvePayments(server, true)
+        signedInWithStoredCard("4111111111111111")
+        runBlocking { koin<SyncCountriesUseCase>().run(SyncCountriesParams) }
+        val payment = openPendingPayment()
+        payment.requireViewById<TextView>(R.id.payment_fragment_et_card_number).performClick()
+        waitFor("the saved methods") { payment.findViewById<View>(R.id.payment_method_saved_fragment_cv_card) != null }
+        payment.requireViewById<View>(R.id.payment_method_saved_fragment_cv_card).performClick()
+        waitFor("the countries of the form") { payment.findViewById<android.widget.AutoCompleteTextView>(R.id.add_card_fragment_actv_country)?.adapter != null }
+        fun type(id: Int, text: String) { payment.requireViewById<TextView>(id).text = text; shadowOf(Looper.getMainLooper()).idle() }
+        type(R.id.add_card_fragment_et_card_number, "5555555555554444")
+        type(R.id.add_card_fragment_et_first_name, "Ana")
+        type(R.id.add_card_fragment_et_last_name, "Lopez")
+        type(R.id.add_card_fragment_et_date, "0730")
+        type(R.id.add_card_fragment_et_cvv, "123")
+        type(R.id.add_card_fragment_et_address, "Av Juarez 10")
+        type(R.id.add_card_fragment_actv_country, "México")
+        waitFor("the provinces of México") { payment.requireViewById<View>(R.id.add_card_fragment_til_city).isEnabled }
+        type(R.id.add_card_fragment_actv_city, "Jalisco")
+        type(R.id.add_card_fragment_et_town, "Guadalajara")
+        type(R.id.add_card_fragment_et_zip_code, "44100")
+        type(R.id.add_card_fragment_et_email, "ana.lopez@mail.example")
+        waitFor("use card enabled") { payment.requireViewById<View>(R.id.add_card_fragment_btn_pay).isEnabled }
+        payment.requireViewById<View>(R.id.add_card_fragment_btn_pay).performClick()
+        waitFor("back on the saved methods") { payment.findViewById<View>(R.id.add_card_fragment_btn_pay) == null }
+        payment.onBackPressedDispatcher.onBackPressed()
+        waitFor("the new card on the payment screen") {
+            payment.findViewById<TextView>(R.id.payment_fragment_tv_new_card_number)?.text?.endsWith("4444") == true
+        }
+        // Deferred payment: the card's bank plans; 3 months (no fee) is kept for the payment.
+        payment.requireViewById<View>(R.id.payment_fragment_tv_label_deferred_payments).performClick()
+        waitFor("the banks") { payment.findViewById<android.widget.AutoCompleteTextView>(R.id.deferred_payment_fragment_actv_bank)?.adapter?.count == 1 }
+        payment.requireViewById<android.widget.AutoCompleteTextView>(R.id.deferred_payment_fragment_actv_bank).onItemClickListener.onItemClick(null, null, 0, 0L)
+        waitFor("the plans of Banco Norte") { (payment.findViewById<RecyclerView>(R.id.deferred_payment_fragment_rv)?.childCount ?: 0) == 2 }
+        payment.requireViewById<RecyclerView>(R.id.deferred_payment_fragment_rv).getChildAt(0).performClick()
+        waitFor("the plan's total on the payment screen") { payment.findViewById<View>(R.id.payment_fragment_tv_total_with_copy)?.visibility == View.VISIBLE }
+        payment.requireViewById<View>(R.id.payment_fragment_btn_pay).performClick()
+        var completed: Intent? = null
+        waitFor("the completed screen") { completed = shadowOf(payment).nextStartedActivity; completed != null }
+        val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.body()
+        assertTrue(paid, paid.contains("CARD_PAYMENT") && paid.contains("5555555555554444") && paid.contains("Banco Norte") && paid.contains("\"installments\":3"))
+    }
+
+    @Test
+    fun `the billing card of the payment screen opens the billing information`() {
+        PaymentRoutes.approvePayments(server, true)
+        signedInWithStoredCard("4111111111111111")
+        val payment = openPendingPayment()
+        payment.requireViewById<View>(R.id.payment_fragment_cv_billing).performClick()
+        waitFor("the billing information") { payment.findViewById<View>(R.id.billing_information_fragment_til_address) != null }
+        val title = payment.requireViewById<View>(R.id.billing_information_fragment_material_toolbar)
+            .requireViewById<TextView>(com.pellavan.app.resources.R.id.material_toolbar_tv_title)
+        waitFor("its title") { title.text.isNotEmpty() }
+        assertEquals("Datos de facturación", title.text.toString())
     }
 
     @Test
