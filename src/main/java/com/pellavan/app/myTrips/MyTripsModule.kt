@@ -11,6 +11,8 @@ import com.pellavan.app.tripDetails.presentation.TripDetailsSharedViewModel
 import com.pellavan.app.tripDetails.presentation.extras.ExtrasViewModel
 import com.pellavan.app.tripDetails.presentation.mainFragment.model.TripDetailsViewModelParams
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.FlightStatusViewModel
+import com.pellavan.app.tripDetails.presentation.passengersDetails.PassengersDetailsViewModel
+import com.pellavan.app.tripDetails.presentation.seatDetails.SeatDetailsViewModel
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDetailsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -24,6 +26,8 @@ val myTripsModule = module {
     viewModel { NextTripsViewModel(NextTripsVMParams(get(), get(), get(), get(), get(), get(), get())) }
     viewModel { TripDetailsSharedViewModel() }
     viewModel { FlightStatusViewModel(get()) }
+    viewModel { PassengersDetailsViewModel(get(), get(), get()) }
+    viewModel { SeatDetailsViewModel(get(), get(), get()) }
     viewModel { ExtrasViewModel(get(), get(), get()) }
     viewModel {
         TripDetailsViewModel(

@@ -97,4 +97,34 @@ class TripDetailsScreensTest {
         assertEquals("CUN", row.findViewById<TextView>(R.id.trip_details_journey_tv_arrival_city_short)!!.text.toString())
         assertTrue(status()!!.text.toString(), status()!!.text.toString() in setOf("A tiempo", "On time"))
     }
+
+    /** Taps the options grid's item at [index] (passengers, seats, luggage, extras, ..., payment summary). */
+    private fun openOption(details: TripDetailsActivity, index: Int) {
+        val options = { details.findViewById<RecyclerView>(R.id.trip_details_body_rv_trip_options) }
+        waitFor("the options grid") { (options()?.childCount ?: 0) > index }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // past the safe-click interval
+        options()!!.getChildAt(index).performClick()
+    }
+
+    @Test
+    fun `the passengers option opens the trip's passengers`() {
+        val details = openDetails()
+        openOption(details, 0)
+        val name = { details.findViewById<RecyclerView>(R.id.passengers_details_fragment_rv)?.getChildAt(0)?.findViewById<TextView>(R.id.item_passenger_details_tv_name) }
+        waitFor("the passengers page") { name() != null }
+        assertTrue(name()!!.text.toString().endsWith("Lopez"))
+    }
+
+    @Test
+    fun `the seats option opens the seats of each segment`() {
+        val details = openDetails()
+        openOption(details, 1)
+        val segment = { details.findViewById<RecyclerView>(R.id.seat_details_fragment_rv)?.getChildAt(0) }
+        waitFor("the seats page") { segment() != null }
+        assertEquals("MTY - CUN", segment()!!.findViewById<TextView>(R.id.item_segment_details_i_route)!!.text.toString())
+        // The booking has no seat yet: the passenger's row says so.
+        val passenger = { segment()!!.findViewById<RecyclerView>(R.id.item_segment_details_rv)?.getChildAt(0) }
+        waitFor("the passenger's seats") { passenger() != null }
+        assertEquals(View.VISIBLE, passenger()!!.findViewById<View>(R.id.item_seat_passenger_details_cv_no_seat)!!.visibility)
+    }
 }

@@ -52,7 +52,7 @@ class SeatDetailsViewModel(
     }
 
     fun createBasket(): LiveData<Status<Failure, String>> =
-        flow {
+        flow<Status<Failure, String>> {
             emit(Status.Loading())
 
             // The booking's currency is preferred over the stored preference.

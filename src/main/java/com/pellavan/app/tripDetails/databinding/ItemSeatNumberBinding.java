@@ -1,0 +1,63 @@
+package com.pellavan.app.tripDetails.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.pellavan.app.tripDetails.R;
+
+/** View binding for item_seat_number. */
+public final class ItemSeatNumberBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final com.google.android.material.card.MaterialCardView itemSeatNumberCvSeat;
+
+  @NonNull
+  public final android.widget.TextView itemSeatNumberTvNumber;
+
+  private ItemSeatNumberBinding(@NonNull View rootView) {
+    this.rootView = (android.widget.LinearLayout) rootView;
+    this.itemSeatNumberCvSeat = find(rootView, R.id.item_seat_number_cv_seat);
+    this.itemSeatNumberTvNumber = find(rootView, R.id.item_seat_number_tv_number);
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSeatNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSeatNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_seat_number, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSeatNumberBinding bind(@NonNull View rootView) {
+    return new ItemSeatNumberBinding(rootView);
+  }
+
+  /** The view with this id under the root; a missing one throws, naming it. */
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T find(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
+}
