@@ -13,6 +13,7 @@ import com.pellavan.app.tripDetails.presentation.mainFragment.model.TripDetailsV
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.FlightStatusViewModel
 import com.pellavan.app.tripDetails.presentation.passengersDetails.PassengersDetailsViewModel
 import com.pellavan.app.tripDetails.presentation.seatDetails.SeatDetailsViewModel
+import com.pellavan.app.tripDetails.presentation.paymentSummary.PaymentSummaryViewModel
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDetailsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -28,6 +29,7 @@ val myTripsModule = module {
     viewModel { FlightStatusViewModel(get()) }
     viewModel { PassengersDetailsViewModel(get(), get(), get()) }
     viewModel { SeatDetailsViewModel(get(), get(), get()) }
+    viewModel { PaymentSummaryViewModel(get(), get(), get()) }
     viewModel { ExtrasViewModel(get(), get(), get()) }
     viewModel {
         TripDetailsViewModel(

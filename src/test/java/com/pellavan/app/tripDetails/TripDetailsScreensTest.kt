@@ -64,7 +64,7 @@ class TripDetailsScreensTest {
     }
 
     /** A paid booking (Lopez, flight 1234 MTY-CUN tomorrow) loaded as next trips loads it, then its details opened. */
-    private fun openDetails(): TripDetailsActivity {
+    private fun openDetails(paid: Boolean = true): TripDetailsActivity {
         runBlocking {
             // The CMS copies the app syncs at start (the screens read them from Room).
             GlobalContext.get().get<FetchCopiesUseCase>().run(FetchCopiesParams)
@@ -73,7 +73,10 @@ class TripDetailsScreensTest {
             BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", date)).asJsonObject, 1000.0)
             BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
             BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
-            val pnr = BasketRoutes.confirm(server, basketId)
+            val pnr = if (paid) BasketRoutes.confirm(server, basketId) else "HLD${basketId.takeLast(3).uppercase()}".also {
+                BasketRoutes.baskets(server)[basketId]!!.addProperty("pnr", it)
+                BasketRoutes.hold(server, basketId, it)
+            }
             assertTrue(GlobalContext.get().get<GetBookingFull>().getBookingFullAsEither(GetBookingFullParams(pnr = pnr, lastName = "Lopez")) is Either.Right)
         }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -126,5 +129,18 @@ class TripDetailsScreensTest {
         val passenger = { segment()!!.findViewById<RecyclerView>(R.id.item_segment_details_rv)?.getChildAt(0) }
         waitFor("the passenger's seats") { passenger() != null }
         assertEquals(View.VISIBLE, passenger()!!.findViewById<View>(R.id.item_seat_passenger_details_cv_no_seat)!!.visibility)
+    }
+
+    @Test
+    fun `the payment summary of an unpaid trip offers to pay it`() {
+        val details = openDetails(paid = false)
+        openOption(details, 5)
+        val payNow = { details.findViewById<View>(R.id.payment_summary_fragment_btn_pay_now) }
+        waitFor("the payment summary") { payNow()?.isShown == true }
+        assertTrue(details.findViewById<TextView>(R.id.payment_summary_fragment_tv_total_value)!!.text.isNotBlank())
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        payNow()!!.performClick()
+        waitFor("the payment") { shadowOf(details).peekNextStartedActivity() != null }
+        assertEquals(com.pellavan.app.payment.presentation.PaymentActivity::class.java.name, shadowOf(details).nextStartedActivity.component?.className)
     }
 }

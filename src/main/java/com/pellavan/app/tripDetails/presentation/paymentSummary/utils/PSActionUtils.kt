@@ -34,14 +34,14 @@ private fun PaymentSummaryFragment.executeBasketWithLoadBooking(view: View) {
 
 private fun PaymentSummaryFragment.getCreateBasketParams(): CreateBasketParams =
     CreateBasketParams(
-        currency = paymentSummaryViewModel.getBookingFullResponse?.data?.currency?.code
+        currencyCode = paymentSummaryViewModel.getBookingFullResponse?.data?.currency?.code
             ?: paymentSummaryViewModel.sharedPreferencesManager.getCurrency(),
-        market = paymentSummaryViewModel.sharedPreferencesManager.getLanguage()
+        language = paymentSummaryViewModel.sharedPreferencesManager.getLanguage()
     )
 
 private fun PaymentSummaryFragment.getLoadBookingParams(): LoadBookingParams =
     LoadBookingParams(
-        branchCode = null,
+        basketId = null,
         pnr = paymentSummaryViewModel.getBookingFullResponse?.data?.pnr ?: "",
         // Last name falls back to the first passenger, then to the first contact
         lastName = paymentSummaryViewModel.getBookingFullResponse?.let {
@@ -54,7 +54,7 @@ private fun PaymentSummaryFragment.getLoadBookingParams(): LoadBookingParams =
                 else -> ""
             }
         } ?: "",
-        type = paymentSummaryViewModel.getBookingFullResponse?.data?.status
+        flowType = paymentSummaryViewModel.getBookingFullResponse?.data?.status
             .takeIf { it == BookingFullStatusType.ON_HOLD }
             ?.run {
                 FlowType.BOOKING
