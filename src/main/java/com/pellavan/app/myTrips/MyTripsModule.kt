@@ -14,6 +14,7 @@ import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.FlightS
 import com.pellavan.app.tripDetails.presentation.passengersDetails.PassengersDetailsViewModel
 import com.pellavan.app.tripDetails.presentation.seatDetails.SeatDetailsViewModel
 import com.pellavan.app.tripDetails.presentation.paymentSummary.PaymentSummaryViewModel
+import com.pellavan.app.tripDetails.presentation.luggageDetails.LuggageDetailsViewModel
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDetailsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -30,6 +31,7 @@ val myTripsModule = module {
     viewModel { PassengersDetailsViewModel(get(), get(), get()) }
     viewModel { SeatDetailsViewModel(get(), get(), get()) }
     viewModel { PaymentSummaryViewModel(get(), get(), get()) }
+    viewModel { LuggageDetailsViewModel(get(), get()) }
     viewModel { ExtrasViewModel(get(), get(), get()) }
     viewModel {
         TripDetailsViewModel(

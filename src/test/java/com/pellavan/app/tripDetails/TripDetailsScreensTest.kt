@@ -143,4 +143,14 @@ class TripDetailsScreensTest {
         waitFor("the payment") { shadowOf(details).peekNextStartedActivity() != null }
         assertEquals(com.pellavan.app.payment.presentation.PaymentActivity::class.java.name, shadowOf(details).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun `the luggage option opens each passenger's bags per journey`() {
+        val details = openDetails()
+        openOption(details, 2)
+        val journey = { details.findViewById<RecyclerView>(R.id.luggage_details_fragment_rv)?.getChildAt(0) }
+        val passenger = { journey()?.findViewById<RecyclerView>(R.id.item_luggage_details_rv)?.getChildAt(0) }
+        waitFor("the luggage page") { passenger() != null }
+        assertTrue(passenger()!!.findViewById<TextView>(R.id.item_luggage_person_detail_tv_name)!!.text.endsWith("Lopez"))
+    }
 }
