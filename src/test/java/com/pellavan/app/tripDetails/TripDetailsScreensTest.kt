@@ -153,4 +153,18 @@ class TripDetailsScreensTest {
         waitFor("the luggage page") { passenger() != null }
         assertTrue(passenger()!!.findViewById<TextView>(R.id.item_luggage_person_detail_tv_name)!!.text.endsWith("Lopez"))
     }
+
+    @Test
+    fun `when the session's time runs out the expired-session page shows, continue starts the details again`() {
+        val details = openDetails()
+        waitFor("the trip details") { details.findViewById<View>(R.id.trip_details_body_rv_journeys) != null }
+        // What the session timer reports when it ends (TripDetailsActivity's view model).
+        androidx.lifecycle.ViewModelProvider(details)[com.pellavan.app.tripDetails.presentation.TripDetailsSharedViewModel::class.java]
+            .manageTimerState(com.pellavan.app.base.tools.timer.TimerState.OnFinish)
+        val cont = { details.findViewById<View>(R.id.fragment_trip_details_expired_session_mb_continue) }
+        waitFor("the expired-session page") { cont()?.isShown == true }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        cont()!!.performClick()
+        waitFor("the trip details again") { details.findViewById<View>(R.id.trip_details_body_rv_journeys)?.isShown == true }
+    }
 }
