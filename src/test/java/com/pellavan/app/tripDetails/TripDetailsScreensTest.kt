@@ -64,7 +64,7 @@ class TripDetailsScreensTest {
     }
 
     /** A paid booking (Lopez, flight 1234 MTY-CUN tomorrow) loaded as next trips loads it, then its details opened. */
-    private fun openDetails(): TripDetailsActivity {
+    private fun openDetails(paid: Boolean = true): TripDetailsActivity {
         runBlocking {
             // The CMS copies the app syncs at start (the screens read them from Room).
             GlobalContext.get().get<FetchCopiesUseCase>().run(FetchCopiesParams)
@@ -73,7 +73,10 @@ class TripDetailsScreensTest {
             BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", date)).asJsonObject, 1000.0)
             BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
             BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
-            val pnr = BasketRoutes.confirm(server, basketId)
+            val pnr = if (paid) BasketRoutes.confirm(server, basketId) else "HLD${basketId.takeLast(3).uppercase()}".also {
+                BasketRoutes.baskets(server)[basketId]!!.addProperty("pnr", it)
+                BasketRoutes.hold(server, basketId, it)
+            }
             assertTrue(GlobalContext.get().get<GetBookingFull>().getBookingFullAsEither(GetBookingFullParams(pnr = pnr, lastName = "Lopez")) is Either.Right)
         }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -96,5 +99,72 @@ class TripDetailsScreensTest {
         assertEquals("MTY", row.findViewById<TextView>(R.id.trip_details_journey_tv_origin_city_short)!!.text.toString())
         assertEquals("CUN", row.findViewById<TextView>(R.id.trip_details_journey_tv_arrival_city_short)!!.text.toString())
         assertTrue(status()!!.text.toString(), status()!!.text.toString() in setOf("A tiempo", "On time"))
+    }
+
+    /** Taps the options grid's item at [index] (passengers, seats, luggage, extras, ..., payment summary). */
+    private fun openOption(details: TripDetailsActivity, index: Int) {
+        val options = { details.findViewById<RecyclerView>(R.id.trip_details_body_rv_trip_options) }
+        waitFor("the options grid") { (options()?.childCount ?: 0) > index }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // past the safe-click interval
+        options()!!.getChildAt(index).performClick()
+    }
+
+    @Test
+    fun `the passengers option opens the trip's passengers`() {
+        val details = openDetails()
+        openOption(details, 0)
+        val name = { details.findViewById<RecyclerView>(R.id.passengers_details_fragment_rv)?.getChildAt(0)?.findViewById<TextView>(R.id.item_passenger_details_tv_name) }
+        waitFor("the passengers page") { name() != null }
+        assertTrue(name()!!.text.toString().endsWith("Lopez"))
+    }
+
+    @Test
+    fun `the seats option opens the seats of each segment`() {
+        val details = openDetails()
+        openOption(details, 1)
+        val segment = { details.findViewById<RecyclerView>(R.id.seat_details_fragment_rv)?.getChildAt(0) }
+        waitFor("the seats page") { segment() != null }
+        assertEquals("MTY - CUN", segment()!!.findViewById<TextView>(R.id.item_segment_details_i_route)!!.text.toString())
+        // The booking has no seat yet: the passenger's row says so.
+        val passenger = { segment()!!.findViewById<RecyclerView>(R.id.item_segment_details_rv)?.getChildAt(0) }
+        waitFor("the passenger's seats") { passenger() != null }
+        assertEquals(View.VISIBLE, passenger()!!.findViewById<View>(R.id.item_seat_passenger_details_cv_no_seat)!!.visibility)
+    }
+
+    @Test
+    fun `the payment summary of an unpaid trip offers to pay it`() {
+        val details = openDetails(paid = false)
+        openOption(details, 5)
+        val payNow = { details.findViewById<View>(R.id.payment_summary_fragment_btn_pay_now) }
+        waitFor("the payment summary") { payNow()?.isShown == true }
+        assertTrue(details.findViewById<TextView>(R.id.payment_summary_fragment_tv_total_value)!!.text.isNotBlank())
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        payNow()!!.performClick()
+        waitFor("the payment") { shadowOf(details).peekNextStartedActivity() != null }
+        assertEquals(com.pellavan.app.payment.presentation.PaymentActivity::class.java.name, shadowOf(details).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `the luggage option opens each passenger's bags per journey`() {
+        val details = openDetails()
+        openOption(details, 2)
+        val journey = { details.findViewById<RecyclerView>(R.id.luggage_details_fragment_rv)?.getChildAt(0) }
+        val passenger = { journey()?.findViewById<RecyclerView>(R.id.item_luggage_details_rv)?.getChildAt(0) }
+        waitFor("the luggage page") { passenger() != null }
+        assertTrue(passenger()!!.findViewById<TextView>(R.id.item_luggage_person_detail_tv_name)!!.text.endsWith("Lopez"))
+    }
+
+    @Test
+    fun `when the session's time runs out the expired-session page shows, continue starts the details again`() {
+        val details = openDetails()
+        waitFor("the trip details") { details.findViewById<View>(R.id.trip_details_body_rv_journeys) != null }
+        // What the session timer reports when it ends (TripDetailsActivity's view model).
+        androidx.lifecycle.ViewModelProvider(details)[com.pellavan.app.tripDetails.presentation.TripDetailsSharedViewModel::class.java]
+            .manageTimerState(com.pellavan.app.base.tools.timer.TimerState.OnFinish)
+        val cont = { details.findViewById<View>(R.id.fragment_trip_details_expired_session_mb_continue) }
+        waitFor("the expired-session page") { cont()?.isShown == true }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        cont()!!.performClick()
+        waitFor("the trip details again") { details.findViewById<View>(R.id.trip_details_body_rv_journeys)?.isShown == true }
     }
 }
