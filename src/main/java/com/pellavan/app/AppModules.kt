@@ -22,6 +22,7 @@ import com.pellavan.app.payment_methods.paymentMethodsModule
 import com.valteto.app.workers.workersModule
 import com.pellavan.app.newContentful.newContentfulModule
 import com.pellavan.app.shared.search.bookingSearchModule
+import com.pellavan.app.share.shareModule
 import com.pellavan.app.shared.companions.companionsModule
 import com.pellavan.app.travel_documents.travelDocumentsModule
 import com.pellavan.app.onboarding.onBoardingModule
@@ -83,6 +84,7 @@ val appModules = listOf(
     contentfulModule,
     newContentfulModule,
     bookingSearchModule,
+    shareModule,
     splashModule,
     flightStatusSharedModule,
     flightStatusModule,

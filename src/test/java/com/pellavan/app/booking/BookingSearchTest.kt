@@ -221,6 +221,28 @@ class BookingSearchTest {
     }
 
     @Test
+    fun `the summary's share e-mails the basket's trip with its total`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+        journeys(results).all(Button::class.java).first().performClick()
+        idleUntil("the flight summary") {
+            results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true
+        }
+        results.requireViewById<View>(com.pellavan.app.search.R.id.flight_summary_header_btn_share).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.window!!.decorView.all(android.widget.EditText::class.java).single().setText("ana@example.com")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("the share") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.contains("ana@example.com") == true }
+        val basketId = server.requests().last { it.path().endsWith("v1/basket/journeys") }.jsonObject().get("basketId").asString
+        val request = server.requests().last { it.path().endsWith("vb/v1/share/trip") }.jsonObject()
+        assertEquals(basketId, request.get("basketId").asString)
+        assertTrue(request.get("includeTotalAmount").asBoolean)
+        assertEquals("es", request.get("language").asString)
+        assertEquals(listOf("ana@example.com"), com.pellavan.stubs.server.ShareRoutes.tripSharedTo(server, basketId))
+    }
+
+    @Test
     fun `the expired-session dialog, reached by its global action, shows its copies and "update search" resets the search`() {
         val (activity, form) = openForm(1, OneWayFragment::class.java)
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }

@@ -43,6 +43,7 @@ import com.pellavan.app.search.presentation.expiredSession.ExpiredSessionViewMod
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryBundlesViewModel
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryBundlesViewModelParams
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryGuestFeeViewModel
+import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryShareViewModel
 import com.pellavan.app.search.presentation.singleFarePackage.SingleFarePackageViewModel
 import com.pellavan.app.booking.presentation.mainFragment.BookingViewModel
 import com.pellavan.app.booking.presentation.mainFragment.model.BookingViewModelParams
@@ -107,6 +108,7 @@ val bookingSearchModule = module {
     // fare packages and flight summary
     viewModel { SingleFarePackageViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { FlightSummaryGuestFeeViewModel(get(), get()) }
+    viewModel { FlightSummaryShareViewModel(get()) }
     viewModel { ExpiredSessionViewModel(get(), get()) }
     viewModel { FlightSummaryBundlesViewModel(FlightSummaryBundlesViewModelParams(get(), get(), get(), get(), get(), get(), get())) }
 
