@@ -104,11 +104,12 @@ abstract class PackageModel : EpoxyModelWithHolder<PackageModel.HeaderCardHolder
         for (itemPackage in packageFares) {
             // The when has no else branch, so a new ItemFareType value needs a branch here. DOTERS
             // and VIVA_FAN rows are dropped unless their flag is set.
-            val textView: TextView? = when (itemPackage.itemTypeFire) {
+            val textView: TextView? = when (ItemFareType.entries.firstOrNull { it.name == itemPackage.itemTypeFare }) {
                 ItemFareType.REGULAR -> createItemRegular(itemPackage.text, context)
                 ItemFareType.BOLD -> createItemBold(itemPackage.text, context)
                 ItemFareType.DOTERS -> if (enableDoters) createItemDoters(itemPackage.text,context) else null
                 ItemFareType.VIVA_FAN -> if(userVivaFan) createItemVivaFan(itemPackage.text,context) else null
+                null -> null
             }
             textView?.let {
                 contentPoints.addView(it)
