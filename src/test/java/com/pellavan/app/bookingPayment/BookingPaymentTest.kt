@@ -164,7 +164,8 @@ class BookingPaymentTest {
     fun `a card payable in installments shows the months-without-interest alert, which opens the banks sheet`() {
         val nav = openPayment()
         val alert = payment(nav)!!.binding.methods().bookingPaymentMethodsIAlertZipp.root
-        assertEquals(android.view.View.VISIBLE, alert.visibility)
+        // The methods are read before the screen shows them: wait for the alert in real time.
+        waitFor("the installments alert") { alert.visibility == android.view.View.VISIBLE }
         alert.performClick()
         waitFor("the banks sheet") { nav.currentDestination?.id == R.id.ZIPPBanksBottomSheetFragment }
         val sheet = hostOf(nav).childFragmentManager.fragments.filterIsInstance<ZIPPBanksBottomSheetFragment>().single()
