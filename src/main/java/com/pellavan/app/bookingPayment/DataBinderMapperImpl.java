@@ -13,6 +13,7 @@ import com.pellavan.app.bookingPayment.databinding.BottomSheetFragmentZippBanksB
 import com.pellavan.app.bookingPayment.databinding.CarbonOffsetOptionItemBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FooterBookingPaymentBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentAddVoucherBindingImpl;
+import com.pellavan.app.bookingPayment.databinding.FragmentAvailableTradesBanksBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.SummaryToolbarBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.FragmentCarbonOffsetBindingImpl;
@@ -200,6 +201,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FooterBookingPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for footer_booking_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAVAILABLETRADESBANKS: {
+          if ("layout/fragment_available_trades_banks_0".equals(tag)) {
+            return new FragmentAvailableTradesBanksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_available_trades_banks is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDVOUCHER: {
           if ("layout/fragment_add_voucher_0".equals(tag)) {

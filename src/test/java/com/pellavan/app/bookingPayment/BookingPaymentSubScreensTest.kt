@@ -224,4 +224,27 @@ class BookingPaymentSubScreensTest {
         assertEquals("STORED_PAYMENT", paid.get("type").asString)
         assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
     }
+
+    @Test
+    fun `the cash capsule's disclaimer opens the stores and banks modal`() {
+        openPayment()
+        val cash = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIExternalPayment
+        waitFor("the cash capsule") { cash.root.visibility == android.view.View.VISIBLE }
+        cash.itemPaymentCapsulesTvDisclaimer.performClick()
+        waitFor("the stores and banks modal") { payment()!!.childFragmentManager.findFragmentByTag("AvailableTradesBanksFragment")?.view != null }
+    }
+
+    @Test
+    fun `choosing Rappi and paying starts its payment and opens Rappi's page`() {
+        openPayment()
+        val rappi = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIRappi
+        waitFor("the Rappi capsule") { rappi.root.visibility == android.view.View.VISIBLE }
+        rappi.itemPaymentCapsulesCvContainer.performClick()
+        waitFor("Rappi picked") { payment()!!.sharedViewModel.currentPaymentMethodSelected.value == com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType.RAPPI }
+        payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        var page: android.content.Intent? = null
+        waitFor("Rappi's page") { page = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; page != null }
+        assertEquals("RAPPI", server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("type").asString)
+        assertTrue(page!!.data.toString().startsWith(server.baseUrl() + "rappi/checkout/" + basketId))
+    }
 }

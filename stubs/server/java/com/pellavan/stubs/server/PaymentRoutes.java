@@ -292,6 +292,18 @@ public final class PaymentRoutes implements StubServer.Routes {
                 // Nothing is charged: the splits (if any) already cover the total.
                 return ok(result("SUCCESSFUL", "", settle(s, basketId)));
             }
+            if ("RAPPI".equals(type)) {
+                // Rappi takes the payment on its own page (the app opens it), then its servers tell
+                // ours (rappiPaid); the page returns to the paymentStatusUrl the app sent.
+                JsonObject d = result("PENDING_CUSTOMER_ACTION", "", travel(null, basketId));
+                d.addProperty("redirectUrl", s.baseUrl() + "rappi/checkout/" + basketId + "?returnUrl=" + str(body, "paymentStatusUrl"));
+                return ok(d);
+            }
+            if ("EXTERNAL_PAYMENT".equals(type)) {
+                // Cash: the booking is held unpaid and paid at a store against its references.
+                String pnr = holdBooking(s, basketId);
+                return ok(result("SUCCESSFUL", "", travel(pnr, basketId)));
+            }
             if (!"CARD_PAYMENT".equals(type) && !"STORED_PAYMENT".equals(type)) {
                 return StubServer.Response.error(400, "PAYMENT_METHOD_NOT_AVAILABLE", type + " is not processed here");
             }

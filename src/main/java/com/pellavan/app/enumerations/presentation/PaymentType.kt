@@ -7,7 +7,9 @@ enum class PaymentType {
     VIVA_CASH,
     DOTERS,
     UNKNOWN,
-    VOUCHER;
+    VOUCHER,
+    RAPPI,
+    EXTERNAL_PAYMENT;
 
     companion object {
         /** The constant whose name matches [value], ignoring case; UNKNOWN for anything else. */

@@ -17,6 +17,7 @@ import com.pellavan.app.base.tools.liveData.SingleEvent
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.bookingPayment.R
 import com.pellavan.app.R as AppR
+import com.pellavan.app.resources.R as ResR
 import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBinding
 import com.pellavan.app.bookingPayment.databinding.ItemPaymentCapsulesBinding
 import com.pellavan.app.bookingPayment.presentation.BookingPaymentSharedViewModel
@@ -24,6 +25,8 @@ import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
 import com.pellavan.app.bookingPayment.presentation.main.adapter.bookingDetails.BookingDetailItem
 import com.pellavan.app.bookingPayment.presentation.main.adapter.bookingDetails.BookingDetailsAdapter
 import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.PaymentMethodsAdapter
+import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.PaymentMethodsViewHolder
+import com.pellavan.app.bookingPayment.presentation.modals.availableTradesBanks.AvailableTradesBanksFragment
 import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.model.PaymentMethodsItemData
 import com.pellavan.app.bookingPayment.presentation.modals.removeVoucher.RemoveVoucherFragment
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.handlePaymentProcessDone
@@ -189,13 +192,36 @@ class BookingPaymentFragment : BaseFragment() {
         showOtherMethods()
         showBookingDetails()
         showInstallmentsAlert()
-        bookingPaymentMethodsIExternalPayment.root.gone()
-        bookingPaymentMethodsIRappi.root.gone()
+        showOutsideMethod(bookingPaymentMethodsIRappi, PaymentType.RAPPI, PaymentMethodsType.RAPPI, AppR.string.booking_payment_rappi)
+        showOutsideMethod(bookingPaymentMethodsIExternalPayment, PaymentType.EXTERNAL_PAYMENT, PaymentMethodsType.EXTERNAL_PAYMENT, AppR.string.booking_payment_cash)
         bookingPaymentMethodsPbMethodsLoader.gone()
         binding.fragmentBookingPaymentFooter.run {
             payLabel = getString(AppR.string.booking_payment_pay)
             totalLabel = String.format(Locale.US, "%s %.2f", bookingPaymentViewModel.currency, bookingPaymentViewModel.amountToPay)
         }
+    }
+
+    /**
+     * Rappi and cash (external payment) capsules when the basket can be paid with them: a tap picks the
+     * method (the pay button then pays with it); the cash capsule's disclaimer opens the stores and banks modal.
+     */
+    private fun showOutsideMethod(capsule: ItemPaymentCapsulesBinding, type: PaymentType, methodType: PaymentMethodsType, title: Int) {
+        if (!bookingPaymentViewModel.isMethodAvailable(type)) {
+            capsule.root.gone()
+            return
+        }
+        capsule.root.visible()
+        capsule.itemPaymentCapsulesTilCvv.gone()
+        val selected = sharedViewModel.currentPaymentMethodSelected.value == methodType
+        val item = PaymentMethodsItemData(
+            paymentMethodType = if (methodType == PaymentMethodsType.RAPPI && !selected) PaymentMethodsType.OTHER else methodType,
+            title = getString(title),
+            disclaimerText = if (methodType == PaymentMethodsType.EXTERNAL_PAYMENT) getString(AppR.string.booking_payment_cash_where) else null,
+            action = { sharedViewModel.savePaymentMethodSelected(methodType) },
+            actionDisclaimer = { AvailableTradesBanksFragment().show(childFragmentManager, AvailableTradesBanksFragment::class.java.simpleName) },
+        )
+        PaymentMethodsViewHolder(capsule).bind(item) {}
+        if (methodType == PaymentMethodsType.RAPPI && !selected) capsule.itemPaymentCapsulesIvIcon.setImageResource(ResR.drawable.ic_rappi)
     }
 
     /** The months-without-interest alert when the card can be paid in installments; a tap opens the banks sheet. */
@@ -270,6 +296,13 @@ class BookingPaymentFragment : BaseFragment() {
 
     private fun onPayButtonTapped() {
         if (!statusButtonPay) return
+        val outside = sharedViewModel.currentPaymentMethodSelected.value
+        if (outside == PaymentMethodsType.RAPPI || outside == PaymentMethodsType.EXTERNAL_PAYMENT) {
+            statusButtonPay = false
+            bookingPaymentViewModel.currentPaymentMethodType = outside
+            processPayment()
+            return
+        }
         val newCard = sharedViewModel.newCard
         val storedCard = storedCardSelected()
         if (newCard == null && storedCard == null) return

@@ -14,6 +14,7 @@ import com.pellavan.app.enumerations.presentation.PaymentType
 import com.pellavan.app.enumerations.presentation.SortingGroupService
 import com.pellavan.app.extension.orZero
 import com.pellavan.app.payment_methods.domain.entity.PaymentMethod
+import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingFare
 import com.pellavan.app.shared.payment.domain.entity.Payment
 import com.pellavan.app.shared.payment.domain.entity.CardHolderName
@@ -127,7 +128,24 @@ class BookingPaymentViewModel(
     fun executePayment(areCoBrandBenefitsAdded: Boolean) {
         val card = newCard
         val stored = storedCard
+        val outside = currentPaymentMethodType
         val payment = when {
+            // Rappi answers with its payment page and comes back through the rappiPayment deep links.
+            outside == PaymentMethodsType.RAPPI -> ProcessPaymentParams(
+                basketId = basketId,
+                paymentType = PaymentType.RAPPI,
+                amount = amountToPay,
+                currency = currency,
+                paymentStatusUrl = DeepLinks.getSuccessRappiPaymentDeepLink(),
+            )
+
+            outside == PaymentMethodsType.EXTERNAL_PAYMENT -> ProcessPaymentParams(
+                basketId = basketId,
+                paymentType = PaymentType.EXTERNAL_PAYMENT,
+                amount = amountToPay,
+                currency = currency,
+            )
+
             card != null -> ProcessPaymentParams(
                 basketId = basketId,
                 paymentType = PaymentType.CARD_PAYMENT,
