@@ -26,6 +26,7 @@ val bookingPaymentModule = module {
     viewModel { UpliftViewModel() }
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.zippBanksBottomSheet.ZIPPBanksViewModel(get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.availableTradesBanks.AvailableTradesBanksViewModel(get(), get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.paymentAttemptLimit.PaymentAttemptLimitViewModel() }
     viewModel { com.pellavan.app.bookingPayment.presentation.carbonOffset.CarbonOffsetViewModel(get(), get(), get(), get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableViewModel(get()) }

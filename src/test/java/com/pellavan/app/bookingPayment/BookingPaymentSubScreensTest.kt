@@ -77,12 +77,12 @@ class BookingPaymentSubScreensTest {
     }
 
     /** The funnel's payment step for a basket of one journey and one adult. */
-    private fun openPayment(): NavController {
+    private fun openPayment(journey: String = BasketTest.JOURNEY): NavController {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         runBlocking {
             val koin = GlobalContext.get()
             basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
+            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(journey).asJsonObject, 1000.0)
             BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
             koin.get<SharedPreferencesManager>().paymentBasketId = basketId
         }
@@ -246,5 +246,21 @@ class BookingPaymentSubScreensTest {
         waitFor("Rappi's page") { page = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; page != null }
         assertEquals("RAPPI", server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("type").asString)
         assertTrue(page!!.data.toString().startsWith(server.baseUrl() + "rappi/checkout/" + basketId))
+    }
+
+    @Test
+    fun `a journey from an airport that collects its fee apart shows the TUA card, whose sheet adds the fee to the basket`() {
+        val nav = openPayment(BasketTest.JOURNEY.replace("MTY", "TLC"))
+        val screen = payment()!!
+        val before = screen.bookingPaymentViewModel.amountToPay
+        waitFor("the TUA card") { screen.binding.fragmentBookingPaymentLlTua.visibility == android.view.View.VISIBLE }
+        screen.binding.fragmentBookingPaymentTuaCapsule.itemPaymentCapsulesCvContainer.performClick()
+        waitFor("the TUA sheet") { nav.currentDestination?.id == R.id.tuaPaymentFragment }
+        var sheet: com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentFragment? = null
+        waitFor("its total") { sheet = fragments().filterIsInstance<com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentFragment>().singleOrNull(); sheet?.view != null }
+        assertTrue(sheet!!.binding.fragmentTuaPaymentTotalPrice.pricePerPersonTvAmount.text.contains("380"))
+        sheet!!.binding.fragmentTuaPaymentButtonPrepay.performClick()
+        waitFor("the fee added") { screen.bookingPaymentViewModel.isTuaAddedInTheBasket() }
+        assertEquals(before + 380.0, screen.bookingPaymentViewModel.amountToPay, 0.001)
     }
 }

@@ -547,6 +547,11 @@ public final class BasketRoutes implements StubServer.Routes {
         List<String> keys = new ArrayList<>();
         if ("booking".equals(scope)) {
             keys.add(null);
+        } else if ("airportFeeApart".equals(scope)) {
+            // The airport fee (TUA) as a service: only journeys whose airport collects it apart from the fare.
+            for (JsonElement j : b.getAsJsonArray("journeys")) {
+                if (tuaPaidApart(catalogue(), j.getAsJsonObject())) keys.add(str(j.getAsJsonObject(), "journeyKey"));
+            }
         } else {
             for (JsonElement j : b.getAsJsonArray("journeys")) keys.add(str(j.getAsJsonObject(), "journeyKey"));
         }

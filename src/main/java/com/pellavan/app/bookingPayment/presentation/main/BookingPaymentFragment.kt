@@ -33,11 +33,18 @@ import com.pellavan.app.bookingPayment.presentation.main.utils.payment.handlePay
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.mangeDoneCheckStatus
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.processPayment
 import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.saveDataFromMethodsAvailable
+import com.pellavan.app.bookingPayment.presentation.main.utils.tua.handlerTuaModal
+import com.pellavan.app.bookingPayment.presentation.main.utils.tua.navigateToTuaFragment
+import com.pellavan.app.bookingPayment.presentation.main.utils.tua.updateTuaSection
 import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalFragment
 import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalFragment
 import com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.enums.PaymentLoaderStatusType
 import com.pellavan.app.enumerations.presentation.PaymentType
 import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.Message
+import com.pellavan.app.contentful.domain.entity.TextResources
+import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.upliftUtils.UpliftViewModel
@@ -63,6 +70,17 @@ class BookingPaymentFragment : BaseFragment() {
     var limitHasBeenReached = false
     var retryCount = 0
 
+    /** The screen's CMS copies and messages, once loaded (the TUA card's labels, the failures' messages). */
+    var copies: List<Copy> = emptyList()
+    var messages: List<Message> = emptyList()
+
+    override fun onLoadedTextResources(textResources: TextResources) {
+        copies = textResources.copies
+        messages = textResources.messages
+    }
+
+    fun executeSingleMessage(message: String) = showSnackbar(message)
+
     override fun getViewModel(): BaseViewModel = bookingPaymentViewModel
     override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_PAYMENT_INFO
     override fun getClassName() = getSimpleName()
@@ -79,6 +97,7 @@ class BookingPaymentFragment : BaseFragment() {
         sharedViewModel.observeEventBus()
         binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.setOnSafeClickListener { onPayButtonTapped() }
         observePayment()
+        handlerTuaModal()
         sharedViewModel.currentPaymentMethodSelected.observe(viewLifecycleOwner) { showPaymentMethods() }
         sharedViewModel.voucher.observe(viewLifecycleOwner) { if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) showPaymentMethods() }
         sharedViewModel.showAllPaymentMethods.observe(viewLifecycleOwner) { if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) showPaymentMethods() }
@@ -98,11 +117,37 @@ class BookingPaymentFragment : BaseFragment() {
                     bookingPaymentViewModel.saveCurrentBasketId()
                     saveDataFromMethodsAvailable()
                     showPaymentMethods()
+                    showTua()
                     offerCarbonOffsetOnce()
                     handleRappiReturnOnce()
                 }
             }
         }
+    }
+
+    /** The TUA card when the journeys owe the airport fee apart: a tap opens the TUA sheet. */
+    private fun showTua() {
+        if (!bookingPaymentViewModel.hasTua()) {
+            binding.fragmentBookingPaymentLlTua.gone()
+            binding.fragmentBookingPaymentTuaAlert.root.gone()
+            return
+        }
+        binding.fragmentBookingPaymentLlTua.visible()
+        binding.fragmentBookingPaymentTuaCapsule.run {
+            itemTitle = getString(AppR.string.booking_payment_tua)
+            itemPaymentCapsulesTilCvv.gone()
+            itemPaymentCapsulesTvSubtitle.visible()
+            itemPaymentCapsulesCvContainer.setOnSafeClickListener {
+                navigateToTuaFragment()
+                sharedViewModel.setTuaPricesList(bookingPaymentViewModel.tuaPrices)
+            }
+        }
+        updateTuaSection()
+    }
+
+    /** After the TUA is added or removed: the installments alert follows the new methods. */
+    fun manageAlertZIPPWithoutTua() {
+        showPaymentMethods()
     }
 
     /** The carbon-offset sheet, the first time the screen loads a basket that can add it. */

@@ -15,6 +15,11 @@ import com.pellavan.app.enumerations.presentation.SortingGroupService
 import com.pellavan.app.extension.orZero
 import com.pellavan.app.payment_methods.domain.entity.PaymentMethod
 import com.pellavan.app.resources.presentation.DeepLinks
+import com.pellavan.app.bookingPayment.presentation.tua.adapter.model.TuaPaymentItemData
+import com.pellavan.app.shared.booking.domain.entity.changeServices.Service as ChangeService
+import com.pellavan.app.shared.booking.domain.useCase.changeServices.ChangeServicesParams
+import dev.bralevik.libs.core.domain.UseCase
+import dev.bralevik.libs.core.domain.flatMapSuspend
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingFare
 import com.pellavan.app.shared.payment.domain.entity.Payment
 import com.pellavan.app.shared.payment.domain.entity.CardHolderName
@@ -94,6 +99,8 @@ class BookingPaymentViewModel(
                     .onLeft { emit(Status.Failed(it)) }
                     .onRight { methods ->
                         offerCarbonOffset = isCarbonOffsetOffered(id)
+                        // The services say whether the journeys owe the airport fee (TUA) apart.
+                        params.getAvailableServices.getAvailableServicesAsEither(id)
                         storedCards = params.getPaymentMethods.getPaymentMethodsAsEither(false).fold({ emptyList() }, { it.paymentMethods })
                         paymentMethods = methods.methods.orEmpty()
                         emit(Status.Done(paymentMethods))
@@ -116,6 +123,40 @@ class BookingPaymentViewModel(
                     service.code == SortingGroupService.CARBON_OFFSET.code && service.options.isNotEmpty() && service.options.none { it.preSelected }
                 }
             })
+
+    /** The airport fee (TUA) options the basket can add: those of its MexicoDepartureTax services. */
+    private val tuaOptions
+        get() = params.getAvailableServices.getAvailableServicesResponse?.data?.services.orEmpty()
+            .filter { it.code == MEXICO_DEPARTURE_TAX }.flatMap { it.options.orEmpty() }
+
+    /** Whether the journeys owe an airport fee paid apart from the fare (the TUA card shows). */
+    fun hasTua(): Boolean = tuaOptions.isNotEmpty()
+
+    fun isTuaAddedInTheBasket(): Boolean = tuaOptions.isNotEmpty() && tuaOptions.all { it.preSelected }
+
+    /** The TUA rows of the sheet: one per passenger and journey, with its price. */
+    var tuaPrices: List<TuaPaymentItemData> = emptyList()
+        private set
+
+    fun setTuaServices() {
+        tuaPrices = tuaOptions.map { TuaPaymentItemData(it.name ?: "", String.format(java.util.Locale.US, "%s %.2f", currency, it.price.amount)) }
+    }
+
+    /** Adds the TUA of every passenger and journey to the basket ([add]) or takes it out, then reads the basket and its services again. */
+    fun addOrRemoveTuaInTheBasket(add: Boolean): LiveData<Status<Failure, UseCase.None>> = liveData(Dispatchers.IO) {
+        emit(Status.Loading())
+        val id = basketId
+        val services = tuaOptions.map { ChangeService(it.ssrCode ?: "", it.passengerKey, null, it.journeyKey) }
+        params.changeServices.changeServicesAsEither(ChangeServicesParams(id, if (add) services else null, if (add) null else services))
+            .flatMapSuspend { getBasketAsEither(id) }
+            .flatMapSuspend { params.getAvailableServices.getAvailableServicesAsEither(id) }
+            .flatMapSuspend { fetchMethodsAvailableAsEither(id) }
+            .onLeft { emit(Status.Failed(it)) }
+            .onRight {
+                paymentMethods = it.methods.orEmpty()
+                emit(Status.Done(UseCase.None))
+            }
+    }
 
     fun isMethodAvailable(type: PaymentType): Boolean =
         paymentMethods.any { it.type == type && it.isAvailable }
@@ -211,5 +252,9 @@ class BookingPaymentViewModel(
 
     fun saveTravelLastName(lastName: String) {
         sharedPreferencesManager.travelLastName = lastName
+    }
+
+    private companion object {
+        const val MEXICO_DEPARTURE_TAX = "MexicoDepartureTax"
     }
 }

@@ -10,6 +10,7 @@ import com.pellavan.app.shared.booking.presentation.getAvailableServices.GetAvai
 import com.pellavan.app.shared.booking.presentation.getBookingByBasketId.GetBookingByBasketId
 import com.pellavan.app.shared.booking.presentation.haveZipp.HaveZeroInterestingInstallmentPlan
 import com.pellavan.app.shared.payment.presentation.fetchMethodsAvailable.FetchMethodsAvailable
+import com.pellavan.app.shared.payment.presentation.fetchMethodsAvailable.isThereZIPPInPaymentOptions
 
 class TuaPaymentViewModel(
     getMessages: GetMessages,
@@ -28,7 +29,7 @@ class TuaPaymentViewModel(
 
     // Resolved once: booking currency if known, otherwise the stored preference
     val currency: String =
-            getBookingByBasketIdResponse?.data?.currency?.code ?: getSharedPreferencesManager().currency
+            getBookingByBasketIdResponse?.data?.currency?.code ?: sharedPreferencesManager.currency
 
     /**
      * Adds every option price of services coded MexicoDepartureTax, then rounds up to a whole
@@ -53,8 +54,8 @@ class TuaPaymentViewModel(
      * does not affect this check.
      */
     private fun isSpanishMexAndMXNCurrency(): Boolean =
-        getSharedPreferencesManager().language == "es-MX" &&
-                getSharedPreferencesManager().currency == CurrencyCodeType.MXN.code
+        sharedPreferencesManager.language == "es-MX" &&
+                sharedPreferencesManager.currency == CurrencyCodeType.MXN.code
 
     /**
      * All three conditions must hold. A missing installment-plan response counts as false.

@@ -12,7 +12,7 @@ import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.sa
 import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.splitPayment.deleteSplitPayment
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag
-import com.pellavan.app.navigation.extension.navigateToDestination
+import androidx.navigation.fragment.findNavController
 import com.pellavan.app.resources.R
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
@@ -114,5 +114,5 @@ fun BookingPaymentFragment.navigateToTuaFragment() {
     bookingPaymentViewModel.setTuaServices()
     // isTuaAddedFlow is read from the basket at navigation time.
     val action = BookingPaymentFragmentDirections.actionBookingPaymentFragmentToTuaPaymentFragment(isTuaAddedFlow = bookingPaymentViewModel.isTuaAddedInTheBasket())
-    navigateToDestination(action)
+    findNavController().navigate(action)
 }
