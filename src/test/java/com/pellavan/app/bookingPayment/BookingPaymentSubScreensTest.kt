@@ -77,12 +77,12 @@ class BookingPaymentSubScreensTest {
     }
 
     /** The funnel's payment step for a basket of one journey and one adult. */
-    private fun openPayment(): NavController {
+    private fun openPayment(journey: String = BasketTest.JOURNEY): NavController {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         runBlocking {
             val koin = GlobalContext.get()
             basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
+            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(journey).asJsonObject, 1000.0)
             BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
             koin.get<SharedPreferencesManager>().paymentBasketId = basketId
         }
@@ -223,5 +223,44 @@ class BookingPaymentSubScreensTest {
         val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
         assertEquals("STORED_PAYMENT", paid.get("type").asString)
         assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+    }
+
+    @Test
+    fun `the cash capsule's disclaimer opens the stores and banks modal`() {
+        openPayment()
+        val cash = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIExternalPayment
+        waitFor("the cash capsule") { cash.root.visibility == android.view.View.VISIBLE }
+        cash.itemPaymentCapsulesTvDisclaimer.performClick()
+        waitFor("the stores and banks modal") { payment()!!.childFragmentManager.findFragmentByTag("AvailableTradesBanksFragment")?.view != null }
+    }
+
+    @Test
+    fun `choosing Rappi and paying starts its payment and opens Rappi's page`() {
+        openPayment()
+        val rappi = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIRappi
+        waitFor("the Rappi capsule") { rappi.root.visibility == android.view.View.VISIBLE }
+        rappi.itemPaymentCapsulesCvContainer.performClick()
+        waitFor("Rappi picked") { payment()!!.sharedViewModel.currentPaymentMethodSelected.value == com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType.RAPPI }
+        payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        var page: android.content.Intent? = null
+        waitFor("Rappi's page") { page = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; page != null }
+        assertEquals("RAPPI", server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("type").asString)
+        assertTrue(page!!.data.toString().startsWith(server.baseUrl() + "rappi/checkout/" + basketId))
+    }
+
+    @Test
+    fun `a journey from an airport that collects its fee apart shows the TUA card, whose sheet adds the fee to the basket`() {
+        val nav = openPayment(BasketTest.JOURNEY.replace("MTY", "TLC"))
+        val screen = payment()!!
+        val before = screen.bookingPaymentViewModel.amountToPay
+        waitFor("the TUA card") { screen.binding.fragmentBookingPaymentLlTua.visibility == android.view.View.VISIBLE }
+        screen.binding.fragmentBookingPaymentTuaCapsule.itemPaymentCapsulesCvContainer.performClick()
+        waitFor("the TUA sheet") { nav.currentDestination?.id == R.id.tuaPaymentFragment }
+        var sheet: com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentFragment? = null
+        waitFor("its total") { sheet = fragments().filterIsInstance<com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentFragment>().singleOrNull(); sheet?.view != null }
+        assertTrue(sheet!!.binding.fragmentTuaPaymentTotalPrice.pricePerPersonTvAmount.text.contains("380"))
+        sheet!!.binding.fragmentTuaPaymentButtonPrepay.performClick()
+        waitFor("the fee added") { screen.bookingPaymentViewModel.isTuaAddedInTheBasket() }
+        assertEquals(before + 380.0, screen.bookingPaymentViewModel.amountToPay, 0.001)
     }
 }

@@ -17,6 +17,7 @@ import com.pellavan.app.base.tools.liveData.SingleEvent
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.bookingPayment.R
 import com.pellavan.app.R as AppR
+import com.pellavan.app.resources.R as ResR
 import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBinding
 import com.pellavan.app.bookingPayment.databinding.ItemPaymentCapsulesBinding
 import com.pellavan.app.bookingPayment.presentation.BookingPaymentSharedViewModel
@@ -24,6 +25,8 @@ import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
 import com.pellavan.app.bookingPayment.presentation.main.adapter.bookingDetails.BookingDetailItem
 import com.pellavan.app.bookingPayment.presentation.main.adapter.bookingDetails.BookingDetailsAdapter
 import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.PaymentMethodsAdapter
+import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.PaymentMethodsViewHolder
+import com.pellavan.app.bookingPayment.presentation.modals.availableTradesBanks.AvailableTradesBanksFragment
 import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.model.PaymentMethodsItemData
 import com.pellavan.app.bookingPayment.presentation.modals.removeVoucher.RemoveVoucherFragment
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.handlePaymentProcessDone
@@ -31,11 +34,18 @@ import com.pellavan.app.bookingPayment.presentation.main.utils.payment.mangeDone
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.processPayment
 import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.saveDataFromMethodsAvailable
 import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.uplift.showPayMonthly
+import com.pellavan.app.bookingPayment.presentation.main.utils.tua.handlerTuaModal
+import com.pellavan.app.bookingPayment.presentation.main.utils.tua.navigateToTuaFragment
+import com.pellavan.app.bookingPayment.presentation.main.utils.tua.updateTuaSection
 import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalFragment
 import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalFragment
 import com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.enums.PaymentLoaderStatusType
 import com.pellavan.app.enumerations.presentation.PaymentType
 import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.Message
+import com.pellavan.app.contentful.domain.entity.TextResources
+import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.upliftUtils.UpliftViewModel
@@ -61,6 +71,17 @@ class BookingPaymentFragment : BaseFragment() {
     var limitHasBeenReached = false
     var retryCount = 0
 
+    /** The screen's CMS copies and messages, once loaded (the TUA card's labels, the failures' messages). */
+    var copies: List<Copy> = emptyList()
+    var messages: List<Message> = emptyList()
+
+    override fun onLoadedTextResources(textResources: TextResources) {
+        copies = textResources.copies
+        messages = textResources.messages
+    }
+
+    fun executeSingleMessage(message: String) = showSnackbar(message)
+
     override fun getViewModel(): BaseViewModel = bookingPaymentViewModel
     override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_PAYMENT_INFO
     override fun getClassName() = getSimpleName()
@@ -77,6 +98,7 @@ class BookingPaymentFragment : BaseFragment() {
         sharedViewModel.observeEventBus()
         binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.setOnSafeClickListener { onPayButtonTapped() }
         observePayment()
+        handlerTuaModal()
         sharedViewModel.currentPaymentMethodSelected.observe(viewLifecycleOwner) { showPaymentMethods() }
         sharedViewModel.voucher.observe(viewLifecycleOwner) { if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) showPaymentMethods() }
         sharedViewModel.showAllPaymentMethods.observe(viewLifecycleOwner) { if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) showPaymentMethods() }
@@ -97,11 +119,37 @@ class BookingPaymentFragment : BaseFragment() {
                     saveDataFromMethodsAvailable()
                     showPaymentMethods()
                     showPayMonthly()
+                    showTua()
                     offerCarbonOffsetOnce()
                     handleRappiReturnOnce()
                 }
             }
         }
+    }
+
+    /** The TUA card when the journeys owe the airport fee apart: a tap opens the TUA sheet. */
+    private fun showTua() {
+        if (!bookingPaymentViewModel.hasTua()) {
+            binding.fragmentBookingPaymentLlTua.gone()
+            binding.fragmentBookingPaymentTuaAlert.root.gone()
+            return
+        }
+        binding.fragmentBookingPaymentLlTua.visible()
+        binding.fragmentBookingPaymentTuaCapsule.run {
+            itemTitle = getString(AppR.string.booking_payment_tua)
+            itemPaymentCapsulesTilCvv.gone()
+            itemPaymentCapsulesTvSubtitle.visible()
+            itemPaymentCapsulesCvContainer.setOnSafeClickListener {
+                navigateToTuaFragment()
+                sharedViewModel.setTuaPricesList(bookingPaymentViewModel.tuaPrices)
+            }
+        }
+        updateTuaSection()
+    }
+
+    /** After the TUA is added or removed: the installments alert follows the new methods. */
+    fun manageAlertZIPPWithoutTua() {
+        showPaymentMethods()
     }
 
     /** The carbon-offset sheet, the first time the screen loads a basket that can add it. */
@@ -191,13 +239,36 @@ class BookingPaymentFragment : BaseFragment() {
         showOtherMethods()
         showBookingDetails()
         showInstallmentsAlert()
-        bookingPaymentMethodsIExternalPayment.root.gone()
-        bookingPaymentMethodsIRappi.root.gone()
+        showOutsideMethod(bookingPaymentMethodsIRappi, PaymentType.RAPPI, PaymentMethodsType.RAPPI, AppR.string.booking_payment_rappi)
+        showOutsideMethod(bookingPaymentMethodsIExternalPayment, PaymentType.EXTERNAL_PAYMENT, PaymentMethodsType.EXTERNAL_PAYMENT, AppR.string.booking_payment_cash)
         bookingPaymentMethodsPbMethodsLoader.gone()
         binding.fragmentBookingPaymentFooter.run {
             payLabel = getString(AppR.string.booking_payment_pay)
             totalLabel = String.format(Locale.US, "%s %.2f", bookingPaymentViewModel.currency, bookingPaymentViewModel.amountToPay)
         }
+    }
+
+    /**
+     * Rappi and cash (external payment) capsules when the basket can be paid with them: a tap picks the
+     * method (the pay button then pays with it); the cash capsule's disclaimer opens the stores and banks modal.
+     */
+    private fun showOutsideMethod(capsule: ItemPaymentCapsulesBinding, type: PaymentType, methodType: PaymentMethodsType, title: Int) {
+        if (!bookingPaymentViewModel.isMethodAvailable(type)) {
+            capsule.root.gone()
+            return
+        }
+        capsule.root.visible()
+        capsule.itemPaymentCapsulesTilCvv.gone()
+        val selected = sharedViewModel.currentPaymentMethodSelected.value == methodType
+        val item = PaymentMethodsItemData(
+            paymentMethodType = if (methodType == PaymentMethodsType.RAPPI && !selected) PaymentMethodsType.OTHER else methodType,
+            title = getString(title),
+            disclaimerText = if (methodType == PaymentMethodsType.EXTERNAL_PAYMENT) getString(AppR.string.booking_payment_cash_where) else null,
+            action = { sharedViewModel.savePaymentMethodSelected(methodType) },
+            actionDisclaimer = { AvailableTradesBanksFragment().show(childFragmentManager, AvailableTradesBanksFragment::class.java.simpleName) },
+        )
+        PaymentMethodsViewHolder(capsule).bind(item) {}
+        if (methodType == PaymentMethodsType.RAPPI && !selected) capsule.itemPaymentCapsulesIvIcon.setImageResource(ResR.drawable.ic_rappi)
     }
 
     /** The months-without-interest alert when the card can be paid in installments; a tap opens the banks sheet. */
@@ -272,6 +343,13 @@ class BookingPaymentFragment : BaseFragment() {
 
     private fun onPayButtonTapped() {
         if (!statusButtonPay) return
+        val outside = sharedViewModel.currentPaymentMethodSelected.value
+        if (outside == PaymentMethodsType.RAPPI || outside == PaymentMethodsType.EXTERNAL_PAYMENT) {
+            statusButtonPay = false
+            bookingPaymentViewModel.currentPaymentMethodType = outside
+            processPayment()
+            return
+        }
         val newCard = sharedViewModel.newCard
         val storedCard = storedCardSelected()
         if (newCard == null && storedCard == null) return
