@@ -188,25 +188,7 @@ class PaymentScreenTest {
         runBlocking { koin<SyncCountriesUseCase>().run(SyncCountriesParams) }
         val payment = openPendingPayment()
         payment.requireViewById<TextView>(R.id.payment_fragment_et_card_number).performClick()
-        waitFor("the saved methods") { payment.findViewById<View>(R.id.payment_method_saved_fragment_cv_card) != null }
-        payment.requireViewById<View>(R.id.payment_method_saved_fragment_cv_card).performClick()
-        waitFor("the countries of the form") { payment.findViewById<android.widget.AutoCompleteTextView>(R.id.add_card_fragment_actv_country)?.adapter != null }
-        fun type(id: Int, text: String) { payment.requireViewById<TextView>(id).text = text; shadowOf(Looper.getMainLooper()).idle() }
-        type(R.id.add_card_fragment_et_card_number, "5555555555554444")
-        type(R.id.add_card_fragment_et_first_name, "Ana")
-        type(R.id.add_card_fragment_et_last_name, "Lopez")
-        type(R.id.add_card_fragment_et_date, "0730")
-        type(R.id.add_card_fragment_et_cvv, "123")
-        type(R.id.add_card_fragment_et_address, "Av Juarez 10")
-        type(R.id.add_card_fragment_actv_country, "México")
-        waitFor("the provinces of México") { payment.requireViewById<View>(R.id.add_card_fragment_til_city).isEnabled }
-        type(R.id.add_card_fragment_actv_city, "Jalisco")
-        type(R.id.add_card_fragment_et_town, "Guadalajara")
-        type(R.id.add_card_fragment_et_zip_code, "44100")
-        type(R.id.add_card_fragment_et_email, "ana.lopez@mail.example")
-        waitFor("use card enabled") { payment.requireViewById<View>(R.id.add_card_fragment_btn_pay).isEnabled }
-        payment.requireViewById<View>(R.id.add_card_fragment_btn_pay).performClick()
-        waitFor("back on the saved methods") { payment.findViewById<View>(R.id.add_card_fragment_btn_pay) == null }
+        addNewCard(payment, "5555555555554444")
         payment.onBackPressedDispatcher.onBackPressed()
         waitFor("the new card on the payment screen") {
             payment.findViewById<TextView>(R.id.payment_fragment_tv_new_card_number)?.text?.endsWith("4444") == true

@@ -1,0 +1,48 @@
+package com.pellavan.app.payment
+
+import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.hbb20.CountryCodePicker
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * On PaymentActivity's payment screen: the new payment method (or the stored card) opens the saved
+ * methods, whose new-card action opens the add-card form; it is filled for [number] (a Mexican
+ * billing address, phone and e-mail) and "use card" is tapped. Needs the countries synced.
+ */
+fun addNewCard(activity: FragmentActivity, number: String) {
+    fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(40)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+    fun type(id: Int, text: String) { activity.requireViewById<TextView>(id).text = text; shadowOf(Looper.getMainLooper()).idle() }
+    waitFor("the saved methods") { activity.findViewById<View>(R.id.payment_method_saved_fragment_cv_card) != null }
+    activity.requireViewById<View>(R.id.payment_method_saved_fragment_cv_card).performClick()
+    waitFor("the countries of the form") { activity.findViewById<AutoCompleteTextView>(R.id.add_card_fragment_actv_country)?.adapter != null }
+    type(R.id.add_card_fragment_et_card_number, number)
+    type(R.id.add_card_fragment_et_first_name, "Ana")
+    type(R.id.add_card_fragment_et_last_name, "Lopez")
+    type(R.id.add_card_fragment_et_date, "0730")
+    type(R.id.add_card_fragment_et_cvv, "123")
+    type(R.id.add_card_fragment_et_address, "Av Juarez 10")
+    type(R.id.add_card_fragment_actv_country, "México")
+    waitFor("the provinces of México") { activity.requireViewById<View>(R.id.add_card_fragment_til_city).isEnabled }
+    type(R.id.add_card_fragment_actv_city, "Jalisco")
+    type(R.id.add_card_fragment_et_town, "Guadalajara")
+    type(R.id.add_card_fragment_et_zip_code, "44100")
+    type(R.id.add_card_fragment_et_email, "ana.lopez@mail.example")
+    // Without an account the phone is typed (the picker's watcher is added once the number is valid).
+    activity.requireViewById<CountryCodePicker>(com.pellavan.app.resources.R.id.phone_number_field_ccp_code).setCountryForNameCode("MX")
+    repeat(2) { type(com.pellavan.app.resources.R.id.phone_number_field_tiet_phone_number, "5512345678") }
+    waitFor("use card enabled") { activity.requireViewById<View>(R.id.add_card_fragment_btn_pay).isEnabled }
+    activity.requireViewById<View>(R.id.add_card_fragment_btn_pay).performClick()
+    waitFor("the add-card form closed") { activity.findViewById<View>(R.id.add_card_fragment_btn_pay) == null }
+}
