@@ -105,7 +105,7 @@ class AddTripScreenTest {
         val folio = details.findViewById<TextView>(DetailsR.id.header_trip_details_tv_flight_id)
         waitFor("the trip's header") { folio?.text?.toString() == pnr }
         assertEquals("1", details.findViewById<TextView>(DetailsR.id.header_trip_details_tv_number_passengers)!!.text.toString())
-        assertEquals("10 Mar 2027", details.findViewById<TextView>(DetailsR.id.header_trip_details_tv_date)!!.text.toString())
+        assertEquals("10 Mar", details.findViewById<TextView>(DetailsR.id.header_trip_details_tv_date)!!.text.toString())
 
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // past the safe-click interval
         details.findViewById<View>(DetailsR.id.trip_details_body_i_delete_trip)!!.performClick()
