@@ -297,7 +297,7 @@ public final class BasketRoutes implements StubServer.Routes {
         if (!b.has("seats")) return;
         for (JsonElement e : b.getAsJsonArray("seats")) {
             JsonObject seat = e.getAsJsonObject();
-            charge(t, str(seat, "journeyKey"), str(seat, "segmentKey"), str(seat, "passengerKey"), "Seats", "Seats", "SEAT",
+            charge(t, str(seat, "journeyKey"), str(seat, "segmentKey"), str(seat, "passengerKey"), "Seats", "Seats", "Seat",
                     "Seat " + str(seat, "seatNumber"), seat.get("amount").getAsDouble(), !paid || seat.has("afterPayment"), pointsPerHundred);
             JsonObject details = new JsonObject();
             details.addProperty("SeatNumber", str(seat, "seatNumber"));

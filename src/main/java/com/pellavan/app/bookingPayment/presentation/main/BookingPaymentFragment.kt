@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.gone
@@ -242,7 +243,20 @@ class BookingPaymentFragment : BaseFragment() {
                     description = resources.getQuantityString(AppR.plurals.booking_payment_passengers_count, passengers.size, passengers.size),
                     action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_passengersSummaryFragment) },
                 )
-            )
+            ) + summaryRows()
+        )
+    }
+
+    /** The seats (and fare, baggage) summary rows after the passengers'. */
+    private fun summaryRows(): List<BookingDetailItem> {
+        val seats = bookingPaymentViewModel.getBasketResponse?.data?.travel?.charges.orEmpty().count { it.code == "Seat" }
+        val vivaFan = bundleOf("isVivaFan" to sharedViewModel.isVivaFanFare)
+        return listOf(
+            BookingDetailItem(
+                title = getString(AppR.string.booking_payment_seats_bookingpay2),
+                description = getString(AppR.string.booking_payment_seats_count_bookingpay2, seats),
+                action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_seatsSummaryFragment, vivaFan) },
+            ),
         )
     }
 

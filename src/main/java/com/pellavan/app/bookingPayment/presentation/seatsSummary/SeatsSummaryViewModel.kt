@@ -64,11 +64,11 @@ class SeatsSummaryViewModel(
                     copies.setCopyByTag("GLOBAL_ACTION_CHANGE")
                 }
                 val seatsData = SeatSegmentData(
-                    origin = origin,
-                    destination = destination,
-                    action = action,
-                    seats = seats,
-                    onAction = changeSeats,
+                    originCode = origin,
+                    destinationCode = destination,
+                    changeLabel = action,
+                    passengersSeats = seats,
+                    changeSeats = changeSeats,
                 )
                 segmentsData.add(seatsData)
             }
@@ -100,12 +100,12 @@ class SeatsSummaryViewModel(
         // A passenger with no charge still gets a row, with an empty seat number and a null type.
         val seatNumber = charge?.details?.seatNumber ?: ""
         val description = getDescription(this, charge)
-        val type = charge?.details?.seatBrandType
+        val type = charge?.details?.seatBrand
         return PassengerSeatData(
             name = name,
             seatNumber = seatNumber,
             description = description,
-            type = type
+            brand = type
         )
     }
 

@@ -1,0 +1,128 @@
+package com.pellavan.app.bookingPayment
+
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pellavan.app.basket.BasketTest
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
+import com.pellavan.app.bookingPayment.presentation.seatsSummary.SeatsSummaryFragment
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
+import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.CmsRoutes
+import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.SeatsRoutes
+import com.pellavan.stubs.server.StubServer
+import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The payment screen's summary rows (seats, fare, baggage), each opened from the booking details as the app does. */
+@RunWith(RobolectricTestRunner::class)
+class BookingPaymentSummariesTest {
+
+    private lateinit var server: StubServer
+    private lateinit var basketId: String
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The funnel's payment step for a basket of one journey and one adult; [basket] edits the basket first. */
+    private fun openPayment(basket: (JsonObject) -> Unit = {}): NavController {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        runBlocking {
+            val koin = GlobalContext.get()
+            basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
+            BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+            basket(BasketRoutes.baskets(server)[basketId]!!)
+            koin.get<SharedPreferencesManager>().paymentBasketId = basketId
+        }
+        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
+        waitFor("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
+        return host.navController
+    }
+
+    private fun fragments(): List<Fragment> =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments
+
+    private fun payment(): BookingPaymentFragment? = fragments().filterIsInstance<BookingPaymentFragment>().lastOrNull()
+
+    private fun row(list: RecyclerView?, index: Int): View? {
+        list?.let { it.measure(0, 0); it.layout(0, 0, 1000, 4000) }
+        return list?.getChildAt(index)
+    }
+
+    /** Opens the booking details' row titled [title]. */
+    private fun openRow(title: String) {
+        val details = payment()!!.binding.fragmentBookingPaymentRvBookingDetails
+        var found: View? = null
+        waitFor("the $title row") {
+            found = (0 until 4).mapNotNull { row(details, it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.item_booking_section_detail_tv_title)?.text?.toString() == title }
+            found != null
+        }
+        found!!.performClick()
+    }
+
+    @Test
+    fun `the seats row opens the seats summary with the seat the passenger holds`() {
+        val nav = openPayment { basket ->
+            SeatsRoutes.basketSeats(basket).add(JsonParser.parseString(
+                """{"journeyKey":"J1","segmentKey":"S1","passengerKey":"ADT1","seatNumber":"12A","seatKey":"12A","brand":"ECONOMY","amount":150.0}"""
+            ))
+        }
+        openRow("Asientos")
+        waitFor("the seats summary") { nav.currentDestination?.id == R.id.seatsSummaryFragment }
+        val summary = fragments().filterIsInstance<SeatsSummaryFragment>().single()
+        var seat: TextView? = null
+        waitFor("the segment's seat") {
+            seat = row(row(summary.binding.fragmentSeatsSummaryRvSegments, 0)?.findViewById(com.pellavan.app.R.id.item_flight_seats_rv), 0)
+                ?.findViewById(com.pellavan.app.R.id.item_passenger_seat_tv_number)
+            seat != null
+        }
+        assertEquals("12A", seat!!.text.toString())
+    }
+}
