@@ -34,4 +34,5 @@ val bookingPaymentModule = module {
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.processRappiPayment.ProcessRappiPaymentViewModel(get(), get(), get(), get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.passengersSummary.PassengersSummaryViewModel(get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.seatsSummary.SeatsSummaryViewModel(get(), get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.fareSummary.FareSummaryViewModel(get(), get(), get()) }
 }

@@ -13,11 +13,16 @@ import com.google.gson.JsonParser
 import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.bookingPayment.presentation.fareSummary.FareSummaryFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.database.entities.FareSummaryDetailsEntity
 import com.pellavan.app.bookingPayment.presentation.seatsSummary.SeatsSummaryFragment
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdParams
+import com.pellavan.app.shared.booking.presentation.getBookingByBasketId.GetBookingByBasketId
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.PaymentRoutes
@@ -76,6 +81,8 @@ class BookingPaymentSummariesTest {
             BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
             BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
             basket(BasketRoutes.baskets(server)[basketId]!!)
+            // The funnel's seats step has read the basket's booking before the payment step.
+            koin.get<GetBookingByBasketId>().getBookingByBasketIdAsEither(GetBookingByBasketIdParams(basketId))
             koin.get<SharedPreferencesManager>().paymentBasketId = basketId
         }
         val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
@@ -124,5 +131,23 @@ class BookingPaymentSummariesTest {
             seat != null
         }
         assertEquals("12A", seat!!.text.toString())
+    }
+
+    @Test
+    fun `the fare row opens the fare summary with the lines of the booking's fare only`() {
+        runBlocking {
+            val dao = GlobalContext.get().get<AppDatabase>().fareSummaryDetailsDao
+            dao.deleteAll()
+            dao.insert(FareSummaryDetailsEntity("VS", "", "Equipaje de mano 10 kg", ""))
+            dao.insert(FareSummaryDetailsEntity("VS", "", "Descuento Viva Fan", "VIVA_FAN"))
+            dao.insert(FareSummaryDetailsEntity("VZ", "", "Solo artículo personal", ""))
+        }
+        val nav = openPayment { basket -> basket.getAsJsonArray("journeys")[0].asJsonObject.addProperty("fareType", "VS") }
+        openRow("Tarifa")
+        waitFor("the fare summary") { nav.currentDestination?.id == R.id.fareSummaryFragment }
+        val summary = fragments().filterIsInstance<FareSummaryFragment>().single()
+        waitFor("its lines") { summary.items.adapter != null }
+        val lines = (0 until summary.items.adapter!!.itemCount).map { (row(summary.items, it) as TextView).text.toString() }
+        assertEquals(listOf("Equipaje de mano 10 kg"), lines)
     }
 }

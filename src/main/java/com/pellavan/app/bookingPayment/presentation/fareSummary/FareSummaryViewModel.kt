@@ -31,9 +31,9 @@ class FareSummaryViewModel(
     fun getFareItems(isVivaFanFare: Boolean): List<FareSummaryData> {
         val fareItems = mutableListOf<FareSummaryData>()
 
-        fareSummaryDetailsResponse?.fareSummaryDetails?.let { details ->
+        fetchFareSummaryDetailsResponse?.fareSummaryDetails?.let { details ->
             details.groupBy { it.fareType }.forEach { groupedData ->
-                if (groupedData.key == fare?.getSafeFareType()) {
+                if (groupedData.key == fare?.getSafeFareType()?.name) {
                     // Each group keeps the order of the fetched list, so items appear in the order
                     // they were fetched.
                     fareItems.addAll(groupedData.value.map { fareSummaryDetails -> fareSummaryDetails.toFareSummaryData() })
@@ -46,5 +46,5 @@ class FareSummaryViewModel(
         return if(!isVivaFanFare) fareItems.filter { it.textType != FareSummaryTextType.VIVA_FAN } else fareItems
     }
 
-    private fun FareSummaryDetails.toFareSummaryData() = FareSummaryData(text = text, textType = textType, iconUrl = iconUrl)
+    private fun FareSummaryDetails.toFareSummaryData() = FareSummaryData(text = text, textType = FareSummaryTextType.entries.firstOrNull { it.name == type }, iconUrl = icon)
 }

@@ -253,6 +253,11 @@ class BookingPaymentFragment : BaseFragment() {
         val vivaFan = bundleOf("isVivaFan" to sharedViewModel.isVivaFanFare)
         return listOf(
             BookingDetailItem(
+                title = getString(AppR.string.booking_payment_fare_bookingpay2),
+                description = bookingPaymentViewModel.getBasketResponse?.data?.travel?.journeys?.firstOrNull()?.fareType.orEmpty(),
+                action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_fareSummaryFragment, vivaFan) },
+            ),
+            BookingDetailItem(
                 title = getString(AppR.string.booking_payment_seats_bookingpay2),
                 description = getString(AppR.string.booking_payment_seats_count_bookingpay2, seats),
                 action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_seatsSummaryFragment, vivaFan) },
