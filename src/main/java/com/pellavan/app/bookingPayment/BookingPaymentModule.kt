@@ -35,4 +35,5 @@ val bookingPaymentModule = module {
     viewModel { com.pellavan.app.bookingPayment.presentation.passengersSummary.PassengersSummaryViewModel(get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.seatsSummary.SeatsSummaryViewModel(get(), get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.fareSummary.FareSummaryViewModel(get(), get(), get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.baggageSummary.BaggageSummaryViewModel(get(), get(), get()) }
 }

@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.bookingPayment.presentation.baggageSummary.BaggageSummaryFragment
 import com.pellavan.app.bookingPayment.presentation.fareSummary.FareSummaryFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.database.AppDatabase
@@ -149,5 +150,19 @@ class BookingPaymentSummariesTest {
         waitFor("its lines") { summary.items.adapter != null }
         val lines = (0 until summary.items.adapter!!.itemCount).map { (row(summary.items, it) as TextView).text.toString() }
         assertEquals(listOf("Equipaje de mano 10 kg"), lines)
+    }
+
+    @Test
+    fun `the baggage row opens the baggage summary with each journey's passengers and their carry-on`() {
+        val nav = openPayment()
+        openRow("Equipaje")
+        waitFor("the baggage summary") { nav.currentDestination?.id == R.id.baggageSummaryFragment }
+        val summary = fragments().filterIsInstance<BaggageSummaryFragment>().single()
+        var journey: View? = null
+        waitFor("its journey") { journey = row(summary.journeys, 0); journey != null }
+        assertEquals("MTY - CUN", journey!!.findViewById<TextView>(com.pellavan.app.R.id.item_baggage_summary_journey_tv_route)!!.text.toString())
+        val passenger = row(journey!!.findViewById(com.pellavan.app.R.id.item_baggage_summary_journey_rv_passengers), 0)!!
+        val group = row(passenger.findViewById(com.pellavan.app.R.id.item_passenger_add_ons_rv_add_ons), 0) as TextView
+        assertEquals("CarryOnBaggage: PersonalItem", group.text.toString())
     }
 }

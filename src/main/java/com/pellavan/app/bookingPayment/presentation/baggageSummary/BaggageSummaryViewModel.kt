@@ -37,22 +37,22 @@ class BaggageSummaryViewModel(
      * empty when there is no basket or journey. mapCode depends on it.
      */
     val fareType =
-        getGetBasketResponse()?.data?.travel?.journeys?.firstOrNull()?.fareType.orEmpty()
+        getBasketResponse?.data?.travel?.journeys?.firstOrNull()?.fareType.orEmpty()
 
     val bookingFare by lazy {
-        getGetBookingByBasketIdResponse()?.data?.journeys?.firstOrNull()?.fare
+        getBookingByBasketIdResponse?.data?.journeys?.firstOrNull()?.fare
     }
 
     fun getAddOns(changeBaggage: () -> Unit): List<BaggageSummaryData> {
         val addOnsData = mutableListOf<BaggageSummaryData>()
-        val allServices = getGetBookingByBasketIdResponse()?.data?.services?.services ?: emptyList()
+        val allServices = getBookingByBasketIdResponse?.data?.services?.services ?: emptyList()
         val serviceByBaggageGroupCode = allServices.filter { it.code.orEmpty().isBaggageGroupCode() }
         // Produces one summary per basket journey, in basket order. If the basket has no journeys,
         // the result is empty.
-        getGetBasketResponse()?.data?.travel?.journeys.orEmpty().map { journey ->
+        getBasketResponse?.data?.travel?.journeys.orEmpty().map { journey ->
             val charges = mutableListOf<TravelCharges>()
             // Infants are removed, so they never get a row of their own.
-            val passengers = getGetBasketResponse()?.data?.travel?.passengers?.let { it.withoutInfants() }.orEmpty()
+            val passengers = getBasketResponse?.data?.travel?.passengers?.let { it.withoutInfants() }.orEmpty()
             // Every option of a baggage service whose journeyKey matches this journey becomes one
             // charge. The charge is tagged with that service's code and name.
             serviceByBaggageGroupCode.forEach { bookingService ->
@@ -93,8 +93,8 @@ class BaggageSummaryViewModel(
             price = Price(price.amount, 0),
             code = ssrCode,
             name = name,
-            selected = false,
-            baggageGroupCodeType = BaggageGroupCodeType.toGroupCodeType(groupCode),
+            isIncluded = false,
+            groupCodeType = BaggageGroupCodeType.toGroupCodeType(groupCode),
             baggageType = BaggageType.toBaggageType(ssrCode.orEmpty()),
             null
         )
@@ -117,7 +117,7 @@ class BaggageSummaryViewModel(
 
     private fun getPassengerName(passengerKey: String): String {
         // An unknown key gives an empty name. A missing first or last name leaves a stray space.
-        val fullName = getGetBasketResponse()?.data?.travel?.passengers?.find { it.passengerKey == passengerKey }
+        val fullName = getBasketResponse?.data?.travel?.passengers?.find { it.passengerKey == passengerKey }
             ?.run { "${firstName.orEmpty()} ${lastName.orEmpty()}" }
         return fullName.orEmpty()
     }
@@ -171,14 +171,14 @@ class BaggageSummaryViewModel(
      */
     private fun String.getServiceName(
         substitute: String
-    ): String = getGetServicesResponse()?.services?.getServiceByCode(this)?.text ?: substitute
+    ): String = getServicesResponse?.services?.getServiceByCode(this)?.text ?: substitute
 
     /**
      * Uses the service tag rather than its text, with the same fallback.
      */
     private fun String.getServiceGroupName(
         substitute: String
-    ): String = getGetServicesResponse()?.services?.getServiceByCode(this)?.tag ?: substitute
+    ): String = getServicesResponse?.services?.getServiceByCode(this)?.tag ?: substitute
 
     /**
      * Only these four group codes count as baggage. Services with any other code are dropped.

@@ -247,15 +247,21 @@ class BookingPaymentFragment : BaseFragment() {
         )
     }
 
-    /** The seats (and fare, baggage) summary rows after the passengers'. */
+    /** The fare, baggage and seats summary rows after the passengers'. */
     private fun summaryRows(): List<BookingDetailItem> {
         val seats = bookingPaymentViewModel.getBasketResponse?.data?.travel?.charges.orEmpty().count { it.code == "Seat" }
+        val bags = bookingPaymentViewModel.getBasketResponse?.data?.travel?.charges.orEmpty().count { it.groupCode in listOf("CarryOnBaggage", "CheckedBaggage", "SpecialBaggage") }
         val vivaFan = bundleOf("isVivaFan" to sharedViewModel.isVivaFanFare)
         return listOf(
             BookingDetailItem(
                 title = getString(AppR.string.booking_payment_fare_bookingpay2),
                 description = bookingPaymentViewModel.getBasketResponse?.data?.travel?.journeys?.firstOrNull()?.fareType.orEmpty(),
                 action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_fareSummaryFragment, vivaFan) },
+            ),
+            BookingDetailItem(
+                title = getString(AppR.string.booking_payment_baggage_bookingpay2),
+                description = getString(AppR.string.booking_payment_bags_count_bookingpay2, bags),
+                action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_baggageSummaryFragment, vivaFan) },
             ),
             BookingDetailItem(
                 title = getString(AppR.string.booking_payment_seats_bookingpay2),
