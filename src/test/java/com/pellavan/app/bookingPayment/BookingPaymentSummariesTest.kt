@@ -10,7 +10,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfoParams
+import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.basket.BasketTest
+import com.pellavan.app.otp.presentation.OtpMainContainerFragment
+import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
+import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bookingPayment.presentation.baggageSummary.BaggageSummaryFragment
@@ -24,6 +29,7 @@ import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdParams
 import com.pellavan.app.shared.booking.presentation.getBookingByBasketId.GetBookingByBasketId
+import com.pellavan.stubs.server.AuthRoutes
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.PaymentRoutes
@@ -42,7 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The payment screen's summary rows (seats, fare, baggage), each opened from the booking details as the app does. */
+/** The payment screen's summary rows (seats, fare, baggage), each opened from the booking details as the app does, and the Doters capsule. */
 @RunWith(RobolectricTestRunner::class)
 class BookingPaymentSummariesTest {
 
@@ -52,7 +58,7 @@ class BookingPaymentSummariesTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes())
+        server = StubServer.start(AuthRoutes(), BasketRoutes(), PaymentRoutes(), CmsRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
     }
 
@@ -164,5 +170,30 @@ class BookingPaymentSummariesTest {
         val passenger = row(journey!!.findViewById(com.pellavan.app.R.id.item_baggage_summary_journey_rv_passengers), 0)!!
         val group = row(passenger.findViewById(com.pellavan.app.R.id.item_passenger_add_ons_rv_add_ons), 0) as TextView
         assertEquals("CarryOnBaggage: PersonalItem", group.text.toString())
+    }
+
+    @Test
+    fun `a signed-in member's Doters capsule offers the points and opens the code confirmation with the amount they pay`() {
+        runBlocking {
+            val koin = GlobalContext.get()
+            koin.get<LoginWithEmailAndPassword>()
+                .loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
+            koin.get<FetchAccountInfo>().fetchAccountInfoAsEither(FetchAccountInfoParams(forceFetch = true))
+        }
+        openPayment()
+        val methods = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsRvPaymentMethods
+        var doters: View? = null
+        waitFor("the Doters capsule") {
+            doters = (0 until 3).mapNotNull { row(methods, it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.item_payment_capsules_tv_title)?.text?.toString() == "Doters" }
+            doters != null
+        }
+        // 1,250 points at 0.10 a point cover 125.00 of the 1,380.00 owed.
+        assertEquals("-125.00", doters!!.findViewById<TextView>(R.id.item_payment_capsules_tv_amount)!!.text.toString())
+        doters!!.findViewById<View>(R.id.item_payment_capsules_cv_container)!!.performClick()
+        var sheet: OtpMainContainerFragment? = null
+        waitFor("the code confirmation") { sheet = payment()!!.childFragmentManager.findFragmentByTag("OtpMainContainerFragment") as? OtpMainContainerFragment; sheet != null }
+        assertEquals(125.0, sheet!!.requireArguments().getDouble("amount"), 0.001)
+        assertEquals("1250", sheet!!.requireArguments().getString("dotersToRedeem"))
     }
 }

@@ -162,12 +162,45 @@ public final class PaymentRoutes implements StubServer.Routes {
                 m.add("unavailableCause", available ? JsonNull.INSTANCE : cause("NOT_APPLICABLE", noPayment ? "Amount to pay" : "Nothing to pay"));
                 options.add(m);
             }
+            JsonObject doters = dotersMethod(AuthRoutes.accountOf(s, r), unpaid);
+            if (doters != null) options.add(doters);
             JsonObject d = new JsonObject();
             d.add("paymentOptions", options);
             d.addProperty("transactionId", transactionId(basketId));
             d.addProperty("dccAvailable", false);
             return ok(d);
         });
+    }
+
+    /**
+     * Doters (issue 11): for a signed-in member with Doters points (the account's DOTERS fund), a split
+     * method whose one points option covers what is left to pay, or all the points if they are fewer, at the
+     * data file's exchange rate (currency per point).
+     */
+    private static JsonObject dotersMethod(JsonObject account, double unpaid) {
+        if (account == null || unpaid <= 0.0 || !account.has("funds")) return null;
+        double points = 0.0;
+        for (JsonElement f : account.getAsJsonArray("funds")) {
+            if ("DOTERS".equals(str(f.getAsJsonObject(), "type"))) points += f.getAsJsonObject().get("totalAmount").getAsDouble();
+        }
+        if (points <= 0.0) return null;
+        double rate = data().get("dotersExchangeRate").getAsDouble();
+        int pointAmount = (int) Math.min(points, Math.ceil(unpaid / rate));
+        JsonObject option = new JsonObject();
+        option.addProperty("id", 1);
+        option.addProperty("amount", round(Math.min(unpaid, pointAmount * rate)));
+        option.addProperty("pointAmount", pointAmount);
+        option.addProperty("exchangeRate", rate);
+        JsonArray pointsOptions = new JsonArray();
+        pointsOptions.add(option);
+        JsonObject m = new JsonObject();
+        m.addProperty("type", "DOTERS");
+        m.addProperty("isAvailable", true);
+        m.addProperty("isEligibleForSplitPayment", true);
+        m.add("cardOptions", new JsonArray());
+        m.add("pointsPaymentOptions", pointsOptions);
+        for (String k : new String[]{"feeAmount", "bankOptions", "conditions", "fieldGroupRules", "fieldRules", "unavailableCause"}) m.add(k, JsonNull.INSTANCE);
+        return m;
     }
 
     private StubServer.Response bin(StubServer.Request r) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.core.os.bundleOf
+import com.pellavan.app.otp.presentation.OtpMainContainerFragment
 import androidx.navigation.fragment.findNavController
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.gone
@@ -230,7 +231,25 @@ class BookingPaymentFragment : BaseFragment() {
                 },
             )
         }
+        dotersItem()?.let { items += it }
         adapter.items = items
+    }
+
+    /** The Doters capsule: its points option pays part of the basket once the member confirms it with a code. */
+    private fun dotersItem(): PaymentMethodsItemData? {
+        if (!bookingPaymentViewModel.isMethodAvailable(PaymentType.DOTERS)) return null
+        val option = bookingPaymentViewModel.paymentMethods.first { it.type == PaymentType.DOTERS }.pointsPaymentOptions.firstOrNull() ?: return null
+        return PaymentMethodsItemData(
+            paymentMethodType = PaymentMethodsType.DOTERS,
+            title = getString(AppR.string.booking_payment_doters_bookingpay2),
+            subtitle = getString(AppR.string.booking_payment_doters_points_bookingpay2, option.pointAmount),
+            amountWithCurrency = String.format(Locale.US, "-%.2f", option.amount),
+            isAdded = false,
+            action = {
+                OtpMainContainerFragment.newInstance(option.amount, option.pointAmount.toString())
+                    .show(childFragmentManager, OtpMainContainerFragment::class.java.simpleName)
+            },
+        )
     }
 
     /** The booking details: the passengers (how many), whose summary a tap opens. */

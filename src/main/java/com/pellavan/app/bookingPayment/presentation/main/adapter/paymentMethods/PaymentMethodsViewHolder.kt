@@ -99,6 +99,9 @@ class PaymentMethodsViewHolder(private val binding: ItemPaymentCapsulesBinding) 
                 setUpExternalPaymentSelected(itemData)
             }
 
+            // Doters: a tap on the capsule runs its action (the code confirmation of the points to redeem).
+            PaymentMethodsType.DOTERS -> binding.itemPaymentCapsulesCvContainer.setOnSafeClickListener { itemData.action.invoke() }
+
             else -> {}
         }
     }
