@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.core.os.bundleOf
+import com.pellavan.app.otp.presentation.OtpMainContainerFragment
 import androidx.navigation.fragment.findNavController
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.gone
@@ -302,7 +304,25 @@ class BookingPaymentFragment : BaseFragment() {
                 },
             )
         }
+        dotersItem()?.let { items += it }
         adapter.items = items
+    }
+
+    /** The Doters capsule: its points option pays part of the basket once the member confirms it with a code. */
+    private fun dotersItem(): PaymentMethodsItemData? {
+        if (!bookingPaymentViewModel.isMethodAvailable(PaymentType.DOTERS)) return null
+        val option = bookingPaymentViewModel.paymentMethods.first { it.type == PaymentType.DOTERS }.pointsPaymentOptions.firstOrNull() ?: return null
+        return PaymentMethodsItemData(
+            paymentMethodType = PaymentMethodsType.DOTERS,
+            title = getString(AppR.string.booking_payment_doters_bookingpay2),
+            subtitle = getString(AppR.string.booking_payment_doters_points_bookingpay2, option.pointAmount),
+            amountWithCurrency = String.format(Locale.US, "-%.2f", option.amount),
+            isAdded = false,
+            action = {
+                OtpMainContainerFragment.newInstance(option.amount, option.pointAmount.toString())
+                    .show(childFragmentManager, OtpMainContainerFragment::class.java.simpleName)
+            },
+        )
     }
 
     /** The booking details: the passengers (how many), whose summary a tap opens. */
@@ -315,7 +335,31 @@ class BookingPaymentFragment : BaseFragment() {
                     description = resources.getQuantityString(AppR.plurals.booking_payment_passengers_count, passengers.size, passengers.size),
                     action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_passengersSummaryFragment) },
                 )
-            )
+            ) + summaryRows()
+        )
+    }
+
+    /** The fare, baggage and seats summary rows after the passengers'. */
+    private fun summaryRows(): List<BookingDetailItem> {
+        val seats = bookingPaymentViewModel.getBasketResponse?.data?.travel?.charges.orEmpty().count { it.code == "Seat" }
+        val bags = bookingPaymentViewModel.getBasketResponse?.data?.travel?.charges.orEmpty().count { it.groupCode in listOf("CarryOnBaggage", "CheckedBaggage", "SpecialBaggage") }
+        val vivaFan = bundleOf("isVivaFan" to sharedViewModel.isVivaFanFare)
+        return listOf(
+            BookingDetailItem(
+                title = getString(AppR.string.booking_payment_fare_bookingpay2),
+                description = bookingPaymentViewModel.getBasketResponse?.data?.travel?.journeys?.firstOrNull()?.fareType.orEmpty(),
+                action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_fareSummaryFragment, vivaFan) },
+            ),
+            BookingDetailItem(
+                title = getString(AppR.string.booking_payment_baggage_bookingpay2),
+                description = getString(AppR.string.booking_payment_bags_count_bookingpay2, bags),
+                action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_baggageSummaryFragment, vivaFan) },
+            ),
+            BookingDetailItem(
+                title = getString(AppR.string.booking_payment_seats_bookingpay2),
+                description = getString(AppR.string.booking_payment_seats_count_bookingpay2, seats),
+                action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_seatsSummaryFragment, vivaFan) },
+            ),
         )
     }
 
