@@ -1,6 +1,7 @@
 package com.pellavan.app.checkIn
 
 import android.content.Intent
+import android.view.View
 import android.os.Bundle
 import android.widget.CheckBox
 import android.widget.EditText
@@ -150,7 +151,11 @@ class CheckInScreensTest {
         assertTrue(row.text.toString(), row.text.startsWith("Seat 4A"))
 
         activity.findViewById<TextView>(R.id.purchase_summary_fragment_btn_continue)!!.performClick()
-        assertEquals(PaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, started.component!!.className)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+        // The payment screen reads the check-in basket and shows what it owes.
+        payment.waitFor { payment.findViewById<View>(R.id.payment_fragment_nsv)?.takeIf { it.visibility == View.VISIBLE } }
     }
 
     @Test

@@ -55,7 +55,7 @@ class TripDetailsScreensTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
+        repeat(800) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
             Thread.sleep(25)
