@@ -11,6 +11,10 @@ enum class BaggageType {
     VAAF,
     NOT_SUPPORTED;
 
+    /** The copy tag of this bag's row. */
+    val tagCopySimple: String
+        get() = "BOOKER_LABEL_BAGGAGE-$name"
+
     companion object {
         /** The constant whose name matches [value], ignoring case; NOT_SUPPORTED for anything else. */
         fun toBaggageType(value: String?): BaggageType = entries.firstOrNull { it.name.equals(value?.trim(), ignoreCase = true) } ?: NOT_SUPPORTED

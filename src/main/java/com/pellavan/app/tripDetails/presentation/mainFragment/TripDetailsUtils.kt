@@ -336,10 +336,3 @@ object TripDetailsUtils {
         }
     }
 }
-
-/**
- * The copy tag of a baggage row. Stands in for the enumerations part's BaggageType.tagCopySimple
- * (not written yet): remove this once BaggageType has it.
- */
-private val BaggageType.tagCopySimple: String
-    get() = "BOOKER_LABEL_BAGGAGE-$name"
