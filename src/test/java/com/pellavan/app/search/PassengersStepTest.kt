@@ -292,5 +292,38 @@ class PassengersStepTest {
         assertEquals(before, total(), 0.001)
     }
 
+    @Test
+    fun `travelling without insurance is asked first, then leaves the step with no insurance in the basket`() = runBlocking {
+        // The funnel's activity hosts the search graph; the step before reaches insurance by its deep link.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(com.pellavan.app.R.style.Theme_App) }.setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_graph_main_search)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val nav = host.navController
+        nav.navigate(android.net.Uri.parse(com.pellavan.app.resources.presentation.DeepLinks.insuranceDeepLink))
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances)?.adapter?.itemCount ?: 0) > 0 }
+        val list = activity.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances)!!
+        val before = total()
+        list.row(0).performClick()
+        idleUntil { runBlocking { total() } != before }
+        assertEquals(before + 189.0, total(), 0.001)
+
+        // "Travel without insurance" takes the basic insurance out again.
+        list.row(3).performClick()
+        val noneChecked = { list.row(3).findViewById<android.widget.CheckBox>(R.id.item_insurance_option_cb_selected)!!.isChecked }
+        idleUntil(noneChecked)
+        assertEquals(before, total(), 0.001)
+
+        // Continue asks first (featurePool's continue-without modal); its "travel without" goes on to payment.
+        activity.findViewById<View>(R.id.footer_booking_variant_btn_main_action)!!.performClick()
+        val cancel = { host.childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.firstOrNull()?.view?.findViewById<View>(R.id.fragment_travel_warning_tv_cancel) }
+        idleUntil { cancel() != null }
+        assertEquals(R.id.insuranceFragment, nav.currentDestination?.id)
+        cancel()!!.performClick()
+        idleUntil { nav.currentDestination?.id == R.id.bookingPaymentFragment }
+        assertEquals(R.id.bookingPaymentFragment, nav.currentDestination?.id)
+        assertEquals(before, total(), 0.001)
+    }
+
     private suspend fun total() = (koin<GetBasket>().getBasketAsEither(basketId) as Either.Right).b.data.totalAmount.amount
 }
