@@ -7,15 +7,18 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.gone
+import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundleNavigationData
 import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.BookingRuleType
+import com.pellavan.app.enumerations.presentation.ChooseBundleFlow
 import com.pellavan.app.enumerations.presentation.TripDetailsButtonType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.navigation.extension.navigateTo
@@ -38,6 +41,7 @@ import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.s
 import com.pellavan.app.tripDetails.presentation.mainFragment.TripDetailsUtils.setupTripOptions
 import com.pellavan.app.tripDetails.presentation.mainFragment.adapter.journeys.JourneysAdapter
 import com.pellavan.app.tripDetails.presentation.mainFragment.adapter.journeys.model.JourneysAdapterData
+import com.pellavan.app.tripDetails.presentation.mainFragment.analytics.sendChangeModalityAnalytic
 import com.pellavan.app.tripDetails.presentation.mainFragment.utils.attachOnChooseBundle
 import com.pellavan.app.tripDetails.presentation.mainFragment.utils.getExtrasCount
 import com.pellavan.app.tripDetails.presentation.mainFragment.utils.setUpCardPartner
@@ -157,6 +161,7 @@ class TripDetailsFragment : BaseFragment() {
         setJourneys(shouldRestoreExtras = true, newEliteLogoId = tripDetailsViewModel.operatingCarrier?.general?.logoId)
         flightStatusViewModel.fetchFlightStatus(tripDetailsViewModel.getJourneys())
         tripDetailsViewModel.getJourneys().firstOrNull()?.fare?.let { binding.setupFare(copies, it) }
+        setUpChangeBundle()
         binding.setupFlexPass(
             tripDetailsViewModel.isFlexPassEnabled,
             tripDetailsViewModel.getCardFlexPassByRoute(),
@@ -250,7 +255,7 @@ class TripDetailsFragment : BaseFragment() {
                 lifecycleScope = viewLifecycleOwner.lifecycleScope,
                 notificationSubscriptions = tripDetailsViewModel.subscriptionsWithFlightStatusStored,
                 callAddJob = { jobs.add(it) },
-                onCheckInButtonRowClick = { navigateTo(CheckInActivity::class.java) },
+                onCheckInButtonRowClick = ::onCheckInClicked,
                 onBoardingPassClick = { openBoardingPasses() },
                 didTapCompletePayment = { completePendingPayment() },
                 checkInRestrictionAction = { showSnackbar(copies.setCopyByTag("APP_LABEL_CHECK-IN-NOT-AVAILABLE")) },
@@ -266,6 +271,41 @@ class TripDetailsFragment : BaseFragment() {
         )
         binding.setupJourneys(tripDetailsViewModel.getJourneys(), adapter)
     }
+
+    // Change bundle (issue 8) -------------------------------------------------------------------
+
+    /** The fare card offers the bundle chooser while the booking's rules allow a bundle upsell. */
+    private fun setUpChangeBundle() {
+        val fareCard = binding.fragmentTripDetailsIBody.tripDetailsBodyIFare.root
+        if (tripDetailsViewModel.getBookingFullResponse?.data?.checkIsBundleUpsellEnable() == true) {
+            fareCard.setOnSafeClickListener {
+                sendChangeModalityAnalytic()
+                openChooseBundle(ChooseBundleFlow.MANAGE_MY_BOOKING, null)
+            }
+        } else {
+            fareCard.setOnClickListener(null)
+            fareCard.isClickable = false
+        }
+    }
+
+    /** A journey's check-in; a booking that must upgrade first (Zero without carry-on) opens the chooser, as next trips does. */
+    private fun onCheckInClicked(journeyKey: String) {
+        if (tripDetailsViewModel.getBookingFullResponse?.data?.checkRequiredUpgrade() == true) {
+            openChooseBundle(ChooseBundleFlow.CHECK_IN, journeyKey)
+        } else {
+            navigateTo(CheckInActivity::class.java)
+        }
+    }
+
+    /** The bundle chooser over this booking, told the flow and the bundle the journey holds. */
+    private fun openChooseBundle(flow: ChooseBundleFlow, journeyKey: String?) {
+        val journeys = tripDetailsViewModel.getBookingFullResponse?.data?.journeys.orEmpty()
+        val journey = journeys.firstOrNull { it.key == journeyKey } ?: journeys.firstOrNull()
+        tripDetailsViewModel.chooseBundleNavigationData = ChooseBundleNavigationData(flow, journey?.fare?.bundleType, null)
+        navigateToDestination(TripDetailsFragmentDirections.actionTripDetailsFragmentToNavigationGraphSelectBundles(journeyKey))
+    }
+
+    // ---------------------------------------------------------------------------------------------
 
     private fun openBoardingPasses() = navigateTo(
         CheckInActivity::class.java, false, false,
