@@ -9,6 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pellavan.app.StartApp
+import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
+import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
+import com.pellavan.app.tripDetails.R as DetailsR
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.app.tripDetails.presentation.util.navigateToTripDetail
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.database.AppDatabase
@@ -77,19 +84,23 @@ class ChooseBundleTest {
             .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
             .getAsJsonObject("data").getAsJsonObject("totalAmount").get("amount").asDouble
 
+    /** Ana's trip tomorrow (check-in open) on the Zero fare and bundle, as the search sells it; its record locator. */
+    private fun zeroTripTomorrow(): String = runBlocking {
+            koin<LoginWithEmailAndPassword>().loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
+        val basketId = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", LocalDate.now().plusDays(1).toString())
+            .replace("\"bundleType\":null", "\"bundleType\":\"BZ\"")).asJsonObject, 1000.0)
+        BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+        BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
+        val pnr = BasketRoutes.confirm(server, basketId)
+        koin<AddTrip>().addTripAsEither(AddTripParams(pnr = pnr, lastName = "Lopez"))
+        koin<SyncTripsWithBookingFull>().syncTripsWithBookingFullAsEither(GetAccountTripsParams(true), 0L)
+        pnr
+    }
+
     @Test
     fun `check-in of a Zero trip opens the chooser, the bundle tapped is added to the booking's basket before paying`() {
-        // Ana's trip tomorrow (check-in open) on the Zero fare and bundle, as the search sells it.
-        runBlocking {
-            koin<LoginWithEmailAndPassword>().loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
-            val basketId = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", LocalDate.now().plusDays(1).toString())
-                .replace("\"bundleType\":null", "\"bundleType\":\"BZ\"")).asJsonObject, 1000.0)
-            BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
-            BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
-            koin<AddTrip>().addTripAsEither(AddTripParams(pnr = BasketRoutes.confirm(server, basketId), lastName = "Lopez"))
-            koin<SyncTripsWithBookingFull>().syncTripsWithBookingFullAsEither(GetAccountTripsParams(true), 0L)
-        }
+        zeroTripTomorrow()
         // The my-trips tab's graph, as the dashboard nests it.
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
@@ -122,5 +133,39 @@ class ChooseBundleTest {
         assertEquals(basketId, added.get("basketId").asString)
         assertEquals(listOf("BS"), added.getAsJsonArray("bundles").map { it.asJsonObject.get("bundleKey").asString.substringAfterLast('~') })
         assertEquals(before + 840.0, basketTotal(basketId), 0.001)
+    }
+
+    private fun FragmentManager.chooser(): ChooseBundleModal? =
+        fragments.firstNotNullOfOrNull { it as? ChooseBundleModal ?: it.childFragmentManager.chooser() }
+
+    @Test
+    fun `trip details' fare card changes a Zero trip's bundle, Smart is added to the booking's basket before paying`() {
+        val pnr = zeroTripTomorrow()
+        runBlocking { koin<GetBookingFull>().getBookingFullAsEither(GetBookingFullParams(pnr = pnr, lastName = "Lopez")) }
+        // Trip details as next trips opens them.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(com.pellavan.app.R.style.Theme_App) }.setup().get()
+        val opener = Fragment()
+        host.supportFragmentManager.beginTransaction().add(opener, "nextTrips").commitNow()
+        navigateToTripDetail(opener)
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val fare = { details.findViewById<View>(DetailsR.id.trip_details_body_i_fare) }
+        idleUntil("the trip's fare card") { fare()?.hasOnClickListeners() == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click interval
+        fare()!!.performClick()
+
+        val modal = { details.supportFragmentManager.chooser()?.view }
+        val rows = { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles) }
+        idleUntil("the chooser with the booking's bundles") { (rows()?.adapter?.itemCount ?: 0) > 0 }
+        rows()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        assertEquals(3, rows()!!.adapter!!.itemCount)
+        assertEquals(pnr, server.requests().last { it.path().endsWith("v1/basket/loadbooking") }.jsonObject().get("pnr").asString)
+        rows()!!.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
+
+        idleUntil("the payment screen") { shadowOf(details).peekNextStartedActivity() != null }
+        assertEquals(PaymentActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
+        val added = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject()
+        assertEquals(listOf("BS"), added.getAsJsonArray("bundles").map { it.asJsonObject.get("bundleKey").asString.substringAfterLast('~') })
     }
 }
