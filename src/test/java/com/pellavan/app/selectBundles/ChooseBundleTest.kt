@@ -138,16 +138,32 @@ class ChooseBundleTest {
     private fun FragmentManager.chooser(): ChooseBundleModal? =
         fragments.firstNotNullOfOrNull { it as? ChooseBundleModal ?: it.childFragmentManager.chooser() }
 
-    @Test
-    fun `trip details' fare card changes a Zero trip's bundle, Smart is added to the booking's basket before paying`() {
+    /** Trip details of Ana's Zero trip tomorrow, opened as next trips opens them. */
+    private fun zeroTripDetails(): Pair<String, TripDetailsActivity> {
         val pnr = zeroTripTomorrow()
         runBlocking { koin<GetBookingFull>().getBookingFullAsEither(GetBookingFullParams(pnr = pnr, lastName = "Lopez")) }
-        // Trip details as next trips opens them.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(com.pellavan.app.R.style.Theme_App) }.setup().get()
         val opener = Fragment()
         host.supportFragmentManager.beginTransaction().add(opener, "nextTrips").commitNow()
         navigateToTripDetail(opener)
-        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return pnr to Robolectric.buildActivity(TripDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun `trip details' check-in of a Zero trip asks for an upgrade first`() {
+        val (_, details) = zeroTripDetails()
+        val checkIn = { details.findViewById<RecyclerView>(DetailsR.id.trip_details_body_rv_journeys)?.getChildAt(0)?.findViewById<View>(DetailsR.id.trip_details_journey_btn) }
+        idleUntil("the journey's check-in") { checkIn()?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click interval
+        checkIn()!!.performClick()
+        val rows = { details.supportFragmentManager.chooser()?.view?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles) }
+        idleUntil("the chooser with the booking's bundles") { (rows()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(null, shadowOf(details).peekNextStartedActivity())
+    }
+
+    @Test
+    fun `trip details' fare card changes a Zero trip's bundle, Smart is added to the booking's basket before paying`() {
+        val (pnr, details) = zeroTripDetails()
         val fare = { details.findViewById<View>(DetailsR.id.trip_details_body_i_fare) }
         idleUntil("the trip's fare card") { fare()?.hasOnClickListeners() == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click interval
