@@ -20,6 +20,7 @@ val bookingPaymentModule = module {
     }
     viewModel { BookingPaymentViewModel(get()) }
     viewModel { NewCardViewModel(get(), get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.card.billingInformation.BillingInformationViewModel(get(), get()) }
     viewModel { VivaCashAmountSelectionViewModel(get(), get(), get(), get()) }
     viewModel { PaymentSuccessModalViewModel(get()) }
     viewModel { PaymentUnsuccessfulModalViewModel(get()) }

@@ -196,6 +196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for carbon_offset_option_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTBILLINGINFORMATION: {
+          if ("layout/fragment_billing_information_0".equals(tag)) {
+            return new com.pellavan.app.bookingPayment.databinding.FragmentBillingInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_billing_information is invalid. Received: " + tag);
+        }
         case  LAYOUT_FOOTERBOOKINGPAYMENT: {
           if ("layout/footer_booking_payment_0".equals(tag)) {
             return new FooterBookingPaymentBindingImpl(component, view);

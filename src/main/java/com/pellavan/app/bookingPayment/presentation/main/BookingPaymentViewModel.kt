@@ -191,6 +191,8 @@ class BookingPaymentViewModel(
                 basketId = basketId,
                 paymentType = PaymentType.CARD_PAYMENT,
                 cardHolderName = card.holder,
+                cardHolderContact = card.cardHolderContact,
+                cardHolderAddress = card.cardHolderAddress,
                 data = withCvv(card.payload),
                 storeCard = card.storeCard,
                 amount = amountToPay,

@@ -94,25 +94,25 @@ class BillingInformationViewModel(
     fun getNewCardData(): NewCard? {
         return newCard?.let {
             NewCard(
-                it.type,
-                it.cardHolderName,
-                CardHolderContact(
+                paymentType = it.paymentType,
+                holder = it.holder,
+                cardHolderContact = CardHolderContact(
                     getEmail(),
                     getPhoneNumber()
                 ),
-                CardHolderAddress(
+                cardHolderAddress = CardHolderAddress(
                     getAddress(),
                     getTown(),
                     getZipCode(),
                     countryCode,
                     provinceCode
                 ),
-                it.cardPayload,
-                it.storeCard,
-                it.cardType,
-                it.cardBrandType,
-                it.cardNumber,
-                it.isCreditCard
+                payload = it.payload,
+                storeCard = it.storeCard,
+                cardType = it.cardType,
+                cardBrandType = it.cardBrandType,
+                lastDigits = it.lastDigits,
+                isCredit = it.isCredit
             )
         }
     }

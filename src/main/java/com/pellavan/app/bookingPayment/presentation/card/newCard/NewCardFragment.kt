@@ -8,13 +8,13 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.pellavan.app.R
+import com.pellavan.app.bookingPayment.R as BookingPaymentR
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.bookingPayment.databinding.FragmentNewCardBinding
 import com.pellavan.app.bookingPayment.presentation.BookingPaymentSharedViewModel
-import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.inputValidator.instance.cardDate.CardDateFormatError
 import dev.bralevik.libs.core.presentation.Status
@@ -65,14 +65,9 @@ class NewCardFragment : BaseFragment() {
             null -> null
         }
         if (!newCardViewModel.isValidNewCardInfo) return
-        val card = newCardViewModel.getDataNewCard(fragmentNewCardCbRememberCard.isChecked)
-        // With VivaCash covering part of the basket, the card pays the rest.
-        if (sharedViewModel.currentPaymentMethodSelected.value == PaymentMethodsType.VIVA_CASH) {
-            sharedViewModel.saveSecondaryPaymentMethodSelected(PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD, card)
-        } else {
-            sharedViewModel.savePaymentMethodSelected(PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD, card)
-        }
-        findNavController().popBackStack()
+        // The card is kept aside; the billing step completes it and picks it for the payment.
+        sharedViewModel.saveTemporaryNewCard(newCardViewModel.getDataNewCard(fragmentNewCardCbRememberCard.isChecked))
+        findNavController().navigate(BookingPaymentR.id.action_newCardFragment_to_billingInformationFragment)
     }
 
     private companion object {
