@@ -11,6 +11,7 @@ import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBinding
+import com.pellavan.app.bookingPayment.presentation.card.billingInformation.BillingInformationFragment
 import com.pellavan.app.bookingPayment.presentation.card.newCard.NewCardFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalFragment
@@ -22,6 +23,9 @@ import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.ResourcesRoutes
+import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesParams
+import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesUseCase
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
 import kotlinx.coroutines.runBlocking
@@ -51,7 +55,7 @@ class BookingPaymentTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes())
+        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes(), ResourcesRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
     }
 
@@ -69,6 +73,7 @@ class BookingPaymentTest {
         BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
         BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
         koin.get<SharedPreferencesManager>().paymentBasketId = basketId
+        SyncCountriesUseCase().run(SyncCountriesParams)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -96,8 +101,8 @@ class BookingPaymentTest {
     private fun hostOf(nav: NavController): NavHostFragment =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
-    /** Opens the new-card form from its capsule, fills it and continues. */
-    private fun enterCard(nav: NavController, date: String): NewCardFragment {
+    /** Opens the new-card form from its capsule, fills it and continues (to the billing step, filled too when [billing]). */
+    private fun enterCard(nav: NavController, date: String, billing: Boolean = true): NewCardFragment {
         payment(nav)!!.binding.methods().bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer.performClick()
         waitFor("the new card form") { hostOf(nav).childFragmentManager.fragments.lastOrNull() is NewCardFragment }
         val form = hostOf(nav).childFragmentManager.fragments.last() as NewCardFragment
@@ -110,7 +115,28 @@ class BookingPaymentTest {
         ShadowLooper.idleMainLooper()
         view.findViewById<TextView>(R.id.fragment_new_card_btn_continue)!!.performClick()
         ShadowLooper.idleMainLooper()
+        if (billing && nav.currentDestination?.id == R.id.billingInformationFragment) enterBilling(nav, "03100")
         return form
+    }
+
+    /** Fills the billing step (Mexico City) and continues. */
+    private fun enterBilling(nav: NavController, zipCode: String): BillingInformationFragment {
+        val step = hostOf(nav).childFragmentManager.fragments.last() as BillingInformationFragment
+        waitFor("the countries") { step.binding.fragmentBillingInformationActvCountry.adapter?.count ?: 0 > 0 }
+        with(step.binding) {
+            fragmentBillingInformationEtAddress.setText("Av. Insurgentes 123")
+            fragmentBillingInformationActvCountry.setText("México")
+            waitFor("the provinces") { fragmentBillingInformationActvCity.adapter?.count ?: 0 > 0 }
+            fragmentBillingInformationActvCity.setText("Ciudad de México")
+            fragmentBillingInformationEtTown.setText("Benito Juárez")
+            fragmentBillingInformationEtZipCode.setText(zipCode)
+            fragmentBillingInformationIPhoneNumber!!.phoneNumberFieldTietPhoneNumber.setText("5512345678")
+            fragmentBillingInformationEtEmail.setText("ana@example.com")
+            ShadowLooper.idleMainLooper()
+            fragmentBillingInfromationBtnContinue.performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        return step
     }
 
     private fun FragmentBookingPaymentBinding.methods() = fragmentBookingPaymentIPaymentMethods
@@ -202,5 +228,31 @@ class BookingPaymentTest {
         val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
         assertEquals(1380.0 - 500.0, paid.get("paymentAmount").asDouble, 0.001)
         assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+    }
+
+    @Test
+    fun `the billing information typed after the new card goes with the card payment`() {
+        val nav = openPayment()
+        enterCard(nav, "12/30")
+        pay(nav)
+        waitFor("the payment request") { server.requests().any { it.path().endsWith("v1/payment/process") } }
+        val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
+        val address = paid.getAsJsonObject("cardHolderAddress")
+        assertEquals("Av. Insurgentes 123", address.get("street").asString)
+        assertEquals("MX", address.get("countryCode").asString)
+        assertEquals("CMX", address.get("stateCode").asString)
+        assertEquals("03100", address.get("postal").asString)
+        assertEquals("ana@example.com", paid.getAsJsonObject("cardHolderContact").get("email").asString)
+    }
+
+    @Test
+    fun `a billing step with a too short zip code is refused and the card is not picked`() {
+        val nav = openPayment()
+        val shared = payment(nav)!!.sharedViewModel
+        enterCard(nav, "12/30", billing = false)
+        val step = enterBilling(nav, "031")
+        assertEquals(R.id.billingInformationFragment, nav.currentDestination?.id)
+        assertEquals("Revisa este dato", step.binding.fragmentBillingInformationTilZipCode.error)
+        assertEquals(null, shared.currentPaymentMethodSelected.value)
     }
 }
