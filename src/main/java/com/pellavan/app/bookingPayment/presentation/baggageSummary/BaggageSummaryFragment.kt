@@ -19,12 +19,13 @@ import com.pellavan.app.bookingPayment.presentation.baggageSummary.adapter.model
 import com.pellavan.app.bookingPayment.presentation.baggageSummary.adapter.model.BaggageSummaryData
 import com.pellavan.app.bookingPayment.presentation.baggageSummary.adapter.model.PassengerAddOnsData
 import com.pellavan.app.extension.getSimpleName
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import androidx.navigation.NavOptions
+import com.pellavan.app.bookingPayment.R as BookingPaymentR
+import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.R as AppR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** Each journey's baggage per passenger (the basket's bags), opened from the payment screen's booking details; change goes to the funnel's baggage step. */
+/** Each journey's baggage per passenger (the basket's bags), opened from the payment screen's booking details; change opens the funnel's baggage screen from the payment. */
 class BaggageSummaryFragment : BaseFragment() {
 
     val viewModel by viewModel<BaggageSummaryViewModel>()
@@ -48,9 +49,14 @@ class BaggageSummaryFragment : BaseFragment() {
         journeys.adapter = JourneysAdapter(viewModel.getAddOns(::changeBaggage))
     }
 
+    /**
+     * The funnel's baggage screen, told it comes from the payment (its continue and back return
+     * there): the summary leaves the stack so the payment screen, read again, is what comes back.
+     */
     private fun changeBaggage() {
-        val link = Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.BAGGAGE, true, arguments?.getBoolean(IS_VIVA_FAN) ?: false))
-        if (findNavController().graph.hasDeepLink(link)) findNavController().navigate(link)
+        val link = Uri.parse(DeepLinks.getBaggageDeepLink(true, arguments?.getBoolean(IS_VIVA_FAN) ?: false, isFromBookingPayment = true))
+        val leaveSummary = NavOptions.Builder().setPopUpTo(BookingPaymentR.id.baggageSummaryFragment, true).build()
+        if (findNavController().graph.hasDeepLink(link)) findNavController().navigate(link, leaveSummary)
     }
 
     private class JourneysAdapter(private val items: List<BaggageSummaryData>) : RecyclerView.Adapter<JourneysAdapter.Holder>() {
