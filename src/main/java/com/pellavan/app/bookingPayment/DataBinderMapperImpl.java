@@ -202,6 +202,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_billing_information is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMTUAPAYMENT: {
+          if ("layout/item_tua_payment_0".equals(tag)) {
+            return new com.pellavan.app.bookingPayment.databinding.ItemTuaPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tua_payment is invalid. Received: " + tag);
+        }
         case  LAYOUT_FOOTERBOOKINGPAYMENT: {
           if ("layout/footer_booking_payment_0".equals(tag)) {
             return new FooterBookingPaymentBindingImpl(component, view);

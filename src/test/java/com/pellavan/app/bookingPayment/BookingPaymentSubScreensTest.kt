@@ -259,6 +259,10 @@ class BookingPaymentSubScreensTest {
         var sheet: com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentFragment? = null
         waitFor("its total") { sheet = fragments().filterIsInstance<com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentFragment>().singleOrNull(); sheet?.view != null }
         assertTrue(sheet!!.binding.fragmentTuaPaymentTotalPrice.pricePerPersonTvAmount.text.contains("380"))
+        // The sheet's rows: the flight that owes it and its fee.
+        val flight = firstRow(sheet!!.binding.fragmentTuaPaymentRvTuaPrices) as android.view.ViewGroup
+        assertEquals("TLC - CUN", (flight.getChildAt(0) as android.widget.TextView).text.toString())
+        assertTrue(((flight.getChildAt(1) as android.view.ViewGroup).getChildAt(1) as android.widget.TextView).text.contains("380"))
         sheet!!.binding.fragmentTuaPaymentButtonPrepay.performClick()
         waitFor("the fee added") { screen.bookingPaymentViewModel.isTuaAddedInTheBasket() }
         assertEquals(before + 380.0, screen.bookingPaymentViewModel.amountToPay, 0.001)

@@ -24,6 +24,8 @@ import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingFare
 import com.pellavan.app.shared.payment.domain.entity.Payment
 import com.pellavan.app.shared.payment.domain.entity.CardHolderName
 import com.pellavan.app.shared.payment.domain.entity.NewCard
+import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
+import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.shared.payment.domain.entity.Travel
 import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusParams
 import com.pellavan.app.shared.payment.domain.useCase.checkStatus.CheckStatusResponse
@@ -134,12 +136,20 @@ class BookingPaymentViewModel(
 
     fun isTuaAddedInTheBasket(): Boolean = tuaOptions.isNotEmpty() && tuaOptions.all { it.preSelected }
 
-    /** The TUA rows of the sheet: one per passenger and journey, with its price. */
+    /** The TUA rows of the sheet: one per flight that owes it, with the fee of all its passengers. */
     var tuaPrices: List<TuaPaymentItemData> = emptyList()
         private set
 
     fun setTuaServices() {
-        tuaPrices = tuaOptions.map { TuaPaymentItemData(it.name ?: "", String.format(java.util.Locale.US, "%s %.2f", currency, it.price.amount)) }
+        val journeys = getBasketResponse?.data?.travel?.journeys.orEmpty()
+        tuaPrices = tuaOptions.groupBy { it.journeyKey }.map { (journeyKey, options) ->
+            val journey = journeys.firstOrNull { it.journeyKey == journeyKey }
+            TuaPaymentItemData(
+                title = journey?.let { "${it.origin.code.orEmpty()} - ${it.destination.code.orEmpty()}" } ?: options.first().name.orEmpty(),
+                price = options.sumOf { it.price.amount }.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(currency)),
+                currencyCode = currency,
+            )
+        }
     }
 
     /** Adds the TUA of every passenger and journey to the basket ([add]) or takes it out, then reads the basket and its services again. */

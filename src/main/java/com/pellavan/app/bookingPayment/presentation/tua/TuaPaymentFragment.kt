@@ -15,12 +15,13 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.bookingPayment.databinding.FragmentTuaPaymentBinding
 import com.pellavan.app.bookingPayment.presentation.BookingPaymentSharedViewModel
 import com.pellavan.app.bookingPayment.presentation.common.TuaOptionsType
+import com.pellavan.app.bookingPayment.presentation.tua.adapter.TuaPaymentAdapter
 import com.pellavan.app.extension.simpleName
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The airport fee (TUA) sheet of the booking payment: the fee of the journeys whose airport collects
- * it apart, in total; prepaying it adds it to the basket, paying later closes (or, when it was
+ * it apart, per flight and in total; prepaying it adds it to the basket, paying later closes (or, when it was
  * added, takes it out). The payment screen (handlerTuaModal) changes the basket.
  */
 class TuaPaymentFragment : BaseBottomSheetDialog() {
@@ -48,6 +49,7 @@ class TuaPaymentFragment : BaseBottomSheetDialog() {
         binding.payLaterLabel = getString(if (isTuaAdded) AppR.string.booking_payment_tua_remove else AppR.string.booking_payment_tua_pay_later)
         binding.fragmentTuaPaymentTotalPrice.pricePerPersonTvAmount.text = tuaPaymentViewModel.calculateTotalPrice()
         binding.fragmentTuaPaymentTotalPrice.pricePerPersonTvCurrency.text = tuaPaymentViewModel.currency
+        binding.fragmentTuaPaymentRvTuaPrices.adapter = TuaPaymentAdapter(sharedViewModel.itemList)
         if (isTuaAdded) {
             binding.fragmentTuaPaymentLlTuaAdded.visible()
             binding.fragmentTuaPaymentLlTuaNotAdded.gone()

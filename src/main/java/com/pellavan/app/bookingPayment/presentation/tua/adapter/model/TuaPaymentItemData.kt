@@ -1,7 +1,8 @@
 package com.pellavan.app.bookingPayment.presentation.tua.adapter.model
 
-/** One row of the TUA (airport use tax) price list: who or what it is for and its price with currency. */
+/** One row of the TUA (airport use tax) sheet: the flight it is for and its fee, formatted, with the currency code. */
 data class TuaPaymentItemData(
     val title: String,
-    val amountWithCurrency: String,
+    val price: String,
+    val currencyCode: String,
 )
