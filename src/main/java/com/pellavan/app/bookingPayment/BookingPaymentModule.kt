@@ -24,6 +24,7 @@ val bookingPaymentModule = module {
     viewModel { PaymentSuccessModalViewModel(get()) }
     viewModel { PaymentUnsuccessfulModalViewModel(get()) }
     viewModel { UpliftViewModel() }
+    viewModel { com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.PaymentProcessLoaderViewModel(get(), get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.zippBanksBottomSheet.ZIPPBanksViewModel(get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.availableTradesBanks.AvailableTradesBanksViewModel(get(), get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentViewModel(get(), get(), get(), get(), get(), get()) }

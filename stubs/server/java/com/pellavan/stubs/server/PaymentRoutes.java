@@ -43,6 +43,14 @@ public final class PaymentRoutes implements StubServer.Routes {
     }
 
     /**
+     * Test-only: payments are answered only once [release] is counted down (at most 10 s), as a slow
+     * payment processor would answer, so a test sees what the app shows meanwhile.
+     */
+    public static void holdPayments(StubServer s, java.util.concurrent.CountDownLatch release) {
+        s.state().put("payment.hold", release);
+    }
+
+    /**
      * Test-only: Rappi has taken the payment of the basket (as its own servers would tell ours):
      * the payment is pending, so the status checks answer Processing, then settle it (booking
      * confirmed), the same polling a card payment gets.
@@ -309,6 +317,8 @@ public final class PaymentRoutes implements StubServer.Routes {
     // region Process, status, cancel
 
     private StubServer.Response process(StubServer s, StubServer.Request r) throws Exception {
+        Object hold = s.state().get("payment.hold");
+        if (hold != null) ((java.util.concurrent.CountDownLatch) hold).await(10, java.util.concurrent.TimeUnit.SECONDS);
         JsonObject body = r.jsonObject();
         String basketId = str(body, "basketId");
         String type = str(body, "type");

@@ -31,9 +31,11 @@ import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.
 import com.pellavan.app.bookingPayment.presentation.modals.availableTradesBanks.AvailableTradesBanksFragment
 import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.model.PaymentMethodsItemData
 import com.pellavan.app.bookingPayment.presentation.modals.removeVoucher.RemoveVoucherFragment
+import com.pellavan.app.bookingPayment.presentation.main.utils.payment.closePaymentLoader
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.handlePaymentProcessDone
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.mangeDoneCheckStatus
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.processPayment
+import com.pellavan.app.bookingPayment.presentation.main.utils.payment.showPaymentLoader
 import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.saveDataFromMethodsAvailable
 import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.uplift.showPayMonthly
 import com.pellavan.app.bookingPayment.presentation.main.utils.tua.handlerTuaModal
@@ -186,11 +188,13 @@ class BookingPaymentFragment : BaseFragment() {
                 is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
                 is Status.Failed -> {
                     ProgressWithBlocker.hideProgressDialog(this)
+                    closePaymentLoader()
                     statusButtonPay = true
                     handleFailure(status.failure)
                 }
                 is Status.Done -> {
                     ProgressWithBlocker.hideProgressDialog(this)
+                    closePaymentLoader()
                     handlePaymentProcessDone(status.value)
                 }
             }
@@ -392,6 +396,7 @@ class BookingPaymentFragment : BaseFragment() {
             statusButtonPay = false
             bookingPaymentViewModel.currentPaymentMethodType = outside
             processPayment()
+            if (outside == PaymentMethodsType.EXTERNAL_PAYMENT) showPaymentLoader()
             return
         }
         val newCard = sharedViewModel.newCard
@@ -407,6 +412,7 @@ class BookingPaymentFragment : BaseFragment() {
         bookingPaymentViewModel.newCard = newCard
         bookingPaymentViewModel.storedCard = storedCard
         processPayment()
+        showPaymentLoader()
     }
 
     /** The stored card picked in the cards list, unless a new card was typed in since. */

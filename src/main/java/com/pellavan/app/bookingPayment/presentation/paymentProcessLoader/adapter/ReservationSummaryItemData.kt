@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
 /**
- * A null iconColor skips tinting. isLastPosition drops the trailing margin.
+ * A null iconColor skips tinting. isLastItem drops the trailing margin.
  */
 data class ReservationSummaryItemData(
     @DrawableRes
@@ -12,5 +12,5 @@ data class ReservationSummaryItemData(
     val title: String,
     @ColorRes
     val iconColor: Int? = null,
-    val isLastPosition: Boolean = false
+    val isLastItem: Boolean = false
 )

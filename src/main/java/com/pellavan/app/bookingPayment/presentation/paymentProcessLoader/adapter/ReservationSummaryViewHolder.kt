@@ -31,10 +31,10 @@ class ReservationSummaryViewHolder(
 
         // Both branches set the end margin, so a recycled holder never keeps the spacing of its
         // previous item. The last item gets no trailing gap.
-        if (item.isLastPosition.not()) {
-            binding.root.updateMargins(end = adapterResources.spaceBetweenItems)
+        if (item.isLastItem.not()) {
+            binding.root.updateMargins(right = adapterResources.spaceBetweenItems)
         } else {
-            binding.root.updateMargins(end = R.dimen.dimen_size_0)
+            binding.root.updateMargins(right = R.dimen.dimen_size_0)
         }
     }
 

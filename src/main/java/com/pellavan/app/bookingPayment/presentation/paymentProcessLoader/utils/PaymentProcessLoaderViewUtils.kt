@@ -17,6 +17,7 @@ import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.database.entities.searchHistory.SearchHistoryEntity
 import com.pellavan.app.database.entities.searchHistory.relationships.SearchHistoryWithStation
 import com.pellavan.app.enumerations.presentation.SearchHistoryType
+import com.pellavan.app.flightStatus.presentation.common.fullName
 import com.pellavan.app.resources.R
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.Station
 import kotlinx.coroutines.delay
@@ -108,14 +109,14 @@ private fun PaymentProcessLoaderFragment.initPaymentMethodsRecycler() {
         val updatedItems = lazy {
             ReservationSummaryAdapter(
                 items,
-                data = ReservationSummaryAdapterData(
-                    verticalSpace = R.dimen.dimen_size_04,
-                    iconSize = R.dimen.dimen_size_24,
-                    lastItemVerticalSpace = R.dimen.dimen_size_24,
-                    lastItemHeaderColor = R.color.english_holly,
-                    headerTextStyle = R.style.Theme_PellaVan_TextView_BoldBody
+                ReservationSummaryAdapterData(
+                    spaceBetweenItems = R.dimen.dimen_size_04,
+                    iconWidth = R.dimen.dimen_size_24,
+                    iconHeight = R.dimen.dimen_size_24,
+                    textColor = R.color.english_holly,
+                    textStyle = R.style.Theme_PellaVan_TextView_BoldBody
                 ),
-                isRoundedCard = false
+                showAnimations = false
             )
         }
         this.fragmentPaymentProcessLoaderRvPaymentMethods.adapter = updatedItems.value
