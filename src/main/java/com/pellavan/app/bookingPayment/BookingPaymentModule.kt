@@ -25,6 +25,8 @@ val bookingPaymentModule = module {
     viewModel { PaymentUnsuccessfulModalViewModel(get()) }
     viewModel { UpliftViewModel() }
     viewModel { com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.PaymentProcessLoaderViewModel(get(), get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.otherPaymentMethods.OtherPaymentMethodsViewModel(get()) }
+    viewModel { com.pellavan.app.bookingPayment.presentation.modals.webPayment.WebPaymentModalViewModel() }
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.zippBanksBottomSheet.ZIPPBanksViewModel(get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.modals.availableTradesBanks.AvailableTradesBanksViewModel(get(), get()) }
     viewModel { com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentViewModel(get(), get(), get(), get(), get(), get()) }

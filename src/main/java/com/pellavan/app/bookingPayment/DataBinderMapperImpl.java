@@ -26,6 +26,7 @@ import com.pellavan.app.bookingPayment.databinding.FragmentVivaCashAmountSelecti
 import com.pellavan.app.bookingPayment.databinding.ItemCardStoredBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemPassengerAddOnsBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemPassengersSummaryBindingImpl;
+import com.pellavan.app.bookingPayment.databinding.ItemOtherPaymentMethodBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemPaymentCapsulesBindingImpl;
 import com.pellavan.app.bookingPayment.databinding.ItemSummaryVariantBindingImpl;
 
@@ -273,6 +274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemCardStoredBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_card_stored is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMOTHERPAYMENTMETHOD: {
+          if ("layout/item_other_payment_method_0".equals(tag)) {
+            return new ItemOtherPaymentMethodBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_other_payment_method is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPASSENGERADDONS: {
           if ("layout/item_passenger_add_ons_0".equals(tag)) {

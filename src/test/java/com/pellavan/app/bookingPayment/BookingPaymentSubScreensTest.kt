@@ -242,6 +242,10 @@ class BookingPaymentSubScreensTest {
         rappi.itemPaymentCapsulesCvContainer.performClick()
         waitFor("Rappi picked") { payment()!!.sharedViewModel.currentPaymentMethodSelected.value == com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType.RAPPI }
         payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        // The web-payment modal asks first (payB); going on opens the page.
+        val web = { fragments().filterIsInstance<com.pellavan.app.bookingPayment.presentation.modals.webPayment.WebPaymentModalFragment>().singleOrNull() }
+        waitFor("the web-payment modal") { web()?.view != null }
+        web()!!.requireView().findViewById<android.view.View>(R.id.fragment_web_payment_modal_mb_continue)!!.performClick()
         var page: android.content.Intent? = null
         waitFor("Rappi's page") { page = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; page != null }
         assertEquals("RAPPI", server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("type").asString)

@@ -37,6 +37,7 @@ import com.pellavan.app.bookingPayment.presentation.main.utils.payment.mangeDone
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.processPayment
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.showPaymentLoader
 import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.saveDataFromMethodsAvailable
+import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.other.otherPaymentMethodsItem
 import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.uplift.showPayMonthly
 import com.pellavan.app.bookingPayment.presentation.main.utils.tua.handlerTuaModal
 import com.pellavan.app.bookingPayment.presentation.main.utils.tua.navigateToTuaFragment
@@ -309,6 +310,7 @@ class BookingPaymentFragment : BaseFragment() {
             )
         }
         dotersItem()?.let { items += it }
+        otherPaymentMethodsItem()?.let { items += it }
         adapter.items = items
     }
 
