@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.bookingPayment.presentation.card.billingInformation.BillingInformationFragment
 import com.pellavan.app.bookingPayment.presentation.card.newCard.NewCardFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.PaymentProcessLoaderFragment
@@ -33,6 +34,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.pellavan.stubs.server.ResourcesRoutes
+import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesParams
+import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesUseCase
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +51,7 @@ class BookingPaymentLoaderTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes())
+        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes(), ResourcesRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         PaymentRoutes.holdPayments(server, release)
     }
@@ -84,6 +88,7 @@ class BookingPaymentLoaderTest {
             BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
             BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
             koin.get<SharedPreferencesManager>().paymentBasketId = basketId
+            SyncCountriesUseCase().run(SyncCountriesParams)
         }
         val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -99,6 +104,20 @@ class BookingPaymentLoaderTest {
         field(R.id.fragment_new_card_tiet_last_name, "Ruiz")
         field(R.id.fragment_new_card_tiet_date, "12/30")
         form.findViewById<TextView>(R.id.fragment_new_card_btn_continue)!!.performClick()
+        waitFor("the billing step") { host().childFragmentManager.fragments.lastOrNull() is BillingInformationFragment }
+        with((host().childFragmentManager.fragments.last() as BillingInformationFragment).binding) {
+            waitFor("the countries") { fragmentBillingInformationActvCountry.adapter?.count ?: 0 > 0 }
+            fragmentBillingInformationEtAddress.setText("Av. Insurgentes 123")
+            fragmentBillingInformationActvCountry.setText("México")
+            waitFor("the provinces") { fragmentBillingInformationActvCity.adapter?.count ?: 0 > 0 }
+            fragmentBillingInformationActvCity.setText("Ciudad de México")
+            fragmentBillingInformationEtTown.setText("Benito Juárez")
+            fragmentBillingInformationEtZipCode.setText("03100")
+            fragmentBillingInformationIPhoneNumber!!.phoneNumberFieldTietPhoneNumber.setText("5512345678")
+            fragmentBillingInformationEtEmail.setText("ana@example.com")
+            ShadowLooper.idleMainLooper()
+            fragmentBillingInfromationBtnContinue.performClick()
+        }
         waitFor("back on the payment screen") { payment()?.view != null && host().childFragmentManager.fragments.last() is BookingPaymentFragment }
         val screen = payment()!!
         screen.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesEtCvv.setText("123")
