@@ -5,6 +5,7 @@ import com.pellavan.app.androidExtensions.setTextColorRes
 import com.pellavan.app.extension.orFalse
 import com.pellavan.app.resources.R
 import com.pellavan.app.search.presentation.flightResults.adapter.journeys.FRJourneysViewHolder
+import com.pellavan.app.shared.search.domain.model.extension.isTJX
 
 /**
  * Fills each TJX endpoint's airport pill with its station support text and colours. If an endpoint
@@ -13,7 +14,7 @@ import com.pellavan.app.search.presentation.flightResults.adapter.journeys.FRJou
 fun FRJourneysViewHolder.setUpSupportTextPillTJX() {
     if (shouldShowSupportTextOriginTjx()) {
         with(binding.flightResultsJourneyIOriginInfo.essentialFlightInfoIAirport) {
-            journey.origin?.contentfulStation?.supportText?.let {
+            journey.origin?.station?.supportText?.let {
                 itemSupportTextTv.text = it
                 itemSupportTextTv.setTextColorRes(R.color.jacarta)
                 itemSupportTextCvMainContainer.setBackgroundColorRes(R.color.lavender_blush)
@@ -22,7 +23,7 @@ fun FRJourneysViewHolder.setUpSupportTextPillTJX() {
     }
     if (shouldShowSupportTextDestinationTjx()) {
         with(binding.flightResultsJourneyIDestinationInfo.essentialFlightInfoIAirport) {
-            journey.destination?.contentfulStation?.supportText?.let {
+            journey.destination?.station?.supportText?.let {
                 itemSupportTextTv.text = it
                 itemSupportTextTv.setTextColorRes(R.color.jacarta)
                 itemSupportTextCvMainContainer.setBackgroundColorRes(R.color.lavender_blush)

@@ -7,7 +7,8 @@ import com.pellavan.app.androidExtensions.view.gone
 import com.pellavan.app.androidExtensions.view.isVisible
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.visible
-import com.pellavan.app.contentful.domain.entity.ItemGroup
+import com.pellavan.app.search.presentation.common.localExtensions.getImageUrl
+import com.pellavan.app.shared.search.domain.model.extension.isAnySegmentOperatedByPartner
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.extension.currencySymbol
@@ -121,19 +122,16 @@ internal fun FlightResultsJourneyBinding.showSoldOut(soldOutCopy: String) {
 internal fun FRJourneysViewHolder.setUpOperatedBy() {
     val isVisible = journey.isAnySegmentOperatedByPartner
     with(binding.flightResultsJourneyObpOperatedByPartner) {
-        isVisible(isVisible)
         // The component is filled even when hidden, so its copy and icon are ready if the flag
         // changes.
-        initComponent(
+        setUp(
             OperatedByPartnerModel(
-                copy = copies.setCopyByTag("BOOKER_LABEL_CONECTING-FLIGHT-OPERATED-BY"),
-                iconImageModel = GenericImageViewModel(
-                    ItemGroup.getImageUrl(
-                        images = images,
-                        key = "BOOKER-LOGO-AVIANCA"
-                    )
+                text = copies.setCopyByTag("BOOKER_LABEL_CONECTING-FLIGHT-OPERATED-BY"),
+                image = GenericImageViewModel(
+                    getImageUrl(images, "BOOKER-LOGO-AVIANCA")
                 )
             )
         )
+        isVisible(isVisible)
     }
 }

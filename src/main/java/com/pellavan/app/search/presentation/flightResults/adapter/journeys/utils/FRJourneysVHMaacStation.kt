@@ -2,7 +2,7 @@ package com.pellavan.app.search.presentation.flightResults.adapter.journeys.util
 
 import com.pellavan.app.contentful.domain.entity.Station
 import com.pellavan.app.resources.databinding.ItemSupportTextBinding
-import com.pellavan.app.resources.presentation.maacStations.setUpAirportCodeMaacStation
+import com.pellavan.app.resources.presentation.maac_stations.setUpAirportCodeMaacStation
 import com.pellavan.app.search.databinding.FlightResultsJourneyBinding
 import com.pellavan.app.search.presentation.flightResults.adapter.journeys.FRJourneysViewHolder
 
@@ -12,12 +12,12 @@ import com.pellavan.app.search.presentation.flightResults.adapter.journeys.FRJou
 internal fun FRJourneysViewHolder.setUpMaacStationPills(): FlightResultsJourneyBinding = binding.apply {
     if (shouldShowMaacStationInOrigin()) {
         flightResultsJourneyIOriginInfo.essentialFlightInfoIAirport.setUpAirportCode(
-            journey.origin?.contentfulStation
+            journey.origin?.station
         )
     }
     if(shouldShowMaacStationInDestination()) {
         flightResultsJourneyIDestinationInfo.essentialFlightInfoIAirport.setUpAirportCode(
-            journey.destination?.contentfulStation
+            journey.destination?.station
         )
     }
 }
