@@ -6,7 +6,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -43,6 +42,7 @@ import com.pellavan.app.contentful.domain.usecase.fetchMessages.FetchMessagesPar
 import com.pellavan.app.contentful.domain.usecase.fetchMessages.FetchMessagesUseCase
 import com.pellavan.app.search.NavGraphMainSearchDirections
 import com.pellavan.app.search.presentation.SearchActivity
+import com.pellavan.app.search.presentation.flightResults.adapter.journeys.FRJourneysViewHolder
 import com.pellavan.app.search.presentation.passengers.PassengersFragment
 import com.pellavan.app.search.presentation.SearchSharedViewModel
 import com.pellavan.app.search.presentation.expiredSession.ExpiredSessionFragment
@@ -145,21 +145,36 @@ class BookingSearchTest {
         return results
     }
 
-    private fun serverFares(origin: String, destination: String, date: LocalDate): List<Double> {
+    private fun serverJourneys(origin: String, destination: String, date: LocalDate): List<JsonObject> {
         val body = """{"currencyCode":"MXN","passengers":[{"code":"ADT","count":1}],"routes":[{"date":"$date","origin":{"code":"$origin"},"destination":{"code":"$destination"}}],"language":"es","flowType":"BOOKING","promoCode":null}"""
         val request = Request.Builder().url(server.baseUrl() + "v1/availability/search").post(body.toRequestBody("application/json".toMediaType())).build()
         val answer = OkHttpClient().newCall(request).execute().use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
-        return answer.getAsJsonObject("data").getAsJsonArray("routes")[0].asJsonObject.getAsJsonArray("journeys").flatMap { j ->
-            j.asJsonObject.getAsJsonArray("fares").map { it.asJsonObject.getAsJsonObject("fare").get("amount").asDouble }
-        }
+        return answer.getAsJsonObject("data").getAsJsonArray("routes")[0].asJsonObject.getAsJsonArray("journeys").map { it.asJsonObject }
     }
+
+    private fun serverFares(origin: String, destination: String, date: LocalDate): List<Double> =
+        serverJourneys(origin, destination, date).flatMap { j ->
+            j.getAsJsonArray("fares").map { it.asJsonObject.getAsJsonObject("fare").get("amount").asDouble }
+        }
+
+    /** Each journey's lowest fare (the one its lowestFareKey names), rounded up as its card shows it. */
+    private fun serverLowestFares(origin: String, destination: String, date: LocalDate): List<Int> =
+        serverJourneys(origin, destination, date).map { j ->
+            val fare = j.getAsJsonArray("fares").map { it.asJsonObject }.first { it.get("key").asString == j.get("lowestFareKey").asString }
+            kotlin.math.ceil(fare.getAsJsonObject("fare").get("amount").asDouble).toInt()
+        }
 
     private fun journeys(results: AppCompatActivity): RecyclerView =
         results.requireViewById(com.pellavan.app.search.R.id.fragment_flight_results_rv_journeys)
 
-    private fun shownFares(results: AppCompatActivity): List<Double> =
-        journeys(results).all(Button::class.java)
-            .map { it.text.toString().substringAfterLast(' ').filter { c -> c.isDigit() || c == '.' }.toDouble() }
+    /** The price on each journey card (its lowest fare), in whole units. */
+    private fun shownFares(results: AppCompatActivity): List<Int> =
+        journeys(results).all(TextView::class.java).filter { it.id == com.pellavan.app.search.R.id.fare_information_tv_price }
+            .map { it.text.toString().filter { c -> c.isDigit() }.toInt() }
+
+    /** Chooses the journey of the first card at its lowest fare. */
+    private fun chooseFirstJourney(results: AppCompatActivity) =
+        journeys(results).all(View::class.java).first { it.id == com.pellavan.app.search.R.id.flight_results_journey_cl_area_select_flight }.performClick()
 
     @Test
     fun `a one-way search shows the route's fares for the date, and a fare reaches the summary with the basket total`() {
@@ -168,10 +183,18 @@ class BookingSearchTest {
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(date) }
         val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
 
-        assertEquals(serverFares("MEX", "CUN", date), shownFares(results))
+        assertEquals(serverLowestFares("MEX", "CUN", date), shownFares(results))
+        // Each card, the committed journey view holder, shows its journey's times and stations.
+        val hour = { at: String -> java.time.LocalDateTime.parse(at).format(java.time.format.DateTimeFormatter.ofPattern("h:mm", java.util.Locale.US)) }
+        serverJourneys("MEX", "CUN", date).forEachIndexed { index, journey ->
+            val card = journeys(results).findViewHolderForAdapterPosition(index) as FRJourneysViewHolder
+            val texts = { end: View -> end.all(TextView::class.java).map { it.text.toString() } }
+            assertTrue(texts(card.binding.flightResultsJourneyIOriginInfo.root).containsAll(listOf(hour(journey.get("departureDate").asString), "MEX")))
+            assertTrue(texts(card.binding.flightResultsJourneyIDestinationInfo.root).containsAll(listOf(hour(journey.get("arrivalDate").asString), "CUN")))
+        }
 
         val events = FirebaseAnalytics.getInstance(activity).events.apply { clear() }
-        journeys(results).all(Button::class.java).first().performClick()
+        chooseFirstJourney(results)
         idleUntil("the flight summary") {
             results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true
         }
@@ -205,7 +228,7 @@ class BookingSearchTest {
         val (activity, form) = openForm(1, OneWayFragment::class.java)
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
         val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
-        journeys(results).all(Button::class.java).first().performClick()
+        chooseFirstJourney(results)
         val totalView = { results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.toString().orEmpty() }
         idleUntil("the flight summary") { totalView().isNotEmpty() }
         val before = totalView()
@@ -225,7 +248,7 @@ class BookingSearchTest {
         val (activity, form) = openForm(1, OneWayFragment::class.java)
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
         val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
-        journeys(results).all(Button::class.java).first().performClick()
+        chooseFirstJourney(results)
         idleUntil("the flight summary") {
             results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true
         }
@@ -290,9 +313,9 @@ class BookingSearchTest {
         with(shared(activity).roundTripData) { setOrigin("MEX"); setDestination("CUN"); setDates(from to to) }
         val results = searchAndOpenResults(activity, form, R.id.round_trip_fragment_btn_search)
 
-        assertEquals(serverFares("MEX", "CUN", from), shownFares(results))
-        journeys(results).all(Button::class.java).first().performClick()
-        idleUntil("the return leg") { shownFares(results) == serverFares("CUN", "MEX", to) }
+        assertEquals(serverLowestFares("MEX", "CUN", from), shownFares(results))
+        chooseFirstJourney(results)
+        idleUntil("the return leg") { shownFares(results) == serverLowestFares("CUN", "MEX", to) }
     }
 
     @Test
@@ -313,7 +336,7 @@ class BookingSearchTest {
         val price = nextDay.requireViewById<TextView>(com.pellavan.app.search.R.id.item_calendar_fare_amount_tv).text.toString()
         assertEquals(kotlin.math.ceil(serverFares("MEX", "CUN", date.plusDays(1)).minOrNull()!!).toInt(), price.filter { it.isDigit() }.toInt())
         nextDay.performClick()
-        idleUntil("the next day's fares") { shownFares(results) == serverFares("MEX", "CUN", date.plusDays(1)) }
+        idleUntil("the next day's fares") { shownFares(results) == serverLowestFares("MEX", "CUN", date.plusDays(1)) }
     }
 
     @Test
@@ -330,7 +353,7 @@ class BookingSearchTest {
         // "Search next day": Tuesday has flights.
         results.requireViewById<View>(com.pellavan.app.search.R.id.flight_results_empty_view_btn_next_date).performClick()
         idleUntil("the next day's fares") { journeys(results).adapter?.itemCount ?: 0 > 0 }
-        assertEquals(serverFares("MEX", "MTY", monday.plusDays(1)), shownFares(results))
+        assertEquals(serverLowestFares("MEX", "MTY", monday.plusDays(1)), shownFares(results))
         assertEquals(View.GONE, results.requireViewById<View>(com.pellavan.app.search.R.id.fragment_flight_results_i_empty_view).visibility)
     }
 

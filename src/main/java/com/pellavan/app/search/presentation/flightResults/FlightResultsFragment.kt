@@ -14,7 +14,12 @@ import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
-import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.contentful.domain.entity.ItemGroup
+import com.pellavan.app.enumerations.presentation.FareType
+import com.pellavan.app.search.presentation.common.localExtensions.getItemGroup
+import com.pellavan.app.search.presentation.common.tags.OtherCopiesSearch
+import com.pellavan.app.search.presentation.flightResults.utils.setUpResults
+import com.pellavan.app.search.presentation.flightResults.utils.showEmptyView
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.search.R
 import com.pellavan.app.search.databinding.FragmentFlightResultsBinding
@@ -33,6 +38,7 @@ import com.pellavan.app.search.presentation.flightResults.weeklyCarousel.WeeklyC
 import com.pellavan.app.search.presentation.flightResults.weeklyCarousel.WeeklyCarouselModel
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Date
 
 /**
@@ -43,14 +49,27 @@ import java.util.Date
  * opens the flight summary.
  */
 class FlightResultsFragment : BaseFragment() {
-    private val flightResultsViewModel: FlightResultsViewModel by viewModel()
-    private lateinit var binding: FragmentFlightResultsBinding
-    private var copies: List<Copy> = emptyList()
+    internal val flightResultsViewModel: FlightResultsViewModel by viewModel()
+    internal lateinit var binding: FragmentFlightResultsBinding
+    internal var copies: List<Copy> = emptyList()
+    /** The CMS images the journey cards show (early-morning and clock icons, partner logo). */
+    internal var images: List<ItemGroup> = emptyList()
     private val selectedJourneys = arrayListOf<Journey>()
     private val selectedFares = arrayListOf<JourneyParam>()
-    private var routeIndex = 0
+    internal var routeIndex = 0
 
-    override val tagsForCopies: Array<String> = arrayOf(CURRENCY_PRICES, NEXT_DAY, NO_FLIGHTS)
+    /** Days from today to the leg's day. */
+    internal val bookingWindow: Int
+        get() = route()?.day()?.let { ChronoUnit.DAYS.between(LocalDate.now(), it).toInt() } ?: 0
+
+    override val tagsForCopies: Array<String> = arrayOf(
+        CURRENCY_PRICES, NO_FLIGHT_TITLE, NO_FLIGHT_SUPPORT, SEARCH_AGAIN, SOLD_OUT, SEATS_LEFT, NON_STOP,
+        CONNECTION, CHANGE_PLANES, FLY_THROUGH, STAY_ON_PLANE, DETAILS, ONE_DAY_SHORT, OPERATED_BY,
+        *FareType.entries.map { it.tagCopy }.toTypedArray(),
+        OtherCopiesSearch.BOOKER_INTRO_FLIGHT_SUMMARY, OtherCopiesSearch.BOOKER_INTRO_FLIGHT_SUMMARY_TUA,
+        OtherCopiesSearch.BOOKER_INTRO_FLIGHT_SUMMARY_FAREBASE, OtherCopiesSearch.BOOKER_INTRO_TJX_FLIGHT_SUMMARY,
+        OtherCopiesSearch.BOOKER_INTRO_TJX_FLIGHT_SUMMARY_TUA,
+    )
 
     override fun getViewModel(): BaseViewModel = flightResultsViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.BOOKER_SEARCH_RT
@@ -65,7 +84,7 @@ class FlightResultsFragment : BaseFragment() {
         binding.fragmentFlightResultsRvAlerts.layoutManager = LinearLayoutManager(requireContext())
         binding.fragmentFlightResultsRvWeeklyCarousel.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.fragmentFlightResultsIEmptyView.flightResultsEmptyViewBtnNextDate.setOnClickListener { searchNextDay() }
+        getItemGroup(*CARD_IMAGES) { images = it }
         binding.fragmentFlightResultsToolbar.toolbarTitleAndSubtitleIbBack.setOnClickListener { requireActivity().finish() }
         flightResultsViewModel.loadBundlesStatus.observe(viewLifecycleOwner) { status ->
             when (status) {
@@ -140,19 +159,11 @@ class FlightResultsFragment : BaseFragment() {
             toolbarTitleAndSubtitleTvTitle.text = "${route?.origin?.code.orEmpty()} - ${route?.destination?.code.orEmpty()}"
             toolbarTitleAndSubtitleTvSubtitle.text = route?.day()?.toString().orEmpty()
         }
-        binding.fragmentFlightResultsICurrencyAdvice.flightResultsCurrencyAdviceTvCurrencyAdvice.text =
-            copies.setCopyByTag(CURRENCY_PRICES).ifEmpty { flightResultsViewModel.currencyCode }
-        with(binding.fragmentFlightResultsIEmptyView) {
-            root.isVisible = journeys.isEmpty()
-            flightResultsEmptyViewTvTitle.text = copies.setCopyByTag(NO_FLIGHTS)
-            flightResultsEmptyViewBtnNextDate.text = copies.setCopyByTag(NEXT_DAY)
-        }
-        binding.fragmentFlightResultsRvJourneys.adapter =
-            FRJourneysAdapter(journeys, flightResultsViewModel.currencySymbol, ::selectFare)
         if (journeys.isEmpty()) {
-            val window = route?.day()?.let { java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), it).toInt() } ?: 0
-            flightResultsViewModel.sendNoAvailabilityAnalytics(window, NO_AVAILABILITY_ACTION)
+            showEmptyView()
+            flightResultsViewModel.sendNoAvailabilityAnalytics(bookingWindow, NO_AVAILABILITY_ACTION)
         } else {
+            setUpResults(journeys, route?.journeys.orEmpty())
             flightResultsViewModel.sendViewFlightOptionsAnalytics(journeys)
         }
         showWeek(route)
@@ -191,8 +202,9 @@ class FlightResultsFragment : BaseFragment() {
 
     private fun Date.toLocalDate(): LocalDate = toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
 
-    private fun selectFare(journey: Journey, fareIndex: Int) {
-        val fare = journey.fares[fareIndex]
+    /** The journey chosen on the leg [routeIndex], at its lowest fare (the one its card shows). */
+    internal fun didTapFare(journey: Journey, routeIndex: Int) {
+        val fare = journey.fares.firstOrNull { it.key == journey.lowestFareKey } ?: return
         flightResultsViewModel.sendSelectFlightAnalytics(journey)
         selectedJourneys.add(journey)
         selectedFares.add(
@@ -203,13 +215,19 @@ class FlightResultsFragment : BaseFragment() {
                 destinationStationCode = journey.destination?.code.orEmpty()
             )
         )
-        routeIndex++
+        this.routeIndex = routeIndex + 1
         if (route() != null) showRoute()
         else flightResultsViewModel.loadBundles(selectedFares.toList(), false)
     }
 
+    /** The placeholders of the journeys, once the list is laid out. */
+    internal fun hideJourneyShimmer(binding: FragmentFlightResultsBinding) {
+        binding.fragmentFlightResultsIJourneysShimmer.root.isVisible = false
+        binding.fragmentFlightResultsIJourneysShimmerWithWeeklyCalendar.root.isVisible = false
+    }
+
     /** The empty leg searched again one day later. */
-    private fun searchNextDay() {
+    internal fun nextDayClickListener() {
         route()?.day()?.let { searchOn(it.plusDays(1)) }
     }
 
@@ -234,8 +252,20 @@ class FlightResultsFragment : BaseFragment() {
         const val BASKET_ID = "basketId"
         private const val WEEK = 7L
         private const val CURRENCY_PRICES = "APP_LABEL_CURRENCY-PRICES"
-        private const val NEXT_DAY = "APP_ACTION_SEARCH-NEXT-DAY"
-        private const val NO_FLIGHTS = "APP_LABEL_NO-FLIGHTS"
+        private const val NO_FLIGHT_TITLE = "BOOKER_LABEL_NOFLIGHT-TITLE"
+        private const val NO_FLIGHT_SUPPORT = "BOOKER_LABEL_NOFLIGHT-SUPPORT"
+        private const val SEARCH_AGAIN = "BOOKER_LABEL_SEARCH-AGAIN"
+        private const val SOLD_OUT = "GLOBAL_LABEL_SOLD-OUT"
+        private const val SEATS_LEFT = "GLOBAL_LABEL_SEATS-LEFT"
+        private const val NON_STOP = "GLOBAL_LABEL_NON-STOP"
+        private const val CONNECTION = "GLOBAL_LABEL_CONNECTION"
+        private const val CHANGE_PLANES = "BOOKER_LABEL_CHANGE-PLANES"
+        private const val FLY_THROUGH = "BOOKER_LABEL_FLY-THROUGH"
+        private const val STAY_ON_PLANE = "BOOKER_LABEL_STAY-ON-PLANE"
+        private const val DETAILS = "GLOBAL_LABEL_DETAILS"
+        private const val ONE_DAY_SHORT = "BOOKER_LABEL_ONE-DAY-SHORT"
+        private const val OPERATED_BY = "BOOKER_LABEL_CONECTING-FLIGHT-OPERATED-BY"
+        private val CARD_IMAGES = arrayOf("APP-IMG-EARLY-MORNING", "APP-IMG-CLOCK", "BOOKER-LOGO-AVIANCA")
         private const val NO_AVAILABILITY_ACTION = "no_flights"
     }
 }

@@ -1,7 +1,7 @@
 package com.pellavan.app.search.presentation.flightResults.utils
 
 import com.pellavan.app.androidExtensions.view.gone
-import com.pellavan.app.androidExtensions.view.runWhenReady
+import com.pellavan.app.search.presentation.common.localExtensions.runWhenReady
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.contentful.domain.entity.Message
@@ -56,7 +56,7 @@ private fun FlightResultsFragment.setUpPriceLabel(
     journey: Journey?,
     currentResults: List<Journey>,
 ) {
-    val tuaPrice = searchSharedViewModel.getTUAPrice(currentResults)
+    val tuaPrice = flightResultsViewModel.tuaPrice
 
     binding?.fragmentFlightResultsTvPriceLabel?.setDisclaimerCopy(
         routeDestinations = Pair(journey?.origin?.code, journey?.destination?.code),
@@ -96,14 +96,14 @@ private fun FlightResultsFragment.updateJourneysAdapter(
 
     val journeysFromCurrentRoute = sortedJourneys.map { FRJourneyData(it, false) }
     val resources = FRJourneysResources(
-        onSelectFare = this@updateJourneysAdapter::didTapFare,
-        foreignCurrency = response?.currency,
-        userCurrencyCode = flightResultsViewModel.sharedPreferencesManager.currency,
-        strings = copies,
-        maacCodes = flightResultsViewModel.maacStationsAreaCodes,
-        currentRouteIndex = routeIndex,
+        didSelectFareSection = this@updateJourneysAdapter::didTapFare,
+        currency = response?.currency,
+        sharedPreferencesCurrency = flightResultsViewModel.sharedPreferencesManager.currency,
+        copies = copies,
+        maacStationsAreaCodes = flightResultsViewModel.maacStationsAreaCodes,
+        routeIndex = routeIndex,
         // First bundle of the current route when bundles exist, otherwise the first fare type found
-        result = if (bundlesAvailable) {
+        lowestFare = if (bundlesAvailable) {
             // getOrNull gives null instead of throwing when routeIndex is past the end of routes.
             routes.getOrNull(routeIndex)?.availability?.firstOrNull()
                 ?.bundleTypeAvailability?.firstOrNull()?.toFareType()
@@ -115,7 +115,7 @@ private fun FlightResultsFragment.updateJourneysAdapter(
             }.firstOrNull()?.fareType
         },
         promotions = promotions,
-        contentfulImages = contentfulResourcesUtils.getImages(),
+        images = images,
     )
     val journeysAdapter = FRJourneysAdapter(
         journeys = journeysFromCurrentRoute,
@@ -136,8 +136,7 @@ private fun FlightResultsFragment.updateJourneysAdapter(
 }
 
 private fun FlightResultsFragment.actionArrow() {
-    sendEventAnalytics(
-        flightResultsViewModel,
+    flightResultsViewModel.sendEventAnalytics(
         "click_flight_details",
         bookingWindow,
     )

@@ -86,8 +86,10 @@ class FRJourneysViewHolder(
     }
 
     private fun EssentialFlightInfoBinding.setUpEnd(date: Date?, code: String?) {
-        setHour(date?.toTimeFormat("h:mm"))
-        setAmPmLabel(date?.toTimeFormat("a"))
+        // "7:05 AM" is shown as the hour "7:05" and its "AM".
+        val time = date?.toTimeFormat("h:mm aa")
+        setHour(time?.substringBefore(" "))
+        setAmPmLabel(time?.substringAfter(" ", ""))
         setStationCode(code)
         essentialFlightInfoIAirport.root.isVisible(false)
     }
