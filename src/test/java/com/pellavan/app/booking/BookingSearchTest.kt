@@ -218,6 +218,24 @@ class BookingSearchTest {
         idleUntil("the passengers step") { host.childFragmentManager.fragments.firstOrNull() is PassengersFragment }
     }
 
+    @Test
+    fun `a journey card opens its details, one card at a time, and logs the opening`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        // MEX-CUN flies twice on Mondays.
+        val monday = LocalDate.now().plusDays(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY))
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(monday) }
+        val results = searchAndOpenResults(activity, form, R.id.one_way_fragment_btn_search)
+        assertEquals(2, journeys(results).adapter!!.itemCount)
+        val card = { index: Int -> journeys(results).findViewHolderForAdapterPosition(index) as FRJourneysViewHolder }
+        val events = FirebaseAnalytics.getInstance(activity).events.apply { clear() }
+        card(0).binding.flightResultsJourneyLlDetails.performClick()
+        idleUntil("the first card's details") { card(0).binding.flightResultsJourneyJdDetails.visibility == View.VISIBLE }
+        assertEquals("click_flight_details", events.single { it.first == "ux_booking" }.second!!.getString("action"))
+        card(1).binding.flightResultsJourneyLlDetails.performClick()
+        idleUntil("the second card's details") { card(1).binding.flightResultsJourneyJdDetails.visibility == View.VISIBLE }
+        assertEquals(View.GONE, card(0).binding.flightResultsJourneyJdDetails.visibility)
+    }
+
     private fun basketTotal(basketId: String): Double =
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/basket?basketId=$basketId").build()).execute()
             .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
@@ -354,6 +372,9 @@ class BookingSearchTest {
         results.requireViewById<View>(com.pellavan.app.search.R.id.flight_results_empty_view_btn_next_date).performClick()
         idleUntil("the next day's fares") { journeys(results).adapter?.itemCount ?: 0 > 0 }
         assertEquals(serverLowestFares("MEX", "MTY", monday.plusDays(1)), shownFares(results))
+        // The journeys, hidden with the empty view, show again once the new cards are laid out.
+        val list = results.requireViewById<View>(com.pellavan.app.search.R.id.fragment_flight_results_nsv_journeys)
+        idleUntil("the journeys shown") { list.visibility == View.VISIBLE }
         assertEquals(View.GONE, results.requireViewById<View>(com.pellavan.app.search.R.id.fragment_flight_results_i_empty_view).visibility)
     }
 
