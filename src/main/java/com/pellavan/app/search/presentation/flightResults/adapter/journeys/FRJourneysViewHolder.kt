@@ -18,6 +18,10 @@ import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils
 import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils.setUpOperatedBy
 import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils.setUpPrice
 import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils.setUpSupportTextPillTJX
+import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils.shouldShowMaacStationInDestination
+import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils.shouldShowMaacStationInOrigin
+import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils.shouldShowSupportTextDestinationTjx
+import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils.shouldShowSupportTextOriginTjx
 import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils.showSoldOut
 import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils.validateEarlyMorningIcon
 import com.pellavan.app.search.presentation.flightResults.adapter.journeys.utils.validateNextDayIcon
@@ -78,6 +82,11 @@ class FRJourneysViewHolder(
             flightResultsJourneyIFare.setUpPrice(journey, resources.currency, resources.sharedPreferencesCurrency)
         }
         setUpCard()
+        // An end's airport pill shows only for a multi-airport city's airport or the TJX bridge.
+        binding.flightResultsJourneyIOriginInfo.essentialFlightInfoIAirport.root
+            .isVisible(shouldShowMaacStationInOrigin() || shouldShowSupportTextOriginTjx())
+        binding.flightResultsJourneyIDestinationInfo.essentialFlightInfoIAirport.root
+            .isVisible(shouldShowMaacStationInDestination() || shouldShowSupportTextDestinationTjx())
         setUpMaacStationPills()
         setUpSupportTextPillTJX()
         setUpOperatedBy()
@@ -91,7 +100,6 @@ class FRJourneysViewHolder(
         setHour(time?.substringBefore(" "))
         setAmPmLabel(time?.substringAfter(" ", ""))
         setStationCode(code)
-        essentialFlightInfoIAirport.root.isVisible(false)
     }
 
     /** Shows the one include of the journey's kind, with the stop's station. */
