@@ -14,6 +14,7 @@ import com.pellavan.app.enumerations.presentation.VivaPartnerType
 import com.pellavan.app.extension.empty
 import com.pellavan.app.extension.space
 import com.pellavan.app.extension.toStringFormat
+import com.pellavan.app.flightStatus.presentation.common.fullName
 import com.pellavan.app.resources.R
 import com.pellavan.app.resources.databinding.ItemSupportTextBinding
 import com.pellavan.app.shared.search.domain.model.Segment
@@ -40,26 +41,26 @@ fun getTimeDuration(
     if (segmentType == LAYOVER) {
         if (travelType == TravelType.DIRECT) {
             timeDuration = segment?.legs?.firstOrNull()?.layoverTime
-            timeDuration = timeDuration.getVivaDurationAsString(context)
+            timeDuration = getVivaDurationAsString(timeDuration, context)
         } else if ((journeyStops ?: 0) > 0) {
             timeDuration = segment?.layoverTime
-            timeDuration = timeDuration.getVivaDurationAsString(context)
+            timeDuration = getVivaDurationAsString(timeDuration, context)
         }
     } else if (segmentType == FIRST) {
         if (travelType == TravelType.DIRECT) {
             timeDuration = segment?.legs?.firstOrNull()?.legDuration
-            timeDuration = timeDuration.getVivaDurationAsString(context)
+            timeDuration = getVivaDurationAsString(timeDuration, context)
         } else {
             timeDuration = segment?.segmentDuration
-            timeDuration = timeDuration.getVivaDurationAsString(context)
+            timeDuration = getVivaDurationAsString(timeDuration, context)
         }
     } else if (segmentType == SECOND) {
         if (travelType == TravelType.DIRECT) {
             timeDuration = segment?.legs?.firstOrNull()?.legDuration
-            timeDuration = timeDuration.getVivaDurationAsString(context)
+            timeDuration = getVivaDurationAsString(timeDuration, context)
         } else if ((journeyStops ?: 0) > 0) {
             timeDuration = segment?.segmentDuration
-            timeDuration = timeDuration.getVivaDurationAsString(context)
+            timeDuration = getVivaDurationAsString(timeDuration, context)
         }
     }
     return timeDuration
@@ -284,7 +285,7 @@ fun Segment?.setUpOperatingCarrierCopy(
     operatedByCopy: String,
     carrierVHCopy: String,
     carrierG4Copy: String
-): String? = when (this?.operatingCarrier) {
+): String? = when (VivaPartnerType.toVivaPartnerType(this?.operatingCarrier)) {
     VivaPartnerType.VIVA -> {
         null
     }
