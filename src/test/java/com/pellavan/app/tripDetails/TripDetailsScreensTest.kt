@@ -10,17 +10,25 @@ import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.contentful.domain.usecase.fetchStations.FetchStationsUseCase
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.resources.databinding.JourneysItineraryDetailsBinding
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
+import com.pellavan.app.shared.resources.data.dataSource.remote.ResourcesRemoteDataSourceImpl
+import com.pellavan.app.shared.resources.data.dataSource.remote.service.ResourcesApiService
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.app.tripDetails.presentation.util.navigateToTripDetail
 import com.pellavan.app.trips.TripsTest
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.FlightStatusRoutes
+import com.pellavan.stubs.server.ResourcesRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
+import dev.bralevik.libs.core.domain.UseCase
 import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
 
 /** Trip details as next trips opens it: the journeys with their flight status, and the options grid's sub-screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +52,7 @@ class TripDetailsScreensTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(BasketRoutes(), CmsRoutes(), FlightStatusRoutes())
+        server = StubServer.start(BasketRoutes(), CmsRoutes(), FlightStatusRoutes(), ResourcesRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
     }
 
@@ -64,13 +73,13 @@ class TripDetailsScreensTest {
     }
 
     /** A paid booking (Lopez, flight 1234 MTY-CUN tomorrow) loaded as next trips loads it, then its details opened. */
-    private fun openDetails(paid: Boolean = true): TripDetailsActivity {
+    private fun openDetails(paid: Boolean = true, journey: String = TripsTest.JOURNEY): TripDetailsActivity {
         runBlocking {
             // The CMS copies the app syncs at start (the screens read them from Room).
             GlobalContext.get().get<FetchCopiesUseCase>().run(FetchCopiesParams)
             val basketId = (GlobalContext.get().get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
             val date = LocalDate.now().plusDays(1).toString()
-            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", date)).asJsonObject, 1000.0)
+            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(journey.replace("DATE", date)).asJsonObject, 1000.0)
             BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
             BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
             val pnr = if (paid) BasketRoutes.confirm(server, basketId) else "HLD${basketId.takeLast(3).uppercase()}".also {
@@ -155,13 +164,46 @@ class TripDetailsScreensTest {
     }
 
     @Test
-    fun `when the session's time runs out the expired-session page shows`() {
+    fun `the expanded itinerary shows each segment's stations and times`() {
+        runBlocking {
+            // The stations as the app syncs them at start (the booking's stations take their names from them).
+            ResourcesRemoteDataSourceImpl(GlobalContext.get().get<Retrofit>().create(ResourcesApiService::class.java), GlobalContext.get().get<AppDatabase>()).syncStations()
+            GlobalContext.get().get<FetchStationsUseCase>().run(UseCase.None)
+        }
+        // Both stations known to the CMS: Monterrey - Mexico City.
+        val details = openDetails(journey = TripsTest.JOURNEY.replace("CUN", "MEX").replace("Cancun", "Ciudad de Mexico"))
+        val row = { details.findViewById<RecyclerView>(R.id.trip_details_body_rv_journeys)?.getChildAt(0) }
+        waitFor("the journey") { row() != null }
+        row()!!.findViewById<View>(R.id.trip_details_journey_ib_show_itinerary)!!.performClick()
+        val schedule = row()!!.findViewById<View>(com.pellavan.app.R.id.flight_summary_journey_details_include_trip_schedule)!!
+        assertTrue(schedule.isShown)
+        val itinerary = JourneysItineraryDetailsBinding.bind(schedule)
+        // Flight 1234 MTY 8:00 - MEX 10:30, non-stop: the departure row and the arrival row, no stop rows.
+        val departure = itinerary.itemJourneyItineraryIncludeFirst
+        val arrival = itinerary.itemJourneyItineraryIncludeStopoverFirst
+        assertEquals("8:00", departure.segmentItineraryTvDepartureTime.text.toString())
+        assertTrue(departure.segmentItineraryTvStation.text.toString(), departure.segmentItineraryTvStation.text.startsWith("Monterrey"))
+        assertEquals("MTY", departure.segmentItineraryTvCode.text.toString())
+        assertEquals("10:30", arrival.segmentItineraryTvDepartureTime.text.toString())
+        assertTrue(arrival.segmentItineraryTvStation.text.toString(), arrival.segmentItineraryTvStation.text.startsWith("Ciudad de M"))
+        assertEquals("MEX", arrival.segmentItineraryTvCode.text.toString())
+        assertTrue(departure.root.isShown && arrival.root.isShown)
+        assertTrue(!itinerary.itemJourneyItineraryIncludeStopoverSecond.root.isShown && !itinerary.itemJourneyItineraryIncludeSecond.root.isShown)
+    }
+
+    @Test
+    fun `when the session's time runs out the expired-session page shows, continue starts the details again`() {
         val details = openDetails()
-        waitFor("the trip details") { details.findViewById<View>(R.id.trip_details_body_rv_journeys) != null }
-        // What the session timer reports when it ends (TripDetailsActivity's view model).
-        androidx.lifecycle.ViewModelProvider(details)[com.pellavan.app.tripDetails.presentation.TripDetailsSharedViewModel::class.java]
-            .manageTimerState(com.pellavan.app.base.tools.timer.TimerState.OnFinish)
+        val journeys = { details.findViewById<View>(R.id.trip_details_body_rv_journeys) }
         val cont = { details.findViewById<View>(R.id.fragment_trip_details_expired_session_mb_continue) }
+        waitFor("the trip details") { journeys()?.isShown == true }
+        // The session the activity started with the details lasts 15 minutes (the main looper's clock).
+        ShadowLooper.idleMainLooper(14, TimeUnit.MINUTES)
+        assertEquals(null, cont())
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
         waitFor("the expired-session page") { cont()?.isShown == true }
+        assertEquals(null, journeys())
+        cont()!!.performClick()
+        waitFor("the trip details again") { journeys()?.isShown == true }
     }
 }

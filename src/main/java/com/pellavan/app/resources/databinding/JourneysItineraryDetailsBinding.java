@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.pellavan.app.resources.R;
+// The resources R lists none of this layout's ids (the layout is written here): they are the app's R.
+import com.pellavan.app.R;
 
 /**
  * View binding for journeys_itinerary_details. The root must be a ConstraintLayout and all twelve

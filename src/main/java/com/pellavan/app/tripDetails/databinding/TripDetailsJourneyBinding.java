@@ -69,7 +69,7 @@ public final class TripDetailsJourneyBinding implements ViewBinding {
   public final android.widget.LinearLayout tripDetailsJourneyLlItineraryExpand;
 
   @NonNull
-  public final com.pellavan.app.resources.presentation.journeyDetails.JourneyDetails tripDetailsJourneyJdDetails;
+  public final com.pellavan.app.resources.databinding.JourneysItineraryDetailsBinding flightSummaryJourneyDetailsIncludeTripSchedule;
 
   @NonNull
   public final android.widget.TextView tripDetailsJourneyTvFlightsNumbers;
@@ -118,7 +118,7 @@ public final class TripDetailsJourneyBinding implements ViewBinding {
     this.tripDetailsJourneyTvArrivalTimeDelay = find(rootView, R.id.trip_details_journey_tv_arrival_time_delay);
     this.tripDetailsJourneyTvArrivalCityShort = find(rootView, R.id.trip_details_journey_tv_arrival_city_short);
     this.tripDetailsJourneyLlItineraryExpand = find(rootView, com.pellavan.app.R.id.trip_details_journey_ll_itinerary_expand);
-    this.tripDetailsJourneyJdDetails = find(rootView, R.id.trip_details_journey_jd_details);
+    this.flightSummaryJourneyDetailsIncludeTripSchedule = com.pellavan.app.resources.databinding.JourneysItineraryDetailsBinding.bind(find(rootView, com.pellavan.app.R.id.flight_summary_journey_details_include_trip_schedule));
     this.tripDetailsJourneyTvFlightsNumbers = find(rootView, R.id.trip_details_journey_tv_flights_numbers);
     this.tripDetailsJourneyObpOperatedBy = find(rootView, R.id.trip_details_journey_obp_operated_by);
     this.tripDetailsJourneyIbShowItinerary = find(rootView, R.id.trip_details_journey_ib_show_itinerary);

@@ -71,6 +71,8 @@ class TripDetailsActivity : BaseActivity() {
         needChangeDestination()
         // Intent extras become the start destination's arguments.
         navController.setGraph(navGraph, intent.extras)
+        // The details start a new session, whose end opens the expired-session page.
+        tripDetailsSharedViewModel.startSessionTimer()
     }
 
     private fun setUpObservers() {

@@ -1,11 +1,14 @@
 package com.pellavan.app.tripDetails.presentation
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.base.tools.timer.TimerFlow
 import com.pellavan.app.base.tools.timer.TimerState
 import com.pellavan.app.base.tools.uievent.UiEvent
 import com.pellavan.app.extension.secondsToPrettyString
 import org.koin.core.component.KoinComponent
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class TripDetailsSharedViewModel : BaseViewModel(), KoinComponent {
@@ -24,6 +27,17 @@ class TripDetailsSharedViewModel : BaseViewModel(), KoinComponent {
     }
 
     /**
+     * Starts (or restarts) the session countdown of the trip details; its states go to
+     * manageTimerState, so its end opens the expired-session page.
+     */
+    fun startSessionTimer() {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
+            TimerFlow(SESSION_TIME_SECONDS).start().collect { manageTimerState(it) }
+        }
+    }
+
+    /**
      * Only OnFinish raises the expired-session dialog. OnTick just logs the remaining time, and
      * any other state sends false.
      */
@@ -39,5 +53,10 @@ class TripDetailsSharedViewModel : BaseViewModel(), KoinComponent {
                 _showExpiredSessionDialog.value = false
             }
         }
+    }
+
+    private companion object {
+        /** The 15 minutes of a basket's session (what check-in falls back to when the basket gives none). */
+        const val SESSION_TIME_SECONDS = 15 * 60
     }
 }

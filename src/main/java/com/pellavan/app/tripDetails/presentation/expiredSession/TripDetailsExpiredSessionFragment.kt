@@ -44,8 +44,13 @@ class TripDetailsExpiredSessionFragment : BaseFragment() {
             fragmentTripDetailsExpiredSessionTvBody.text = copies.setCopyByTag("BOOKER_LABEL_EXPIRED-SUPPORT")
             fragmentTripDetailsExpiredSessionMbContinue.text = copies.setCopyByTag("GLOBAL_ACTION_CONTINUE")
             fragmentTripDetailsExpiredSessionTvCancel.text = copies.setCopyByTag("GLOBAL_ACTION_CANCEL")
-            fragmentTripDetailsExpiredSessionMbContinue.setOnSafeClickListener { tripDetailsSharedViewModel.resetSearch() }
-            fragmentTripDetailsExpiredSessionTvCancel.setOnSafeClickListener { requireActivity().finish() }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The actions work as soon as the page shows, not only once its copies have loaded.
+        binding.fragmentTripDetailsExpiredSessionMbContinue.setOnSafeClickListener { tripDetailsSharedViewModel.resetSearch() }
+        binding.fragmentTripDetailsExpiredSessionTvCancel.setOnSafeClickListener { requireActivity().finish() }
     }
 }

@@ -10,9 +10,11 @@ import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.contentful.domain.entity.Station
 import com.pellavan.app.enumerations.presentation.NotificationCodeType
 import com.pellavan.app.enumerations.presentation.TravelType
+import com.pellavan.app.enumerations.presentation.VivaPartnerType
 import com.pellavan.app.extension.empty
 import com.pellavan.app.extension.space
 import com.pellavan.app.extension.toStringFormat
+import com.pellavan.app.flightStatus.presentation.common.fullName
 import com.pellavan.app.resources.R
 import com.pellavan.app.resources.databinding.ItemSupportTextBinding
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingSegment
@@ -40,7 +42,8 @@ fun getTimeDuration(context: Context, segment: BookingSegment?, segmentType:Stri
         else -> null
     }
 }
-fun Context.setUpItineraryDetails(
+fun setUpItineraryDetails(
+    context: Context,
     date: Date?,
     station: Station?,
     segmentDuration: String?,
@@ -176,7 +179,7 @@ fun Context.setUpItineraryDetails(
     // operatedByCopy without the HTML formatting.
     var terminalText: CharSequence = "$terminalCopy${String.space}$departureTerminal"
     if(operatedByCopy.isNullOrBlank().not()){
-        terminalText = HtmlCompat.fromHtml(getString(R.string.green_point, terminalText,operatedByCopy), HtmlCompat.FROM_HTML_MODE_COMPACT)
+        terminalText = HtmlCompat.fromHtml(context.getString(R.string.green_point, terminalText,operatedByCopy), HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
     if(departureTerminal.isNullOrBlank()){
         if(operatedByCopy.isNullOrBlank()){
@@ -233,6 +236,18 @@ fun BookingSegment?.setUpHourAdvice(
         else -> hourAdviceCopy
     }
 }
+
+/**
+ * "Operated by" with the partner that flies the segment: none for the airline's own flights, the VH
+ * or G4 carrier copy for those two partners, "socio" for any other.
+ */
+fun BookingSegment?.setUpOperatingCarrierCopy(operatedBy: String, vhBy: String, g4By: String): String? =
+    when (this?.operatingCarrier) {
+        VivaPartnerType.VIVA -> null
+        VivaPartnerType.VIVA_AIR -> "$operatedBy${String.space}$vhBy"
+        VivaPartnerType.G4 -> "$operatedBy${String.space}$g4By"
+        else -> "$operatedBy${String.space}socio"
+    }
 
 private const val FIRST = "FIRST"
 private const val LAYOVER = "LAYOVER"

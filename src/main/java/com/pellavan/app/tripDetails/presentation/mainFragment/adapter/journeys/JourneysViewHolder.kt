@@ -57,7 +57,7 @@ class JourneysViewHolder(
     lateinit var copies: List<Copy>
     lateinit var images: List<ItemGroup>
     private lateinit var airport: String
-    private var travelType: TravelType? = null
+    lateinit var travelType: TravelType
     private lateinit var flightNumbersSegments: List<String>
     private lateinit var originCityShort: String
     private lateinit var arrivalCityShort: String
@@ -71,6 +71,7 @@ class JourneysViewHolder(
     var minTimeToShowEstimatedTime: Long = 0
     lateinit var layoverSamePlaneCopy: String
     lateinit var waitingForOtherPlaneCopy: String
+    lateinit var travelAlertTJX: String
     var segmentFlightStatus: Segment? = null
     var originalDeviceTimeZone: String = ""
     var isLoadingFlightStatus: Boolean = false
@@ -79,7 +80,7 @@ class JourneysViewHolder(
     lateinit var onCheckInButtonRowClick: (String) -> Unit
     lateinit var onBoardingPassClick: (String) -> Unit
 
-    private var journeyStops: Int = 0
+    var journeyStops: Int = 0
     private var flexPassClickListener: (() -> Unit)? = null
     lateinit var notificationSubscriptions: List<SubscriptionsData>
     var index: Int = 0

@@ -38,42 +38,42 @@ private fun JourneysViewHolder.setUpFirstSegmentGeneralData(firstSegment: Bookin
             context = root.context,
             date = firstSegment?.departureDate?.scheduled?.toDateFormat("yyyy-MM-dd'T'HH:mm"),
             station = firstSegment?.origin?.contentfulStation,
-            timeDuration = getTimeDuration(
+            segmentDuration = getTimeDuration(
                 root.context,
                 segment = firstSegment,
-                type = FIRST,
+                segmentType = FIRST,
                 travelType = bookingJourney.travelType,
-                stops = bookingJourney.stops
+                journeyStops = bookingJourney.stops
             ),
-            terminal = firstSegment?.departureTerminal
+            departureTerminal = firstSegment?.departureTerminal
                 ?: root.context.getString(R.string.hyphen),
             flightNumber = firstSegment?.flightNumber,
-            segmentItineraryTvDepartureTime = segmentItineraryTvDepartureTime,
-            segmentItineraryTvStation = segmentItineraryTvStation,
-            segmentItineraryTvCode = segmentItineraryTvCode,
-            segmentItineraryTvHourAdvice = segmentItineraryTvHourAdvice,
-            segmentItineararyDetailsIncludeSupport = segmentItineararyDetailsIncludeSupport,
-            segmentItineraryTvDuration = segmentItineraryTvDuration,
-            segmentItineraryTvDurationConnection = segmentItineraryTvDurationConnection,
-            segmentItineraryTvTerminal = segmentItineraryTvTerminal,
-            segmentItineraryTvFlightInfo = segmentItineraryTvFlightInfo,
-            hourAdvice = firstSegment?.setUpHourAdvice(
-                notificationCodeType = NotificationCodeType.EARLY_MORNING_DEPARTURE,
-                copy = morningCopy
+            departureTimeTextView = segmentItineraryTvDepartureTime,
+            stationTextView = segmentItineraryTvStation,
+            stationCodeTextView = segmentItineraryTvCode,
+            hourAdviceTextView = segmentItineraryTvHourAdvice,
+            itemSupportTextBinding = segmentItineararyDetailsIncludeSupport,
+            durationTextView = segmentItineraryTvDuration,
+            durationConnectionTextView = segmentItineraryTvDurationConnection,
+            terminalTextView = segmentItineraryTvTerminal,
+            flightInformationTextView = segmentItineraryTvFlightInfo,
+            hourAdviceCopy = firstSegment?.setUpHourAdvice(
+                notificationCode = NotificationCodeType.EARLY_MORNING_DEPARTURE,
+                hourAdviceCopy = morningCopy
             ).orEmpty(),
             terminalCopy = terminalCopy,
-            copyOperatedBy = firstSegment?.setUpOperatingCarrierCopy(
+            operatedByCopy = firstSegment?.setUpOperatingCarrierCopy(
                 operatedBy = operatedByCopy,
                 vhBy = carrierVHCopy,
                 g4By = carrierG4Copy
             ),
-            typeFlightAlert = if (bookingJourney.segments.firstOrNull()?.origin?.code == "TJX") travelAlertTJX else null,
+            travelTypeAlerts = if (bookingJourney.segments.firstOrNull()?.origin?.code == "TJX") travelAlertTJX else null,
             travelTypeAlert = travelTypeAlert,
-            isTjxFlight = bookingJourney.segments.firstOrNull()?.origin?.code == "TJX",
-            isTjxAlert = bookingJourney.segments.firstOrNull()?.origin?.code == "TJX",
-            type = FIRST,
-            fareClassCopy = setCopyByTag(copies, "BOOKER_LABEL_FARE-CLASS"),
-            fareClassType = bookingJourney.fare.classOfService
+            isTjx = bookingJourney.segments.firstOrNull()?.origin?.code == "TJX",
+            hideTimeDuration = bookingJourney.segments.firstOrNull()?.origin?.code == "TJX",
+            segmentType = FIRST,
+            classOfServiceText = setCopyByTag(copies, "BOOKER_LABEL_FARE-CLASS"),
+            classOfService = bookingJourney.fare.classOfService
         )
     }
 }
@@ -86,37 +86,37 @@ private fun JourneysViewHolder.setUpFirstSegmentLayOver(firstSegment: BookingSeg
     binding.flightSummaryJourneyDetailsIncludeTripSchedule.itemJourneyItineraryIncludeStopoverFirst.apply {
         setUpItineraryDetails(
             context = root.context,
-            date = firstSegment.getDate("LAYOVER"),
-            station = firstSegment.getStation("LAYOVER"),
-            timeDuration = getTimeDuration(
+            date = getDate(firstSegment, "LAYOVER"),
+            station = getStation(firstSegment, "LAYOVER"),
+            segmentDuration = getTimeDuration(
                 root.context,
                 segment = firstSegment,
-                type = "LAYOVER",
+                segmentType = "LAYOVER",
                 travelType = bookingJourney.travelType,
-                stops = bookingJourney.stops
+                journeyStops = bookingJourney.stops
             ),
-            terminal = firstSegment.getDepartureTerminal("LAYOVER"),
+            departureTerminal = getDepartureTerminal(firstSegment, "LAYOVER"),
             flightNumber = null,
-            segmentItineraryTvDepartureTime = segmentItineraryTvDepartureTime,
-            segmentItineraryTvStation = segmentItineraryTvStation,
-            segmentItineraryTvCode = segmentItineraryTvCode,
-            segmentItineraryTvHourAdvice = segmentItineraryTvHourAdvice,
-            segmentItineararyDetailsIncludeSupport = segmentItineararyDetailsIncludeSupport,
-            segmentItineraryTvDuration = segmentItineraryTvDuration,
-            segmentItineraryTvDurationConnection = segmentItineraryTvDurationConnection,
-            segmentItineraryTvTerminal = segmentItineraryTvTerminal,
-            segmentItineraryTvFlightInfo = segmentItineraryTvFlightInfo,
-            hourAdvice = firstSegment?.setUpHourAdvice(
-                notificationCodeType = NotificationCodeType.NEXT_DAY_ARRIVAL,
-                copy = nextDayArrivalCopy
+            departureTimeTextView = segmentItineraryTvDepartureTime,
+            stationTextView = segmentItineraryTvStation,
+            stationCodeTextView = segmentItineraryTvCode,
+            hourAdviceTextView = segmentItineraryTvHourAdvice,
+            itemSupportTextBinding = segmentItineararyDetailsIncludeSupport,
+            durationTextView = segmentItineraryTvDuration,
+            durationConnectionTextView = segmentItineraryTvDurationConnection,
+            terminalTextView = segmentItineraryTvTerminal,
+            flightInformationTextView = segmentItineraryTvFlightInfo,
+            hourAdviceCopy = firstSegment?.setUpHourAdvice(
+                notificationCode = NotificationCodeType.NEXT_DAY_ARRIVAL,
+                hourAdviceCopy = nextDayArrivalCopy
             ).orEmpty(),
             terminalCopy = terminalCopy,
-            copyOperatedBy = null,
-            typeFlightAlert = if (bookingJourney.travelType != TravelType.NON_STOP) getTypeFlightAlert() else null,
+            operatedByCopy = null,
+            travelTypeAlerts = if (bookingJourney.travelType != TravelType.NON_STOP) getTypeFlightAlert() else null,
             travelTypeAlert = travelTypeAlert,
-            isTjxFlight = isTJXFlight(bookingJourney),
-            type = "LAYOVER",
-            isTjxAlert = bookingJourney.segments.firstOrNull()?.origin?.code == "TJX"
+            isTjx = isTJXFlight(bookingJourney),
+            segmentType = "LAYOVER",
+            hideTimeDuration = bookingJourney.segments.firstOrNull()?.origin?.code == "TJX"
         )
     }
 }

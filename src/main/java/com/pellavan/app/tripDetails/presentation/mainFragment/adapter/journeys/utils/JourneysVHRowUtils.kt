@@ -11,20 +11,11 @@ import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag
 import com.pellavan.app.enumerations.presentation.CheckInStatusType
-import com.pellavan.app.extension.toDateFormat
-import com.pellavan.app.extension.toTimeFormat
 import com.pellavan.app.navigation.extension.openUrlInBrowser
 import com.pellavan.app.navigation.links.WebDeepLinks
-import com.pellavan.app.resources.R
 import com.pellavan.app.resources.presentation.common.model.GenericImageViewModel
-import com.pellavan.app.resources.presentation.common.model.GenericTextViewModel
 import com.pellavan.app.resources.presentation.operatedByPartner.OperatedByPartnerModel
-import com.pellavan.app.resources.presentation.segmentDetails.enums.LineStyle
-import com.pellavan.app.resources.presentation.segmentDetails.enums.SegmentDetailsDotType
-import com.pellavan.app.resources.presentation.segmentDetails.model.LegDetailsDot
-import com.pellavan.app.resources.presentation.segmentDetails.model.LegDetailsModel
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingJourney
-import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingSegment
 import com.pellavan.app.tripDetails.databinding.TripDetailsJourneyBinding
 import com.pellavan.app.tripDetails.presentation.mainFragment.adapter.journeys.JourneysViewHolder
 import com.pellavan.app.tripDetails.presentation.mainFragment.adapter.journeys.model.JourneysAdapterData
@@ -95,43 +86,14 @@ private fun MaterialButton.show(label: String, onClick: () -> Unit) {
 }
 
 /**
- * The journey's itinerary (shown when expanded): one row per segment with its times, stations,
- * terminal and flight number.
+ * The journey's itinerary (shown when expanded): the departure row and the arrival at the stop (or
+ * the destination) from the first segment; with stops, the departure from the stop and the final
+ * arrival from the last segment; then the dots between the rows.
  */
 fun setUpSegments(holder: JourneysViewHolder) = with(holder) {
-    val segments = bookingJourney.segments
-    binding.tripDetailsJourneyJdDetails.setUp(
-        segments.mapIndexed { index, segment ->
-            segment.toLegDetailsModel(this, isLast = index == segments.lastIndex)
-        }
-    )
-}
-
-private fun BookingSegment.toLegDetailsModel(holder: JourneysViewHolder, isLast: Boolean): LegDetailsModel {
-    val departure = departureDate.scheduled.toDateFormat("yyyy-MM-dd'T'HH:mm").toTimeFormat("h:mm aa")
-    val arrival = arrivalDate.scheduled.toDateFormat("yyyy-MM-dd'T'HH:mm").toTimeFormat("h:mm aa")
-    val details = listOfNotNull(
-        departureTerminal?.takeIf { it.isNotBlank() }?.let { GenericTextViewModel("${holder.terminalCopy} $it") },
-        flightNumber.takeIf { it.isNotBlank() }?.let { GenericTextViewModel(it) },
-    )
-    return LegDetailsModel(
-        departureHour = departure.substringBefore(" "),
-        departureMeridiem = departure.substringAfter(" ", ""),
-        arrivalHour = arrival.substringBefore(" "),
-        arrivalMeridiem = arrival.substringAfter(" ", ""),
-        departureStationName = origin.contentfulStation?.shortName ?: origin.code,
-        departureStationCode = origin.code,
-        departureStationType = origin.contentfulStation?.supportText,
-        arrivalStationName = destination.contentfulStation?.shortName ?: destination.code,
-        arrivalStationCode = destination.code,
-        arrivalStationType = destination.contentfulStation?.supportText,
-        details = details,
-        firstDot = LegDetailsDot(SegmentDetailsDotType.SURROUNDED_DOT),
-        lineStyle = LineStyle.SOLID,
-        lastDot = LegDetailsDot(if (isLast) SegmentDetailsDotType.FILLED_DOT else SegmentDetailsDotType.SURROUNDED_DOT, R.color.chateau_green),
-        isTJXCorridor = origin.code == JourneysViewHolder.TJX || destination.code == JourneysViewHolder.TJX,
-        lineHeightInDp = R.dimen.dimen_size_0
-    )
+    setUpFirstSegment()
+    setUpSecondSegment()
+    setUpDots()
 }
 
 /**

@@ -40,6 +40,7 @@ fun JourneysViewHolder.setUpCopies() {
     carrierG4Copy = copies.setCopyByTag("APP_LABEL_OPERATING-CARRIER-G4")
     waitingForOtherPlaneCopy = copies.setCopyByTag("APP_LABEL_WAITING-FOR-OTHER-PLANE")
     layoverSamePlaneCopy = copies.setCopyByTag("BOOKER_LABEL_STAY-ON-PLANE")
+    travelAlertTJX = copies.setCopyByTag("BOOKING_LABEL_CROSS-CBX")
 }
 
 /**
