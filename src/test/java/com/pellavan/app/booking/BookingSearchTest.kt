@@ -223,6 +223,16 @@ class BookingSearchTest {
             .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
             .getAsJsonObject("data").getAsJsonObject("totalAmount").get("amount").asDouble
 
+    /** A view of the summary's Epoxy rows, once built (a delayed build: the clock moves on) and laid out. */
+    private fun summaryRowView(results: AppCompatActivity, id: Int): View {
+        idleUntil("the summary's rows") {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            results.findViewById<RecyclerView>(com.pellavan.app.search.R.id.flight_summary_booking_rv)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 6000) }
+            results.findViewById<View>(id) != null
+        }
+        return results.requireViewById(id)
+    }
+
     @Test
     fun `changing the fare package from the summary adds it to the basket and the summary shows the new total`() {
         val (activity, form) = openForm(1, OneWayFragment::class.java)
@@ -232,7 +242,7 @@ class BookingSearchTest {
         val totalView = { results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.toString().orEmpty() }
         idleUntil("the flight summary") { totalView().isNotEmpty() }
         val before = totalView()
-        results.requireViewById<View>(com.pellavan.app.search.R.id.flight_summary_booking_btn_change_package).performClick()
+        summaryRowView(results, com.pellavan.app.search.R.id.flight_summary_package_description_btn_change).performClick()
         val packages = { results.findViewById<RecyclerView>(com.pellavan.app.search.R.id.fragment_fare_package_itemsRv) }
         idleUntil("the fare packages") { (packages()?.adapter?.itemCount ?: 0) > 1 }
         packages()!!.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
@@ -252,7 +262,7 @@ class BookingSearchTest {
         idleUntil("the flight summary") {
             results.findViewById<TextView>(com.pellavan.app.search.R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true
         }
-        results.requireViewById<View>(com.pellavan.app.search.R.id.flight_summary_header_btn_share).performClick()
+        summaryRowView(results, com.pellavan.app.search.R.id.flight_summary_header_btn_share).performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.window!!.decorView.all(android.widget.EditText::class.java).single().setText("ana@example.com")
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()

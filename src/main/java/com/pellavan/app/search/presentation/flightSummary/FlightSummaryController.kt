@@ -14,7 +14,8 @@ import com.pellavan.app.enumerations.presentation.NotificationCodeType
 import com.pellavan.app.extension.empty
 import com.pellavan.app.extension.toStringFormat
 import com.pellavan.app.extension.toStringFormatCapitalize
-import com.pellavan.app.resources.presentation.extesions.iconResource
+import com.pellavan.app.flightStatus.presentation.common.fullName
+import com.pellavan.app.resources.presentation.extensions.iconResource
 import com.pellavan.app.search.presentation.epoxyModelsCommon.DotersPointsModel_
 import com.pellavan.app.search.presentation.flightSummary.models.DescriptionModel_
 import com.pellavan.app.search.presentation.flightSummary.models.ExternalFlightModel_
@@ -81,8 +82,8 @@ class FlightSummaryController(
             // placeholder is replaced by its short name, or by an empty string if there is none.
             HeaderModel_()
                 .id("header")
-                .title(copies.setCopyByTag(APP_ACTION_FLIGHT_TO).replace("%%station%%", _journeys.firstOrNull()?.destination?.contentfulStation?.shortName.orEmpty()))
-                .stationImageUrl(_journeys.firstOrNull()?.destination?.contentfulStation?.galleryUrls?.let { urls -> urls.getOrNull(urls.getRandomPositionImage()) }.orEmpty())
+                .title(copies.setCopyByTag(APP_ACTION_FLIGHT_TO).replace("%%station%%", _journeys.firstOrNull()?.destination?.station?.shortName.orEmpty()))
+                .stationImageUrl(_journeys.firstOrNull()?.destination?.station?.galleryUrls?.let { urls -> urls.getOrNull(urls.getRandomPositionImage()) }.orEmpty())
                 .shareOnClickListener(shareClickListener)
                 .isActiveShare(isActiveShare)
                 .addTo(this)
@@ -107,8 +108,8 @@ class FlightSummaryController(
                     .arrivalHour(try { journey.arrivalDate?.toStringFormat(HOUR_FORMAT)?.replace(".", String.empty).orEmpty() } catch (ex: Exception) { String.empty })
                     .originCity(journey.origin?.code)
                     .arrivalCity(journey.destination?.code)
-                    .city(journey.destination?.contentfulStation?.fullName)
-                    .supportText(journey.destination?.contentfulStation?.supportText.orEmpty())
+                    .city(journey.destination?.station?.fullName)
+                    .supportText(journey.destination?.station?.supportText.orEmpty())
                     .segments(journey.segments)
                     .travelType(journey.travelType)
                     .journeyStops(journey.stops ?: 0)
@@ -201,8 +202,8 @@ class FlightSummaryController(
                 .userVivaFan(isFareVivaFanSelected)
                 .zeroTuaFareLabel(listOfCopies.setCopyByTag(APP_LABEL_FARE_WITH_TUA))
                 .changeCopy(listOfCopies.setCopyByTag(GLOBAL_ACTION_CHANGE))
-                .packageClickListener { changePackageClickListener() }
-                .listPackageFare(listPackageFare?.filter { fare -> fare.fareType == _fareType })
+                .packageClickListener { _ -> changePackageClickListener() }
+                .listPackageFare(listPackageFare?.filter { fare -> fare.fareType == _fareType.name })
                 .notifications(journeys.mapNotNull { journey ->
                     journey.fares.find { fare -> fare.fareType == _fareType }.let { fare ->
 
@@ -215,6 +216,9 @@ class FlightSummaryController(
                 .addTo(this)
         }
     }
+
+    /** The destination is one of the airports of a multi-airport (MAAC) city. */
+    private val Journey.isDestinationMultiAirport get() = destination?.code in maacStationsAreaCodes
 
     private fun isTJX(journey: Journey) = (journey.origin?.code == TJX) or (journey.destination?.code == TJX)
 

@@ -122,12 +122,12 @@ abstract class JourneyDetailsModel : EpoxyModelWithHolder<JourneyDetailsModel.Jo
                 flightSummaryJourneyDetailsLlIncludeTripSchedule.gone()
             }
 
-            val station = journey?.destination?.contentfulStation
+            val station = journey?.destination?.station
             // The multi-airport label takes priority over the support text. A null station code
             // never matches, since the list holds only non-null codes, so it falls through to the
             // support text. When both are absent the include is hidden.
             if (isDestinationMultiAirport && maacStationsAreaCodes.contains(station?.code)) {
-                flightSummaryJourneyDetailsInclude.setUpAirportCodeMaacStation(station = station)
+                flightSummaryJourneyDetailsInclude.setUpAirportCodeMaacStation(station?.code)
             } else if (supportText.isNotEmpty()) {
                 flightSummaryJourneyDetailsInclude.root.visible()
                 flightSummaryJourneyDetailsInclude.itemSupportTextTv.text = supportText
@@ -139,61 +139,58 @@ abstract class JourneyDetailsModel : EpoxyModelWithHolder<JourneyDetailsModel.Jo
 
                 val firstFlightSegment = segments.firstOrNull()
                 with(itemJourneyItineraryIncludeFirst) {
-                    setUpItineraryDetails(
-                        context = root.context,
+                    root.context.setUpItineraryDetails(
                         date = firstFlightSegment?.departureDate,
-                        station = firstFlightSegment?.origin?.contentfulStation,
-                        itineraryDuration = getTimeDuration(
+                        station = firstFlightSegment?.origin?.station,
+                        segmentDuration = getTimeDuration(
                             context = root.context,
                             segment = firstFlightSegment,
                             segmentType = FIRST,
                             travelType = journey?.travelType ?: TravelType.OTHER,
-                            stopOvers = journey?.stops
+                            journeyStops = journey?.stops
                         ),
-                        terminal = firstFlightSegment?.departureTerminal,
+                        departureTerminal = firstFlightSegment?.departureTerminal,
                         flightNumber = firstFlightSegment?.flightNumber,
-                        txvDepartureTimeDateType = segmentItineraryTvDepartureTime,
-                        txvStationType = segmentItineraryTvStation,
-                        txvStationNameType = segmentItineraryTvCode,
-                        txvHourAdviceType = segmentItineraryTvHourAdvice,
-                        txvDurationType = segmentItineraryTvDuration,
-                        txvDurationConnectionType = segmentItineraryTvDurationConnection,
-                        txvTerminalType = segmentItineraryTvTerminal,
-                        txvFlightInfoType = segmentItineraryTvFlightInfo,
-                        separator = segmentItineararyDetailsIncludeSupport,
-                        hourAdviceText = if (firstFlightSegment == null) {
+                        departureTimeTextView = segmentItineraryTvDepartureTime,
+                        stationTextView = segmentItineraryTvStation,
+                        stationCodeTextView = segmentItineraryTvCode,
+                        hourAdviceTextView = segmentItineraryTvHourAdvice,
+                        durationTextView = segmentItineraryTvDuration,
+                        durationConnectionTextView = segmentItineraryTvDurationConnection,
+                        terminalTextView = segmentItineraryTvTerminal,
+                        flightInformationTextView = segmentItineraryTvFlightInfo,
+                        itemSupportTextBinding = segmentItineararyDetailsIncludeSupport,
+                        hourAdviceCopy = if (firstFlightSegment == null) {
                             ""
                         } else {
                             // Departure rows get the early-morning notice; arrival-side rows get
                             // the next-day notice with nextDayArrivalCopy.
-                            setUpHourAdvice(
-                                segment = firstFlightSegment,
-                                noticeCodeType = NotificationCodeType.EARLY_MORNING_DEPARTURE,
-                                morningCopy = morningCopy
+                            firstFlightSegment.setUpHourAdvice(
+                                notificationCode = NotificationCodeType.EARLY_MORNING_DEPARTURE,
+                                hourAdviceCopy = morningCopy
                             )
                         },
                         terminalCopy = terminalCopy,
-                        operatedBy = if (firstFlightSegment == null) {
+                        operatedByCopy = if (firstFlightSegment == null) {
                             null
                         } else {
-                            setUpOperatingCarrierCopy(
-                                segment = firstFlightSegment,
+                            firstFlightSegment.setUpOperatingCarrierCopy(
                                 operatedByCopy = operatedByCopy,
-                                carrierVhCopy = carrierVHCopy,
+                                carrierVHCopy = carrierVHCopy,
                                 carrierG4Copy = carrierG4Copy
                             )
                         },
-                        travelAlert = if (journey?.segments?.firstOrNull()?.origin?.code == TJX) {
+                        travelTypeAlerts = if (journey?.segments?.firstOrNull()?.origin?.code == TJX) {
                             getTravelAlertTJX()
                         } else {
                             null
                         },
-                        travelAlertType = travelTypeAlert,
-                        isTaxFlight = journey?.segments?.firstOrNull()?.origin?.code == TJX,
-                        segmentLabel = FIRST,
-                        isShownToolTip = journey?.segments?.firstOrNull()?.origin?.code == TJX,
-                        serviceClassCode = journey?.fares?.firstOrNull()?.classOfService,
-                        fareClassTooltipMessage = setCopyByTag(copies, BOOKER_LABEL_FARE_CLASS)
+                        travelTypeAlert = travelTypeAlert,
+                        isTjx = journey?.segments?.firstOrNull()?.origin?.code == TJX,
+                        segmentType = FIRST,
+                        hideTimeDuration = journey?.segments?.firstOrNull()?.origin?.code == TJX,
+                        classOfService = journey?.fares?.firstOrNull()?.classOfService,
+                        classOfServiceText = setCopyByTag(copies, BOOKER_LABEL_FARE_CLASS)
                     )
                 }
 
@@ -202,53 +199,51 @@ abstract class JourneyDetailsModel : EpoxyModelWithHolder<JourneyDetailsModel.Jo
                 // are stops it shows the arrival at the stop. For DIRECT journeys the data comes
                 // from the first leg instead of the segment.
                 with(itemJourneyItineraryIncludeStopoverFirst) {
-                    setUpItineraryDetails(
-                        context = root.context,
+                    root.context.setUpItineraryDetails(
                         date = getDate(segment = firstFlightSegment, segmentType = LAYOVER),
                         station = getStation(segment = firstFlightSegment, segmentType = LAYOVER),
-                        itineraryDuration = getTimeDuration(
+                        segmentDuration = getTimeDuration(
                             context = root.context,
                             segment = firstFlightSegment,
                             segmentType = LAYOVER,
                             travelType = journey?.travelType ?: TravelType.OTHER,
-                            stopOvers = journey?.stops
+                            journeyStops = journey?.stops
                         ),
-                        terminal = getDepartureTerminal(
+                        departureTerminal = getDepartureTerminal(
                             segment = firstFlightSegment,
                             segmentType = LAYOVER
                         ),
                         flightNumber = null,
-                        txvDepartureTimeDateType = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvDepartureTime,
-                        txvStationType = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvStation,
-                        txvStationNameType = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvCode,
-                        txvHourAdviceType = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvHourAdvice,
-                        txvDurationType = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvDuration,
-                        txvDurationConnectionType = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvDurationConnection,
-                        txvTerminalType = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvTerminal,
-                        txvFlightInfoType = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvFlightInfo,
-                        separator = itemJourneyItineraryIncludeStopoverFirst.segmentItineararyDetailsIncludeSupport,
-                        hourAdviceText = if (firstFlightSegment == null) {
+                        departureTimeTextView = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvDepartureTime,
+                        stationTextView = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvStation,
+                        stationCodeTextView = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvCode,
+                        hourAdviceTextView = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvHourAdvice,
+                        durationTextView = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvDuration,
+                        durationConnectionTextView = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvDurationConnection,
+                        terminalTextView = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvTerminal,
+                        flightInformationTextView = itemJourneyItineraryIncludeStopoverFirst.segmentItineraryTvFlightInfo,
+                        itemSupportTextBinding = itemJourneyItineraryIncludeStopoverFirst.segmentItineararyDetailsIncludeSupport,
+                        hourAdviceCopy = if (firstFlightSegment == null) {
                             ""
                         } else {
                             // nextDayArrivalCopy is passed through the morningCopy parameter, and
                             // the notice code chooses which advice applies.
-                            setUpHourAdvice(
-                                segment = firstFlightSegment,
-                                noticeCodeType = NotificationCodeType.NEXT_DAY_ARRIVAL,
-                                morningCopy = nextDayArrivalCopy
+                            firstFlightSegment.setUpHourAdvice(
+                                notificationCode = NotificationCodeType.NEXT_DAY_ARRIVAL,
+                                hourAdviceCopy = nextDayArrivalCopy
                             )
                         },
                         terminalCopy = terminalCopy,
-                        operatedBy = null,
-                        travelAlert = if (travelType != TravelType.NON_STOP) {
+                        operatedByCopy = null,
+                        travelTypeAlerts = if (travelType != TravelType.NON_STOP) {
                             getTypeFlightAlert()
                         } else {
                             null
                         },
-                        travelAlertType = travelTypeAlert,
-                        isTaxFlight = journey?.let { isTJXFlight(it) },
-                        segmentLabel = LAYOVER,
-                        isShownToolTip = journey?.segments?.firstOrNull()?.origin?.code == TJX
+                        travelTypeAlert = travelTypeAlert,
+                        isTjx = journey?.let { isTJXFlight(it) },
+                        segmentType = LAYOVER,
+                        hideTimeDuration = journey?.segments?.firstOrNull()?.origin?.code == TJX
                     )
                 }
 
@@ -262,64 +257,61 @@ abstract class JourneyDetailsModel : EpoxyModelWithHolder<JourneyDetailsModel.Jo
                     // differ only by which leg they read.
                     segments.lastOrNull().let { lastSegment ->
                         with(itemJourneyItineraryIncludeStopoverSecond) {
-                            setUpItineraryDetails(
-                                context = root.context,
+                            root.context.setUpItineraryDetails(
                                 date = getDate(segment = lastSegment, segmentType = SECOND),
                                 station = getStation(segment = lastSegment, segmentType = SECOND),
-                                itineraryDuration = getTimeDuration(
+                                segmentDuration = getTimeDuration(
                                     context = root.context,
                                     segment = lastSegment,
                                     segmentType = SECOND,
                                     travelType = journey?.travelType ?: TravelType.OTHER,
-                                    stopOvers = journey?.stops
+                                    journeyStops = journey?.stops
                                 ),
-                                terminal = getDepartureTerminal(
+                                departureTerminal = getDepartureTerminal(
                                     segment = lastSegment,
                                     segmentType = SECOND
                                 ),
                                 flightNumber = lastSegment?.flightNumber,
-                                txvDepartureTimeDateType = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvDepartureTime,
-                                txvStationType = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvStation,
-                                txvStationNameType = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvCode,
-                                txvHourAdviceType = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvHourAdvice,
-                                txvDurationType = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvDuration,
-                                txvDurationConnectionType = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvDurationConnection,
-                                txvTerminalType = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvTerminal,
-                                txvFlightInfoType = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvFlightInfo,
-                                separator = itemJourneyItineraryIncludeStopoverSecond.segmentItineararyDetailsIncludeSupport,
-                                hourAdviceText = if (lastSegment == null) {
+                                departureTimeTextView = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvDepartureTime,
+                                stationTextView = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvStation,
+                                stationCodeTextView = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvCode,
+                                hourAdviceTextView = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvHourAdvice,
+                                durationTextView = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvDuration,
+                                durationConnectionTextView = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvDurationConnection,
+                                terminalTextView = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvTerminal,
+                                flightInformationTextView = itemJourneyItineraryIncludeStopoverSecond.segmentItineraryTvFlightInfo,
+                                itemSupportTextBinding = itemJourneyItineraryIncludeStopoverSecond.segmentItineararyDetailsIncludeSupport,
+                                hourAdviceCopy = if (lastSegment == null) {
                                     ""
                                 } else {
                                     // The last segment departs from the stop, so it gets the
                                     // departure-side early-morning notice.
-                                    setUpHourAdvice(
-                                        segment = lastSegment,
-                                        noticeCodeType = NotificationCodeType.EARLY_MORNING_DEPARTURE,
-                                        morningCopy = morningCopy
+                                    lastSegment.setUpHourAdvice(
+                                        notificationCode = NotificationCodeType.EARLY_MORNING_DEPARTURE,
+                                        hourAdviceCopy = morningCopy
                                     )
                                 },
                                 terminalCopy = terminalCopy,
-                                operatedBy = if (lastSegment == null) {
+                                operatedByCopy = if (lastSegment == null) {
                                     null
                                 } else {
-                                    setUpOperatingCarrierCopy(
-                                        segment = lastSegment,
+                                    lastSegment.setUpOperatingCarrierCopy(
                                         operatedByCopy = operatedByCopy,
-                                        carrierVhCopy = carrierVHCopy,
+                                        carrierVHCopy = carrierVHCopy,
                                         carrierG4Copy = carrierG4Copy
                                     )
                                 },
-                                travelAlert = if (journey?.segments?.lastOrNull()?.destination?.code == TJX) {
+                                travelTypeAlerts = if (journey?.segments?.lastOrNull()?.destination?.code == TJX) {
                                     getTravelAlertTJX()
                                 } else {
                                     null
                                 },
-                                travelAlertType = travelTypeAlert,
-                                isTaxFlight = journey?.segments?.lastOrNull()?.destination?.code == TJX,
-                                segmentLabel = SECOND,
-                                isShownToolTip = journey?.segments?.lastOrNull()?.destination?.code == TJX,
-                                serviceClassCode = journey?.fares?.firstOrNull()?.classOfService,
-                                fareClassTooltipMessage = setCopyByTag(copies, BOOKER_LABEL_FARE_CLASS)
+                                travelTypeAlert = travelTypeAlert,
+                                isTjx = journey?.segments?.lastOrNull()?.destination?.code == TJX,
+                                segmentType = SECOND,
+                                hideTimeDuration = journey?.segments?.lastOrNull()?.destination?.code == TJX,
+                                classOfService = journey?.fares?.firstOrNull()?.classOfService,
+                                classOfServiceText = setCopyByTag(copies, BOOKER_LABEL_FARE_CLASS)
                             )
                         }
                     }
@@ -328,38 +320,36 @@ abstract class JourneyDetailsModel : EpoxyModelWithHolder<JourneyDetailsModel.Jo
                     // The final arrival comes from the last segment; the duration is null because
                     // nothing follows it.
                     with(itemJourneyItineraryIncludeSecond) {
-                        setUpItineraryDetails(
-                            context = root.context,
+                        root.context.setUpItineraryDetails(
                             date = segments.lastOrNull()?.arrivalDate,
-                            station = segments.lastOrNull()?.destination?.contentfulStation,
-                            itineraryDuration = null,
-                            terminal = segments.lastOrNull()?.arrivalTerminal,
+                            station = segments.lastOrNull()?.destination?.station,
+                            segmentDuration = null,
+                            departureTerminal = segments.lastOrNull()?.arrivalTerminal,
                             flightNumber = null,
-                            txvDepartureTimeDateType = itemJourneyItineraryIncludeSecond.segmentItineraryTvDepartureTime,
-                            txvStationType = itemJourneyItineraryIncludeSecond.segmentItineraryTvStation,
-                            txvStationNameType = itemJourneyItineraryIncludeSecond.segmentItineraryTvCode,
-                            txvHourAdviceType = itemJourneyItineraryIncludeSecond.segmentItineraryTvHourAdvice,
-                            txvDurationType = itemJourneyItineraryIncludeSecond.segmentItineraryTvDuration,
-                            txvDurationConnectionType = itemJourneyItineraryIncludeSecond.segmentItineraryTvDurationConnection,
-                            txvTerminalType = itemJourneyItineraryIncludeSecond.segmentItineraryTvTerminal,
-                            txvFlightInfoType = itemJourneyItineraryIncludeSecond.segmentItineraryTvFlightInfo,
-                            separator = itemJourneyItineraryIncludeSecond.segmentItineararyDetailsIncludeSupport,
-                            hourAdviceText = if (segments.lastOrNull() == null) {
+                            departureTimeTextView = itemJourneyItineraryIncludeSecond.segmentItineraryTvDepartureTime,
+                            stationTextView = itemJourneyItineraryIncludeSecond.segmentItineraryTvStation,
+                            stationCodeTextView = itemJourneyItineraryIncludeSecond.segmentItineraryTvCode,
+                            hourAdviceTextView = itemJourneyItineraryIncludeSecond.segmentItineraryTvHourAdvice,
+                            durationTextView = itemJourneyItineraryIncludeSecond.segmentItineraryTvDuration,
+                            durationConnectionTextView = itemJourneyItineraryIncludeSecond.segmentItineraryTvDurationConnection,
+                            terminalTextView = itemJourneyItineraryIncludeSecond.segmentItineraryTvTerminal,
+                            flightInformationTextView = itemJourneyItineraryIncludeSecond.segmentItineraryTvFlightInfo,
+                            itemSupportTextBinding = itemJourneyItineraryIncludeSecond.segmentItineararyDetailsIncludeSupport,
+                            hourAdviceCopy = if (segments.lastOrNull() == null) {
                                 ""
                             } else {
-                                setUpHourAdvice(
-                                    segment = segments.last(),
-                                    noticeCodeType = NotificationCodeType.NEXT_DAY_ARRIVAL,
-                                    morningCopy = nextDayArrivalCopy
+                                segments.last().setUpHourAdvice(
+                                    notificationCode = NotificationCodeType.NEXT_DAY_ARRIVAL,
+                                    hourAdviceCopy = nextDayArrivalCopy
                                 )
                             },
                             terminalCopy = terminalCopy,
-                            operatedBy = null,
-                            travelAlert = null,
-                            travelAlertType = travelTypeAlert,
-                            isTaxFlight = journey?.segments?.lastOrNull()?.destination?.code == TJX,
-                            segmentLabel = ARRIVED,
-                            isShownToolTip = journey?.segments?.lastOrNull()?.destination?.code == TJX
+                            operatedByCopy = null,
+                            travelTypeAlerts = null,
+                            travelTypeAlert = travelTypeAlert,
+                            isTjx = journey?.segments?.lastOrNull()?.destination?.code == TJX,
+                            segmentType = ARRIVED,
+                            hideTimeDuration = journey?.segments?.lastOrNull()?.destination?.code == TJX
                         )
                     }
 
@@ -539,22 +529,22 @@ abstract class JourneyDetailsModel : EpoxyModelWithHolder<JourneyDetailsModel.Jo
             SECOND -> {
                 if (journey?.travelType == TravelType.DIRECT) {
                     segment?.legs?.lastOrNull()?.let {
-                        station = it.origin?.contentfulStation
+                        station = it.origin?.station
                     }
                 } else {
-                    station = segment?.origin?.contentfulStation
+                    station = segment?.origin?.station
                 }
             }
             LAYOVER -> {
                 if (journey?.travelType == TravelType.DIRECT) {
                     segment?.legs?.firstOrNull()?.let {
-                        station = it.destination?.contentfulStation
+                        station = it.destination?.station
                     }
                 } else {
-                    station = segment?.destination?.contentfulStation
+                    station = segment?.destination?.station
                 }
             }
-            else -> station = segment?.destination?.contentfulStation
+            else -> station = segment?.destination?.station
         }
         return station
     }

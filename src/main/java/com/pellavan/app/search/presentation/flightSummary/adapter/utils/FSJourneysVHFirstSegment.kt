@@ -34,39 +34,40 @@ private fun FSJourneysViewHolder.setUpFirstDetails() {
     // advice falls back to an empty string when there is no segment or no advice.
     itemBinding.root.context.setUpItineraryDetails(
         date = segmentInfo?.departureDate,
-        station = segmentInfo?.origin?.contentfulStation,
-        durationTime = itemBinding.root.context.getTimeDuration(
+        station = segmentInfo?.origin?.station,
+        segmentDuration = getTimeDuration(
+            context = itemBinding.root.context,
             segment = segmentInfo,
-            segmentName = "FIRST",
+            segmentType = "FIRST",
             travelType = travelType,
-            stops = journeyStops
+            journeyStops = journeyStops
         ),
-        terminal = segmentInfo?.departureTerminal,
+        departureTerminal = segmentInfo?.departureTerminal,
         flightNumber = segmentInfo?.flightNumber,
-        currentSegmentTvDate = itemBinding.segmentItineraryTvDepartureTime,
-        currentSegmentTvStation = itemBinding.segmentItineraryTvStation,
-        currentSegmentTvCode = itemBinding.segmentItineraryTvCode,
-        currentSegmentTvHourAdvisory = itemBinding.segmentItineraryTvHourAdvice,
-        currentSegmentTvDurationTime = itemBinding.segmentItineraryTvDuration,
-        currentSegmentTvDurationTimeConnection = itemBinding.segmentItineraryTvDurationConnection,
-        currentSegmentTvTerminal = itemBinding.segmentItineraryTvTerminal,
-        currentSegmentTvFlightInfo = itemBinding.segmentItineraryTvFlightInfo,
-        supportItemBinding = supportItemBinding,
-        hourAdvice = segmentInfo?.setUpHourAdvice(
-            notificationCodeType = NotificationCodeType.EARLY_MORNING_DEPARTURE,
-            hourAdviceLabel = copies.setCopyByTag("GLOBAL_LABEL_MORNING"),
+        departureTimeTextView = itemBinding.segmentItineraryTvDepartureTime,
+        stationTextView = itemBinding.segmentItineraryTvStation,
+        stationCodeTextView = itemBinding.segmentItineraryTvCode,
+        hourAdviceTextView = itemBinding.segmentItineraryTvHourAdvice,
+        durationTextView = itemBinding.segmentItineraryTvDuration,
+        durationConnectionTextView = itemBinding.segmentItineraryTvDurationConnection,
+        terminalTextView = itemBinding.segmentItineraryTvTerminal,
+        flightInformationTextView = itemBinding.segmentItineraryTvFlightInfo,
+        itemSupportTextBinding = supportItemBinding,
+        hourAdviceCopy = segmentInfo?.setUpHourAdvice(
+            notificationCode = NotificationCodeType.EARLY_MORNING_DEPARTURE,
+            hourAdviceCopy = copies.setCopyByTag("GLOBAL_LABEL_MORNING"),
         ).orEmpty(),
         terminalCopy = copies.setCopyByTag("GLOBAL_LABEL_TERMINAL-SHORT"),
-        operatingCarrier = segmentInfo?.setUpOperatingCarrierCopy(
-            partnerFlightCopy = copies.setCopyByTag("APP_LABEL_FLIGHT-PARTNERSHIP"),
-            operatedVivaCopy = copies.setCopyByTag("APP_LABEL_OPERATING-CARRIER-VH"),
-            operatedG4Copy = copies.setCopyByTag("APP_LABEL_OPERATING-CARRIER-G4"),
+        operatedByCopy = segmentInfo?.setUpOperatingCarrierCopy(
+            operatedByCopy = copies.setCopyByTag("APP_LABEL_FLIGHT-PARTNERSHIP"),
+            carrierVHCopy = copies.setCopyByTag("APP_LABEL_OPERATING-CARRIER-VH"),
+            carrierG4Copy = copies.setCopyByTag("APP_LABEL_OPERATING-CARRIER-G4"),
         ),
-        typeFlightAlert = null,
-        fareTypeAlertView = itemBinding.travelTypeAlert,
-        infoLayoutSegmentNumber = "FIRST",
-        fareClass = journey.fares.firstOrNull()?.classOfService,
-        bookerRowLabelCopy = copies.setCopyByTag("BOOKER_LABEL_FARE-CLASS")
+        travelTypeAlerts = null,
+        travelTypeAlert = itemBinding.travelTypeAlert,
+        segmentType = "FIRST",
+        classOfService = journey.fares.firstOrNull()?.classOfService,
+        classOfServiceText = copies.setCopyByTag("BOOKER_LABEL_FARE-CLASS")
     )
 }
 
@@ -84,34 +85,35 @@ private fun FSJourneysViewHolder.setUpFirstStopOver() {
     // Flight number and operating carrier are passed as null, and the fare class and booker label
     // are left to their defaults, so this row shows no flight info of its own.
     itemBinding.root.context.setUpItineraryDetails(
-        date = getDate(segment = segmentInfo, segmentName = "LAYOVER"),
-        station = getStation(segment = segmentInfo, segmentName = "LAYOVER"),
-        durationTime = itemBinding.root.context.getTimeDuration(
+        date = getDate(segment = segmentInfo, segmentType = "LAYOVER"),
+        station = getStation(segment = segmentInfo, segmentType = "LAYOVER"),
+        segmentDuration = getTimeDuration(
+            context = itemBinding.root.context,
             segment = segmentInfo,
-            segmentName = "LAYOVER",
+            segmentType = "LAYOVER",
             travelType = travelType,
-            stops = journeyStops
+            journeyStops = journeyStops
         ),
-        terminal = getDepartureTerminal(segment = segmentInfo, segmentName = "LAYOVER"),
+        departureTerminal = getDepartureTerminal(segment = segmentInfo, segmentType = "LAYOVER"),
         flightNumber = null,
-        currentSegmentTvDate = itemBinding.segmentItineraryTvDepartureTime,
-        currentSegmentTvStation = itemBinding.segmentItineraryTvStation,
-        currentSegmentTvCode = itemBinding.segmentItineraryTvCode,
-        currentSegmentTvHourAdvisory = itemBinding.segmentItineraryTvHourAdvice,
-        currentSegmentTvDurationTime = itemBinding.segmentItineraryTvDuration,
-        currentSegmentTvDurationTimeConnection = itemBinding.segmentItineraryTvDurationConnection,
-        currentSegmentTvTerminal = itemBinding.segmentItineraryTvTerminal,
-        currentSegmentTvFlightInfo = itemBinding.segmentItineraryTvFlightInfo,
-        supportItemBinding = supportItemBinding,
-        hourAdvice = segmentInfo?.setUpHourAdvice(
-            notificationCodeType = NotificationCodeType.NEXT_DAY_ARRIVAL,
-            hourAdviceLabel = copies.setCopyByTag("GLOBAL_LABEL_ONE-DAY"),
+        departureTimeTextView = itemBinding.segmentItineraryTvDepartureTime,
+        stationTextView = itemBinding.segmentItineraryTvStation,
+        stationCodeTextView = itemBinding.segmentItineraryTvCode,
+        hourAdviceTextView = itemBinding.segmentItineraryTvHourAdvice,
+        durationTextView = itemBinding.segmentItineraryTvDuration,
+        durationConnectionTextView = itemBinding.segmentItineraryTvDurationConnection,
+        terminalTextView = itemBinding.segmentItineraryTvTerminal,
+        flightInformationTextView = itemBinding.segmentItineraryTvFlightInfo,
+        itemSupportTextBinding = supportItemBinding,
+        hourAdviceCopy = segmentInfo?.setUpHourAdvice(
+            notificationCode = NotificationCodeType.NEXT_DAY_ARRIVAL,
+            hourAdviceCopy = copies.setCopyByTag("GLOBAL_LABEL_ONE-DAY"),
         ).orEmpty(),
         terminalCopy = copies.setCopyByTag("GLOBAL_LABEL_TERMINAL-SHORT"),
-        operatingCarrier = null,
+        operatedByCopy = null,
         // Non-stop flights show no flight type alert on the layover row
-        typeFlightAlert = if (travelType != TravelType.NON_STOP) getTypeFlightAlert() else null,
-        fareTypeAlertView = itemBinding.travelTypeAlert,
-        infoLayoutSegmentNumber = "LAYOVER"
+        travelTypeAlerts = if (travelType != TravelType.NON_STOP) getTypeFlightAlert() else null,
+        travelTypeAlert = itemBinding.travelTypeAlert,
+        segmentType = "LAYOVER"
     )
 }

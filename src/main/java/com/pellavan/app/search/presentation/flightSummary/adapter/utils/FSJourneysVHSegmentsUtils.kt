@@ -65,17 +65,17 @@ fun FSJourneysViewHolder.getDate(segment: Segment?, segmentType: String): Date? 
 fun FSJourneysViewHolder.getStation(segment: Segment?, segmentType: String): Station? {
     return if (segmentType == "SECOND") {
         if (travelType == TravelType.DIRECT) {
-            segment?.legs?.lastOrNull()?.origin?.contentfulStation
+            segment?.legs?.lastOrNull()?.origin?.station
         } else {
-            segment?.origin?.contentfulStation
+            segment?.origin?.station
         }
     } else if (segmentType == "LAYOVER") {
         if (travelType == TravelType.DIRECT) {
-            segment?.legs?.firstOrNull()?.destination?.contentfulStation
+            segment?.legs?.firstOrNull()?.destination?.station
         } else {
-            segment?.destination?.contentfulStation
+            segment?.destination?.station
         }
     } else {
-        segment?.destination?.contentfulStation
+        segment?.destination?.station
     }
 }
