@@ -31,7 +31,7 @@ val myTripsModule = module {
     viewModel { PassengersDetailsViewModel(get(), get(), get()) }
     viewModel { SeatDetailsViewModel(get(), get(), get()) }
     viewModel { PaymentSummaryViewModel(get(), get(), get()) }
-    viewModel { LuggageDetailsViewModel(get(), get()) }
+    viewModel { LuggageDetailsViewModel(get(), get(), get()) }
     viewModel { ExtrasViewModel(get(), get(), get()) }
     viewModel {
         TripDetailsViewModel(

@@ -23,11 +23,24 @@ public final class LuggageDetailsFragmentBinding implements ViewBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView luggageDetailsFragmentRv;
 
+  @NonNull
+  public final android.widget.LinearLayout luggageDetailsFragmentLlBtn;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton luggageDetailsFragmentBtnAddLuggage;
+
+  @NonNull
+  public final com.pellavan.app.resources.databinding.ProgressIndicatorBinding luggageDetailsFragmentProgressInclude;
+
   private LuggageDetailsFragmentBinding(@NonNull View rootView) {
     this.rootView = (android.widget.LinearLayout) rootView;
     this.luggageDetailsFragmentToolbar = find(rootView, R.id.luggage_details_fragment_toolbar);
     this.luggageDetailsFragmentTvPolitic = find(rootView, R.id.luggage_details_fragment_tv_politic);
     this.luggageDetailsFragmentRv = find(rootView, R.id.luggage_details_fragment_rv);
+    this.luggageDetailsFragmentLlBtn = find(rootView, R.id.luggage_details_fragment_ll_btn);
+    this.luggageDetailsFragmentBtnAddLuggage = find(rootView, R.id.luggage_details_fragment_btn_add_luggage);
+    this.luggageDetailsFragmentProgressInclude = com.pellavan.app.resources.databinding.ProgressIndicatorBinding.bind(
+        find(rootView, R.id.luggage_details_fragment_progress_include));
   }
 
   @Override

@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.androidExtensions.view.gone
+import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
+import com.pellavan.app.androidExtensions.view.visible
+import com.pellavan.app.baggage.presentation.BaggageActivity
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.ContentfulService
@@ -12,7 +16,9 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.navigation.extension.navigateTo
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
+import com.pellavan.app.tripDetails.presentation.common.TripDetailsCopies
 import com.pellavan.app.tripDetails.databinding.LuggageDetailsFragmentBinding
 import com.pellavan.app.tripDetails.presentation.luggageDetails.adapter.LuggageDetailsAdapter
 import dev.bralevik.libs.core.presentation.Status
@@ -20,14 +26,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The trip's luggage (from the options grid): per journey, each passenger's carry-on, checked and
- * special bags, named after the CMS services.
+ * special bags, named after the CMS services. Add luggage loads the booking into a basket and
+ * opens the baggage screens as my trips does (their picks are bought with go-to-pay).
  */
 class LuggageDetailsFragment : BaseFragment() {
 
     private val luggageDetailsViewModel: LuggageDetailsViewModel by viewModel()
     private lateinit var binding: LuggageDetailsFragmentBinding
 
-    override val tagsForCopies: Array<String> = arrayOf("APP_LABEL_BAGGAGE-POLICY", "APP_LABEL_NO-CARRY-ON-BAGGAGE")
+    override val tagsForCopies: Array<String> = arrayOf("APP_LABEL_BAGGAGE-POLICY", "APP_LABEL_NO-CARRY-ON-BAGGAGE", TripDetailsCopies.APP_ACTION_ADD_BAGGAGE)
 
     override fun getViewModel(): BaseViewModel = luggageDetailsViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
@@ -41,6 +48,10 @@ class LuggageDetailsFragment : BaseFragment() {
     override fun onLoadedTextResources(textResources: TextResources) {
         binding.luggageDetailsFragmentToolbar.setNavigationOnBackPressed(this)
         binding.luggageDetailsFragmentTvPolitic.text = textResources.copies.setCopyByTag("APP_LABEL_BAGGAGE-POLICY")
+        binding.luggageDetailsFragmentBtnAddLuggage.apply {
+            text = textResources.copies.setCopyByTag(TripDetailsCopies.APP_ACTION_ADD_BAGGAGE)
+            setOnSafeClickListener { addLuggage() }
+        }
         luggageDetailsViewModel.getServicesAsLiveData().observe(viewLifecycleOwner) { status ->
             when (status) {
                 is Status.Done -> showLuggage(textResources.copies, status.value.services)
@@ -55,5 +66,21 @@ class LuggageDetailsFragment : BaseFragment() {
         val adapter = LuggageDetailsAdapter(booking?.passengers.orEmpty(), booking?.services?.services.orEmpty(), copies, services)
         binding.luggageDetailsFragmentRv.adapter = adapter
         adapter.submitList(booking?.journeys.orEmpty())
+    }
+
+    private fun addLuggage() {
+        luggageDetailsViewModel.createBasketWithBooking().observe(viewLifecycleOwner) { status ->
+            when (status) {
+                is Status.Loading -> binding.luggageDetailsFragmentProgressInclude.root.visible()
+                is Status.Failed -> {
+                    binding.luggageDetailsFragmentProgressInclude.root.gone()
+                    handleFailure(status.failure)
+                }
+                is Status.Done -> {
+                    binding.luggageDetailsFragmentProgressInclude.root.gone()
+                    navigateTo(BaggageActivity::class.java, extras = mapOf(BaggageActivity.FROM_MY_TRIPS to true.toString()))
+                }
+            }
+        }
     }
 }

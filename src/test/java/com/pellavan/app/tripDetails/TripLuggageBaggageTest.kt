@@ -1,0 +1,116 @@
+package com.pellavan.app.tripDetails
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.pellavan.app.baggage.presentation.BaggageActivity
+import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
+import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
+import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesParams
+import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesUseCase
+import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
+import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.app.tripDetails.presentation.util.navigateToTripDetail
+import com.pellavan.app.trips.TripsTest
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.CmsRoutes
+import com.pellavan.stubs.server.FlightStatusRoutes
+import com.pellavan.stubs.server.StubServer
+import dev.bralevik.libs.core.domain.Either
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Trip details' luggage page (from next trips' card, its options grid): add luggage opens the baggage screens on the booking. */
+@RunWith(RobolectricTestRunner::class)
+class TripLuggageBaggageTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(BasketRoutes(), CmsRoutes(), FlightStatusRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun `add luggage loads the booking into a basket and opens the baggage screens as my trips`() {
+        // A paid booking (Lopez, MTY-CUN tomorrow) the app holds, as next trips loads it; the CMS copies and services synced.
+        val pnr = runBlocking {
+            GlobalContext.get().get<FetchCopiesUseCase>().run(FetchCopiesParams)
+            GlobalContext.get().get<FetchServicesUseCase>().run(FetchServicesParams)
+            val basketId = (GlobalContext.get().get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", LocalDate.now().plusDays(1).toString())).asJsonObject, 1000.0)
+            BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+            BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
+            BasketRoutes.confirm(server, basketId).also {
+                GlobalContext.get().get<GetBookingFull>().getBookingFullAsEither(GetBookingFullParams(pnr = it, lastName = "Lopez"))
+            }
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.pellavan.app.R.style.Theme_App) }.setup().get()
+        val card = Fragment()
+        host.supportFragmentManager.beginTransaction().add(card, "nextTrips").commitNow()
+        navigateToTripDetail(card)
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // The options grid's luggage (third) opens the luggage page.
+        val options = { details.findViewById<RecyclerView>(R.id.trip_details_body_rv_trip_options) }
+        waitFor("the options grid") { (options()?.childCount ?: 0) > 2 }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the safe-click interval
+        options()!!.getChildAt(2).performClick()
+        val add = { details.findViewById<View>(R.id.luggage_details_fragment_btn_add_luggage) }
+        waitFor("the luggage page") { add()?.isShown == true }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        server.clearRequests()
+        add()!!.performClick()
+
+        waitFor("the baggage screens") { shadowOf(details).peekNextStartedActivity() != null }
+        val load = server.requests().single { it.path().endsWith("v1/basket/loadbooking") }.jsonObject()
+        assertEquals(pnr, load.get("pnr").asString)
+        assertEquals("Lopez", load.get("lastName").asString)
+        assertEquals("MANAGE", load.get("flowType").asString)
+        val opened = shadowOf(details).nextStartedActivity
+        assertEquals(BaggageActivity::class.java.name, opened.component?.className)
+        assertEquals("true", opened.getStringExtra(BaggageActivity.FROM_MY_TRIPS))
+
+        // The baggage screens read the loaded basket and buy with my trips' go-to-pay footer.
+        val baggage = Robolectric.buildActivity(BaggageActivity::class.java, opened).setup().get()
+        val sections = { baggage.findViewById<RecyclerView>(com.pellavan.app.R.id.baggage_per_fee_fragment_sectionsRv) }
+        waitFor("the bag sections") { (sections()?.adapter?.itemCount ?: 0) == 4 }
+        assertEquals(true, baggage.findViewById<View>(com.pellavan.app.R.id.footer_mmb_btn_go_to_pay)?.isShown)
+    }
+}
