@@ -5,9 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import com.pellavan.app.baggage.presentation.BaggageActivity
+import com.pellavan.app.R as AppR
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
 import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
 import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesParams
@@ -37,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Trip details' luggage page (from next trips' card, its options grid): add luggage opens the baggage screens on the booking. */
+/** Trip details' luggage page (next trips' card, the options grid): add luggage opens the baggage screens on the booking. */
 @RunWith(RobolectricTestRunner::class)
 class TripLuggageBaggageTest {
 
@@ -63,7 +64,14 @@ class TripLuggageBaggageTest {
             if (condition()) return
             Thread.sleep(25)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what; requests: ${server.requests()}; toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        ShadowLooper.idleMainLooper()
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
@@ -93,24 +101,41 @@ class TripLuggageBaggageTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the safe-click interval
         options()!!.getChildAt(2).performClick()
         val add = { details.findViewById<View>(R.id.luggage_details_fragment_btn_add_luggage) }
-        waitFor("the luggage page") { add()?.isShown == true }
+        waitFor("the luggage page") { add()?.isShown == true && add()!!.hasOnClickListeners() }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         server.clearRequests()
         add()!!.performClick()
 
-        waitFor("the baggage screens") { shadowOf(details).peekNextStartedActivity() != null }
+        // The baggage screens open over the luggage page, on the basket the booking was loaded into, as from my trips.
+        val nav = androidx.navigation.Navigation.findNavController(details, R.id.trip_details_nav_host)
+        waitFor("the baggage screens") { nav.currentDestination?.id == AppR.id.baggagePerFeeFragment }
         val load = server.requests().single { it.path().endsWith("v1/basket/loadbooking") }.jsonObject()
         assertEquals(pnr, load.get("pnr").asString)
         assertEquals("Lopez", load.get("lastName").asString)
         assertEquals("MANAGE", load.get("flowType").asString)
-        val opened = shadowOf(details).nextStartedActivity
-        assertEquals(BaggageActivity::class.java.name, opened.component?.className)
-        assertEquals("true", opened.getStringExtra(BaggageActivity.FROM_MY_TRIPS))
-
-        // The baggage screens read the loaded basket and buy with my trips' go-to-pay footer.
-        val baggage = Robolectric.buildActivity(BaggageActivity::class.java, opened).setup().get()
-        val sections = { baggage.findViewById<RecyclerView>(com.pellavan.app.R.id.baggage_per_fee_fragment_sectionsRv) }
+        assertEquals(true, nav.currentBackStackEntry?.arguments?.getBoolean("fromMyTrips"))
+        val sections = { details.findViewById<RecyclerView>(AppR.id.baggage_per_fee_fragment_sectionsRv) }
         waitFor("the bag sections") { (sections()?.adapter?.itemCount ?: 0) == 4 }
-        assertEquals(true, baggage.findViewById<View>(com.pellavan.app.R.id.footer_mmb_btn_go_to_pay)?.isShown)
+        assertEquals(true, details.findViewById<View>(AppR.id.footer_mmb_btn_go_to_pay)?.isShown)
+
+        // A checked bag picked for the passenger is bought with go-to-pay: the payment starts and the luggage page is back.
+        sections()!!.row(2).performClick()
+        val journeys = { details.findViewById<RecyclerView>(AppR.id.add_baggage_fragment_rv) }
+        waitFor("the checked bags") { (journeys()?.adapter?.itemCount ?: 0) > 0 }
+        journeys()!!.row(0).findViewById<RecyclerView>(AppR.id.item_luggage_journey_rv_passengers_with_baggage)!!.row(0)
+            .findViewById<RecyclerView>(AppR.id.item_passenger_baggage_rv_options)!!.row(0)
+            .findViewById<View>(AppR.id.item_baggage_selector_mcv_selector)!!.performClick()
+        // The picker sheet (its own window) under the add-baggage screen.
+        val picker = { details.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { it.tag == "BaggagePickerFragment" }?.view?.findViewById<RecyclerView>(AppR.id.fragment_baggage_picker_rv_baggage_options) }
+        waitFor("the picker") { (picker()?.adapter?.itemCount ?: 0) > 0 }
+        picker()!!.row(0).performClick()
+        ShadowLooper.idleMainLooper()
+        details.findViewById<View>(AppR.id.add_baggage_fragment_btn_add)!!.performClick()
+        waitFor("go-to-pay") { details.findViewById<View>(AppR.id.footer_mmb_btn_go_to_pay)?.isEnabled == true }
+        details.findViewById<View>(AppR.id.footer_mmb_btn_go_to_pay)!!.performClick()
+        waitFor("the payment") { shadowOf(details).peekNextStartedActivity() != null }
+        assertEquals(PaymentActivity::class.java.name, shadowOf(details).nextStartedActivity.component?.className)
+        waitFor("the luggage page again") { nav.currentDestination?.id == R.id.luggageDetailsFragment }
     }
 }

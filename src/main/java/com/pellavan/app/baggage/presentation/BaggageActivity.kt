@@ -11,8 +11,9 @@ import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import org.koin.core.component.get
 
 /**
- * Hosts navigation_graph_baggage outside the booking funnel (check-in's upsell, my trips): the
- * per-fee screen starts with the entry's flags, given as extras (text or boolean).
+ * Hosts navigation_graph_baggage outside the booking funnel (check-in's upsell; trip details holds
+ * the graph itself): the per-fee screen starts with the entry's flags, given as extras (text or
+ * boolean).
  */
 class BaggageActivity : BaseActivity() {
 

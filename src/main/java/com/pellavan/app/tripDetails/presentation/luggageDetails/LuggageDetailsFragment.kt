@@ -8,7 +8,6 @@ import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.gone
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.androidExtensions.view.visible
-import com.pellavan.app.baggage.presentation.BaggageActivity
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.ContentfulService
@@ -16,8 +15,9 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.getSimpleName
-import com.pellavan.app.navigation.extension.navigateTo
+import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
+import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.tripDetails.presentation.common.TripDetailsCopies
 import com.pellavan.app.tripDetails.databinding.LuggageDetailsFragmentBinding
 import com.pellavan.app.tripDetails.presentation.luggageDetails.adapter.LuggageDetailsAdapter
@@ -27,7 +27,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The trip's luggage (from the options grid): per journey, each passenger's carry-on, checked and
  * special bags, named after the CMS services. Add luggage loads the booking into a basket and
- * opens the baggage screens as my trips does (their picks are bought with go-to-pay).
+ * opens the baggage screens by the baggage deep link from my trips (their picks are bought with
+ * go-to-pay; leaving them comes back here), as change seats opens the seat map.
  */
 class LuggageDetailsFragment : BaseFragment() {
 
@@ -78,7 +79,9 @@ class LuggageDetailsFragment : BaseFragment() {
                 }
                 is Status.Done -> {
                     binding.luggageDetailsFragmentProgressInclude.root.gone()
-                    navigateTo(BaggageActivity::class.java, extras = mapOf(BaggageActivity.FROM_MY_TRIPS to true.toString()))
+                    // The baggage screens read the basket the booking was loaded into.
+                    sharedPreferencesManager.basketId = status.value
+                    navigateToDestination(DeepLinks.getBaggageDeepLink(isFromBooking = false, isFromMyTrips = true))
                 }
             }
         }
