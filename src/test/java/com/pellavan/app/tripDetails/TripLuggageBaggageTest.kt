@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** Trip details' luggage page (next trips' card, the options grid): add luggage opens the baggage screens on the booking. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +65,7 @@ class TripLuggageBaggageTest {
             if (condition()) return
             Thread.sleep(25)
         }
-        throw AssertionError("timed out waiting for $what; requests: ${server.requests()}; toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        throw AssertionError("timed out waiting for $what; requests: ${server.requests()}; toast ${ShadowToast.getTextOfLatestToast()}")
     }
 
     private fun RecyclerView.row(position: Int): View {
@@ -74,13 +75,17 @@ class TripLuggageBaggageTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    @Test
-    fun `add luggage loads the booking into a basket and opens the baggage screens as my trips`() {
-        // A paid booking (Lopez, MTY-CUN tomorrow) the app holds, as next trips loads it; the CMS copies and services synced.
+    /**
+     * A paid booking (Lopez, MTY-CUN tomorrow) opened from next trips' card; the options grid's luggage, then
+     * add luggage tapped (after [beforeAdd] with the booking's basket in the stand-in).
+     */
+    private fun tapAddLuggage(beforeAdd: (String) -> Unit = {}): Triple<String, TripDetailsActivity, androidx.navigation.NavController> {
+        // The CMS copies and services synced, the booking held as next trips loads it.
+        var basketId = ""
         val pnr = runBlocking {
             GlobalContext.get().get<FetchCopiesUseCase>().run(FetchCopiesParams)
             GlobalContext.get().get<FetchServicesUseCase>().run(FetchServicesParams)
-            val basketId = (GlobalContext.get().get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
+            basketId = (GlobalContext.get().get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
             BasketRoutes.addJourney(server, basketId, JsonParser.parseString(TripsTest.JOURNEY.replace("DATE", LocalDate.now().plusDays(1).toString())).asJsonObject, 1000.0)
             BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
             BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
@@ -104,10 +109,16 @@ class TripLuggageBaggageTest {
         waitFor("the luggage page") { add()?.isShown == true && add()!!.hasOnClickListeners() }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         server.clearRequests()
+        beforeAdd(basketId)
         add()!!.performClick()
+        return Triple(pnr, details, androidx.navigation.Navigation.findNavController(details, R.id.trip_details_nav_host))
+    }
+
+    @Test
+    fun `add luggage loads the booking into a basket and opens the baggage screens as my trips`() {
+        val (pnr, details, nav) = tapAddLuggage()
 
         // The baggage screens open over the luggage page, on the basket the booking was loaded into, as from my trips.
-        val nav = androidx.navigation.Navigation.findNavController(details, R.id.trip_details_nav_host)
         waitFor("the baggage screens") { nav.currentDestination?.id == AppR.id.baggagePerFeeFragment }
         val load = server.requests().single { it.path().endsWith("v1/basket/loadbooking") }.jsonObject()
         assertEquals(pnr, load.get("pnr").asString)
@@ -137,5 +148,18 @@ class TripLuggageBaggageTest {
         waitFor("the payment") { shadowOf(details).peekNextStartedActivity() != null }
         assertEquals(PaymentActivity::class.java.name, shadowOf(details).nextStartedActivity.component?.className)
         waitFor("the luggage page again") { nav.currentDestination?.id == R.id.luggageDetailsFragment }
+    }
+
+    @Test
+    fun `a booking the server no longer loads keeps the luggage page and says so`() {
+        // The passenger's last name changed on the server since the trip was opened.
+        var toasts = 0
+        val (_, _, nav) = tapAddLuggage { basketId ->
+            BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Garza")
+            toasts = ShadowToast.shownToastCount()
+        }
+        waitFor("the failure's message") { ShadowToast.shownToastCount() > toasts }
+        assertEquals(1, server.requests().count { it.path().endsWith("v1/basket/loadbooking") })
+        assertEquals(R.id.luggageDetailsFragment, nav.currentDestination?.id)
     }
 }
