@@ -170,25 +170,22 @@ class TripDetailsScreensTest {
             ResourcesRemoteDataSourceImpl(GlobalContext.get().get<Retrofit>().create(ResourcesApiService::class.java), GlobalContext.get().get<AppDatabase>()).syncStations()
             GlobalContext.get().get<FetchStationsUseCase>().run(UseCase.None)
         }
-        // Both stations known to the CMS: Monterrey - Mexico City.
-        val details = openDetails(journey = TripsTest.JOURNEY.replace("CUN", "MEX").replace("Cancun", "Ciudad de Mexico"))
+        val details = openDetails(journey = CONNECTING)
         val row = { details.findViewById<RecyclerView>(R.id.trip_details_body_rv_journeys)?.getChildAt(0) }
         waitFor("the journey") { row() != null }
         row()!!.findViewById<View>(R.id.trip_details_journey_ib_show_itinerary)!!.performClick()
         val schedule = row()!!.findViewById<View>(com.pellavan.app.R.id.flight_summary_journey_details_include_trip_schedule)!!
         assertTrue(schedule.isShown)
         val itinerary = JourneysItineraryDetailsBinding.bind(schedule)
-        // Flight 1234 MTY 8:00 - MEX 10:30, non-stop: the departure row and the arrival row, no stop rows.
-        val departure = itinerary.itemJourneyItineraryIncludeFirst
-        val arrival = itinerary.itemJourneyItineraryIncludeStopoverFirst
-        assertEquals("8:00", departure.segmentItineraryTvDepartureTime.text.toString())
-        assertTrue(departure.segmentItineraryTvStation.text.toString(), departure.segmentItineraryTvStation.text.startsWith("Monterrey"))
-        assertEquals("MTY", departure.segmentItineraryTvCode.text.toString())
-        assertEquals("10:30", arrival.segmentItineraryTvDepartureTime.text.toString())
-        assertTrue(arrival.segmentItineraryTvStation.text.toString(), arrival.segmentItineraryTvStation.text.startsWith("Ciudad de M"))
-        assertEquals("MEX", arrival.segmentItineraryTvCode.text.toString())
-        assertTrue(departure.root.isShown && arrival.root.isShown)
-        assertTrue(!itinerary.itemJourneyItineraryIncludeStopoverSecond.root.isShown && !itinerary.itemJourneyItineraryIncludeSecond.root.isShown)
+        // Departure, arrival at the stop, departure from it, final arrival: each row's time and station.
+        val rows = listOf(itinerary.itemJourneyItineraryIncludeFirst, itinerary.itemJourneyItineraryIncludeStopoverFirst,
+            itinerary.itemJourneyItineraryIncludeStopoverSecond, itinerary.itemJourneyItineraryIncludeSecond)
+        assertTrue(rows.all { it.root.isShown })
+        assertEquals(listOf("8:00", "9:30", "10:30", "12:30"), rows.map { it.segmentItineraryTvDepartureTime.text.toString() })
+        // The CMS knows Monterrey and Mexico City (not Cancun).
+        assertEquals(listOf("MTY", "MEX", "MEX", ""), rows.map { it.segmentItineraryTvCode.text.toString() })
+        assertTrue(rows[0].segmentItineraryTvStation.text.startsWith("Monterrey"))
+        assertTrue(rows[1].segmentItineraryTvStation.text.startsWith("Ciudad de M"))
     }
 
     @Test
@@ -205,5 +202,18 @@ class TripDetailsScreensTest {
         assertEquals(null, journeys())
         cont()!!.performClick()
         waitFor("the trip details again") { journeys()?.isShown == true }
+    }
+
+    private companion object {
+        /** Flight 1234 MTY 8:00 - MEX 9:30, then flight 1236 MEX 10:30 - CUN 12:30. */
+        const val CONNECTING = """{"journeyKey":"J1","origin":{"type":"AIRPORT","code":"MTY","name":"Monterrey","countryCode":"MX"},
+            "destination":{"type":"AIRPORT","code":"CUN","name":"Cancun","countryCode":"MX"},
+            "departureDate":"DATET08:00:00","arrivalDate":"DATET12:30:00","stops":1,"segments":[
+            {"segmentKey":"S1","origin":{"type":"AIRPORT","code":"MTY","name":"Monterrey","countryCode":"MX"},
+            "destination":{"type":"AIRPORT","code":"MEX","name":"Mexico","countryCode":"MX"},"departureDate":"DATET08:00:00",
+            "arrivalDate":"DATET09:30:00","flightReference":"20270310 VB1234 MTYMEX"},
+            {"segmentKey":"S2","origin":{"type":"AIRPORT","code":"MEX","name":"Mexico","countryCode":"MX"},
+            "destination":{"type":"AIRPORT","code":"CUN","name":"Cancun","countryCode":"MX"},"departureDate":"DATET10:30:00",
+            "arrivalDate":"DATET12:30:00","flightReference":"20270310 VB1236 MEXCUN"}],"fareType":"VZ","bundleType":null}"""
     }
 }
