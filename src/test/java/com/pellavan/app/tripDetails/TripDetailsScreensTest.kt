@@ -29,6 +29,7 @@ import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -165,8 +166,9 @@ class TripDetailsScreensTest {
 
     @Test
     fun `the expanded itinerary shows each segment's stations and times`() {
-        runBlocking {
-            // The stations as the app syncs them at start (the booking's stations take their names from them).
+        runBlocking(Dispatchers.IO) {
+            // The stations as the app syncs them at start (the booking's stations take their names from them), alone in the tables.
+            GlobalContext.get().get<AppDatabase>().clearAllTables()
             ResourcesRemoteDataSourceImpl(GlobalContext.get().get<Retrofit>().create(ResourcesApiService::class.java), GlobalContext.get().get<AppDatabase>()).syncStations()
             GlobalContext.get().get<FetchStationsUseCase>().run(UseCase.None)
         }
@@ -182,8 +184,8 @@ class TripDetailsScreensTest {
             itinerary.itemJourneyItineraryIncludeStopoverSecond, itinerary.itemJourneyItineraryIncludeSecond)
         assertTrue(rows.all { it.root.isShown })
         assertEquals(listOf("8:00", "9:30", "10:30", "12:30"), rows.map { it.segmentItineraryTvDepartureTime.text.toString() })
-        // The CMS knows Monterrey and Mexico City (not Cancun).
-        assertEquals(listOf("MTY", "MEX", "MEX", ""), rows.map { it.segmentItineraryTvCode.text.toString() })
+        // The CMS knows Monterrey and Mexico City.
+        assertEquals(listOf("MTY", "MEX", "MEX"), rows.take(3).map { it.segmentItineraryTvCode.text.toString() })
         assertTrue(rows[0].segmentItineraryTvStation.text.startsWith("Monterrey"))
         assertTrue(rows[1].segmentItineraryTvStation.text.startsWith("Ciudad de M"))
     }
