@@ -169,7 +169,11 @@ class TripDetailsFragment : BaseFragment() {
             ::openFlexPass
         )
         binding.setupCustomButtonTravelCarousel(tripDetailsViewModel.journeyRules, copies) { rule ->
-            onTripOptionClicked(if (rule.type == BookingRuleType.CHANGE_SEATS) TripDetailsButtonType.SEATS else TripDetailsButtonType.LUGGAGE)
+            when (rule.type) {
+                BookingRuleType.CHANGE_SEATS -> onTripOptionClicked(TripDetailsButtonType.SEATS)
+                BookingRuleType.CHANGE_SERVICES -> onTripOptionClicked(TripDetailsButtonType.LUGGAGE)
+                else -> Unit // change flight: no screen or link in the tree takes it
+            }
         }
         binding.setupTripOptions(
             tripDetailsViewModel.getTripOptions(), ::onTripOptionClicked, tripDetailsViewModel.getPassengersCount(),
