@@ -87,7 +87,12 @@ class BookingPaymentSubScreensTest {
             koin.get<SharedPreferencesManager>().paymentBasketId = basketId
         }
         val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        // The graph in a container of its own id, as the payment activity hosts it: a NavHostFragment put in
+        // android.R.id.content takes that id for its FragmentContainerView, and Snackbar.make, which looks for
+        // android.R.id.content, would then add a snackbar of the payment screen into that container (and fail).
+        val container = android.widget.FrameLayout(activity).apply { id = android.view.View.generateViewId() }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
         host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
         waitFor("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
         return host.navController
@@ -270,5 +275,8 @@ class BookingPaymentSubScreensTest {
         sheet!!.binding.fragmentTuaPaymentButtonPrepay.performClick()
         waitFor("the fee added") { screen.bookingPaymentViewModel.isTuaAddedInTheBasket() }
         assertEquals(before + 380.0, screen.bookingPaymentViewModel.amountToPay, 0.001)
+        // The fee is in once the services answer; the payment methods are asked for after: the card's alert
+        // goes when all of it is done, so that nothing is still on its way when the server stops.
+        waitFor("the TUA card updated") { screen.binding.fragmentBookingPaymentTuaAlert.root.visibility == android.view.View.GONE }
     }
 }
