@@ -219,6 +219,9 @@ class FlightStatusScreensTest {
         waitFor("the two tabs") { pager()?.adapter?.itemCount == 2 }
         pager()!!.setCurrentItem(1, false)
         waitFor("the route form") { view<View>(R.id.journey_fragment_et_origin)?.isShown == true }
+        // The form's taps are wired once the CMS copies are in (the day is filled then): a tap before does nothing.
+        waitFor("the day") { view<com.google.android.material.textfield.TextInputLayout>(R.id.journey_fragment_til_date)?.editText?.text?.isNotEmpty() == true }
+        waitFor("the origin's tap") { view<View>(R.id.journey_fragment_et_origin)!!.hasOnClickListeners() }
         view<View>(R.id.journey_fragment_et_origin)!!.performClick()
         waitFor("the picker") { destination == R.id.stationSelectorFragment }
         val picker = { host.childFragmentManager.fragments.lastOrNull()?.view }

@@ -48,6 +48,7 @@ class ProfileScreensTest {
 
     private lateinit var server: StubServer
     private lateinit var activity: ProfileActivity
+    private lateinit var screen: org.robolectric.android.controller.ActivityController<ProfileActivity>
 
     @Before
     fun setUp() {
@@ -68,15 +69,22 @@ class ProfileScreensTest {
         koin.get<LoginWithEmailAndPassword>()
             .loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
         koin.get<FetchAccountInfo>().fetchAccountInfoAsEither(FetchAccountInfoParams(forceFetch = true))
-        activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        activity = screen.get()
         idle()
         waitUntil("home loaded") { text(R.id.profile_fragment_tv_username) == "Ana Lopez" }
     }
 
     @After
     fun tearDown() {
-        // Lets the last screen's snackbars run out, so none is left queued for the next test.
-        if (::activity.isInitialized) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        // Lets the last screen's snackbars run out, then closes the screen before the server stops: a request still
+        // on its way fails then, and a live screen would show a snackbar whose animation lands in the next test's
+        // set-up (the main looper is reset between tests, the background thread's post comes after).
+        if (::screen.isInitialized) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        }
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
