@@ -222,8 +222,15 @@ class FlightStatusScreensTest {
         // The form's taps are wired once the CMS copies are in (the day is filled then): a tap before does nothing.
         waitFor("the day") { view<com.google.android.material.textfield.TextInputLayout>(R.id.journey_fragment_til_date)?.editText?.text?.isNotEmpty() == true }
         waitFor("the origin's tap") { view<View>(R.id.journey_fragment_et_origin)!!.hasOnClickListeners() }
-        view<View>(R.id.journey_fragment_et_origin)!!.performClick()
-        waitFor("the picker") { destination == R.id.stationSelectorFragment }
+        // As in the search by number: a tap the tab did not act on is tried again (the field's safe-click guard
+        // ignores the repeats of a tap it took, the clock standing still here), at most 5 times.
+        var taps = 0
+        waitFor("the picker") {
+            if (destination != R.id.stationSelectorFragment && taps++ % 100 == 0 && taps < 500) {
+                view<View>(R.id.journey_fragment_et_origin)?.performClick()
+            }
+            destination == R.id.stationSelectorFragment
+        }
         val picker = { host.childFragmentManager.fragments.lastOrNull()?.view }
         val all = { picker()?.findViewById<RecyclerView>(com.pellavan.app.navigation.R.id.fragment_flight_station_selector_rv_secondSection) }
         // The CMS fixture's airports open for booking.
