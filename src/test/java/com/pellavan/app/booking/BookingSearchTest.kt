@@ -211,6 +211,17 @@ class BookingSearchTest {
         // A guest's basket takes the guest fee before its total is shown.
         assertTrue(server.requests().any { it.path().endsWith("v1/booking/guestfee") && it.jsonObject().get("basketId").asString == basketId })
         assertTrue(basket.toString().contains("GuestFee"))
+        // The summary's Epoxy rows: one journey, MEX-CUN at the first journey's times, and the package chosen (Zero) with its change button.
+        val journey = serverJourneys("MEX", "CUN", date).first()
+        val rowText = { id: Int -> (summaryRowView(results, id) as TextView).text.toString() }
+        assertEquals("MEX", rowText(com.pellavan.app.search.R.id.flight_summary_journey_details_tv_origin_city_short))
+        assertEquals("CUN", rowText(com.pellavan.app.search.R.id.flight_summary_journey_details_tv_arrival_city_short))
+        assertEquals(hour(journey.get("departureDate").asString), rowText(com.pellavan.app.search.R.id.flight_summary_journey_details_tv_origin_hour).substringBefore(' '))
+        assertEquals(hour(journey.get("arrivalDate").asString), rowText(com.pellavan.app.search.R.id.flight_summary_journey_details_tv_arrival_hour).substringBefore(' '))
+        assertEquals(1, results.requireViewById<RecyclerView>(com.pellavan.app.search.R.id.flight_summary_booking_rv).all(View::class.java)
+            .count { it.id == com.pellavan.app.search.R.id.flight_summary_journey_details_tv_origin_city_short })
+        assertEquals("Zero", rowText(com.pellavan.app.search.R.id.flight_summary_package_description_tv_title))
+        assertEquals(View.VISIBLE, summaryRowView(results, com.pellavan.app.search.R.id.flight_summary_package_description_btn_change).visibility)
 
         // Continue: the funnel's passengers step, on the same basket.
         results.requireViewById<View>(com.pellavan.app.search.R.id.flight_summary_booking_btn_continue).performClick()
