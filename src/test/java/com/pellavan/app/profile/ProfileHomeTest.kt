@@ -145,11 +145,13 @@ class ProfileHomeTest {
     }
 
     @Test
-    fun `a VivaCash deposit reference is generated for the chosen amount and listed in the wallet`() {
+    fun `the VivaCash wallet shows its deposits and cashback, and a deposit reference is generated for the chosen amount and listed`() {
         waitUntil("home loaded") { text(R.id.profile_fragment_tv_username) == "Ana Lopez" }
         click(R.id.profile_fragment_po_viva_cash)
         assertEquals(R.id.vivaCashFragment, nav().currentDestination?.id)
         waitUntil("balance shown") { text(R.id.fragment_viva_cash_balanceTv) == "$ 500" }
+        assertEquals("$ 420", text(R.id.fragment_viva_cash_depositsTv))
+        assertEquals("$ 80", text(R.id.fragment_viva_cash_cashbackTv))
 
         click(R.id.fragment_viva_cash_btn_recharge)
         click(R.id.fragment_viva_cash_recharge_chip3)
@@ -163,7 +165,7 @@ class ProfileHomeTest {
         click(R.id.fragment_viva_cash_summary_doneBtn)
         assertEquals(R.id.vivaCashFragment, nav().currentDestination?.id)
         val rows = activity.requireViewById<RecyclerView>(R.id.fragment_viva_cash_transactionsRv)
-        waitUntil("reference listed before the opening bonus") { rows.adapter?.itemCount == 2 }
+        waitUntil("reference listed before the opening bonus and cashback") { rows.adapter?.itemCount == 3 }
         assertTrue(activity.requireViewById<View>(R.id.fragment_viva_cash_btn_payment_reference).isEnabled)
     }
 

@@ -244,6 +244,16 @@ class ProfileScreensTest {
         assertEquals("MX", sent.get("issueCountry").asString)
         assertEquals("2030-03-05", sent.get("expireDate").asString)
         waitUntil("passport listed") { rows(R.id.profile_fragment_rv_travel_documents).adapter?.itemCount == 1 }
+        // The row: the document type with the issuing country's abbreviation, the country's code, the number.
+        val row = texts(laidOut(rows(R.id.profile_fragment_rv_travel_documents)).getChildAt(0))
+        assertTrue("row: $row", row.any { it.endsWith("MEX") })
+        assertTrue("row: $row", "MX" in row && "G1234567" in row)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

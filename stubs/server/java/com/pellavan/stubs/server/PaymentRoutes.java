@@ -516,7 +516,7 @@ public final class PaymentRoutes implements StubServer.Routes {
             travel.add(k, journey.get(k));
             travel.add(k + "Utc", journey.get(k));
         }
-        travel.addProperty("tripType", latest.getAsJsonArray("journeys").size() > 1 ? "RoundTrip" : "OneWay");
+        travel.addProperty("tripType", latest.getAsJsonArray("journeys").size() > 1 ? "ROUND_TRIP" : "ONE_WAY");
         travel.addProperty("passengerCount", latest.has("passengers") ? latest.getAsJsonArray("passengers").size() : 0);
         travel.addProperty("status", latest.has("paid") ? "Confirmed" : "Hold");
         JsonObject basket = new JsonObject();

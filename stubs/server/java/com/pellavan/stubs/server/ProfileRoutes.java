@@ -95,12 +95,16 @@ public final class ProfileRoutes implements StubServer.Routes {
         return w;
     }
 
+    /** The balance's parts: CASHBACK the wallet's cashback transactions, CASH the rest. */
     private static JsonObject detail(JsonObject w) {
-        JsonObject cash = new JsonObject();
-        cash.addProperty("type", "CASH");
-        cash.add("balance", w.get("balance"));
+        double cashback = 0;
+        for (JsonElement e : w.getAsJsonArray("transactions")) {
+            JsonObject t = e.getAsJsonObject();
+            if ("CASHBACK".equals(t.get("type").getAsString())) cashback += t.get("amount").getAsDouble();
+        }
         JsonArray details = new JsonArray();
-        details.add(cash);
+        details.add(part("CASH", w.get("balance").getAsDouble() - cashback));
+        details.add(part("CASHBACK", cashback));
         JsonObject d = new JsonObject();
         d.add("walletNumber", w.get("walletNumber"));
         d.add("balance", w.get("balance"));
@@ -109,6 +113,13 @@ public final class ProfileRoutes implements StubServer.Routes {
         d.addProperty("hasAcceptedLatestTermsAndConditions", true);
         d.add("lastTermsAndConditionsAccepted", null);
         return d;
+    }
+
+    private static JsonObject part(String type, double balance) {
+        JsonObject p = new JsonObject();
+        p.addProperty("type", type);
+        p.addProperty("balance", balance);
+        return p;
     }
 
     /** A deposit reference for the body's amount, kept among the wallet's active references. */

@@ -1,6 +1,8 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class BasketStatusType {
+    OPEN,
+    CONFIRMED,
     UNKNOWN;
 
     companion object {

@@ -1,6 +1,8 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class BoardingPassStatusType {
+    ISSUED,
+    NOT_ISSUED,
     UNKNOWN;
 
     companion object {

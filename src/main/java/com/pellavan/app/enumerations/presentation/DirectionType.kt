@@ -1,10 +1,13 @@
 package com.pellavan.app.enumerations.presentation
 
-enum class DirectionType {
-    UNKNOWN;
+/** A transport pick-up's direction; [code] is the API's spelling. */
+enum class DirectionType(val code: String) {
+    FROM_AIRPORT("FromAirport"),
+    TO_AIRPORT("ToAirport"),
+    UNKNOWN("");
 
     companion object {
-        /** The constant whose name matches [value], ignoring case; UNKNOWN for anything else. */
-        fun toDirectionType(value: String?): DirectionType = entries.firstOrNull { it.name.equals(value?.trim(), ignoreCase = true) } ?: UNKNOWN
+        /** The constant whose code matches [value], ignoring case; UNKNOWN for anything else. */
+        fun toDirectionType(value: String?): DirectionType = entries.firstOrNull { it != UNKNOWN && it.code.equals(value?.trim(), ignoreCase = true) } ?: UNKNOWN
     }
 }

@@ -1,6 +1,10 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class OperatingStatus {
+    ON_TIME,
+    DELAYED,
+    IN_FLIGHT,
+    ARRIVED,
     UNKNOWN;
 
     companion object {

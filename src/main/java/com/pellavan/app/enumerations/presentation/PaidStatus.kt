@@ -1,6 +1,8 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class PaidStatus {
+    PAID,
+    UNDER_PAID,
     UNKNOWN;
 
     companion object {

@@ -1,6 +1,7 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class PaymentRejectionType {
+    DECLINED,
     UNKNOWN;
 
     companion object {

@@ -1,6 +1,8 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class ReservationStatusType {
+    CONFIRMED,
+    HOLD,
     UNKNOWN;
 
     companion object {

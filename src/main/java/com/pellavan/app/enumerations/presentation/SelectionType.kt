@@ -1,6 +1,8 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class SelectionType {
+    SINGLE,
+    MULTIPLE,
     UNKNOWN;
 
     companion object {

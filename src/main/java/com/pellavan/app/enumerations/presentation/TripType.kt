@@ -1,6 +1,8 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class TripType {
+    ONE_WAY,
+    ROUND_TRIP,
     UNKNOWN;
 
     companion object {

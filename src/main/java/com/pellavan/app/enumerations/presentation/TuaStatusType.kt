@@ -1,6 +1,9 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class TuaStatusType {
+    PAID,
+    NOT_PAID,
+    NONE,
     UNKNOWN;
 
     companion object {

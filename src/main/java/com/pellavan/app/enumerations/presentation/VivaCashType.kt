@@ -1,6 +1,8 @@
 package com.pellavan.app.enumerations.presentation
 
 enum class VivaCashType {
+    CASH,
+    CASHBACK,
     UNKNOWN;
 
     companion object {

@@ -45,7 +45,11 @@ class VivaCashFragment : BaseFragment() {
     override val tagsForCopies: Array<String> = arrayOf(
         "GLOBAL_LABEL_VIVACASH", "APP_VIVACASH_LABEL_TRANSACTIONS", "APP_VIVACASH_LABEL_NO-TRANSACTIONS",
         "APP_VIVACASH_ACTION_RECHARGE", "APP_VIVACASH_ACTION_PAYMENT-REFERENCE",
+        balanceTitleTag(VivaCashType.CASH), balanceTitleTag(VivaCashType.CASHBACK),
     )
+
+    /** A balance line's title: the copy of the transactions of the same kind. */
+    private fun balanceTitleTag(type: VivaCashType) = "PROFILE_LABEL_VIVACASH_TRANSACTION_${type.name}"
 
     override fun getViewModel(): BaseViewModel = vivaCashViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
@@ -87,6 +91,8 @@ class VivaCashFragment : BaseFragment() {
             vivaCashTransactionNotTransactionsDescription.text = copies.setCopyByTag("APP_VIVACASH_LABEL_NO-TRANSACTIONS")
             fragmentVivaCashBtnRecharge.text = copies.setCopyByTag("APP_VIVACASH_ACTION_RECHARGE")
             fragmentVivaCashBtnPaymentReference.text = copies.setCopyByTag("APP_VIVACASH_ACTION_PAYMENT-REFERENCE")
+            fragmentVivaCashDepositsTitleTv.text = copies.setCopyByTag(balanceTitleTag(VivaCashType.CASH))
+            fragmentVivaCashCashbackTitleTv.text = copies.setCopyByTag(balanceTitleTag(VivaCashType.CASHBACK))
         }
     }
 
@@ -98,8 +104,8 @@ class VivaCashFragment : BaseFragment() {
             fun part(type: VivaCashType) = wallet.details.filter { it.type == type }.sumOf { it.balance }
             binding?.apply {
                 fragmentVivaCashBalanceTv.text = money(wallet.balance)
-                fragmentVivaCashDepositsTv.text = money(wallet.details.sumOf { it.balance })
-                fragmentVivaCashCashbackTv.text = money(part(VivaCashType.UNKNOWN))
+                fragmentVivaCashDepositsTv.text = money(part(VivaCashType.CASH))
+                fragmentVivaCashCashbackTv.text = money(part(VivaCashType.CASHBACK))
             }
         }
     }
