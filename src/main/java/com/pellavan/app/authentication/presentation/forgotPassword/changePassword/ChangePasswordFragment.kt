@@ -66,8 +66,9 @@ class ChangePasswordFragment : BaseFragment() {
             hideProgressIndicator(loader)
             when (status) {
                 is Status.Loading -> showProgressIndicator(loader)
-                is Status.Failed -> binding.changePasswordFragmentTilPassword.error =
-                    (status.failure as? HttpFailure)?.message ?: status.failure.toString()
+                is Status.Failed -> ((status.failure as? HttpFailure)?.message ?: status.failure.toString()).let { tag ->
+                    changePasswordViewModel.getMessage(tag, tag).observe(viewLifecycleOwner) { binding.changePasswordFragmentTilPassword.error = it }
+                }
                 is Status.Done -> backToLogin(R.id.forgotPasswordFragment)
             }
         }

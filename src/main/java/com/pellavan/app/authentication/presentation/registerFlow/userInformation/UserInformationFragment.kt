@@ -85,7 +85,9 @@ class UserInformationFragment : BaseFragment() {
             hideProgressIndicator(loader)
             when (status) {
                 is Status.Loading -> showProgressIndicator(loader)
-                is Status.Failed -> showSnackbar((status.failure as? HttpFailure)?.message ?: status.failure.toString())
+                is Status.Failed -> ((status.failure as? HttpFailure)?.message ?: status.failure.toString()).let { tag ->
+                    userInformationViewModel.getMessage(tag, tag).observe(viewLifecycleOwner) { showSnackbar(it) }
+                }
                 is Status.Done -> findNavController().navigate(
                     R.id.action_userInformationFragment_to_accountConfirmationFragment,
                     bundleOf(CreateAccountFragment.ARG_EMAIL to args.getString(CreateAccountFragment.ARG_EMAIL))

@@ -53,9 +53,9 @@ class VivaCashSummaryFragment : BaseFragment() {
         summaryViewModel.generateReferenceAsLiveData(GenerateReferenceParams(amount)).observe(viewLifecycleOwner) { status ->
             when (status) {
                 is Status.Loading -> Unit
-                is Status.Failed -> showSnackbar(
+                is Status.Failed -> (
                     (status.failure as? HttpFailure)?.message ?: (status.failure as? DefaultFailure)?.message ?: status.failure.toString()
-                )
+                ).let { tag -> summaryViewModel.getMessage(tag, tag).observe(viewLifecycleOwner) { showSnackbar(it) } }
                 is Status.Done -> binding?.apply {
                     val reference = status.value.reference
                     fragmentVivaCashSummaryBarCodeTv.text = reference.reference.orEmpty()
