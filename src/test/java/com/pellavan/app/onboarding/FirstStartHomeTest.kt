@@ -1,11 +1,16 @@
 package com.pellavan.app.onboarding
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
-import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -15,10 +20,11 @@ import com.pellavan.app.enumerations.presentation.WorkersType
 import com.pellavan.app.onboarding.presentation.OnBoardingActivity
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.StubServer
-import com.valteto.app.workers.model.ConfigurationWorkRequest
+import com.valteto.app.workers.tripsWorker.TripsWorker
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,8 +35,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.pellavan.app.dashboard.R as DashboardR
 
-/** The first start's end: "continue as guest" on the choose-mode step opens the dashboard on its home tab. */
+/**
+ * The first start from the launcher: the splash, onboarding by taps (language, currency, pages,
+ * configuration) to the choose-mode step, and where each of its choices leads.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FirstStartHomeTest {
 
@@ -40,6 +50,7 @@ class FirstStartHomeTest {
     fun setUp() {
         server = StubServer.start(*StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
+        // What WorkManager's start-up provider does on a device.
         WorkManagerTestInitHelper.initializeTestWorkManager(
             RuntimeEnvironment.getApplication(),
             Configuration.Builder().setExecutor(SynchronousExecutor()).build()
@@ -57,54 +68,127 @@ class FirstStartHomeTest {
         System.clearProperty("pellavan.serverUrl")
     }
 
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        Thread.sleep(100)
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun work(name: String): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get()
+
+    /** Idles the main looper until [done]; the device is online, so queued work's network constraint is met. */
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            listOf(WorkersType.RESOURCES_WORKER.name, TripsWorker.NAME).flatMap(::work).filter { it.state == WorkInfo.State.ENQUEUED }
+                .forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
-    @Test
-    fun `a guest finishes onboarding and lands on the dashboard home`() {
-        // What the language step stored, and the catalogue download the splash started, run with the device online.
-        GlobalContext.get().get<SharedPreferencesManager>().language = "en-US"
-        val app = RuntimeEnvironment.getApplication()
-        val request = GlobalContext.get().get<ConfigurationWorkRequest>().resources
-        WorkManager.getInstance(app).beginUniqueWork(WorkersType.RESOURCES_WORKER.name, ExistingWorkPolicy.REPLACE, request).enqueue()
-        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(request.id)
+    private fun startedBy(activity: Activity): Intent {
+        var next: Intent? = null
+        idleUntil("the screen after ${activity.javaClass.simpleName}") { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
 
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+    /** The manifest's launcher activity, as the home screen starts it. */
+    private fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    /** A fresh install from the launcher, tapped through onboarding to the choose-mode step. */
+    private fun toChooseMode(): OnBoardingActivity {
+        val next = startedBy(launch())
+        assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
         val host = onboarding.supportFragmentManager.findFragmentById(R.id.on_boarding_nav_host) as NavHostFragment
-        host.navController.navigate(R.id.chooseAuthenticationModeFragment)
-        idle()
+        val at = { destination: Int ->
+            idleUntil("onboarding step ${onboarding.resources.getResourceEntryName(destination)}") {
+                val shown = host.childFragmentManager.primaryNavigationFragment
+                val step = host.navController.currentDestination as? FragmentNavigator.Destination
+                step?.id == destination && shown?.javaClass?.name == step.className && shown.isResumed
+            }
+        }
+        val tap = { id: Int -> onboarding.requireViewById<View>(id).performClick() }
+
+        at(R.id.chooseLanguageFragment)
+        tap(R.id.fragment_choose_language_i_english)
+        tap(R.id.fragment_choose_language_mb_continue)
+        at(R.id.chooseCurrencyFragment)
+        idleUntil("the currencies") { (onboarding.findViewById<RecyclerView>(R.id.fragment_choose_currency_rv_currencies)?.adapter?.itemCount ?: 0) > 0 }
+        tap(R.id.fragment_choose_currency_mb_continue)
+        at(R.id.onboardingFragment)
+        repeat(3) { tap(R.id.onboarding_fragment_mb_continue); shadowOf(Looper.getMainLooper()).idle() }
+        at(R.id.configurationOnBoardingFragment)
+        tap(R.id.configuration_on_boarding_fragment_mb_skip)
+        at(R.id.chooseAuthenticationModeFragment)
+        return onboarding
+    }
+
+    /** The first start as a guest, to the dashboard it opens. */
+    private fun guestToDashboard(): DashboardActivity {
+        val onboarding = toChooseMode()
         onboarding.requireViewById<View>(R.id.choose_authentication_mode_fragment_tv_sign_in_anonymously).performClick()
+        val next = startedBy(onboarding)
+        assertEquals(DashboardActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+    }
 
-        var next = shadowOf(onboarding).nextStartedActivity
-        repeat(40) { if (next == null) { idle(); next = shadowOf(onboarding).nextStartedActivity } }
-        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
-        assertTrue(GlobalContext.get().get<SharedPreferencesManager>().onBoardingFinish)
+    private fun prefs() = GlobalContext.get().get<SharedPreferencesManager>()
 
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
-        repeat(10) { idle() }
-        val tabs = dashboard.supportFragmentManager.findFragmentById(com.pellavan.app.dashboard.R.id.dashboard_navigationHost) as NavHostFragment
-        assertEquals(com.pellavan.app.dashboard.R.id.homeFragment, tabs.navController.currentDestination?.id)
+    @Test
+    fun `a guest's first start ends on the dashboard home, and a returning guest's start syncs no account trips`() {
+        val dashboard = guestToDashboard()
+        assertTrue(prefs().onBoardingFinish)
+        // The catalogue download the choose-mode step followed was queued by onboarding itself, in the chosen language.
+        assertEquals(WorkInfo.State.SUCCEEDED, work(WorkersType.RESOURCES_WORKER.name).single().state)
+        assertEquals("en-US", prefs().language)
+        val tabs = dashboard.supportFragmentManager.findFragmentById(DashboardR.id.dashboard_navigationHost) as NavHostFragment
+        idleUntil("the home tab's greeting") { dashboard.findViewById<TextView>(com.pellavan.app.home.R.id.fragment_home_tv_name)?.text?.isNotEmpty() == true }
+        assertEquals(DashboardR.id.homeFragment, tabs.navController.currentDestination?.id)
         assertEquals("traveller", dashboard.requireViewById<TextView>(com.pellavan.app.home.R.id.fragment_home_tv_name).text.toString())
+
+        // The guest holds the anonymous account's token but is not signed in.
+        assertTrue(prefs().token.isNotEmpty())
+        assertFalse(prefs().loggedIn)
+        val next = startedBy(launch())
+        assertEquals(DashboardActivity::class.java.name, next.component?.className)
+        idleUntil("the trips worker") { work(TripsWorker.NAME).any { it.state.isFinished } }
+        assertEquals(WorkInfo.State.SUCCEEDED, work(TripsWorker.NAME).single().state)
+        assertFalse(server.requests().any { it.path().endsWith("v1/account/trips") })
     }
 
     @Test
-    fun `log in or register opens the sign-in flow`() {
-        GlobalContext.get().get<SharedPreferencesManager>().language = "en-US"
-        val app = RuntimeEnvironment.getApplication()
-        val request = GlobalContext.get().get<ConfigurationWorkRequest>().resources
-        WorkManager.getInstance(app).beginUniqueWork(WorkersType.RESOURCES_WORKER.name, ExistingWorkPolicy.REPLACE, request).enqueue()
-        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(request.id)
-
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
-        val host = onboarding.supportFragmentManager.findFragmentById(R.id.on_boarding_nav_host) as NavHostFragment
-        host.navController.navigate(R.id.chooseAuthenticationModeFragment)
-        idle()
+    fun `log in or create an account opens the sign-in screen`() {
+        val onboarding = toChooseMode()
         onboarding.requireViewById<View>(R.id.choose_authentication_mode_fragment_btn_login_or_register).performClick()
 
-        var next = shadowOf(onboarding).nextStartedActivity
-        repeat(40) { if (next == null) { idle(); next = shadowOf(onboarding).nextStartedActivity } }
-        assertEquals("com.pellavan.app.onboarding.presentation.auth.AuthenticationInitActivity", next?.component?.className)
+        assertEquals("com.pellavan.app.onboarding.presentation.auth.AuthenticationInitActivity", startedBy(onboarding).component?.className)
+        assertTrue(prefs().onBoardingFinish)
+    }
+
+    @Test
+    fun `the app's own links from another app open the dashboard on their tab`() {
+        guestToDashboard()
+        val links = mapOf(
+            "app://com.pellavan.app/booking" to DashboardR.id.navigation_graph_booking,
+            "app://com.pellavan.app/openTrip?pnr=ABC123&lastName=Garza" to DashboardR.id.navigation_graph_my_trips,
+            "app://com.pellavan.app/flightStatus?flightNumber=1234" to DashboardR.id.navigation_graph_flight_status,
+        )
+        links.forEach { (link, tab) ->
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            val resolved = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            assertEquals(link, DashboardActivity::class.java.name, resolved?.name)
+            assertTrue(link, resolved!!.exported)
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent.setClassName(resolved.packageName, resolved.name)).setup().get()
+            val host = dashboard.supportFragmentManager.findFragmentById(DashboardR.id.dashboard_navigationHost) as NavHostFragment
+            idleUntil("the tab of $link") {
+                dashboard.binding.bottomNavigationView.selectedItemId == tab && host.navController.currentDestination?.parent?.id == tab
+            }
+            assertEquals(link, tab, host.navController.currentDestination?.parent?.id)
+            // The link's query reaches the tab's screen as its arguments.
+            val arguments = host.navController.getBackStackEntry(tab).arguments
+            Uri.parse(link).queryParameterNames.forEach { name -> assertEquals(link, Uri.parse(link).getQueryParameter(name), arguments?.getString(name)) }
+        }
     }
 }

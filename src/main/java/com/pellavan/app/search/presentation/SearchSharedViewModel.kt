@@ -41,7 +41,7 @@ class SearchSharedViewModel : ViewModel(), KoinComponent {
     var savedSignedUpUser = false
 
     /** A signed-in user's empty forms are filled with the next companion no other form used. */
-    fun shouldAutofillForm(): Boolean = sharedPreferencesManager.token.isNotEmpty()
+    fun shouldAutofillForm(): Boolean = sharedPreferencesManager.loggedIn
 
     fun isSelectedVivaFan(): Boolean = isSelectVivaFanFare.value == true
 

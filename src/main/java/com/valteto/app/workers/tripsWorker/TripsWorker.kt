@@ -22,7 +22,7 @@ class TripsWorker(context: Context, params: WorkerParameters) : CoroutineWorker(
     private val syncTrips: SyncTripsWithBookingFull by inject()
 
     override suspend fun doWork(): Result {
-        if (preferences.token.isEmpty()) return Result.success()
+        if (!preferences.loggedIn) return Result.success()
         val onlyFuture = !inputData.getBoolean(KEY_PAST, false)
         return if (syncTrips.syncTripsWithBookingFullAsEither(GetAccountTripsParams(onlyLoadFutureTrips = onlyFuture), System.currentTimeMillis()).isRight) {
             Result.success()

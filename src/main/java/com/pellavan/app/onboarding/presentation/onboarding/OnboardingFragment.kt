@@ -9,12 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.pellavan.app.enumerations.presentation.WorkersType
 import com.pellavan.app.onboarding.R
 import com.pellavan.app.R as AppR
 import com.pellavan.app.resources.R as Resources
+import com.valteto.app.workers.model.ConfigurationWorkRequest
+import org.koin.android.ext.android.get
 
 /** The onboarding pages of the first start; continue walks them, skip or the last page goes on to the configuration. */
 class OnboardingFragment : Fragment(R.layout.onboarding_fragment) {
@@ -29,6 +34,10 @@ class OnboardingFragment : Fragment(R.layout.onboarding_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The first start's catalogue download, in the language and currency just chosen; the choose-mode step follows it
+        // (a returning start queues it in the splash).
+        WorkManager.getInstance(requireContext().applicationContext)
+            .enqueueUniqueWork(WorkersType.RESOURCES_WORKER.name, ExistingWorkPolicy.KEEP, get<ConfigurationWorkRequest>().resources)
         val pager = view.requireViewById<ViewPager2>(R.id.viewpager_on_boarding)
         pager.adapter = PagesAdapter()
         TabLayoutMediator(view.requireViewById<TabLayout>(R.id.tab_on_boarding), pager) { _, _ -> }.attach()
