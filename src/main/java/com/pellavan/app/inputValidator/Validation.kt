@@ -1,5 +1,8 @@
 package com.pellavan.app.inputValidator
 
+import com.pellavan.app.androidExtensions.date.getDateFormat
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import org.koin.core.context.GlobalContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -16,10 +19,15 @@ object ErrorTags {
     const val MAX_LENGTH = "BOOKER_ERROR_MAX-LENGTH"
 }
 
-internal const val FORM_DATE_PATTERN = "dd/MM/yyyy"
+/**
+ * The forms' date order: the app language's (getDateFormat: "MM/dd/yyyy" in en-US, "dd/MM/yyyy"
+ * otherwise), the order the forms write and the requests read.
+ */
+internal fun formDatePattern(): String =
+    getDateFormat(GlobalContext.getOrNull()?.getOrNull<SharedPreferencesManager>()?.language.orEmpty())
 
-/** A form date ("dd/MM/yyyy"), strictly parsed; null when it is not a real date. */
-internal fun String.toFormDate(pattern: String = FORM_DATE_PATTERN): Date? =
+/** A form date in the language's order, strictly parsed; null when it is not a real date. */
+internal fun String.toFormDate(pattern: String = formDatePattern()): Date? =
     runCatching { SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }.parse(trim()) }.getOrNull()
 
 internal fun today(): Date = Calendar.getInstance().apply {

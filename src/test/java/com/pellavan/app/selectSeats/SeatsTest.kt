@@ -56,8 +56,7 @@ class SeatsTest {
         // The booking flow's basket (a Koin single), shared by the seat screens as the funnel shares it.
         val basket = GlobalContext.get().get<CreateBasket>()
         basketId = (basket.createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-        // Departure in UTC ("Z"), as the booking's scheduledUtc is read by the summary
-        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY.replace("T08:00:00", "T08:00:00Z")).asJsonObject, 1000.0)
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
         BasketRoutes.setPassengerCounts(server, basketId, 2, 0, 0)
     }
 

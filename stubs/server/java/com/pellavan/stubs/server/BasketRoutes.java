@@ -812,8 +812,8 @@ public final class BasketRoutes implements StubServer.Routes {
 
     private JsonObject bookingJourney(JsonObject b, JsonObject j) {
         JsonObject out = new JsonObject();
-        out.add("departureDate", travelTime(str(j, "departureDate")));
-        out.add("arrivalDate", travelTime(str(j, "arrivalDate")));
+        out.add("departureDate", travelTime(str(j, "departureDate"), j.getAsJsonObject("origin")));
+        out.add("arrivalDate", travelTime(str(j, "arrivalDate"), j.getAsJsonObject("destination")));
         JsonArray segments = new JsonArray();
         JsonArray source = j.has("segments") && j.get("segments").isJsonArray() ? j.getAsJsonArray("segments") : new JsonArray();
         for (JsonElement e : source) segments.add(bookingSegment(e.getAsJsonObject()));
@@ -851,8 +851,8 @@ public final class BasketRoutes implements StubServer.Routes {
         out.addProperty("operatingStatus", "ON_TIME");
         out.add("delayTimeInMinutes", JsonNull.INSTANCE);
         out.addProperty("status", "NORMAL");
-        out.add("departureDate", travelTime(str(seg, "departureDate")));
-        out.add("arrivalDate", travelTime(str(seg, "arrivalDate")));
+        out.add("departureDate", travelTime(str(seg, "departureDate"), seg.getAsJsonObject("origin")));
+        out.add("arrivalDate", travelTime(str(seg, "arrivalDate"), seg.getAsJsonObject("destination")));
         out.add("notifications", new JsonArray());
         out.add("key", nullable(str(seg, "segmentKey")));
         out.add("origin", station(seg.getAsJsonObject("origin")));
@@ -1235,16 +1235,26 @@ public final class BasketRoutes implements StubServer.Routes {
         return out;
     }
 
-    private static JsonObject travelTime(String local) {
+    /** A station's local time, and the same instant in UTC with its Z (by the station's zone in resources_stations.json). */
+    private static JsonObject travelTime(String local, JsonObject station) {
         JsonObject t = new JsonObject();
         t.addProperty("scheduled", local == null ? "" : local);
-        t.addProperty("scheduledUtc", local == null ? "" : local);
+        t.addProperty("scheduledUtc", local == null ? "" : utc(local, station));
         t.add("estimated", JsonNull.INSTANCE);
         t.add("actual", JsonNull.INSTANCE);
         t.add("rawOffset", JsonNull.INSTANCE);
         t.add("timeZoneId", JsonNull.INSTANCE);
         t.add("timeZoneName", JsonNull.INSTANCE);
         return t;
+    }
+
+    private static String utc(String local, JsonObject station) {
+        if (local.isEmpty() || local.endsWith("Z")) return local;
+        String zone = "UTC";
+        for (JsonElement e : StubServer.<JsonObject>readData("resources_stations.json", JsonObject.class).getAsJsonArray("stations"))
+            if (station != null && eq(str(e.getAsJsonObject(), "code"), str(station, "code"))) zone = str(e.getAsJsonObject(), "timeZoneCode");
+        return java.time.LocalDateTime.parse(local).atZone(java.time.ZoneId.of(zone)).withZoneSameInstant(java.time.ZoneOffset.UTC)
+            .toLocalDateTime().format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME) + "Z";
     }
 
     private static String pnr(String basketId) {

@@ -25,8 +25,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The shopping cart, opened by the cart deep link from the funnel's footers: the basket's flights
  * with their charge groups, the extras and other charges, taxes and discounts, the airport fee
- * (TUA) when it is still to pay, and the basket total. It reads the basket and booking the funnel
- * loaded, and loads the stations and the CMS services that name the charges.
+ * (TUA) when it is still to pay, and the basket total. It reads the booking the funnel loaded,
+ * asks for the basket again, and loads the stations and the CMS services that name the charges.
  */
 class ShoppingCartFragment : BaseFragment() {
 
@@ -56,11 +56,15 @@ class ShoppingCartFragment : BaseFragment() {
     override fun onLoadedTextResources(textResources: TextResources) {
         shoppingCartViewModel.copies = textResources.copies
         root.findViewById<View>(R.id.fragment_shopping_cart_iv_close)!!.setOnSafeClickListener { findNavController().popBackStack() }
-        // Stations name the flights and the CMS services name the charges: both are loaded first.
+        // Stations name the flights and the CMS services name the charges: both are loaded first,
+        // then the basket is asked for again, so the cart shows it as it is now (extras added since).
         shoppingCartViewModel.getStationsAsLiveData().observe(viewLifecycleOwner) { stations ->
             if (stations is Status.Loading) return@observe
             shoppingCartViewModel.getServicesAsLiveData().observe(viewLifecycleOwner) { services ->
-                if (services !is Status.Loading) setUpCart()
+                if (services is Status.Loading) return@observe
+                shoppingCartViewModel.getBasketAsLiveData(shoppingCartViewModel.delegateBasketId).observe(viewLifecycleOwner) { basket ->
+                    if (basket !is Status.Loading) setUpCart()
+                }
             }
         }
     }

@@ -9,7 +9,7 @@ import com.pellavan.app.inputValidator.toFormDate
 private const val ADULT_AGE = 18
 private const val MAX_AGE = 120
 
-/** An adult's birth date, "dd/MM/yyyy": a real date, 18 to 120 years ago. */
+/** An adult's birth date, in the language's date order: a real date, 18 to 120 years ago. */
 enum class BirthdayFormatError {
     EMPTY_ERROR,
     FORMAT_ERROR,

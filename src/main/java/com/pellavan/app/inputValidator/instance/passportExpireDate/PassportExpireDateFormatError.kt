@@ -6,7 +6,7 @@ import com.pellavan.app.inputValidator.ErrorTags
 import com.pellavan.app.inputValidator.toFormDate
 import com.pellavan.app.inputValidator.today
 
-/** A passport's expiry, "dd/MM/yyyy": a real date after today. */
+/** A passport's expiry, in the language's date order (formDatePattern): a real date after today. */
 enum class PassportExpireDateFormatError {
     EMPTY_ERROR,
     FORMAT_ERROR,

@@ -6,7 +6,7 @@ import com.pellavan.app.inputValidator.ErrorTags
 import com.pellavan.app.inputValidator.toFormDate
 import com.pellavan.app.inputValidator.today
 
-/** A visa's expiry, "dd/MM/yyyy": a real date after today. */
+/** A visa's expiry, in the language's date order: a real date after today. */
 enum class VisaExpirationDateFormatError {
     EMPTY_ERROR,
     FORMAT_ERROR,

@@ -42,6 +42,7 @@ import com.pellavan.app.extension.toFormatDate
 import com.pellavan.app.inputValidator.instance.ktn.KTNFormatError
 import com.pellavan.app.inputValidator.instance.ktn.getKTNMessage
 import com.pellavan.app.inputValidator.instance.passportExpireDate.PassportExpireDateFormatError
+import com.pellavan.app.inputValidator.instance.passportExpireDate.getMessage
 import com.pellavan.app.inputValidator.instance.passportNumber.PassportNumberFormatError
 import com.pellavan.app.inputValidator.instance.redressNumber.RedressNumberFormatError
 import com.pellavan.app.inputValidator.instance.redressNumber.getRedressNumberMessage
@@ -92,8 +93,8 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         copies = resources.copies
         messages = resources.messages
         countries = resources.countries
-        dateFormatShort = getShortDateFormat(language)
         language = resources.language
+        dateFormatShort = getShortDateFormat(language)
         isUsaDestination = resources.countryTripCode == "US"
 
         // The minimum expiration date is the day after the last arrival, and the maximum is 15
@@ -367,8 +368,8 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
             passengerFormGeneralDataCdpvBirthdate.addChangeTextListener { value ->
                 passengerFormGeneralDataCdpvBirthdate.textError = if (value.isBlank()) errorRequired else null
                 if (value.isNotBlank()) {
-                    // The birth date is stored as yyyy-MM-dd. Passport and visa expiry dates, by
-                    // contrast, are stored in language.getDateFormat().
+                    // The birth date is stored as yyyy-MM-dd, as are the passport and visa expiry
+                    // dates: the form the booking gives them and the request takes them.
                     data.dataToPatch?.birthDate = value.toFormatDate(dateFormatShort, "yyyy-MM-dd")
                 }
             }
@@ -443,9 +444,9 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         with (binding.itemPassengerFormIPassport.passengerFormPassportDataCdpvPassportExpirationDate) {
             addChangeTextListener { value ->
                 val isValidDate = isFormatDate(value)
-                textError = if (isValidDate) null else errorRequired
+                textError = if (isValidDate) null else expireDateError(value)
                 if (isValidDate) {
-                    data.dataToPatch?.passport?.expireDate = value.toFormatDate(dateFormatShort, getDateFormat(language))
+                    data.dataToPatch?.passport?.expireDate = value.toFormatDate(dateFormatShort, "yyyy-MM-dd")
                 }
             }
         }
@@ -462,7 +463,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
                 val isValidDate = isFormatDate(value)
                 passengerFormVisaCdpvVisaExpiration.textError = if (isValidDate) null else errorRequired
                 if (isValidDate) {
-                    data.dataToPatch?.visa?.expireDate = value.toFormatDate(dateFormatShort, getDateFormat(language))
+                    data.dataToPatch?.visa?.expireDate = value.toFormatDate(dateFormatShort, "yyyy-MM-dd")
                 }
             }
         }
@@ -851,9 +852,9 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
             with (passengerFormInfantIPassport.passengerFormInfantPassportCdpvPassportExpirationDate) {
                 addChangeTextListener { value ->
                     val isValidDate = isFormatDate(value)
-                    textError = if (isValidDate) null else errorRequired
+                    textError = if (isValidDate) null else expireDateError(value)
                     if (isValidDate) {
-                        data.infantData?.dataToPatch?.passport?.expireDate = value.toFormatDate(dateFormatShort, getDateFormat(language))
+                        data.infantData?.dataToPatch?.passport?.expireDate = value.toFormatDate(dateFormatShort, "yyyy-MM-dd")
                     }
                 }
             }
@@ -899,7 +900,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
                     val isValidDate = isFormatDate(value)
                     passengerFormInfantVisaCdpvVisaExpiration.textError = if (isValidDate) null else errorRequired
                     if (isValidDate) {
-                        data.infantData?.dataToPatch?.visa?.expireDate = value.toFormatDate(dateFormatShort, getDateFormat(language))
+                        data.infantData?.dataToPatch?.visa?.expireDate = value.toFormatDate(dateFormatShort, "yyyy-MM-dd")
                     }
                 }
             }
@@ -937,6 +938,12 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
     }
 
     private fun isValidExpireDate(expireDate: String) = PassportExpireDateFormatError.isValidDate(expireDate)
+
+    /** The validator's text for an expiry refused (required, not a date, expired), read as isFormatDate reads it. */
+    private fun expireDateError(dateStr: String): String =
+        PassportExpireDateFormatError.getDateError(
+            runCatching { dateStr.toFormatDate(dateFormatShort, getDateFormat(language)) }.getOrNull()
+        )?.getMessage(copies).orEmpty()
 
     internal fun isValidPassportNumber(passportNumber: String) = PassportNumberFormatError.isValidPassportNumber(passportNumber)
 

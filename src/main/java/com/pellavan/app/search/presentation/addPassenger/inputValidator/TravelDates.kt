@@ -1,13 +1,11 @@
 package com.pellavan.app.search.presentation.addPassenger.inputValidator
 
-import java.text.SimpleDateFormat
+import com.pellavan.app.inputValidator.toFormDate
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
-/** The passenger form's dates: "dd/MM/yyyy", parsed strictly. */
-internal fun String.toFormDateOrNull(): Date? =
-    runCatching { SimpleDateFormat("dd/MM/yyyy", Locale.US).apply { isLenient = false }.parse(trim()) }.getOrNull()
+/** The passenger form's dates, in the language's order (formDatePattern), parsed strictly. */
+internal fun String.toFormDateOrNull(): Date? = toFormDate()
 
 /** Whole years from [birth] to [on] (today when null). */
 internal fun ageOn(birth: Date, on: Date?): Int {

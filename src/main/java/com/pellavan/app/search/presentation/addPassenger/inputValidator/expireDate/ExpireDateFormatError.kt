@@ -6,7 +6,7 @@ import com.pellavan.app.inputValidator.ErrorTags
 import com.pellavan.app.search.presentation.addPassenger.inputValidator.toFormDateOrNull
 import java.util.Date
 
-/** A travel document's expiry, "dd/MM/yyyy": valid after the day after the last arrival. */
+/** A travel document's expiry, in the language's date order: valid after the day after the last arrival. */
 enum class ExpireDateFormatError {
     EMPTY_ERROR,
     FORMAT_ERROR,
