@@ -16,6 +16,8 @@ import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.domain.use_case.load_booking.LoadBookingParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.checkIn.presentation.CheckInActivity
+import com.pellavan.app.FromLauncher
+import com.pellavan.app.R as AppR
 import com.pellavan.app.checkIn.presentation.boardingPass.shareByEmail.ShareBoardingPassEmailFragment
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
 import com.pellavan.app.database.AppDatabase
@@ -71,7 +73,7 @@ class CheckInScreensTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = StubServer.start(BasketRoutes(), CheckInRoutes(), SeatsRoutes(), PaymentRoutes())
+        server = StubServer.start(*com.pellavan.app.StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         runBlocking(Dispatchers.IO) { koin<AppDatabase>().clearAllTables() }
         val db = koin<AppDatabase>()
@@ -103,8 +105,12 @@ class CheckInScreensTest {
         koin<GetBookingFull>().getBookingFullAsEither(GetBookingFullParams(pnr, "Garza", shouldStoreResponse = true))
     }
 
+    /** The dashboard forces the process's time zone to UTC; later tests get the device's back. */
+    private val deviceZone = java.util.TimeZone.getDefault()
+
     @After
     fun tearDown() {
+        java.util.TimeZone.setDefault(deviceZone)
         // The database is the process's: leave no booking behind for later tests.
         runBlocking(Dispatchers.IO) { koin<AppDatabase>().clearAllTables() }
         stopKoin()
@@ -249,5 +255,89 @@ class CheckInScreensTest {
         activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
         // The stand-in refuses the check-in of a passenger with no passport number: it went through with the typed one.
         assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
+    }
+
+    /** Picks the date [year]-[month]-[day] in the date field's picker, as a user does. */
+    private fun FragmentActivity.pickDate(field: ConditionalDatePickerView, year: Int, month: Int, day: Int) {
+        field.findViewById<View>(AppR.id.conditional_date_picker_view_tiet_input)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.datePicker.updateDate(year, month - 1, day)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun `from the launcher in Spanish, a passenger blocked for a missing passport to LAX fills it in, is checked in, and the booking reads back`() {
+        val app = FromLauncher(server)
+        val pnr = app.book(app.journey("MEX", "MX", "LAX", "US", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Garza"),
+            edit = { _, p -> p.addProperty("dateOfBirth", "1990-05-17"); p.addProperty("nationality", "MX") })
+        val dashboard = app.dashboard(spanish = true)
+        val details = app.addTrip(dashboard, pnr, "Garza")
+        app.tap(details, AppR.id.trip_details_journey_btn)
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
+        activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_status_detail) }
+        activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
+        activity.waitFor { activity.dialogShown<UpsellPopUpFragment>() }!!.dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
+        activity.waitFor { activity.findViewById<View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
+
+        activity.waitFor { activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number) }
+        activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number)!!.value = "G7654321"
+        activity.findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_passport_data_cfsv_passport_country)!!.value = "México"
+        activity.pickDate(activity.findViewById(R.id.passenger_form_passport_data_cdpv_passport_expiration_date)!!, 2031, 6, 10)
+        activity.findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_address)?.value = "100 Main St"
+        activity.findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_city)?.value = "Los Angeles"
+        activity.findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_address_destination_cfsv_state)?.value = "California"
+        activity.findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_zip)?.value = "90001"
+        activity.findViewById<TextView>(R.id.travel_documents_fragment_btn_check_in)!!.performClick()
+        activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
+
+        // The booking reads back with the stored passport: the trip's details, opened again from My trips, list it.
+        activity.finish(); details.finish()
+        app.openTab(dashboard, AppR.id.navigation_graph_my_trips)
+        val card = app.waitFor("the trip's card") { dashboard.findViewById<View>(AppR.id.item_next_trip_cv)?.takeIf { it.isShown } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        card.performClick()
+        val again = Robolectric.buildActivity(com.pellavan.app.tripDetails.presentation.TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
+        app.waitFor("the options grid") { again.findViewById<RecyclerView>(AppR.id.trip_details_body_rv_trip_options)?.takeIf { it.childCount > 0 } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        again.findViewById<RecyclerView>(AppR.id.trip_details_body_rv_trip_options)!!.getChildAt(0).performClick()
+        val passport = app.waitFor("the passengers page") { again.findViewById<TextView>(AppR.id.item_passenger_details_tv_passport_number)?.takeIf { it.isShown } }
+        assertEquals("G7654321", passport.text.toString())
+    }
+
+    @Test
+    fun `from the launcher, two passengers checked in on a domestic flight get both boarding passes, and offline the card opens the stored ones`() {
+        val app = FromLauncher(server)
+        val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Garza", "Leo" to "Garza"))
+        val dashboard = app.dashboard()
+        val details = app.addTrip(dashboard, pnr, "Garza")
+        app.tap(details, AppR.id.trip_details_journey_btn)
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
+        activity.waitFor { activity.findViewById<RecyclerView>(R.id.check_in_fragment_rv_passengers)?.takeIf { it.childCount == 2 } }
+        activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
+        activity.waitFor { activity.dialogShown<UpsellPopUpFragment>() }!!.dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
+        activity.waitFor { activity.findViewById<View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        activity.waitFor { activity.findViewById<View>(R.id.check_in_confirmation_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        assertEquals(setOf("J1|ADT1", "J1|ADT2"), CheckInRoutes.checkedIn(server, pnr))
+
+        val passes = activity.waitFor { activity.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)?.takeIf { it.adapter != null } }
+        repeat(10) { app.idle() }
+        assertEquals(2, passes.adapter!!.itemCount)
+        val asked = server.requests().count { it.path().endsWith("v1/checkin/boardingpass") }
+        repeat(10) { app.idle() }
+        assertEquals(asked, server.requests().count { it.path().endsWith("v1/checkin/boardingpass") })
+
+        // Offline, the card's boarding-pass button opens the passes Room keeps.
+        activity.finish(); details.finish()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        app.openTab(dashboard, AppR.id.navigation_graph_my_trips)
+        val button = app.waitFor("the card's boarding-pass button") { dashboard.findViewById<View>(AppR.id.item_next_trip_btn_check_in)?.takeIf { it.isShown } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        button.performClick()
+        val stored = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(dashboard)).setup().get()
+        val storedPasses = stored.waitFor { stored.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)?.takeIf { it.adapter != null } }
+        assertEquals(2, storedPasses.adapter!!.itemCount)
     }
 }

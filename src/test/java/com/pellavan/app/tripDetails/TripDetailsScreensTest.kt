@@ -20,6 +20,11 @@ import com.pellavan.app.shared.resources.data.dataSource.remote.service.Resource
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.app.tripDetails.presentation.util.navigateToTripDetail
 import com.pellavan.app.trips.TripsTest
+import com.pellavan.app.FromLauncher
+import com.pellavan.app.R as AppR
+import com.pellavan.app.checkIn.presentation.CheckInActivity
+import java.time.LocalDateTime
+import org.junit.Assert.assertFalse
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.FlightStatusRoutes
@@ -53,12 +58,18 @@ class TripDetailsScreensTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(BasketRoutes(), CmsRoutes(), FlightStatusRoutes(), ResourcesRoutes())
+        server = StubServer.start(*com.pellavan.app.StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
     }
 
+    /** The dashboard forces the process's time zone to UTC; later tests get the device's back. */
+    private val deviceZone = java.util.TimeZone.getDefault()
+
     @After
     fun tearDown() {
+        java.util.TimeZone.setDefault(deviceZone)
+        // The database is the process's: leave no trip behind for later tests.
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
@@ -204,6 +215,68 @@ class TripDetailsScreensTest {
         assertEquals(null, journeys())
         cont()!!.performClick()
         waitFor("the trip details again") { journeys()?.isShown == true }
+    }
+
+    @Test
+    fun `from the launcher, the journey's check-in in trip details opens the trip's check-in`() {
+        val app = FromLauncher(server)
+        val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Lopez"))
+        val details = app.addTrip(app.dashboard(), pnr, "Lopez")
+        app.tap(details, R.id.trip_details_journey_btn)
+        val intent = app.startedBy(details)
+        assertEquals(CheckInActivity::class.java.name, intent.component?.className)
+        val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
+        val name = app.waitFor("the passengers to check in") { checkIn.findViewById<TextView>(AppR.id.item_passengers_to_check_in_tv_passengers_name) }
+        assertEquals("Ana Lopez", name.text.toString())
+    }
+
+    @Test
+    fun `from the launcher, trip details' passengers show their birth dates, extras list the booked services, and each page goes back`() {
+        val app = FromLauncher(server)
+        val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Lopez"),
+            edit = { _, p -> p.addProperty("dateOfBirth", "1990-05-17") }, services = listOf("BAG1", "VEXP"))
+        val details = app.addTrip(app.dashboard(), pnr, "Lopez")
+        val journeys = { details.findViewById<View>(R.id.trip_details_body_rv_journeys)?.takeIf { it.isShown } }
+        app.waitFor("the trip details", journeys)
+
+        openOption(details, 0)
+        val birth = app.waitFor("the passengers page") { details.findViewById<TextView>(R.id.item_passenger_details_tv_birthdate)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("17 May, 1990", birth.text.toString())
+        details.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the trip details again", journeys)
+        assertFalse(details.isFinishing)
+
+        openOption(details, 3)
+        val extras = app.waitFor("the extras page") { details.findViewById<RecyclerView>(R.id.extras_fragment_rv)?.takeIf { it.childCount > 0 } }
+        app.idle()
+        assertEquals(2, extras.adapter!!.itemCount)
+        assertEquals("Checked bag", extras.getChildAt(0).findViewById<TextView>(R.id.item_extra_tv_type)!!.text.toString())
+        details.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the trip details again", journeys)
+
+        openOption(details, 2)
+        app.waitFor("the luggage page") { details.findViewById<View>(R.id.luggage_details_fragment_rv) }
+        details.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the trip details again", journeys)
+        assertFalse(details.isFinishing)
+    }
+
+    @Test
+    fun `from the launcher, home's card of a contracted service opens the service's page`() {
+        val app = FromLauncher(server)
+        val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Lopez"), services = listOf("BAG1"))
+        val dashboard = app.dashboard()
+        app.addTrip(dashboard, pnr, "Lopez")
+        app.openTab(dashboard, AppR.id.navigation_graph_home)
+        val card = app.waitFor("the contracted service's card") {
+            dashboard.findViewById<RecyclerView>(AppR.id.services_list_rv)?.takeIf { it.isShown }?.getChildAt(0)
+        }
+        assertEquals("Add baggage", card.findViewById<TextView>(AppR.id.item_shortcut_extra_tv_name)!!.text.toString())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        card.performClick()
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
+        val title = app.waitFor("the service's page") { details.findViewById<TextView>(AppR.id.item_shortcut_extra_tv_service_name)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Add baggage", title.text.toString())
     }
 
     private companion object {

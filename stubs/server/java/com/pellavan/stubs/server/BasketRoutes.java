@@ -382,6 +382,7 @@ public final class BasketRoutes implements StubServer.Routes {
                     JsonObject option = o.getAsJsonObject().deepCopy();
                     option.addProperty("groupCode", str(g.getAsJsonObject(), "code"));
                     option.addProperty("groupName", str(g.getAsJsonObject(), "name"));
+                    option.addProperty("groupCategory", str(g.getAsJsonObject(), "category"));
                     option.addProperty("scope", str(g.getAsJsonObject(), "scope"));
                     return option;
                 }
@@ -895,8 +896,21 @@ public final class BasketRoutes implements StubServer.Routes {
                 "redressNumber", "knownTravelerNumber", "nationality", "residentCountry", "hasMexicanResidencePermit", "passport", "visa", "destination")) {
             out.add(k, p.has(k) ? p.get(k) : JsonNull.INSTANCE);
         }
+        // Documents and the destination address whole, as the booking's DTOs read them (the form patches single fields).
+        for (String k : List.of("passport", "visa")) out.add(k, whole(p.get(k), "documentNumber", "issueCountry", "birthCountry", "expireDate"));
+        out.add("destination", whole(p.get("destination"), "country", "state", "city", "address", "zip", "airport"));
+        // The booking gives birth dates as date-times.
+        if (str(p, "dateOfBirth") != null && str(p, "dateOfBirth").length() == 10) out.addProperty("dateOfBirth", str(p, "dateOfBirth") + "T00:00:00");
         out.addProperty("gender", str(p, "gender") == null ? "UNKNOWN" : str(p, "gender"));
         out.add("affiliations", new JsonArray());
+        return out;
+    }
+
+    /** A stored object with every one of [keys] (null where missing), or null when there is none. */
+    private static JsonElement whole(JsonElement stored, String... keys) {
+        if (stored == null || !stored.isJsonObject()) return JsonNull.INSTANCE;
+        JsonObject out = new JsonObject();
+        for (String k : keys) out.add(k, stored.getAsJsonObject().has(k) ? stored.getAsJsonObject().get(k) : JsonNull.INSTANCE);
         return out;
     }
 
@@ -911,7 +925,8 @@ public final class BasketRoutes implements StubServer.Routes {
                 JsonObject g = new JsonObject();
                 g.addProperty("code", code);
                 g.addProperty("name", str(option, "groupName"));
-                g.add("category", JsonNull.INSTANCE);
+                // The booking names the catalogue's extras Generic; the CMS cards' services stay Custom.
+                g.addProperty("category", "Extras".equals(str(option, "groupCategory")) ? "Generic" : str(option, "groupCategory"));
                 g.add("options", new JsonArray());
                 g.add("reference", JsonNull.INSTANCE);
                 g.add("notifications", new JsonArray());

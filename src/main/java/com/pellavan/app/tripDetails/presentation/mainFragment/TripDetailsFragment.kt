@@ -297,7 +297,7 @@ class TripDetailsFragment : BaseFragment() {
         if (tripDetailsViewModel.getBookingFullResponse?.data?.checkRequiredUpgrade() == true) {
             openChooseBundle(ChooseBundleFlow.CHECK_IN, journeyKey)
         } else {
-            navigateTo(CheckInActivity::class.java)
+            navigateTo(CheckInActivity::class.java, false, false, mapOf())
         }
     }
 

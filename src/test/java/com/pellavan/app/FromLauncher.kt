@@ -1,0 +1,148 @@
+package com.pellavan.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.onboarding.presentation.OnBoardingActivity
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as a user reaches it: the launcher, onboarding by taps (language, currency, the pages,
+ * continue as guest), the dashboard's tabs, and a trip added on My trips by its record locator.
+ * Bookings are put in the stand-in through its own calls.
+ */
+class FromLauncher(private val server: StubServer) {
+
+    /** Lets the main looper run and background work finish a little; the device is online for queued work. */
+    fun idle() {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+            .forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(100)
+    }
+
+    fun <T> waitFor(what: String, find: () -> T?): T {
+        repeat(300) {
+            find()?.let { return it }
+            idle()
+        }
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfos(WorkQuery.fromStates(*WorkInfo.State.values())).get()
+        throw AssertionError("timed out waiting for $what (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; work: ${work.map { it.tags.firstOrNull() + "=" + it.state }})")
+    }
+
+    /** The next activity [activity] starts. */
+    fun startedBy(activity: Activity): Intent = try {
+        waitFor("the screen ${activity.javaClass.simpleName} opens") {
+            shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError(e.message + "; on screen: " + texts(activity.window.decorView))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the view [id] once it is shown (past the safe-click interval). */
+    fun tap(activity: Activity, id: Int) {
+        val view = waitFor("view ${activity.resources.getResourceEntryName(id)}") { activity.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        idle()
+    }
+
+    /** From the launcher through onboarding as a guest, in Spanish or English, to the dashboard. */
+    fun dashboard(spanish: Boolean = false): DashboardActivity {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity::class.java)).setup().get()
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, startedBy(splash)).setup().get()
+        tap(onboarding, if (spanish) R.id.fragment_choose_language_i_spanish else R.id.fragment_choose_language_i_english)
+        tap(onboarding, R.id.fragment_choose_language_mb_continue)
+        tap(onboarding, R.id.fragment_choose_currency_mb_continue)
+        repeat(3) { tap(onboarding, R.id.onboarding_fragment_mb_continue) }
+        tap(onboarding, R.id.configuration_on_boarding_fragment_mb_skip)
+        tap(onboarding, R.id.choose_authentication_mode_fragment_tv_sign_in_anonymously)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, startedBy(onboarding)).setup().get()
+        repeat(5) { idle() }
+        return dashboard
+    }
+
+    /** The bottom bar's item [id] tapped. */
+    fun openTab(dashboard: DashboardActivity, id: Int) {
+        waitFor("the bottom bar's tabs") { dashboard.binding.bottomNavigationView.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+        repeat(5) { idle() }
+    }
+
+    /** My trips' inline form adds the trip, which opens its details. */
+    fun addTrip(dashboard: DashboardActivity, pnr: String, lastName: String): TripDetailsActivity {
+        openTab(dashboard, R.id.navigation_graph_my_trips)
+        waitFor("my trips' form") { dashboard.findViewById<TextView>(R.id.next_trips_fragment_et_reservation_code)?.takeIf { it.isShown } }.text = pnr
+        dashboard.findViewById<TextView>(R.id.next_trips_fragment_et_last_name)!!.text = lastName
+        tap(dashboard, R.id.next_trips_fragment_btn_add_trip)
+        return Robolectric.buildActivity(TripDetailsActivity::class.java, startedBy(dashboard)).setup().get()
+    }
+
+    /** A journey [from] - [to] leaving at [departure], two hours long, one segment. */
+    fun journey(from: String, fromCountry: String, to: String, toCountry: String, departure: LocalDateTime, flight: String = "VB1120"): String {
+        val dep = departure.withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        val arr = departure.withNano(0).plusHours(2).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        val origin = """{"type":"AIRPORT","code":"$from","name":"$from","countryCode":"$fromCountry"}"""
+        val destination = """{"type":"AIRPORT","code":"$to","name":"$to","countryCode":"$toCountry"}"""
+        return """{"journeyKey":"J1","origin":$origin,"destination":$destination,"departureDate":"$dep","arrivalDate":"$arr",
+            "flightType":"NON_STOP","stops":0,"segments":[{"segmentKey":"S1","origin":$origin,"destination":$destination,
+            "departureDate":"$dep","arrivalDate":"$arr","flightReference":"x $flight $from$to"}],"fareType":"VZ","bundleType":null}"""
+    }
+
+    /** A paid booking of [journey] for the [travellers] (first and last names, adults), each passenger then [edit]ed; its record locator. */
+    fun book(journey: String, travellers: List<Pair<String, String>>, edit: (Int, JsonObject) -> Unit = { _, _ -> }, services: List<String> = emptyList()): String {
+        val connection = URL(server.baseUrl() + "v1/basket/create").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"currencyCode":"MXN","language":"es-MX"}""".toByteArray()) }
+        val basketId = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+            .getAsJsonObject("data").get("basketId").asString
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(journey).asJsonObject, 1000.0)
+        BasketRoutes.setPassengerCounts(server, basketId, travellers.size, 0, 0)
+        val basket = BasketRoutes.baskets(server)[basketId]!!
+        basket.getAsJsonArray("passengers").forEachIndexed { i, p ->
+            p.asJsonObject.addProperty("firstName", travellers[i].first)
+            p.asJsonObject.addProperty("lastName", travellers[i].second)
+            p.asJsonObject.addProperty("gender", "FEMALE")
+            edit(i, p.asJsonObject)
+        }
+        services.forEach { ssr ->
+            basket.getAsJsonArray("services").add(JsonObject().apply {
+                addProperty("ssrCode", ssr); addProperty("journeyKey", "J1"); addProperty("passengerKey", "ADT1")
+            })
+        }
+        return BasketRoutes.confirm(server, basketId)
+    }
+}
