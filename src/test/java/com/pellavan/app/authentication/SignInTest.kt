@@ -112,6 +112,8 @@ class SignInTest {
         type(com.pellavan.app.resources.R.id.phone_number_field_tiet_phone_number, "5598765432")
         click(R.id.user_information_fragment_btn_continue)
         waitUntil("account created") { destination() == R.id.accountConfirmationFragment }
+        // The phone code started on the app's country (Mexico, +52), not the picker's own default.
+        assertEquals("+525598765432", server.requests().last { it.path().endsWith("v1/account/register") }.jsonObject().get("phoneNumber").asString)
         assertEquals("marta.ruiz@mail.example", activity.requireViewById<TextView>(AppR.id.account_confirmation_auth_tv_email).text.toString())
 
         click(AppR.id.account_confirmation_auth_btn_login)

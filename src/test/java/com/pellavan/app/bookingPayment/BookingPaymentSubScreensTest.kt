@@ -155,6 +155,8 @@ class BookingPaymentSubScreensTest {
         waitFor("the remove dialog") { remove = payment()!!.childFragmentManager.findFragmentByTag("RemoveVoucherFragment") as? RemoveVoucherFragment; remove?.view != null }
         remove!!.requireView().findViewById<android.view.View>(com.pellavan.app.R.id.fragment_remove_voucher_mb_delete)!!.performClick()
         waitFor("the voucher removed") { payment()!!.bookingPaymentViewModel.amountToPay > 1380.0 - 0.001 }
+        // Its capsule no longer shows the amount taken off.
+        waitFor("the capsule cleared") { firstRow(methods)?.findViewById<TextView>(R.id.item_payment_capsules_tv_amount)?.visibility == android.view.View.GONE }
         assertTrue(server.requests().any { it.path().endsWith("v1/payment/deletesplitpayment") && it.jsonObject().get("voucherCode").asString == "VBGIFTCERT0000100" })
     }
 

@@ -13,7 +13,9 @@ import com.google.gson.JsonParser
 import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfoParams
 import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.basket.BasketTest
+import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
 import com.pellavan.app.otp.presentation.OtpMainContainerFragment
+import com.pellavan.app.otp.presentation.otpValidation.OtpValidationFragment
 import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
 import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
@@ -21,8 +23,6 @@ import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bookingPayment.presentation.baggageSummary.BaggageSummaryFragment
 import com.pellavan.app.bookingPayment.presentation.fareSummary.FareSummaryFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
-import com.pellavan.app.database.AppDatabase
-import com.pellavan.app.database.entities.FareSummaryDetailsEntity
 import com.pellavan.app.bookingPayment.presentation.seatsSummary.SeatsSummaryFragment
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
@@ -37,8 +37,13 @@ import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
 import kotlinx.coroutines.runBlocking
+import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationParams
+import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase
+import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesParams
+import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,24 +147,22 @@ class BookingPaymentSummariesTest {
 
     @Test
     fun `the fare row opens the fare summary with the lines of the booking's fare only`() {
-        runBlocking {
-            val dao = GlobalContext.get().get<AppDatabase>().fareSummaryDetailsDao
-            dao.deleteAll()
-            dao.insert(FareSummaryDetailsEntity("VS", "", "Equipaje de mano 10 kg", ""))
-            dao.insert(FareSummaryDetailsEntity("VS", "", "Descuento Viva Fan", "VIVA_FAN"))
-            dao.insert(FareSummaryDetailsEntity("VZ", "", "Solo artículo personal", ""))
-        }
+        // The CMS configuration the app syncs at its start: its fare summary lines per fare.
+        runBlocking { GlobalContext.get().get<FetchConfigurationUseCase>().run(FetchConfigurationParams) }
         val nav = openPayment { basket -> basket.getAsJsonArray("journeys")[0].asJsonObject.addProperty("fareType", "VS") }
         openRow("Tarifa")
         waitFor("the fare summary") { nav.currentDestination?.id == R.id.fareSummaryFragment }
         val summary = fragments().filterIsInstance<FareSummaryFragment>().single()
         waitFor("its lines") { summary.items.adapter != null }
         val lines = (0 until summary.items.adapter!!.itemCount).map { (row(summary.items, it) as TextView).text.toString() }
-        assertEquals(listOf("Equipaje de mano 10 kg"), lines)
+        // The Smart fare's parts, without the Viva Fan line (not a Viva Fan fare).
+        assertEquals(listOf("Artículo personal (bolsa o mochila)", "Equipaje de mano de 10 kg", "Maleta documentada de 25 kg", "Selección de asiento"), lines)
     }
 
     @Test
     fun `the baggage row opens the baggage summary with each journey's passengers and their carry-on`() {
+        // The CMS services the app syncs at its start name the bags.
+        runBlocking { GlobalContext.get().get<FetchServicesUseCase>().run(FetchServicesParams) }
         val nav = openPayment()
         openRow("Equipaje")
         waitFor("the baggage summary") { nav.currentDestination?.id == R.id.baggageSummaryFragment }
@@ -169,17 +172,19 @@ class BookingPaymentSummariesTest {
         assertEquals("MTY - CUN", journey!!.findViewById<TextView>(com.pellavan.app.R.id.item_baggage_summary_journey_tv_route)!!.text.toString())
         val passenger = row(journey!!.findViewById(com.pellavan.app.R.id.item_baggage_summary_journey_rv_passengers), 0)!!
         val group = row(passenger.findViewById(com.pellavan.app.R.id.item_passenger_add_ons_rv_add_ons), 0) as TextView
-        assertEquals("CarryOnBaggage: PersonalItem", group.text.toString())
+        waitFor("the bags by name") { group.text.toString() != "CarryOnBaggage: PersonalItem" }
+        assertEquals("Equipaje de mano: Artículo personal", (row(passenger.findViewById(com.pellavan.app.R.id.item_passenger_add_ons_rv_add_ons), 0) as TextView).text.toString())
     }
 
     @Test
-    fun `a signed-in member's Doters capsule offers the points and opens the code confirmation with the amount they pay`() {
+    fun `a signed-in member's Doters points are confirmed by code (a wrong one refused), and a stored card pays the rest`() {
         runBlocking {
             val koin = GlobalContext.get()
             koin.get<LoginWithEmailAndPassword>()
                 .loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
             koin.get<FetchAccountInfo>().fetchAccountInfoAsEither(FetchAccountInfoParams(forceFetch = true))
         }
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Ruiz", "VISA")
         openPayment()
         val methods = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsRvPaymentMethods
         var doters: View? = null
@@ -195,5 +200,50 @@ class BookingPaymentSummariesTest {
         waitFor("the code confirmation") { sheet = payment()!!.childFragmentManager.findFragmentByTag("OtpMainContainerFragment") as? OtpMainContainerFragment; sheet != null }
         assertEquals(125.0, sheet!!.requireArguments().getDouble("amount"), 0.001)
         assertEquals("1250", sheet!!.requireArguments().getString("dotersToRedeem"))
+        // Its OTP screens: the code sent by SMS to the member's phone, then a wrong code is refused.
+        val phone = { sheet!!.view?.findViewById<TextView>(com.pellavan.app.R.id.fragment_otp_confirmation_method_rb_phone) }
+        waitFor("the member's phone") { phone()?.text?.isNotEmpty() == true }
+        phone()!!.performClick()
+        sheet!!.requireView().findViewById<View>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!.performClick()
+        val codeScreen = {
+            (sheet!!.childFragmentManager.findFragmentById(com.pellavan.app.otp.R.id.fragment_otp_main_container_f) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as? OtpValidationFragment
+        }
+        waitFor("the code sent") { codeScreen()?.binding != null && AuthRoutes.otp(server, "500001") != null }
+        val code = AuthRoutes.otp(server, "500001")!!
+        val fields = codeScreen()!!.binding!!.fragmentOtpValidationIOtpFields
+        fun typeAndConfirm(digits: String) {
+            listOf(fields.enterOtpFieldsIFirst, fields.enterOtpFieldsISecond, fields.enterOtpFieldsIThird, fields.enterOtpFieldsIFourth,
+                fields.enterOtpFieldsIFifth, fields.enterOtpFieldsISixth).forEachIndexed { i, field -> field.otpFieldEtNumber.setText(digits.substring(i, i + 1)) }
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // past the confirm button's double-tap guard
+            codeScreen()!!.binding!!.fragmentOtpValidationIFooter.footerSingleButtonBConfirm.performClick()
+        }
+        typeAndConfirm(code.map { if (it == '9') '1' else it + 1 }.joinToString(""))
+        waitFor("the wrong code refused") { fields.enterOtpFieldsTvError.visibility == View.VISIBLE }
+        assertTrue(codeScreen()!!.isResumed)
+
+        // The right code applies the points; the sheet closed, the stored card pays what they leave.
+        typeAndConfirm(code)
+        val host = { sheet!!.childFragmentManager.findFragmentById(com.pellavan.app.otp.R.id.fragment_otp_main_container_f) as NavHostFragment }
+        waitFor("the points applied") { host().navController.currentDestination?.id == com.pellavan.app.otp.R.id.successOtpConfirmationFragment && host().childFragmentManager.primaryNavigationFragment?.view != null }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        host().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!.performClick()
+        waitFor("the rest to pay") { Math.abs(payment()!!.bookingPaymentViewModel.amountToPay - (1380.0 - 125.0)) < 0.001 }
+        PaymentRoutes.approvePayments(server, true)
+        payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer.performClick()
+        var cards: RecyclerView? = null
+        waitFor("the stored cards") {
+            cards = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)
+            (row(cards, 0) != null)
+        }
+        row(cards, 0)!!.performClick()
+        fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue.performClick()
+        waitFor("back on the payment screen") { payment()?.view != null && fragments().last() is BookingPaymentFragment }
+        payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesEtCvv.setText("123")
+        payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        waitFor("the success modal") { payment()!!.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
+        val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
+        assertEquals("STORED_PAYMENT", paid.get("type").asString)
+        assertEquals(1380.0 - 125.0, paid.get("paymentAmount").asDouble, 0.001)
     }
 }

@@ -128,10 +128,12 @@ class BookingPaymentTest {
             fragmentBillingInformationActvCountry.setText("México")
             waitFor("the provinces") { fragmentBillingInformationActvCity.adapter?.count ?: 0 > 0 }
             fragmentBillingInformationActvCity.setText("Ciudad de México")
-            fragmentBillingInformationEtTown.setText("Benito Juárez")
-            fragmentBillingInformationEtZipCode.setText(zipCode)
+            // Typed into the fields as the form shows them (each under its label).
+            val form = step.requireView()
+            form.findViewById<TextView>(R.id.fragment_billing_information_et_town)!!.text = "Cuauhtémoc"
+            form.findViewById<TextView>(R.id.fragment_billing_information_et_zip_code)!!.text = zipCode
             fragmentBillingInformationIPhoneNumber!!.phoneNumberFieldTietPhoneNumber.setText("5512345678")
-            fragmentBillingInformationEtEmail.setText("ana@example.com")
+            form.findViewById<TextView>(R.id.fragment_billing_information_et_email)!!.text = "marta.villalobos@correo.test"
             ShadowLooper.idleMainLooper()
             fragmentBillingInfromationBtnContinue.performClick()
         }
@@ -233,7 +235,10 @@ class BookingPaymentTest {
     @Test
     fun `the billing information typed after the new card goes with the card payment`() {
         val nav = openPayment()
-        enterCard(nav, "12/30")
+        enterCard(nav, "12/30", billing = false)
+        val step = enterBilling(nav, "03100")
+        // The phone code starts on the app's country (its currency, MXN), as the rest of the form.
+        assertEquals("MX", step.binding.fragmentBillingInformationIPhoneNumber!!.phoneNumberFieldCcpCode.selectedCountryNameCode)
         pay(nav)
         waitFor("the payment request") { server.requests().any { it.path().endsWith("v1/payment/process") } }
         val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
@@ -242,7 +247,8 @@ class BookingPaymentTest {
         assertEquals("MX", address.get("countryCode").asString)
         assertEquals("CMX", address.get("stateCode").asString)
         assertEquals("03100", address.get("postal").asString)
-        assertEquals("ana@example.com", paid.getAsJsonObject("cardHolderContact").get("email").asString)
+        assertEquals("Cuauhtémoc", address.get("city").asString)
+        assertEquals("marta.villalobos@correo.test", paid.getAsJsonObject("cardHolderContact").get("email").asString)
     }
 
     @Test

@@ -21,15 +21,10 @@ import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesParams
 import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesUseCase
 import com.pellavan.app.database.AppDatabase
-import com.pellavan.app.database.entities.booking.BookingEntity
-import com.pellavan.app.database.entities.booking.JourneyEntity
-import com.pellavan.app.database.entities.booking.TuaEntity
-import com.pellavan.app.enumerations.presentation.BookingFullStatusType
-import com.pellavan.app.enumerations.presentation.PaidStatus
 import com.pellavan.app.enumerations.presentation.PaymentType
-import com.pellavan.app.enumerations.presentation.TuaStatus
-import com.pellavan.app.home.presentation.mainFragment.HomeFragment
-import com.pellavan.app.home.presentation.model.TripActionType
+import com.pellavan.app.myTrips.R as MyTripsR
+import com.pellavan.app.myTrips.presentation.addTrip.AddTripActivity
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.payment.presentation.PaymentFragment
 import com.pellavan.app.payment.presentation.payment_completed.PaymentCompletedActivity
@@ -43,10 +38,7 @@ import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
-import java.text.SimpleDateFormat
 import java.time.Duration
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
@@ -107,13 +99,28 @@ class PaymentScreenTest {
             storeCard = true, cardHolderName = CardHolderName("Ana", "Lopez"), amount = 1380.0, currency = "MXN"))
     }
 
-    /** The booking held unpaid, as the home's upcoming trip. */
-    private fun pendingTrip(pnr: String) = runBlocking {
-        val inThreeDays = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() + 72 * 3_600_000L))
-        val db = koin<AppDatabase>()
-        db.bookingEntityDao.insert(BookingEntity("b1", pnr, "Lopez", PaidStatus.UNKNOWN, BookingFullStatusType.ON_HOLD, 1, "MXN", null))
-        db.journeyEntityDao.insert(JourneyEntity(key = "J1", departureDate = inThreeDays, departureDateUtc = inThreeDays, arrivalDate = inThreeDays,
-            arrivalDateUtc = inThreeDays, stops = 0, iropStatus = null, bookingId = "b1", tua = TuaEntity(TuaStatus.NONE, 0.0)))
+    /**
+     * A booking held unpaid (for a cash payment) for Lopez, flying in three days, added to the
+     * account's trips from the add-trip screen by its record locator and last name: the app stores
+     * it as its trips, and its details open.
+     */
+    private fun addHeldTrip(): Pair<String, Intent> {
+        val inThreeDays = java.time.LocalDate.now().plusDays(3).toString()
+        val id = runBlocking { (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId }
+        BasketRoutes.addJourney(server, id, JsonParser.parseString(com.pellavan.app.trips.TripsTest.JOURNEY.replace("DATE", inThreeDays)).asJsonObject, 1000.0)
+        BasketRoutes.setPassengerCounts(server, id, 1, 0, 0)
+        BasketRoutes.baskets(server)[id]!!.getAsJsonArray("passengers")[0].asJsonObject.addProperty("lastName", "Lopez")
+        val pnr = PaymentRoutes.holdBooking(server, id)
+        val add = Robolectric.buildActivity(AddTripActivity::class.java).setup().get()
+        waitFor("the add-trip form") { add.findViewById<View>(MyTripsR.id.add_trip_fragment_btn_add_trip)?.hasOnClickListeners() == true }
+        add.requireViewById<TextView>(MyTripsR.id.add_trip_fragment_et_reservation_code).text = pnr
+        add.requireViewById<TextView>(MyTripsR.id.add_trip_fragment_et_last_name).text = "Lopez"
+        shadowOf(Looper.getMainLooper()).idle()
+        add.requireViewById<View>(MyTripsR.id.add_trip_fragment_btn_add_trip).performClick()
+        var details: Intent? = null
+        waitFor("the trip's details") { details = shadowOf(add).nextStartedActivity; details != null }
+        assertEquals(TripDetailsActivity::class.java.name, details!!.component!!.className)
+        return pnr to details!!
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -128,14 +135,14 @@ class PaymentScreenTest {
     private fun FragmentActivity.fragment(): androidx.fragment.app.Fragment? =
         supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.primaryNavigationFragment
 
-    /** A booking held unpaid, opened from home's pending payment: the payment screen with the stored card. */
+    /** A booking held unpaid, added in My trips, opened from home's pending payment: the payment screen with the stored card. */
     private fun openPendingPayment(): PaymentActivity {
-        val pnr = PaymentRoutes.holdBooking(server, basket("Lopez"))
-        pendingTrip(pnr)
+        addHeldTrip()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        waitFor("the upcoming trip") { (dashboard.fragment() as? HomeFragment)?.homeViewModel?.upcomingTripResponse?.trip != null }
-        val home = dashboard.fragment() as HomeFragment
-        home.onTripAction(home.homeViewModel.upcomingTripResponse!!.trip!!, TripActionType.COMPLETE_PAYMENT)
+        val complete = { dashboard.findViewById<TextView>(com.pellavan.app.resources.R.id.item_flight_btn_check_in) }
+        waitFor("the upcoming trip's complete payment") { complete()?.let { it.isShown && it.isEnabled && it.hasOnClickListeners() } == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click interval
+        complete()!!.performClick()
         var started: Intent? = null
         waitFor("the payment screen to be started") { started = shadowOf(dashboard).nextStartedActivity; started != null }
         assertEquals(PaymentActivity::class.java.name, started!!.component!!.className)
@@ -251,5 +258,36 @@ class PaymentScreenTest {
         waitFor("the OXXO reference") { payment.findViewById<TextView>(R.id.oxxo_fragment_chip_code)?.text?.isNotEmpty() == true }
         assertEquals(pnr, payment.requireViewById<TextView>(R.id.oxxo_fragment_chip_code).text.toString())
         assertEquals("1,380.00", payment.requireViewById<TextView>(R.id.oxxo_fragment_tv_total).text.toString())
+    }
+
+    @Test
+    fun `a held booking added in My trips offers its cash (OXXO) reference and its payment in the trip's details`() {
+        signedInWithStoredCard("4111111111111111")
+        val (pnr, intent) = addHeldTrip()
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        // The booking's held cash payment needs its store reference: the card offers it.
+        val seeReference = { details.findViewById<View>(com.pellavan.app.resources.R.id.card_cash_payment_alert_mb_see_reference_payment) }
+        waitFor("the cash reference offer") { seeReference()?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click interval
+        seeReference()!!.performClick()
+        val reference = {
+            details.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<com.pellavan.app.paymentReference.presentation.PaymentReferenceFragment>().firstOrNull()
+                ?.dialog?.findViewById<TextView>(com.pellavan.app.paymentReference.R.id.fragment_oxxo_reference_tv_reference)
+        }
+        waitFor("the OXXO reference") { reference()?.text?.isNotEmpty() == true }
+        assertEquals(pnr, reference()!!.text.toString())
+        val page = reference()!!.rootView
+        assertTrue(page.findViewById<TextView>(com.pellavan.app.paymentReference.R.id.fragment_oxxo_reference_tv_price)!!.text.toString().contains("1,380"))
+        assertEquals("MXN", page.findViewById<TextView>(com.pellavan.app.paymentReference.R.id.fragment_oxxo_reference_tv_currency)!!.text.toString())
+        // The journey's complete payment loads the booking into a basket and starts the payment screen.
+        details.onBackPressedDispatcher.onBackPressed()
+        val complete = { details.findViewById<View>(com.pellavan.app.tripDetails.R.id.trip_details_journey_btn) }
+        waitFor("the journey's complete payment") { complete()?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        complete()!!.performClick()
+        var started: Intent? = null
+        waitFor("the payment screen to be started") { started = shadowOf(details).nextStartedActivity; started != null }
+        assertEquals(PaymentActivity::class.java.name, started!!.component!!.className)
     }
 }

@@ -116,11 +116,6 @@ class ProfileDotersAndCompanionTest {
 
     @Test
     fun `the Doters profile shows the levels' benefit cards, the member's level checked, and the co-brand card's offer`() {
-        val config = java.io.File.createTempFile("remote_config", ".json").apply { deleteOnExit() }
-        config.writeText(
-            """{"ENABLE_DOTERS_FLOWS": true, "NATIVE_DOTERS_PROFILE": true, "BOOKING_SETTINGS": "{\"afternoonFlightTime\": \"12:00\", \"daysInTheFutureToValidateASavedPassport\": 180, \"features\": [], \"lastTimeForBookingSearch\": \"23:00\", \"maxFlightsDisplay\": 20, \"minimumMinutesBetweenFlights\": 180, \"morningFlightTime\": \"06:00\", \"vivaCashMinAmount\": 100, \"vivaCashMaxAmount\": 10000, \"vivaCashIncreaseOrDecreaseAmount\": 100, \"dotersIncreaseOrDecreaseAmount\": 100, \"recommendedFareBundle\": \"LIGHT\", \"timeExpirationPaymentReference\": \"24\", \"minDotersToShowOffer\": 500}"}"""
-        )
-        System.setProperty("pellavan.remoteConfigFile", config.path)
         openProfile()
         click(activity.requireViewById(com.pellavan.app.R.id.doters_pill))
         assertEquals(R.id.dotersProfileFragment, nav().currentDestination?.id)

@@ -198,12 +198,7 @@ class ProfileScreensTest {
 
     @Test
     fun `the Doters pill opens the Doters profile with the level, number and points, and leaving Doters hides the pill`() {
-        // Remote Config as the native Doters profile runs: the flag on, and the booking settings it reads.
-        val config = java.io.File.createTempFile("remote_config", ".json").apply { deleteOnExit() }
-        config.writeText(
-            """{"ENABLE_DOTERS_FLOWS": true, "NATIVE_DOTERS_PROFILE": true, "PROFILE_SETTINGS": "{\"savedPassportsLimit\": 2, \"savedVisasLimit\": 2, \"savedCompanionsLimit\": 10}", "BOOKING_SETTINGS": "{\"afternoonFlightTime\": \"12:00\", \"daysInTheFutureToValidateASavedPassport\": 180, \"features\": [], \"lastTimeForBookingSearch\": \"23:00\", \"maxFlightsDisplay\": 20, \"minimumMinutesBetweenFlights\": 180, \"morningFlightTime\": \"06:00\", \"vivaCashMinAmount\": 100, \"vivaCashMaxAmount\": 10000, \"vivaCashIncreaseOrDecreaseAmount\": 100, \"dotersIncreaseOrDecreaseAmount\": 100, \"recommendedFareBundle\": \"LIGHT\", \"timeExpirationPaymentReference\": \"24\", \"minDotersToShowOffer\": 500}"}"""
-        )
-        System.setProperty("pellavan.remoteConfigFile", config.path)
+        // Remote Config (the data file) has the native Doters profile on, with the booking settings it reads.
         openProfile(catalogues = true)
         waitUntil("Doters points shown") { text(com.pellavan.app.doters.R.id.item_doters_pill_tv_points)?.startsWith("1,250") == true }
         click(activity.requireViewById(com.pellavan.app.R.id.doters_pill))
@@ -330,9 +325,8 @@ class ProfileScreensTest {
         waitUntil("terms read as accepted") {
             (current() as com.pellavan.app.profile.presentation.profile.ProfileFragment).profileViewModel.acceptedTerms.value == true
         }
-        // Accepted now: the pill leads on to Doters (its site, Remote Config not asking for the native profile).
+        // Accepted now: the pill leads on to the Doters profile (Remote Config's native profile on).
         click(activity.requireViewById(com.pellavan.app.R.id.doters_pill))
-        waitUntil("Doters site opened") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(activity).nextStartedActivity.dataString.orEmpty().contains("/profile/doters"))
+        assertEquals(R.id.dotersProfileFragment, nav().currentDestination?.id)
     }
 }

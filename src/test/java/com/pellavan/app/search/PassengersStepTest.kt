@@ -146,6 +146,10 @@ class PassengersStepTest {
         assertEquals(R.id.extraFragment, nav.currentDestination?.id)
         // The basket moved on to the extras step, and the hub lists the recommended extras.
         assertEquals("Extras", BasketRoutes.baskets(server)[basketId]!!["currentStep"].asString)
+        // The contact saved with them reads back from the basket's booking (the payment's summaries read it).
+        val booking = koin<com.pellavan.app.shared.booking.presentation.getBookingByBasketId.GetBookingByBasketId>()
+            .getBookingByBasketIdAsEither(com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdParams(basketId))
+        assertEquals("ana@example.com", (booking as Either.Right).b.data!!.contacts!!.single().email)
         val recommended = activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)!!
         idleUntil { (recommended.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, recommended.adapter?.itemCount)

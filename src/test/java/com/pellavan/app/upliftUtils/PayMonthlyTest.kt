@@ -53,10 +53,10 @@ class PayMonthlyTest {
         System.clearProperty("pellavan.remoteConfigFile")
     }
 
-    /** Remote Config as the data file has it, with UPLIFT_SETTINGS enabling pay monthly. */
-    private fun payMonthlyOn() {
+    /** Remote Config as the data file has it (pay monthly on), with UPLIFT_SETTINGS turning pay monthly off. */
+    private fun payMonthlyOff() {
         val config = JsonParser.parseString(File("stubs/server/data/remote_config.json").readText()).asJsonObject
-        config.addProperty("UPLIFT_SETTINGS", "{\"isEnabled\": true}")
+        config.addProperty("UPLIFT_SETTINGS", "{}")
         val file = File.createTempFile("remote_config", ".json").apply { deleteOnExit(); writeText(config.toString()) }
         System.setProperty("pellavan.remoteConfigFile", file.path)
     }
@@ -91,7 +91,6 @@ class PayMonthlyTest {
 
     @Test
     fun `with the flag on, pay monthly is offered and its checkout's virtual card pays the booking`() {
-        payMonthlyOn()
         val screen = openPayment()
         PaymentRoutes.approvePayments(server, true)
         val card = screen.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIUplift
@@ -113,6 +112,7 @@ class PayMonthlyTest {
 
     @Test
     fun `with the flag off, pay monthly is not offered`() {
+        payMonthlyOff()
         val screen = openPayment()
         waitFor("the offer asked") { screen.upliftViewModel.monthlyOffer.isInitialized }
         assertNull(screen.upliftViewModel.monthlyOffer.value)

@@ -727,7 +727,8 @@ public final class BasketRoutes implements StubServer.Routes {
         return data(bookingDto(booked));
     }
 
-    private JsonObject findBooking(StubServer s, String pnr, String lastName) {
+    /** The booking (paid, or held unpaid) with this record locator holding a passenger of this last name, or null. */
+    static JsonObject findBooking(StubServer s, String pnr, String lastName) {
         if (pnr == null) return null;
         String basketId = bookingsByPnr(s).get(pnr.toUpperCase(Locale.ROOT));
         JsonObject booked = basketId == null ? null : baskets(s).get(basketId);
@@ -1073,6 +1074,8 @@ public final class BasketRoutes implements StubServer.Routes {
         JsonObject phones = stored.has("phoneNumbers") && stored.get("phoneNumbers").isJsonObject() ? stored.getAsJsonObject("phoneNumbers").deepCopy() : new JsonObject();
         for (String kind : List.of("other", "home", "work", "mobile", "fax")) if (!phones.has(kind)) phones.add(kind, JsonNull.INSTANCE);
         contact.add("phoneNumbers", phones);
+        // The booking lists every contact field; what the contact never had is null.
+        for (String k : List.of("contactType", "customerNumber", "firstName", "lastName", "title", "email")) if (!contact.has(k)) contact.add(k, JsonNull.INSTANCE);
         if (!contact.has("notificationPreference")) contact.addProperty("notificationPreference", "None");
         return contact;
     }
@@ -1080,7 +1083,7 @@ public final class BasketRoutes implements StubServer.Routes {
     /**
      * Names the basket's passengers and stores the contact. Refused (400) when a passenger is
      * unknown, a name or birth date is missing, an infant is two or older on its birth date, an
-     * adult is under 18, or the contact has no email.
+     * adult is under 18, the contact has no email, or a contact's type or title is not one of the API's.
      */
     private StubServer.Response savePassengers(StubServer s, StubServer.Request r) throws Exception {
         JsonObject body = r.jsonObject();
@@ -1088,6 +1091,17 @@ public final class BasketRoutes implements StubServer.Routes {
             JsonArray contacts = array(body, "contacts");
             if (contacts.isEmpty() || str(contacts.get(0).getAsJsonObject(), "email") == null || str(contacts.get(0).getAsJsonObject(), "email").isBlank()) {
                 return StubServer.Response.error(400, "GENERIC_VALIDATION_ERROR", "The contact needs an email");
+            }
+            for (JsonElement e : contacts) {
+                // Each contact has one of the API's contact types, and a title (when given) of its titles.
+                String type = str(e.getAsJsonObject(), "contactType");
+                if (type == null || !List.of("Primary", "Other", "Destination", "Home", "Business", "Emergency").contains(type)) {
+                    return StubServer.Response.error(400, "GENERIC_VALIDATION_ERROR", "Unknown contact type " + type);
+                }
+                String title = str(e.getAsJsonObject(), "title");
+                if (title != null && !List.of("MR", "MRS", "MISS", "CHILD").contains(title.toUpperCase(Locale.ROOT))) {
+                    return StubServer.Response.error(400, "GENERIC_VALIDATION_ERROR", "Unknown title " + title);
+                }
             }
             LocalDate firstDeparture = firstDeparture(b);
             for (JsonElement e : array(body, "passengers")) {

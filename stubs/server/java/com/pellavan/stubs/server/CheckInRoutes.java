@@ -58,7 +58,7 @@ public final class CheckInRoutes implements StubServer.Routes {
     /**
      * The check-in block of a booked journey as booking full reports it (for BasketRoutes'
      * bookingJourney): "Checkedin" when every passenger is, else "Open" inside the window, else
-     * "Closed"; the opening time 48 hours before departure.
+     * "Closed"; the opening time 48 hours before departure; an unpaid booking's is blocked until it is paid.
      */
     public static JsonObject journeyCheckIn(StubServer s, JsonObject basket, JsonObject journey) {
         String pnr = str(basket, "pnr");
@@ -73,6 +73,8 @@ public final class CheckInRoutes implements StubServer.Routes {
         checkIn.addProperty("checkInOpenTimeUtc", open);
         checkIn.addProperty("onlineCheckInAllowed", true);
         checkIn.add("statusDetails", new JsonArray());
+        // A booking held unpaid (PaymentRoutes.holdBooking) cannot check in until it is paid.
+        if (!basket.has("paid")) checkIn.getAsJsonArray("statusDetails").add(detail("CHECK_IN_BLOCKED_BOOKING_IS_NOT_PAID"));
         return checkIn;
     }
 

@@ -80,10 +80,27 @@ public final class PaymentRoutes implements StubServer.Routes {
      * chooses to pay at a store): the basket gets its record locator and what is left to pay stays owed.
      */
     public static String holdBooking(StubServer s, String basketId) {
-        String pnr = "C" + basketId.replaceAll("\\D", "");
+        // A record locator has six characters (the app's forms ask for six).
+        String digits = "00000" + basketId.replaceAll("\\D", "");
+        String pnr = "C" + digits.substring(digits.length() - 5);
         BasketRoutes.baskets(s).get(basketId).addProperty("pnr", pnr);
         held(s).put(pnr, basketId);
         BasketRoutes.hold(s, basketId, pnr);
+        try {
+            // The booking's payments list its held cash payment, whose store reference is still needed.
+            withUnpaid(s, basketId, unpaid -> {
+                JsonObject basket = BasketRoutes.baskets(s).get(basketId);
+                JsonObject body = new JsonObject();
+                body.addProperty("basketId", basketId);
+                body.addProperty("paymentCurrencyCode", str(basket, "currencyCode"));
+                JsonObject cash = approvedPayment(s, body, "EXTERNAL_PAYMENT", round(unpaid - splitTotal(s, basketId)));
+                if (!basket.has("bookingPayments")) basket.add("bookingPayments", new JsonArray());
+                basket.getAsJsonArray("bookingPayments").add(cash);
+                return null;
+            });
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         return pnr;
     }
 
@@ -413,7 +430,8 @@ public final class PaymentRoutes implements StubServer.Routes {
 
     /**
      * The booking's record of an approved card payment (what its payments list shows): type, amount,
-     * the card's last digits (a stored card's by its key), the date, APPROVED.
+     * the card's last digits (a stored card's by its key), the date, APPROVED; a held booking's cash
+     * payment is PENDING, with its reference, and needs the store reference while the booking is unpaid.
      */
     private static JsonObject approvedPayment(StubServer s, JsonObject body, String type, double amount) {
         String payload = String.valueOf(str(body, "cardPayload"));
@@ -437,8 +455,12 @@ public final class PaymentRoutes implements StubServer.Routes {
         p.add("installments", JsonNull.INSTANCE);
         p.add("reference", JsonNull.INSTANCE);
         p.addProperty("transactionId", "TX" + Integer.toHexString((str(body, "basketId") + amount).hashCode()));
-        p.addProperty("status", "APPROVED");
-        p.addProperty("isExternalPaymentReferenceNeeded", false);
+        // A booking held for a cash payment: that payment is pending and needs its store reference while unpaid.
+        String heldPnr = held(s).entrySet().stream().filter(e -> e.getValue().equals(str(body, "basketId"))).map(Map.Entry::getKey).findFirst().orElse(null);
+        boolean heldCash = "EXTERNAL_PAYMENT".equals(type) && heldPnr != null;
+        if (heldCash) p.addProperty("reference", heldPnr);
+        p.addProperty("status", heldCash ? "PENDING" : "APPROVED");
+        p.addProperty("isExternalPaymentReferenceNeeded", heldCash && !BasketRoutes.baskets(s).get(str(body, "basketId")).has("paid"));
         return p;
     }
 

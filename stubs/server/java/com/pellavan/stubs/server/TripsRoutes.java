@@ -13,8 +13,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The signed-in account's trips (v1/account/trips): which record locators each account holds, kept
- * in memory. A trip is added only when a booking (BasketRoutes) has that record locator and a
- * passenger with that last name; each listed trip is computed from its booking's journeys, and a
+ * in memory. A trip is added only when a booking (BasketRoutes, paid or held unpaid) has that record
+ * locator and a passenger with that last name; each listed trip is computed from its booking's journeys, and a
  * trip whose booking is gone is listed without journeys. Booking full for a PNR is BasketRoutes'.
  */
 public final class TripsRoutes implements StubServer.Routes {
@@ -95,15 +95,9 @@ public final class TripsRoutes implements StubServer.Routes {
         return StubServer.Response.json(200, out);
     }
 
-    /** The confirmed booking with this record locator holding a passenger of this last name, or null. */
+    /** The booking (paid, or held unpaid) with this record locator holding a passenger of this last name, or null: as BasketRoutes loads it. */
     private static JsonObject booking(StubServer s, String pnr, String lastName) {
-        for (JsonObject b : BasketRoutes.baskets(s).values()) {
-            if (!pnr.equalsIgnoreCase(str(b, "pnr")) || !b.has("paid")) continue;
-            for (JsonElement p : b.getAsJsonArray("passengers")) {
-                if (lastName.equalsIgnoreCase(str(p.getAsJsonObject(), "lastName"))) return b;
-            }
-        }
-        return null;
+        return BasketRoutes.findBooking(s, pnr, lastName);
     }
 
     /** A sold journey as the trips service lists it (the station times stand for UTC too). */

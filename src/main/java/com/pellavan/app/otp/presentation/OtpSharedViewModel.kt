@@ -11,6 +11,8 @@ class OtpSharedViewModel : ViewModel() {
     var dotersToRedeem: String = ""
     var email: String = ""
     var phone: String = ""
+    /** Whether the code was accepted and the points applied to the booking (the payment screen then deducts them). */
+    var pointsApplied: Boolean = false
     private var viaEmail = true
 
     /** The e-mail or phone the code was sent to. */

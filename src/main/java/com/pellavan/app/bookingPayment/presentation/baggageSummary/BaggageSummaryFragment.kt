@@ -23,6 +23,7 @@ import androidx.navigation.NavOptions
 import com.pellavan.app.bookingPayment.R as BookingPaymentR
 import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.R as AppR
+import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Each journey's baggage per passenger (the basket's bags), opened from the payment screen's booking details; change opens the funnel's baggage screen from the payment. */
@@ -46,7 +47,10 @@ class BaggageSummaryFragment : BaseFragment() {
             summaryToolbarIvClose.setOnSafeClickListener { findNavController().popBackStack() }
         }
         journeys = view.findViewById<RecyclerView>(AppR.id.fragment_baggage_summary_rv_add_ons)!!
-        journeys.adapter = JourneysAdapter(viewModel.getAddOns(::changeBaggage))
+        // The bags by their CMS service names (the codes when the catalogue has none).
+        viewModel.getServicesAsLiveData().observe(viewLifecycleOwner) { status ->
+            if (status !is Status.Loading) journeys.adapter = JourneysAdapter(viewModel.getAddOns(::changeBaggage))
+        }
     }
 
     /**

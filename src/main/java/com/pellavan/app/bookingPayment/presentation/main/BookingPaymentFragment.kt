@@ -8,7 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.pellavan.app.otp.presentation.OtpMainContainerFragment
+import com.pellavan.app.otp.presentation.OtpSharedViewModel
 import androidx.navigation.fragment.findNavController
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.gone
@@ -55,6 +58,7 @@ import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import com.pellavan.app.upliftUtils.UpliftViewModel
 import dev.bralevik.libs.core.presentation.Status
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
@@ -68,6 +72,7 @@ class BookingPaymentFragment : BaseFragment() {
     val bookingPaymentViewModel by viewModel<BookingPaymentViewModel>()
     val sharedViewModel by activityViewModels<BookingPaymentSharedViewModel>()
     val upliftViewModel by viewModel<UpliftViewModel>()
+    private val otpSharedViewModel by sharedViewModel<OtpSharedViewModel>()
 
     lateinit var binding: FragmentBookingPaymentBinding
 
@@ -242,7 +247,8 @@ class BookingPaymentFragment : BaseFragment() {
             }
         }
         bookingPaymentMethodsICreditDebitCard.showVivaCash()
-        bookingPaymentViewModel.splitAmount = sharedViewModel.vivaCashData.amountToBeRedeemed + (appliedVoucher()?.redeemedAmount ?: 0.0)
+        bookingPaymentViewModel.splitAmount = sharedViewModel.vivaCashData.amountToBeRedeemed + (appliedVoucher()?.redeemedAmount ?: 0.0) +
+            sharedViewModel.dotersData.amountToBeRedeemed
         showOtherMethods()
         showBookingDetails()
         showInstallmentsAlert()
@@ -325,8 +331,17 @@ class BookingPaymentFragment : BaseFragment() {
             amountWithCurrency = String.format(Locale.US, "-%.2f", option.amount),
             isAdded = false,
             action = {
-                OtpMainContainerFragment.newInstance(option.amount, option.pointAmount.toString())
-                    .show(childFragmentManager, OtpMainContainerFragment::class.java.simpleName)
+                otpSharedViewModel.pointsApplied = false
+                val otp = OtpMainContainerFragment.newInstance(option.amount, option.pointAmount.toString())
+                // Once the code is accepted the points cover their part: the card pays what they leave.
+                otp.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && otpSharedViewModel.pointsApplied) {
+                        sharedViewModel.dotersData.setSavedDotersData(true)
+                        sharedViewModel.dotersData.setAmountToBeRedeemed(option.amount)
+                        if (view != null) showPaymentMethods()
+                    }
+                })
+                otp.show(childFragmentManager, OtpMainContainerFragment::class.java.simpleName)
             },
         )
     }
@@ -407,6 +422,7 @@ class BookingPaymentFragment : BaseFragment() {
         statusButtonPay = false
         bookingPaymentViewModel.currentPaymentMethodType = when {
             sharedViewModel.vivaCashData.amountToBeRedeemed > 0.0 -> PaymentMethodsType.VIVA_CASH
+            sharedViewModel.dotersData.amountToBeRedeemed > 0.0 -> PaymentMethodsType.DOTERS
             appliedVoucher() != null -> PaymentMethodsType.VOUCHER
             newCard != null -> PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD
             else -> PaymentMethodsType.ADDED_CREDIT_OR_DEBIT_CARD

@@ -98,7 +98,10 @@ class OtpValidationFragment : BaseFragment() {
         validationViewModel.addSplitPayment(sharedViewModel.amount).observe(viewLifecycleOwner) { status ->
             when (status) {
                 is Status.Failed -> handleFailures(status.failure)
-                is Status.Done -> findNavController().navigate(R.id.action_otpValidationFragment_to_successOtpConfirmationFragment)
+                is Status.Done -> {
+                    sharedViewModel.pointsApplied = true
+                    findNavController().navigate(R.id.action_otpValidationFragment_to_successOtpConfirmationFragment)
+                }
                 else -> Unit
             }
         }

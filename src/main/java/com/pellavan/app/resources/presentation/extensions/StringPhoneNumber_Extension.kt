@@ -30,3 +30,12 @@ fun getSimCountryIso(context: Context): String {
     // Empty when no SIM is available.
     return telephonyManager.simCountryIso
 }
+
+/**
+ * Starts the picker on the country of the app's currency (its ISO code's first two letters, MXN: MX),
+ * or of its language (es-MX: MX) without one, instead of the picker's own default.
+ */
+fun com.hbb20.CountryCodePicker.startOnAppCountry(language: String, currency: String) {
+    val country = currency.take(2).uppercase().ifEmpty { java.util.Locale.forLanguageTag(language).country }
+    if (country.isNotEmpty()) setCountryForNameCode(country)
+}

@@ -23,12 +23,16 @@ import com.pellavan.app.resources.presentation.message.progress_indicator.hidePr
 import com.pellavan.app.resources.presentation.message.progress_indicator.showProgressIndicator
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import dev.bralevik.libs.core.presentation.Status
+import com.pellavan.app.resources.presentation.extensions.startOnAppCountry
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Registration, second step: the traveller's name, birth date, gender and phone; creates the account. */
 class UserInformationFragment : BaseFragment() {
 
     private val userInformationViewModel by viewModel<UserInformationViewModel>()
+    private val preferences: SharedPreferencesManager by inject()
     private val binding by lazy {
         UserInformationFragmentBinding.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
@@ -56,6 +60,7 @@ class UserInformationFragment : BaseFragment() {
             userInformationFragmentEtFirstName.doAfterTextChanged { onFormChanged() }
             userInformationFragmentEtLastName.doAfterTextChanged { onFormChanged() }
             userInformationFragmentEtBirthday.doAfterTextChanged { onFormChanged() }
+            userInformationFragmentIPhoneNumber.phoneNumberFieldCcpCode.startOnAppCountry(preferences.language, preferences.currency)
             userInformationFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber.doAfterTextChanged { onFormChanged() }
             userInformationFragmentBtnContinue.setOnSafeClickListener { register() }
         }

@@ -22,6 +22,9 @@ import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.shared.resources.domain.entity.Country
 import com.pellavan.app.shared.resources.domain.entity.Province
 import dev.bralevik.libs.core.presentation.Status
+import com.pellavan.app.resources.presentation.extensions.startOnAppCountry
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -34,6 +37,7 @@ class BillingInformationFragment : BaseFragment() {
 
     private val billingViewModel by viewModel<BillingInformationViewModel>()
     private val sharedViewModel by activityViewModels<BookingPaymentSharedViewModel>()
+    private val preferences: SharedPreferencesManager by inject()
     lateinit var binding: FragmentBillingInformationBinding
 
     private var countries: List<Country> = emptyList()
@@ -57,6 +61,7 @@ class BillingInformationFragment : BaseFragment() {
             materialToolbarTvTitle.text = getString(AppR.string.booking_payment_billing_title_payA)
             endIconMaterialToolbarIvCancel.setOnSafeClickListener { findNavController().popBackStack() }
         }
+        binding.fragmentBillingInformationIPhoneNumber?.phoneNumberFieldCcpCode?.startOnAppCountry(preferences.language, preferences.currency)
         binding.fragmentBillingInformationIPhoneNumber?.phoneNumberFieldTietPhoneNumber?.doAfterTextChanged {
             billingViewModel.phoneNumberLiveData.value = it?.toString().orEmpty()
         }

@@ -64,10 +64,11 @@ class PaymentMethodsViewHolder(private val binding: ItemPaymentCapsulesBinding) 
         binding.itemPaymentCapsulesCvContainer.setUpStroke(
             R.color.alto, R.dimen.dimen_size_0_5
         )
+        // A capsule bound again without an amount (a voucher removed) hides the amount it showed.
         itemData.amountWithCurrency?.let {
             binding.amount = it
             binding.itemPaymentCapsulesTvAmount.visible()
-        }
+        } ?: binding.itemPaymentCapsulesTvAmount.gone()
 
         when (itemData.paymentMethodType) {
             PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD -> setUpViewForAddNewCard(itemData)
@@ -235,6 +236,9 @@ class PaymentMethodsViewHolder(private val binding: ItemPaymentCapsulesBinding) 
                 itemData.action.invoke()
             }
         } else {
+            // The trash icon of a voucher removed since goes with it.
+            binding.itemPaymentCapsulesIvEndIcon.setImageDrawable(null)
+            binding.itemPaymentCapsulesIvEndIcon.setOnClickListener(null)
             binding.itemPaymentCapsulesCvContainer.setOnSafeClickListener {
                 itemData.action.invoke()
             }
