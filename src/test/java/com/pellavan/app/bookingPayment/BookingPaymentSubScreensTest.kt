@@ -29,6 +29,7 @@ import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import com.pellavan.app.search.presentation.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,7 +79,6 @@ class BookingPaymentSubScreensTest {
 
     /** The funnel's payment step for a basket of one journey and one adult. */
     private fun openPayment(journey: String = BasketTest.JOURNEY): NavController {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         runBlocking {
             val koin = GlobalContext.get()
             basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
@@ -86,13 +86,9 @@ class BookingPaymentSubScreensTest {
             BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
             koin.get<SharedPreferencesManager>().paymentBasketId = basketId
         }
-        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
-        // The graph in a container of its own id, as the payment activity hosts it: a NavHostFragment put in
-        // android.R.id.content takes that id for its FragmentContainerView, and Snackbar.make, which looks for
-        // android.R.id.content, would then add a snackbar of the payment screen into that container (and fail).
-        val container = android.widget.FrameLayout(activity).apply { id = android.view.View.generateViewId() }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        // The funnel's activity, whose graph reaches the payment step by the funnel's deep link.
+        activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
         waitFor("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
         return host.navController

@@ -31,6 +31,7 @@ import dev.bralevik.libs.core.domain.Either
 import kotlinx.coroutines.runBlocking
 import com.pellavan.app.bookingPayment.presentation.modals.paymentAttemptLimit.PaymentAttemptLimitFragment
 import com.pellavan.app.bookingPayment.presentation.modals.zippBanksBottomSheet.ZIPPBanksBottomSheetFragment
+import com.pellavan.app.search.presentation.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,10 +87,10 @@ class BookingPaymentTest {
     }
 
     private fun openPayment(): NavController {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         basket()
-        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        // The funnel's activity, whose graph reaches the payment step by the funnel's deep link.
+        activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
         waitFor("the payment methods") { payment(host.navController)?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
         return host.navController

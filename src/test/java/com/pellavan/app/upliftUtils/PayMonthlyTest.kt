@@ -2,7 +2,6 @@ package com.pellavan.app.upliftUtils
 
 import android.net.Uri
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import com.pellavan.app.basket.BasketTest
@@ -19,6 +18,7 @@ import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import com.pellavan.app.search.presentation.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -72,9 +72,6 @@ class PayMonthlyTest {
 
     /** The payment step of a one-adult basket (total 1,380.00), through the funnel's deep link. */
     private fun openPayment(): BookingPaymentFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // The dashboard starts the SDK when the app starts (DashboardActivity.onCreate).
-        UpliftSdkInitializer.initialize(activity, true)
         runBlocking {
             val koin = GlobalContext.get()
             basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
@@ -82,8 +79,11 @@ class PayMonthlyTest {
             BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
             koin.get<SharedPreferencesManager>().paymentBasketId = basketId
         }
-        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        // The funnel's activity, whose graph reaches the payment step by the funnel's deep link.
+        val funnel = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        // The dashboard starts the SDK when the app starts (DashboardActivity.onCreate).
+        UpliftSdkInitializer.initialize(funnel, true)
+        val host = funnel.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
         waitFor("the payment screen") { host.childFragmentManager.fragments.lastOrNull() is BookingPaymentFragment }
         return host.childFragmentManager.fragments.last() as BookingPaymentFragment
