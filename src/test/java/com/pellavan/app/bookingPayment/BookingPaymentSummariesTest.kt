@@ -41,6 +41,7 @@ import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfig
 import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase
 import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesParams
 import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesUseCase
+import com.pellavan.app.search.presentation.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,7 +87,6 @@ class BookingPaymentSummariesTest {
 
     /** The funnel's payment step for a basket of one journey and one adult; [basket] edits the basket first. */
     private fun openPayment(basket: (JsonObject) -> Unit = {}): NavController {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         runBlocking {
             val koin = GlobalContext.get()
             basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
@@ -97,8 +97,9 @@ class BookingPaymentSummariesTest {
             koin.get<GetBookingByBasketId>().getBookingByBasketIdAsEither(GetBookingByBasketIdParams(basketId))
             koin.get<SharedPreferencesManager>().paymentBasketId = basketId
         }
-        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        // The funnel's activity, whose graph reaches the payment step by the funnel's deep link.
+        activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
         waitFor("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
         return host.navController
