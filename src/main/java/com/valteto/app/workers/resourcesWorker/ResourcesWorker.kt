@@ -14,6 +14,7 @@ import com.pellavan.app.contentful.domain.usecase.fetchMessages.FetchMessagesPar
 import com.pellavan.app.contentful.domain.usecase.fetchMessages.FetchMessagesUseCase
 import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesParams
 import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesUseCase
+import com.pellavan.app.contentful.domain.usecase.fetchStations.FetchStationsUseCase
 import com.pellavan.app.contentful.presentation.fetchAircraftInformation.FetchAircraftInformation
 import com.pellavan.app.enumerations.presentation.ConfigurationFlags
 import com.pellavan.app.remoteConfig.domain.usecase.checkUpdateResources.CheckUpdateResourcesParams
@@ -50,6 +51,7 @@ class ResourcesWorker(context: Context, params: WorkerParameters) : CoroutineWor
     private val fetchItemsGroupUseCase: FetchItemsGroupUseCase by inject()
     private val fetchMessagesUseCase: FetchMessagesUseCase by inject()
     private val fetchServicesUseCase: FetchServicesUseCase by inject()
+    private val fetchStationsUseCase: FetchStationsUseCase by inject()
 
     private val isCurrencySupportedUseCase: IsCurrencySupportedUseCase by inject()
 
@@ -91,6 +93,10 @@ class ResourcesWorker(context: Context, params: WorkerParameters) : CoroutineWor
 
             if (updates.updateCopies) {
                 fetchCopiesUseCase.run(FetchCopiesParams).onRight { data.add(ConfigurationFlags.CATALOG_COPIES_VERSION) }
+            }
+
+            if (updates.updateStations) {
+                fetchStationsUseCase.run(UseCase.None).onRight { data.add(ConfigurationFlags.CATALOG_STATIONS_VERSION) }
             }
 
             if (updates.updateCountries) {

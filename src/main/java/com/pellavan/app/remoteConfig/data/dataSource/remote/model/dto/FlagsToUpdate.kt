@@ -12,6 +12,7 @@ data class FlagsToUpdate(
     val updateCountries: Boolean = false,
     val updateAircraftInfo: Boolean = false,
     val updateCurrencies: Boolean = false,
+    val updateStations: Boolean = false,
 ) {
     companion object {
         fun toFlagsToUpdate(values: List<ShouldUpdateValueDto>): FlagsToUpdate {
@@ -25,6 +26,7 @@ data class FlagsToUpdate(
                 updateCountries = ConfigurationFlags.CATALOG_COUNTRIES_VERSION in stale,
                 updateAircraftInfo = ConfigurationFlags.CATALOG_AIRCRAFT_INFO_VERSION in stale,
                 updateCurrencies = ConfigurationFlags.CATALOG_CURRENCIES_VERSION in stale,
+                updateStations = ConfigurationFlags.CATALOG_STATIONS_VERSION in stale,
             )
         }
     }
