@@ -129,7 +129,7 @@ val contentfulModule = module {
     factory<FetchFareSummaryDetails> { FetchFareSummaryDetailsImpl(get()) }
     factory<FetchFlexPass> { FetchFlexPassImpl(get()) }
     factory<FetchInsuranceDetails> { FetchInsuranceDetailsImpl(get()) }
-    factory<FetchMaacStations> { FetchMaacStationsImpl(get()) }
+    single<FetchMaacStations> { FetchMaacStationsImpl(get()) }
     factory<FetchMoreItems> { FetchMoreItemsImpl() }
     factory<GetAlerts> { GetAlertsImpl(get()) }
     factory<GetCopies> { GetCopiesImpl(get()) }

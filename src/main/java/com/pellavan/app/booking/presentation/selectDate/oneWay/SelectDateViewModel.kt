@@ -184,9 +184,11 @@ class SelectDateViewModel(
                         fetchAvailabilityLowFaresAsEither(params)
                     }
                 }.awaitAll()
-            // The results of the individual low-fare calls are never inspected, so this path
-            // always returns Right. If one async call throws, awaitAll rethrows and the other
-            // calls are cancelled.
+                // Each range's answer replaced the previous one: the calendar keeps them all.
+                .let { answers -> fares = answers.flatMap { (it as? Either.Right)?.b?.listOfFares.orEmpty() } }
+            // A failed low-fare call only leaves its range without fares, so this path always
+            // returns Right. If one async call throws, awaitAll rethrows and the other calls are
+            // cancelled.
             Either.Right(UseCase.None)
         }
 

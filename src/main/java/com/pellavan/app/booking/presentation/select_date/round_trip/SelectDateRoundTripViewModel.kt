@@ -227,9 +227,11 @@ class SelectDateRoundTripViewModel(
                 )
             }
         }
-        // The results are only awaited, never inspected, so this always returns Right unless a
-        // request throws. In that case awaitAll rethrows the exception.
-        calls.awaitAll()
+        // Each range's answer replaced the previous one: the calendar keeps them all. A failed call
+        // only leaves its range without fares, so this always returns Right unless a request
+        // throws. In that case awaitAll rethrows the exception.
+        val rangesFares = calls.awaitAll().flatMap { (it as? Either.Right)?.b?.listOfFares.orEmpty() }
+        if (isOutbound) fares = rangesFares else faresReturn = rangesFares
         Either.Right(UseCase.None)
     }
 
