@@ -70,6 +70,8 @@ class BookingFragment : BaseFragment() {
 
     private var validatedMaacStations = false
 
+    private var loadedRecentSearches = false
+
     override fun getViewModel(): BaseViewModel = bookingViewModel
 
     override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.RESERVATION
@@ -86,6 +88,12 @@ class BookingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initLocation()
         super.onViewCreated(view, savedInstanceState)
+        // The last search picks the opening tab, so the pages wait for it.
+        bookingViewModel.getRecentSearchesAsLiveData().observe(viewLifecycleOwner) { status ->
+            if (status is Status.Loading) return@observe
+            loadedRecentSearches = true
+            setUpPageAdapter()
+        }
     }
 
     override fun onLoadedTextResources(textResources: TextResources) {
@@ -205,11 +213,12 @@ class BookingFragment : BaseFragment() {
 
     /**
      * Several callbacks reach this method: location found or not, nearby stations loaded, station
-     * fetch done or failed. Pages are built once, only when copies are loaded and location is
-     * validated; the empty check on fragments makes later calls no-ops.
+     * fetch done or failed, recent searches loaded. Pages are built once, only when copies and
+     * recent searches are loaded and location is validated; the empty check on fragments makes
+     * later calls no-ops.
      */
     private fun setUpPageAdapter() {
-        val validatedCopies = copies.isNotEmpty() && validatedLocation
+        val validatedCopies = copies.isNotEmpty() && validatedLocation && loadedRecentSearches
         val validatedMaacStations = validatedMaacStations || bookingSharedViewModel.contentfulMaacStations.isEmpty()
         if (validatedCopies && fragments.isEmpty()) {
             // The first recent search picks the opening tab and tells that page, through its

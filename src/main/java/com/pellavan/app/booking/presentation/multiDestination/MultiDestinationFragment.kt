@@ -14,6 +14,7 @@ import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.booking.databinding.MultiDestinationFragmentBinding
+import com.pellavan.app.booking.presentation.BookingFragment
 import com.pellavan.app.booking.presentation.BookingFragmentsTypes
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.booking.presentation.mainFragment.BookingFragmentDirections
@@ -81,6 +82,18 @@ class MultiDestinationFragment : BaseFragment() {
             }
         }
         binding.multiDestinationFragmentEtPassengers.setText(multiDestinationViewModel.passengerCount.toString())
+        // Opened on the last search (a multi-city one): its two legs and passengers, unless the form was already filled.
+        if (arguments?.getBoolean(BookingFragment.IS_MULTI_CITY_RECENT_SEARCH) == true && bookingSharedViewModel.multiCityData.originStation.value == null) {
+            multiDestinationViewModel.getRecentSearchesAsLiveData().observe(viewLifecycleOwner) { status ->
+                val search = (status as? Status.Done)?.value?.recentSearches?.firstOrNull() ?: return@observe
+                val day = { date: Date -> date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() }
+                with(bookingSharedViewModel.multiCityData) {
+                    search.multiCityRoutes.getOrNull(0)?.let { setOrigin(it.originCode, 0); setDestination(it.destinationCode, 0); setDate(day(it.departureDate)) }
+                    search.multiCityRoutes.getOrNull(1)?.let { setOriginReturn(it.originCode, 1); setDestinationReturn(it.destinationCode, 1); setReturnDate(day(it.departureDate)) }
+                    with(search.searchHistory) { setPassengers(Triple(adultPassengerQuantity, childrenPassengerQuantity, infantPassengerQuantity)) }
+                }
+            }
+        }
         binding.multiDestinationFragmentEtPassengers.setOnClickListener {
             bookingSharedViewModel.currentFragment = BookingFragmentsTypes.MULTI_CITY_FRAGMENT
             val (adults, children, infants) = multiDestinationViewModel.passengerList

@@ -15,6 +15,7 @@ import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.booking.databinding.OneWayFragmentBinding
+import com.pellavan.app.booking.presentation.BookingFragment
 import com.pellavan.app.booking.presentation.BookingFragmentsTypes
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.booking.presentation.oneWay.analytics.OneWayAnalytics.pushBookerSuccessfulSearchEvent
@@ -30,6 +31,7 @@ import com.pellavan.app.search.presentation.SearchActivity
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
@@ -82,6 +84,18 @@ class OneWayFragment : BaseFragment() {
             }
         }
         binding.oneWayFragmentEtPassengers.setText(oneWayViewModel.passengerCount.toString())
+        // Opened on the last search (a one-way one): its stations, day and passengers, unless the form was already filled.
+        if (arguments?.getBoolean(BookingFragment.IS_ONE_WAY_RECENT_SEARCH) == true && bookingSharedViewModel.oneWayData.originStation.value == null) {
+            oneWayViewModel.getRecentSearchesAsLiveData().observe(viewLifecycleOwner) { status ->
+                val search = (status as? Status.Done)?.value?.recentSearches?.firstOrNull()?.searchHistory ?: return@observe
+                with(bookingSharedViewModel.oneWayData) {
+                    setOrigin(search.originStationCode)
+                    setDestination(search.destinationStationCode)
+                    setDate(LocalDate.parse(search.departureDate.take(10)))
+                    setPassengers(Triple(search.adultPassengerQuantity, search.childrenPassengerQuantity, search.infantPassengerQuantity))
+                }
+            }
+        }
         binding.oneWayFragmentBtnOutlineAddPromoCode.setOnClickListener {
             it.isVisible = false
             binding.oneWayFragmentTilPromoCode.isVisible = true

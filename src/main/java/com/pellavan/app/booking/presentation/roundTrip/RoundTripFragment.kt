@@ -15,6 +15,7 @@ import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.booking.databinding.RoundTripFragmentBinding
+import com.pellavan.app.booking.presentation.BookingFragment
 import com.pellavan.app.booking.presentation.BookingFragmentsTypes
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.booking.presentation.roundTrip.analytics.RoundTripAnalytics.pushBookerSuccessfulSearchEvent
@@ -84,6 +85,18 @@ class RoundTripFragment : BaseFragment() {
             }
         }
         binding.roundTripFragmentEtPassengers.setText(roundTripViewModel.passengerCount.toString())
+        // Opened on the last search (a round-trip one): its stations, days and passengers, unless the form was already filled.
+        if (arguments?.getBoolean(BookingFragment.IS_ROUND_TRIP_RECENT_SEARCH) == true && bookingSharedViewModel.roundTripData.originStation.value == null) {
+            roundTripViewModel.getRecentSearchesAsLiveData().observe(viewLifecycleOwner) { status ->
+                val search = (status as? Status.Done)?.value?.recentSearches?.firstOrNull()?.searchHistory ?: return@observe
+                with(bookingSharedViewModel.roundTripData) {
+                    setOrigin(search.originStationCode)
+                    setDestination(search.destinationStationCode)
+                    setDates(LocalDate.parse(search.departureDate.take(10)) to search.returnDate?.let { LocalDate.parse(it.take(10)) })
+                    setPassengers(Triple(search.adultPassengerQuantity, search.childrenPassengerQuantity, search.infantPassengerQuantity))
+                }
+            }
+        }
         binding.roundTripFragmentBtnOutlineAddPromoCode.setOnClickListener {
             it.isVisible = false
             binding.roundTripFragmentTilPromoCode.isVisible = true
