@@ -12,13 +12,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
+import android.app.Activity
+import android.content.Intent
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellavan.app.booking.presentation.stations.OutboundFlightFragment
-import com.pellavan.app.contentful.domain.usecase.fetchStations.FetchStationsUseCase
+import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.database.AppDatabase
-import com.pellavan.app.shared.resources.data.dataSource.remote.ResourcesRemoteDataSourceImpl
-import com.pellavan.app.shared.resources.data.dataSource.remote.service.ResourcesApiService
-import dev.bralevik.libs.core.domain.UseCase
-import retrofit2.Retrofit
+import com.pellavan.app.enumerations.presentation.WorkersType
+import com.pellavan.app.more.presentation.currencies.adapter.CurrencyAdapter
+import com.pellavan.app.onboarding.presentation.OnBoardingActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.pellavan.app.StartApp
@@ -28,18 +34,11 @@ import com.pellavan.app.booking.presentation.cubaModal.CubaModalFragment
 import com.pellavan.app.booking.presentation.select_date.one_way.SelectDateFragment
 import com.pellavan.app.booking.presentation.select_date.round_trip.SelectDateRoundTripFragment
 import com.kizitonwose.calendarview.CalendarView
-import com.pellavan.app.database.entities.booking.CubaModalEntity
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.booking.presentation.multiDestination.MultiDestinationFragment
 import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
 import com.pellavan.app.enumerations.presentation.SearchHistoryType
 import com.pellavan.app.booking.presentation.roundTrip.RoundTripFragment
-import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationParams
-import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase
-import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
-import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
-import com.pellavan.app.contentful.domain.usecase.fetchMessages.FetchMessagesParams
-import com.pellavan.app.contentful.domain.usecase.fetchMessages.FetchMessagesUseCase
 import com.pellavan.app.search.NavGraphMainSearchDirections
 import com.pellavan.app.search.presentation.SearchActivity
 import com.pellavan.app.search.presentation.flightResults.adapter.journeys.FRJourneysViewHolder
@@ -72,29 +71,33 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 
-/** The booker's forms to the flight results and on to the flight summary, through Koin, Room and the stand-in server. */
+/**
+ * The booker's forms to the flight results and on to the flight summary, as a new user reaches them: the launcher,
+ * onboarding in Spanish as a guest, then the dashboard's Book tab (Koin, Room, WorkManager and the stand-in server).
+ */
 @RunWith(RobolectricTestRunner::class)
 class BookingSearchTest {
 
     private val server = StubServer.start(*StartApp.allRoutes())
 
+    /** The dashboard forces the process's time zone to UTC; later tests get the device's back. */
+    private val deviceZone = java.util.TimeZone.getDefault()
+
     @Before
     fun setUp() {
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
+        // What WorkManager's start-up provider does on a device.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
-        GlobalContext.get().get<SharedPreferencesManager>().language = "es-MX"
-        // The database is a process-wide instance: earlier tests' stations stay in it.
+        // The database is a process-wide instance: a new user starts without earlier tests' rows.
         runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
-        runBlocking {
-            GlobalContext.get().get<FetchCopiesUseCase>().run(FetchCopiesParams)
-            GlobalContext.get().get<FetchConfigurationUseCase>().run(FetchConfigurationParams)
-        }
     }
 
     @After
     fun tearDown() {
+        java.util.TimeZone.setDefault(deviceZone)
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
@@ -113,18 +116,69 @@ class BookingSearchTest {
         (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
             ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList())
 
-    /** The booker on its own screen (the dashboard's booking tab shows the same fragment), on the given tab. */
-    private fun <F : Fragment> openForm(tab: Int, type: Class<F>): Pair<AppCompatActivity, F> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
-        val activity = controller.setup().get()
-        val booker = BookingFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, booker).commitNow()
+    /** The device is online: the catalogue work the app queued runs (its network constraint is met). */
+    private fun runQueuedWork() {
+        val app = RuntimeEnvironment.getApplication()
+        listOf(WorkersType.RESOURCES_WORKER, WorkersType.RESOURCES_REQUIRE_WORKER).forEach { type ->
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork(type.name).get().filter { it.state == WorkInfo.State.ENQUEUED }
+                .forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
+        }
+    }
+
+    /** The activity [from] starts next, once the queued work has run. */
+    private fun nextActivity(what: String, from: Activity): Intent {
+        var next: Intent? = null
+        idleUntil(what) { runQueuedWork(); next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /**
+     * A new user's first start: the launcher routes to onboarding; Español, the currency it proposes, the pages,
+     * "skip" and "continue as guest"; the dashboard it then opens.
+     */
+    private fun startAsNewUser(): DashboardActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
+        val splash = Robolectric.buildActivity(launcher.asSubclass(Activity::class.java)).setup().get()
+        val toOnboarding = nextActivity("the onboarding", splash)
+        assertEquals(OnBoardingActivity::class.java.name, toOnboarding.component!!.className)
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, toOnboarding).setup().get()
+        val tap = { id: Int ->
+            idleUntil("the onboarding's button") { onboarding.findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true }
+            onboarding.requireViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+        tap(com.pellavan.app.R.id.fragment_choose_language_i_spanish)
+        tap(com.pellavan.app.R.id.fragment_choose_language_mb_continue)
+        tap(com.pellavan.app.R.id.fragment_choose_currency_mb_continue)
+        repeat(3) { tap(com.pellavan.app.R.id.onboarding_fragment_mb_continue) }
+        tap(com.pellavan.app.R.id.configuration_on_boarding_fragment_mb_skip)
+        tap(com.pellavan.app.R.id.choose_authentication_mode_fragment_tv_sign_in_anonymously)
+        val toDashboard = nextActivity("the dashboard", onboarding)
+        assertEquals(DashboardActivity::class.java.name, toDashboard.component!!.className)
+        return Robolectric.buildActivity(DashboardActivity::class.java, toDashboard).setup().get()
+    }
+
+    private fun tabs(dashboard: DashboardActivity) =
+        dashboard.supportFragmentManager.findFragmentById(com.pellavan.app.R.id.dashboard_navigationHost) as NavHostFragment
+
+    /** The bottom bar's item [item], once the dashboard has joined the bar to its tabs, until [shown]. */
+    private fun selectTab(dashboard: DashboardActivity, item: Int, shown: () -> Boolean) =
+        idleUntil("the tab") { if (!shown()) dashboard.binding.bottomNavigationView.selectedItemId = item; shown() }
+
+    /** The booker's form tab [tab] (0 round trip, 1 one way, 2 multi-city), tapped on the booker shown. */
+    private fun <F : Fragment> formTab(booker: BookingFragment, tab: Int, type: Class<F>): F {
         val pager = booker.requireView().requireViewById<ViewPager2>(R.id.fragment_booking_vp_container)
         idleUntil("the booker's tabs") { pager.adapter != null }
-        pager.setCurrentItem(tab, false)
+        booker.requireView().requireViewById<com.google.android.material.tabs.TabLayout>(R.id.background_collapsing_bar_tl).getTabAt(tab)!!.select()
         idleUntil("the form") { booker.childFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
-        return activity to booker.childFragmentManager.fragments.first { type.isInstance(it) }.let(type::cast)
+        return booker.childFragmentManager.fragments.first { type.isInstance(it) }.let(type::cast)
+    }
+
+    /** The Book tab of a new user's dashboard, on the form tab [tab]: the dashboard and the form. */
+    private fun <F : Fragment> openForm(tab: Int, type: Class<F>): Pair<DashboardActivity, F> {
+        val (host, booker) = openBookerTab(tab)
+        return host.requireActivity() as DashboardActivity to booker.childFragmentManager.fragments.first { type.isInstance(it) }.let(type::cast)
     }
 
     private fun shared(activity: AppCompatActivity) = ViewModelProvider(activity)[BookingSharedViewModel::class.java]
@@ -163,6 +217,9 @@ class BookingSearchTest {
             val fare = j.getAsJsonArray("fares").map { it.asJsonObject }.first { it.get("key").asString == j.get("lowestFareKey").asString }
             kotlin.math.ceil(fare.getAsJsonObject("fare").get("amount").asDouble).toInt()
         }
+
+    /** An amount as shown in the Spanish the user chose (decimal comma). */
+    private fun String.amount(): Double = replace(",", ".").toDouble()
 
     private fun journeys(results: AppCompatActivity): RecyclerView =
         results.requireViewById(com.pellavan.app.search.R.id.fragment_flight_results_rv_journeys)
@@ -207,7 +264,7 @@ class BookingSearchTest {
             .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
         val basketTotal = basket.getAsJsonObject("data").getAsJsonObject("totalAmount").get("amount").asDouble
         assertTrue(basketTotal > serverFares("MEX", "CUN", date).first())
-        assertEquals(basketTotal, total.substringAfterLast(' ').toDouble(), 0.001)
+        assertEquals(basketTotal, total.substringAfterLast(' ').amount(), 0.001)
         // A guest's basket takes the guest fee before its total is shown.
         assertTrue(server.requests().any { it.path().endsWith("v1/booking/guestfee") && it.jsonObject().get("basketId").asString == basketId })
         assertTrue(basket.toString().contains("GuestFee"))
@@ -278,8 +335,8 @@ class BookingSearchTest {
         packages()!!.getChildAt(packages()!!.adapter!!.itemCount - 1).performClick()
         idleUntil("the summary's new total") { totalView().isNotEmpty() && totalView() != before }
         val basketId = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject().get("basketId").asString
-        assertTrue(basketTotal(basketId) > before.substringAfterLast(' ').toDouble())
-        assertEquals(basketTotal(basketId), totalView().substringAfterLast(' ').toDouble(), 0.001)
+        assertTrue(basketTotal(basketId) > before.substringAfterLast(' ').amount())
+        assertEquals(basketTotal(basketId), totalView().substringAfterLast(' ').amount(), 0.001)
     }
 
     @Test
@@ -401,8 +458,6 @@ class BookingSearchTest {
 
     @Test
     fun `a route awaiting government approval shows its alert over the journeys, and the alert closes`() {
-        // The CMS messages, as the app's resources worker stores them.
-        assertTrue(runBlocking { GlobalContext.get().get<FetchMessagesUseCase>().run(FetchMessagesParams) }.isRight)
         val (activity, form) = openForm(1, OneWayFragment::class.java)
         // MEX-LAX flies on Fridays and Sundays, awaiting the authorities' approval.
         val friday = LocalDate.now().plusDays(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.FRIDAY))
@@ -439,19 +494,13 @@ class BookingSearchTest {
         assertTrue(form.requireView().requireViewById<View>(R.id.one_way_fragment_btn_search).isEnabled)
     }
 
-    /** The booker as the dashboard's booking tab shows it: navigation_graph_booking in a NavHostFragment, on the one-way tab. */
+    /** A new user's dashboard, its Book tab tapped, on the form tab [tab]: the tabs' NavHostFragment and the booker. */
     private fun openBookerTab(tab: Int = 1): Pair<NavHostFragment, BookingFragment> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.pellavan.app.R.style.Theme_App)
-        val activity = controller.setup().get()
-        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        idleUntil("the booker") { host.childFragmentManager.fragments.firstOrNull() is BookingFragment }
-        val booker = host.childFragmentManager.fragments.first() as BookingFragment
-        val pager = booker.requireView().requireViewById<ViewPager2>(R.id.fragment_booking_vp_container)
-        idleUntil("the booker's tabs") { pager.adapter != null }
-        pager.setCurrentItem(tab, false)
-        idleUntil("the form") { booker.childFragmentManager.fragments.any { (if (tab == 1) it is OneWayFragment else it is RoundTripFragment) && it.isResumed } }
+        val dashboard = startAsNewUser()
+        val host = tabs(dashboard)
+        selectTab(dashboard, com.pellavan.app.R.id.navigation_graph_booking) { host.childFragmentManager.fragments.any { it is BookingFragment && it.isResumed } }
+        val booker = host.childFragmentManager.fragments.first { it is BookingFragment } as BookingFragment
+        formTab(booker, tab, when (tab) { 1 -> OneWayFragment::class.java; 2 -> MultiDestinationFragment::class.java; else -> RoundTripFragment::class.java })
         return host to booker
     }
 
@@ -461,8 +510,8 @@ class BookingSearchTest {
     fun `passenger counts keep an adult and no more infants than adults, and reach the form`() {
         val (host, booker) = openBookerTab()
         oneWayForm(booker).requireViewById<View>(R.id.one_way_fragment_et_passengers).performClick()
-        idleUntil("the passenger counts") { host.childFragmentManager.fragments.firstOrNull()?.let { it is AddPassengerFragment && it.isResumed } == true }
-        val counts = host.childFragmentManager.fragments.first().requireView()
+        idleUntil("the passenger counts") { host.childFragmentManager.fragments.any { it is AddPassengerFragment && it.isResumed } }
+        val counts = host.childFragmentManager.fragments.first { it is AddPassengerFragment }.requireView()
         counts.requireViewById<View>(R.id.add_passenger_fragment_iv_minus_adult).performClick()
         counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_baby).performClick()
         counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_baby).performClick()
@@ -472,47 +521,41 @@ class BookingSearchTest {
         counts.requireViewById<View>(R.id.add_passenger_fragment_acb_continue).performClick()
 
         idleUntil("the passengers in the form") {
-            host.childFragmentManager.fragments.firstOrNull() is BookingFragment &&
+            host.childFragmentManager.fragments.any { it is BookingFragment && it.isResumed } &&
                 booker.childFragmentManager.fragments.firstOrNull { it is OneWayFragment }?.view
                     ?.findViewById<TextView>(R.id.one_way_fragment_et_passengers)?.text?.toString() == "3"
         }
     }
 
     @Test
-    fun `the origin picker, reached from the form, lists the stations open for booking and a tap fills the origin`() {
-        runBlocking {
-            val db = GlobalContext.get().get<AppDatabase>()
-            ResourcesRemoteDataSourceImpl(GlobalContext.get().get<Retrofit>().create(ResourcesApiService::class.java), db).syncStations()
-            GlobalContext.get().get<FetchStationsUseCase>().run(UseCase.None)
-        }
+    fun `a new user's Book tab lists every station the data makes bookable, and a tap fills the origin`() {
         val (host, booker) = openBookerTab()
         booker.childFragmentManager.fragments.first { it is OneWayFragment }.requireView()
             .requireViewById<View>(R.id.one_way_fragment_et_origin).performClick()
 
-        idleUntil("the origin picker") { host.childFragmentManager.fragments.firstOrNull()?.let { it is OutboundFlightFragment && it.isResumed } == true }
-        val picker = host.childFragmentManager.fragments.first()
+        idleUntil("the origin picker") { host.childFragmentManager.fragments.any { it is OutboundFlightFragment && it.isResumed } }
+        val picker = host.childFragmentManager.fragments.first { it is OutboundFlightFragment }
         val list = picker.requireView().requireViewById<RecyclerView>(R.id.outbound_flight_fragment_rv_all_airports)
         idleUntil("the stations") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.measure(0, 0); list.layout(0, 0, 1000, 6000)
         val codes = list.all(TextView::class.java).filter { it.id == R.id.item_airport_tv_code }
-        // The CMS fixture's stations open for booking (other tests may have stored more).
-        assertTrue(codes.map { it.text.toString() }.containsAll(listOf("MEX", "MTY")))
+        // Every station of the catalogue, each with its CMS station open for booking (fetched by the first start's resources worker).
+        val catalogue = java.net.URL(server.baseUrl() + "v1/resources/stations").readText()
+            .let { StubServer.gson().fromJson(it, JsonObject::class.java) }.getAsJsonObject("data").getAsJsonArray("stations")
+            .map { it.asJsonObject.get("code").asString }
+        assertEquals(catalogue.sorted(), codes.map { it.text.toString() }.sorted())
         (codes.first { it.text.toString() == "MEX" }.parent.parent as View).performClick()
 
-        idleUntil("the form again") { host.childFragmentManager.fragments.firstOrNull() is BookingFragment }
         idleUntil("the origin in the form") {
-            booker.childFragmentManager.fragments.firstOrNull { it is OneWayFragment }?.view
-                ?.findViewById<TextView>(R.id.one_way_fragment_et_origin)?.text?.toString() == "MEX"
+            host.childFragmentManager.fragments.any { it is BookingFragment && it.isResumed } &&
+                booker.childFragmentManager.fragments.firstOrNull { it is OneWayFragment }?.view
+                    ?.findViewById<TextView>(R.id.one_way_fragment_et_origin)?.text?.toString() == "MEX"
         }
     }
 
     @Test
     fun `travel to Cuba asks for a reason first, then the search goes on`() {
-        runBlocking {
-            val dao = GlobalContext.get().get<AppDatabase>().cubaModalDao
-            dao.insert(CubaModalEntity("title", "Viajes a Cuba"))
-            dao.insert(CubaModalEntity("FAMILY", "Visitas familiares"))
-        }
+        // The reasons are the CMS configuration's, stored by the first start's resources worker.
         val (host, booker) = openBookerTab()
         val activity = booker.requireActivity() as AppCompatActivity
         with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("HAV"); setDate(LocalDate.now().plusDays(2)) }
@@ -539,30 +582,42 @@ class BookingSearchTest {
     }
 
     @Test
-    fun `the date picker, reached from the one-way form, gives the form the day tapped`() {
+    fun `the one-way date picker marks the route's flight days with their low fares and gives the form the day tapped`() {
         val (host, booker) = openBookerTab()
         val activity = booker.requireActivity() as AppCompatActivity
-        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN") }
+        // MEX-MTY flies on Tuesdays, Thursdays and Saturdays only.
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("MTY") }
         shadowOf(Looper.getMainLooper()).idle()
         oneWayForm(booker).requireViewById<View>(R.id.one_way_fragment_et_dates).performClick()
 
         idleUntil("the date picker") { host.childFragmentManager.fragments.any { it is SelectDateFragment && it.isResumed } }
         val picker = host.childFragmentManager.fragments.first { it is SelectDateFragment }.requireView()
-        val day = LocalDate.now().plusDays(2)
-        tapDay(picker, day)
-        shadowOf(Looper.getMainLooper()).idle()
+        val tuesday = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.TUESDAY))
+        val wednesday = tuesday.plusDays(1)
+        // The calendar asks for the form's stations, and marks the days that fly (with a low-fare bar) apart from those that don't.
+        idleUntil("the marked days") {
+            dayCell(picker, tuesday).isEnabled && !dayCell(picker, wednesday).isEnabled &&
+                dayCell(picker, tuesday).requireViewById<View>(R.id.item_calendar_day_indicator).visibility == View.VISIBLE
+        }
+        val schedule = server.requests().last { it.path().endsWith("v1/availability/schedule") }
+        assertEquals(listOf("MEX"), schedule.queryAll("Origin.Code"))
+        assertEquals(listOf("MTY"), schedule.queryAll("Destination.Code"))
+        assertEquals(View.INVISIBLE, dayCell(picker, wednesday).requireViewById<View>(R.id.item_calendar_day_indicator).visibility)
+        val lowFares = server.requests().last { it.path().endsWith("v1/availability/lowfares") }.jsonObject().getAsJsonArray("routes")[0].asJsonObject
+        assertEquals("MEX", lowFares.getAsJsonObject("origin").get("code").asString)
+
+        tapDay(picker, tuesday)
         val continueButton = picker.all(com.google.android.material.button.MaterialButton::class.java).single()
         assertTrue(continueButton.isEnabled)
         continueButton.performClick()
-
         idleUntil("the date in the form") {
             host.childFragmentManager.fragments.none { it is SelectDateFragment } &&
-                oneWayForm(booker).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == day.toString()
+                oneWayForm(booker).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == tuesday.toString()
         }
     }
 
-    /** Taps a day of the date picker's calendar (the month of today or the next one). */
-    private fun tapDay(picker: View, day: LocalDate) {
+    /** A day's cell of the date picker's calendar (the month of today or the next one), laid out. */
+    private fun dayCell(picker: View, day: LocalDate): View {
         val calendar = picker.all(CalendarView::class.java).single()
         val monthIndex = if (day.month == LocalDate.now().month) 0 else 1
         idleUntil("the month's days") {
@@ -570,9 +625,13 @@ class BookingSearchTest {
             calendar.layout(0, 0, 1000, 6000)
             (calendar.findViewHolderForAdapterPosition(monthIndex)?.itemView?.all(TextView::class.java)?.size ?: 0) > 7
         }
-        val cell = calendar.findViewHolderForAdapterPosition(monthIndex)!!.itemView.all(TextView::class.java)
-            .first { it.id == R.id.item_calendar_day_textView && it.text.toString() == day.dayOfMonth.toString() }
-        (cell.parent as View).performClick()
+        return calendar.findViewHolderForAdapterPosition(monthIndex)!!.itemView.all(TextView::class.java)
+            .first { it.id == R.id.item_calendar_day_textView && it.text.toString() == day.dayOfMonth.toString() }.parent as View
+    }
+
+    /** Taps a day of the date picker's calendar. */
+    private fun tapDay(picker: View, day: LocalDate) {
+        dayCell(picker, day).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -597,6 +656,76 @@ class BookingSearchTest {
             host.childFragmentManager.fragments.none { it is SelectDateRoundTripFragment } &&
                 booker.childFragmentManager.fragments.first { it is RoundTripFragment }.view
                     ?.findViewById<TextView>(R.id.round_trip_fragment_et_dates)?.text?.toString() == "$from - $to"
+        }
+    }
+
+    @Test
+    fun `after two searches, home's last search reopens its own form prefilled and searches again`() {
+        val (dashboard, roundTrip) = openForm(0, RoundTripFragment::class.java)
+        val from = LocalDate.now().plusDays(3)
+        with(shared(dashboard).roundTripData) { setOrigin("MEX"); setDestination("CUN"); setDates(from to from.plusDays(4)) }
+        searchAndOpenResults(dashboard, roundTrip, R.id.round_trip_fragment_btn_search).finish()
+        val booker = tabs(dashboard).childFragmentManager.fragments.first { it is BookingFragment } as BookingFragment
+        val oneWay = formTab(booker, 1, OneWayFragment::class.java)
+        // MEX-MTY flies on Tuesdays, for two adults.
+        val tuesday = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.TUESDAY))
+        with(shared(dashboard).oneWayData) { setOrigin("MEX"); setDestination("MTY"); setDate(tuesday); setPassengers(Triple(2, 0, 0)) }
+        searchAndOpenResults(dashboard, oneWay, R.id.one_way_fragment_btn_search).finish()
+
+        // Home shows the last search; a tap opens the booker on its one-way form, filled from it.
+        val host = tabs(dashboard)
+        val card = { dashboard.findViewById<View>(com.pellavan.app.R.id.fragment_home_recent_search) }
+        selectTab(dashboard, com.pellavan.app.R.id.navigation_graph_home) { card()?.isShown == true }
+        assertEquals("MEX - MTY", card()!!.requireViewById<TextView>(com.pellavan.app.R.id.item_recent_search_tv_destination_trip).text.toString())
+        card()!!.performClick()
+        idleUntil("the booker") { host.childFragmentManager.fragments.any { it is BookingFragment && it.isResumed } }
+        val reopened = host.childFragmentManager.fragments.first { it is BookingFragment } as BookingFragment
+        val pager = reopened.requireView().requireViewById<ViewPager2>(R.id.fragment_booking_vp_container)
+        idleUntil("the one-way form filled") {
+            pager.currentItem == 1 && oneWayForm(reopened).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == tuesday.toString()
+        }
+        val form = reopened.childFragmentManager.fragments.first { it is OneWayFragment }
+        val text = { id: Int -> form.requireView().requireViewById<TextView>(id).text.toString() }
+        assertEquals(listOf("MEX", "MTY", "2"), listOf(text(R.id.one_way_fragment_et_origin), text(R.id.one_way_fragment_et_destination), text(R.id.one_way_fragment_et_passengers)))
+
+        server.clearRequests()
+        val results = searchAndOpenResults(dashboard, form, R.id.one_way_fragment_btn_search)
+        val searched = server.requests().last { it.path().endsWith("v1/availability/search") }.jsonObject()
+        assertEquals(serverLowestFares("MEX", "MTY", tuesday), shownFares(results))
+        assertEquals(2, searched.getAsJsonArray("passengers").single { it.asJsonObject.get("code").asString == "ADT" }.asJsonObject.get("count").asInt)
+    }
+
+    @Test
+    fun `after the currency is changed in More, each search still shows its journeys`() {
+        val dashboard = startAsNewUser()
+        val host = tabs(dashboard)
+        // More → configuration → currency: USD, then COP.
+        selectTab(dashboard, com.pellavan.app.R.id.navigation_graph_more) { dashboard.findViewById<View>(com.pellavan.app.R.id.fragment_more_ll_configuration)?.isShown == true }
+        dashboard.requireViewById<View>(com.pellavan.app.R.id.fragment_more_ll_configuration).performClick()
+        idleUntil("the configuration") { dashboard.findViewById<View>(com.pellavan.app.R.id.fragment_configuration_cl_currency)?.isShown == true }
+        dashboard.requireViewById<View>(com.pellavan.app.R.id.fragment_configuration_cl_currency).performClick()
+        val currencies = { dashboard.findViewById<RecyclerView>(com.pellavan.app.R.id.fragment_currency_rv) }
+        idleUntil("the currencies") { (currencies()?.childCount ?: 0) > 0 }
+        listOf("USD", "COP").forEach { code ->
+            val row = (currencies()!!.adapter as CurrencyAdapter).currentList.indexOfFirst { it.code == code }
+            currencies()!!.getChildAt(row).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("COP", GlobalContext.get().get<SharedPreferencesManager>().currency)
+
+        selectTab(dashboard, com.pellavan.app.R.id.navigation_graph_booking) { host.childFragmentManager.fragments.any { it is BookingFragment && it.isResumed } }
+        val booker = host.childFragmentManager.fragments.first { it is BookingFragment } as BookingFragment
+        val form = formTab(booker, 1, OneWayFragment::class.java)
+        // MEX-MTY flies on Tuesdays and Thursdays: both searches show their journeys.
+        val tuesday = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.TUESDAY))
+        listOf(tuesday, tuesday.plusDays(2)).forEach { day ->
+            with(shared(dashboard).oneWayData) { setOrigin("MEX"); setDestination("MTY"); setDate(day) }
+            val results = searchAndOpenResults(dashboard, form, R.id.one_way_fragment_btn_search)
+            val searched = server.requests().last { it.path().endsWith("v1/availability/search") }.jsonObject()
+            assertEquals(serverLowestFares("MEX", "MTY", day), shownFares(results))
+            assertEquals("COP", searched.get("currencyCode").asString)
+            assertEquals(day.toString(), searched.getAsJsonArray("routes")[0].asJsonObject.get("date").asString.take(10))
+            results.finish()
         }
     }
 }

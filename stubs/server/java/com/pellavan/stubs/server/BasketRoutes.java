@@ -703,7 +703,7 @@ public final class BasketRoutes implements StubServer.Routes {
     private StubServer.Response guestFee(StubServer s, StubServer.Request r) throws Exception {
         JsonObject body = r.jsonObject();
         return withBasket(s, str(body, "basketId"), b -> {
-            boolean signedIn = r.header("Authorization") != null;
+            boolean signedIn = AuthRoutes.accountOf(s, r) != null;
             JsonObject data = new JsonObject();
             if (signedIn) {
                 b.remove("guestFee");
