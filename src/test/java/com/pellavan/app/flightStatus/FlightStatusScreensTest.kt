@@ -233,8 +233,8 @@ class FlightStatusScreensTest {
         }
         val picker = { host.childFragmentManager.fragments.lastOrNull()?.view }
         val all = { picker()?.findViewById<RecyclerView>(com.pellavan.app.navigation.R.id.fragment_flight_station_selector_rv_secondSection) }
-        // The CMS fixture's airports open for booking.
-        waitFor("every airport") { all()?.adapter?.itemCount == 2 }
+        // The CMS fixture's airports open for booking (one for each catalogue station).
+        waitFor("every airport") { all()?.adapter?.itemCount == 8 }
         picker()!!.requireViewById<androidx.appcompat.widget.SearchView>(com.pellavan.app.navigation.R.id.fragment_flight_station_selector_sv)
             .setQuery("monterrey", false)
         waitFor("the filtered list") { all()!!.adapter!!.itemCount == 1 && all()!!.childCount == 1 }

@@ -63,7 +63,7 @@ class WorkersTest {
     @Test
     fun `the required-catalogue worker syncs stations, countries and currencies`() {
         assertEquals(ListenableWorker.Result.success(), run(ResourcesRequireWorker::class.java))
-        assertEquals(6, count("station_resources_entity"))
+        assertEquals(8, count("station_resources_entity"))
         assertEquals(3, count("currency_entity"))
     }
 }

@@ -10,7 +10,9 @@ import com.pellavan.app.shared.resources.domain.useCase.getNearbyStations.GetNea
 import com.pellavan.stubs.server.ResourcesRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,6 +33,8 @@ class NearbyStationsTest {
         server = StubServer.start(ResourcesRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         val db = GlobalContext.get().get<AppDatabase>()
+        // The database is a process-wide instance: earlier tests' CMS stations stay in it.
+        withContext(Dispatchers.IO) { db.clearAllTables() }
         ResourcesRemoteDataSourceImpl(GlobalContext.get().get<Retrofit>().create(ResourcesApiService::class.java), db).syncStations()
         cms(db, "MEX", 19.4363, -99.0721)
         cms(db, "GDL", 20.5218, -103.3112)

@@ -46,7 +46,7 @@ class ResourcesSyncTest {
     fun `a station sync stores the catalogue and its destinations in Room, keeping ids on a re-sync`() = runBlocking {
         assertTrue(remote().syncStations().isRight)
         val stations = db.stationResourcesEntityDao.getAll().map { it.station }.associateBy { it.code }
-        assertEquals(setOf("MEX", "GDL", "MTY", "CUN", "TIJ", "LAX"), stations.keys)
+        assertEquals(setOf("MEX", "GDL", "MTY", "CUN", "TIJ", "LAX", "TLC", "HAV"), stations.keys)
 
         val fromLax = db.stationDestinationEntityDao.getByResourceIds(listOf(stations.getValue("LAX").stationResourceId))
             .associate { it.destination.destinationCode to it.destination.travelType }
