@@ -1,27 +1,39 @@
 package com.pellavan.app.onboarding
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellavan.app.StartApp
+import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.enumerations.presentation.WorkersType
 import com.pellavan.app.onboarding.presentation.OnBoardingActivity
+import com.pellavan.app.search.presentation.SearchActivity
+import com.pellavan.app.search.presentation.addPassenger.AddPassengerFragment
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.StubServer
 import com.valteto.app.workers.tripsWorker.TripsWorker
 import java.time.Duration
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +47,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.pellavan.app.booking.R as BookingR
 import com.pellavan.app.dashboard.R as DashboardR
+import com.pellavan.app.search.R as SearchR
 
 /**
  * The first start from the launcher: the splash, onboarding by taps (language, currency, pages,
@@ -77,7 +91,7 @@ class FirstStartHomeTest {
         val until = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
-            listOf(WorkersType.RESOURCES_WORKER.name, TripsWorker.NAME).flatMap(::work).filter { it.state == WorkInfo.State.ENQUEUED }
+            WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
                 .forEach { WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
@@ -156,6 +170,54 @@ class FirstStartHomeTest {
         idleUntil("the trips worker") { work(TripsWorker.NAME).any { it.state.isFinished } }
         assertEquals(WorkInfo.State.SUCCEEDED, work(TripsWorker.NAME).single().state)
         assertFalse(server.requests().any { it.path().endsWith("v1/account/trips") })
+    }
+
+    @Test
+    fun `a guest's passenger form is built without an account and can be saved`() {
+        val dashboard = guestToDashboard()
+        // The user lets the app see the location, which is switched off (as in BookingSearchTest).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
+        dashboard.binding.bottomNavigationView.selectedItemId = DashboardR.id.navigation_graph_booking
+        idleUntil("the booker's tabs") { dashboard.findViewById<ViewPager2>(BookingR.id.fragment_booking_vp_container)?.adapter != null }
+        dashboard.requireViewById<ViewPager2>(BookingR.id.fragment_booking_vp_container).setCurrentItem(1, false)
+        idleUntil("the one-way form") { dashboard.findViewById<View>(BookingR.id.one_way_fragment_btn_search) != null }
+        with(ViewModelProvider(dashboard)[BookingSharedViewModel::class.java].oneWayData) {
+            setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2))
+        }
+        val search = dashboard.requireViewById<View>(BookingR.id.one_way_fragment_btn_search)
+        idleUntil("the search to be possible") { search.isEnabled }
+        search.performClick()
+        val intent = startedBy(dashboard)
+        assertEquals(SearchActivity::class.java.name, intent.component?.className)
+        val results = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val select = { results.findViewById<View>(SearchR.id.flight_results_journey_cl_area_select_flight) }
+        idleUntil("the flight results") { select() != null }
+        select()!!.performClick()
+        idleUntil("the flight summary") { results.findViewById<TextView>(SearchR.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true }
+        results.requireViewById<View>(SearchR.id.flight_summary_booking_btn_continue).performClick()
+        val list = { results.findViewById<RecyclerView>(SearchR.id.fragment_passengers_rv_passengers) }
+        idleUntil("the passengers step") { (list()?.adapter?.itemCount ?: 0) > 0 }
+        list()!!.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        val accountAsked = { server.requests().count { it.path().endsWith("v1/account") } }
+        val askedBefore = accountAsked()
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(SearchR.id.item_passenger_status_cv_passenger_info).performClick()
+        val host = results.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        idleUntil("the passenger form") { host.childFragmentManager.primaryNavigationFragment is AddPassengerFragment }
+        // The form is wired once the passenger rules and countries are in; a guest's account is never asked for.
+        idleUntil("the form's fields") { results.findViewById<AutoCompleteTextView>(SearchR.id.add_passenger_basic_details_actv_gender)?.adapter != null }
+        assertEquals(askedBefore, accountAsked())
+
+        val type = { id: Int, text: String -> results.requireViewById<EditText>(id).setText(text); shadowOf(Looper.getMainLooper()).idle() }
+        type(SearchR.id.add_passenger_basic_details_tiet_first_name, "Ana")
+        type(SearchR.id.add_passenger_basic_details_tiet_last_name, "Garza")
+        type(SearchR.id.add_passenger_basic_details_tiet_birthday, "15/04/1988")
+        results.requireViewById<AutoCompleteTextView>(SearchR.id.add_passenger_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        type(SearchR.id.add_passenger_basic_details_actv_nationality, "México")
+        val save = results.requireViewById<View>(SearchR.id.fragment_add_passenger_btn)
+        idleUntil("Save to be enabled") { save.isEnabled }
+        save.performClick()
+        idleUntil("the passengers list again") { host.childFragmentManager.primaryNavigationFragment !is AddPassengerFragment }
     }
 
     @Test
