@@ -25,6 +25,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellavan.app.StartApp
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.enumerations.presentation.WorkersType
 import com.pellavan.app.onboarding.presentation.OnBoardingActivity
 import com.pellavan.app.search.presentation.SearchActivity
@@ -34,6 +35,8 @@ import com.pellavan.stubs.server.StubServer
 import com.valteto.app.workers.tripsWorker.TripsWorker
 import java.time.Duration
 import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,8 +63,12 @@ class FirstStartHomeTest {
 
     private lateinit var server: StubServer
 
+    /** A fresh install's empty database: the process-wide instance holds earlier tests' rows (recent searches, stations). */
+    private fun clearDatabase() = runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+
     @Before
     fun setUp() {
+        clearDatabase()
         server = StubServer.start(*StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         // What WorkManager's start-up provider does on a device.
@@ -77,6 +84,7 @@ class FirstStartHomeTest {
     @After
     fun tearDown() {
         java.util.TimeZone.setDefault(deviceZone)
+        clearDatabase()
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
