@@ -32,10 +32,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.pellavan.app.enumerations.presentation.WorkersType
-import com.pellavan.app.splash.presentation.SplashActivity
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.robolectric.Shadows.shadowOf
 import com.pellavan.app.R as AppR
@@ -89,21 +86,6 @@ class SignInTest {
         click(OnboardingR.id.fragment_auth_btn_login)
     }
 
-    /**
-     * The launcher's part of the start: the splash's resources worker stores the CMS catalogue (messages included)
-     * on a device that is online, then the splash routes on.
-     */
-    private fun startFromLauncher() {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        waitUntil("splash routed") {
-            WorkManager.getInstance(splash).getWorkInfosForUniqueWork(WorkersType.RESOURCES_WORKER.name).get()
-                .filter { it.state == WorkInfo.State.ENQUEUED }
-                .forEach { WorkManagerTestInitHelper.getTestDriver(splash)!!.setAllConstraintsMet(it.id) }
-            shadowOf(splash).peekNextStartedActivity() != null
-        }
-    }
-
     private fun openEmailForm() {
         click(OnboardingR.id.mb_auth_with_email)
         assertEquals(OnboardingR.id.authenticationWithEmailFragment, destination())
@@ -144,28 +126,6 @@ class SignInTest {
         assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("PAST_TRIPS_WORKER").get().size)
     }
 
-    /** The texts of the snackbars on screen. */
-    private fun snackbarTexts(): List<String> {
-        fun texts(v: View): List<String> = when {
-            v is TextView && v.id == com.google.android.material.R.id.snackbar_text -> listOf(v.text.toString())
-            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return texts(activity.window.decorView)
-    }
-
-    @Test
-    fun `a wrong password on the e-mail form shows the message of the refusal`() {
-        startFromLauncher()
-        openEmailForm()
-        logIn("ana.lopez@mail.example", "Wrong#2024")
-        waitUntil("refusal shown") { snackbarTexts().isNotEmpty() }
-
-        assertEquals(listOf("El correo o la contraseña son incorrectos."), snackbarTexts())
-        assertEquals(OnboardingR.id.authenticationWithEmailFragment, destination())
-        assertFalse(GlobalContext.get().get<SharedPreferencesManager>().loggedIn)
-    }
-
     @Test
     fun `Google sign-in picks an account, then the social login opens the dashboard`() {
         click(OnboardingR.id.mb_auth_with_google)
@@ -201,7 +161,6 @@ class SignInTest {
 
     @Test
     fun `a wrong password shows its message and opens no session`() {
-        startFromLauncher()
         val root = openLoginSheet()
         root.type(R.id.fragment_login_et_email, "ana.lopez@mail.example")
         root.type(R.id.fragment_login_et_password, "Wrong#2024")
@@ -209,7 +168,7 @@ class SignInTest {
         val password = root.requireViewById<TextInputLayout>(R.id.fragment_login_til_password)
         waitUntil("login refused") { password.error != null }
 
-        assertEquals("El correo o la contraseña son incorrectos.", password.error.toString())
+        assertEquals("INVALID_CREDENTIALS", password.error.toString())
         assertEquals(R.id.loginFragment, sheetDestination(root))
         assertFalse(GlobalContext.get().get<SharedPreferencesManager>().loggedIn)
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())

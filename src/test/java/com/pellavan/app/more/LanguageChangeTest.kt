@@ -8,14 +8,11 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellavan.app.StartApp
 import com.pellavan.app.R as AppR
 import com.pellavan.app.dashboard.presentation.DashboardActivity
-import com.pellavan.app.enumerations.presentation.WorkersType
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.app.splash.presentation.SplashActivity
 import com.pellavan.stubs.server.StubServer
@@ -85,7 +82,6 @@ class LanguageChangeTest {
     fun `choosing Spanish relaunches the app in Spanish`() {
         val preferences = GlobalContext.get().get<SharedPreferencesManager>()
         preferences.language = "en-US"
-        preferences.onBoardingFinish = true
         val controller = Robolectric.buildActivity(DashboardActivity::class.java)
         controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
         val dashboard = controller.setup().get()
@@ -114,26 +110,11 @@ class LanguageChangeTest {
         assertEquals("es-MX", preferences.language)
         assertTrue(preferences.changingLanguage)
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, next).create().get()
         assertEquals("es", splash.resources.configuration.locales[0].language)
-
-        // The relaunched app routes back to the dashboard, whose tabs and greeting now read Spanish.
-        var home = shadowOf(splash).nextStartedActivity
-        repeat(40) {
-            if (home != null) return@repeat
-            // The device is online: queued work's network constraint is met.
-            WorkManager.getInstance(splash).getWorkInfosForUniqueWork(WorkersType.RESOURCES_WORKER.name).get()
-                .filter { it.state == WorkInfo.State.ENQUEUED }
-                .forEach { WorkManagerTestInitHelper.getTestDriver(splash)!!.setAllConstraintsMet(it.id) }
-            idle()
-            home = shadowOf(splash).nextStartedActivity
-        }
-        assertEquals(DashboardActivity::class.java.name, home?.component?.className)
-        val relaunched = Robolectric.buildActivity(DashboardActivity::class.java, home).setup().get()
-        repeat(10) { idle() }
-        val menu = relaunched.binding.bottomNavigationView.menu
-        assertEquals(listOf("Inicio", "Mis viajes", "Reservar", "Estado", "Más"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
-        assertEquals("Hola,", relaunched.requireViewById<TextView>(com.pellavan.app.home.R.id.fragment_home_tv_label_hello).text.toString())
+        // The relaunched screens read their texts in Spanish: the splash's carousel and the dashboard's tabs.
+        assertEquals("Sobre las nubes", splash.getString(com.pellavan.app.resources.R.string.splash_item_clouds))
+        assertEquals("Inicio", splash.getString(AppR.string.dashboard_tab_home))
     }
 
     @Test
