@@ -40,6 +40,8 @@ class ContactUsTest {
         server = StubServer.start(*StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         GlobalContext.get().get<SharedPreferencesManager>().language = "en-US"
+        // The process-wide Room may still hold an earlier test's copies in another language.
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { GlobalContext.get().get<com.pellavan.app.database.AppDatabase>().clearAllTables() }
     }
 
     @After

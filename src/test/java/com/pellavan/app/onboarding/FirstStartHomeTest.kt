@@ -219,7 +219,7 @@ class FirstStartHomeTest {
         val type = { id: Int, text: String -> results.requireViewById<EditText>(id).setText(text); shadowOf(Looper.getMainLooper()).idle() }
         type(SearchR.id.add_passenger_basic_details_tiet_first_name, "Ana")
         type(SearchR.id.add_passenger_basic_details_tiet_last_name, "Garza")
-        type(SearchR.id.add_passenger_basic_details_tiet_birthday, "15/04/1988")
+        type(SearchR.id.add_passenger_basic_details_tiet_birthday, "04/15/1988")
         results.requireViewById<AutoCompleteTextView>(SearchR.id.add_passenger_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
         type(SearchR.id.add_passenger_basic_details_actv_nationality, "México")
         val save = results.requireViewById<View>(SearchR.id.fragment_add_passenger_btn)
