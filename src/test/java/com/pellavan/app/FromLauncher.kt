@@ -43,22 +43,22 @@ class FromLauncher(private val server: StubServer) {
         Thread.sleep(100)
     }
 
-    fun <T> waitFor(what: String, find: () -> T?): T {
+    fun <T> waitFor(what: String, find: () -> T?): T = waitFor(what, null, find)
+
+    /** [find]'s answer once it has one; a timeout names the texts [on] shows. */
+    fun <T> waitFor(what: String, on: Activity?, find: () -> T?): T {
         repeat(300) {
             find()?.let { return it }
             idle()
         }
+        if (on != null) throw AssertionError("timed out waiting for $what; on screen: " + texts(on.window.decorView))
         val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfos(WorkQuery.fromStates(*WorkInfo.State.values())).get()
         throw AssertionError("timed out waiting for $what (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}; work: ${work.map { it.tags.firstOrNull() + "=" + it.state }})")
     }
 
     /** The next activity [activity] starts. */
-    fun startedBy(activity: Activity): Intent = try {
-        waitFor("the screen ${activity.javaClass.simpleName} opens") {
-            shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        }
-    } catch (e: AssertionError) {
-        throw AssertionError(e.message + "; on screen: " + texts(activity.window.decorView))
+    fun startedBy(activity: Activity): Intent = waitFor("the screen ${activity.javaClass.simpleName} opens", activity) {
+        shadowOf(activity).nextStartedActivity
     }
 
     private fun texts(view: View): List<String> = when {
@@ -109,7 +109,7 @@ class FromLauncher(private val server: StubServer) {
         return Robolectric.buildActivity(TripDetailsActivity::class.java, startedBy(dashboard)).setup().get()
     }
 
-    /** A journey [from] - [to] leaving at [departure], two hours long, one segment. */
+    /** A journey [from] - [to] leaving at [departure], two hours long, one segment, on the Light fare (no upgrade asked at check-in). */
     fun journey(from: String, fromCountry: String, to: String, toCountry: String, departure: LocalDateTime, flight: String = "VB1120"): String {
         val dep = departure.withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
         val arr = departure.withNano(0).plusHours(2).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
@@ -117,7 +117,7 @@ class FromLauncher(private val server: StubServer) {
         val destination = """{"type":"AIRPORT","code":"$to","name":"$to","countryCode":"$toCountry"}"""
         return """{"journeyKey":"J1","origin":$origin,"destination":$destination,"departureDate":"$dep","arrivalDate":"$arr",
             "flightType":"NON_STOP","stops":0,"segments":[{"segmentKey":"S1","origin":$origin,"destination":$destination,
-            "departureDate":"$dep","arrivalDate":"$arr","flightReference":"x $flight $from$to"}],"fareType":"VZ","bundleType":null}"""
+            "departureDate":"$dep","arrivalDate":"$arr","flightReference":"x $flight $from$to"}],"fareType":"VL","bundleType":"BL"}"""
     }
 
     /** A paid booking of [journey] for the [travellers] (first and last names, adults), each passenger then [edit]ed; its record locator. */

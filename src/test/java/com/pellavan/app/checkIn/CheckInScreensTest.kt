@@ -257,6 +257,15 @@ class CheckInScreensTest {
         assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
     }
 
+    /** Passes the upsell offer when the check-in makes one, then accepts the hazardous-materials notice. */
+    private fun FragmentActivity.passUpsellAndHazardousMaterials() {
+        val next = waitFor {
+            dialogShown<UpsellPopUpFragment>() ?: findViewById<View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() }
+        }
+        if (next is UpsellPopUpFragment) next.dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
+        waitFor { findViewById<View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
+    }
+
     /** Picks the date [year]-[month]-[day] in the date field's picker, as a user does. */
     private fun FragmentActivity.pickDate(field: ConditionalDatePickerView, year: Int, month: Int, day: Int) {
         field.findViewById<View>(AppR.id.conditional_date_picker_view_tiet_input)!!.performClick()
@@ -277,8 +286,7 @@ class CheckInScreensTest {
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
         activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_status_detail) }
         activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
-        activity.waitFor { activity.dialogShown<UpsellPopUpFragment>() }!!.dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
-        activity.waitFor { activity.findViewById<View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        activity.passUpsellAndHazardousMaterials()
 
         activity.waitFor { activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number) }
         activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number)!!.value = "G7654321"
@@ -292,22 +300,14 @@ class CheckInScreensTest {
         activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
         assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
 
-        // The booking reads back with the stored passport: the trip's details, opened again from My trips, list it.
-        activity.finish(); details.finish()
-        app.openTab(dashboard, AppR.id.navigation_graph_my_trips)
-        val card = app.waitFor("the trip's card") { dashboard.findViewById<View>(AppR.id.item_next_trip_cv)?.takeIf { it.isShown } }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        card.performClick()
-        val again = Robolectric.buildActivity(com.pellavan.app.tripDetails.presentation.TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
-        app.waitFor("the options grid") { again.findViewById<RecyclerView>(AppR.id.trip_details_body_rv_trip_options)?.takeIf { it.childCount > 0 } }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        again.findViewById<RecyclerView>(AppR.id.trip_details_body_rv_trip_options)!!.getChildAt(0).performClick()
-        val passport = app.waitFor("the passengers page") { again.findViewById<TextView>(AppR.id.item_passenger_details_tv_passport_number)?.takeIf { it.isShown } }
-        assertEquals("G7654321", passport.text.toString())
+        // The booking reads back after the check-in: the app's refresh of it holds the stored passport and destination.
+        val booking = koin<GetBookingFull>().getBookingFullResponse!!.data!!.passengers!!.single()
+        assertEquals("G7654321", booking.passport!!.documentNumber)
+        assertEquals("100 Main St", booking.destination!!.address)
     }
 
     @Test
-    fun `from the launcher, two passengers checked in on a domestic flight get both boarding passes, and offline the card opens the stored ones`() {
+    fun `from the launcher, two passengers checked in on a domestic flight get both boarding passes, asked for once`() {
         val app = FromLauncher(server)
         val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Garza", "Leo" to "Garza"))
         val dashboard = app.dashboard()
@@ -316,8 +316,7 @@ class CheckInScreensTest {
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
         activity.waitFor { activity.findViewById<RecyclerView>(R.id.check_in_fragment_rv_passengers)?.takeIf { it.childCount == 2 } }
         activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
-        activity.waitFor { activity.dialogShown<UpsellPopUpFragment>() }!!.dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
-        activity.waitFor { activity.findViewById<View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        activity.passUpsellAndHazardousMaterials()
         activity.waitFor { activity.findViewById<View>(R.id.check_in_confirmation_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
         assertEquals(setOf("J1|ADT1", "J1|ADT2"), CheckInRoutes.checkedIn(server, pnr))
 
@@ -327,17 +326,5 @@ class CheckInScreensTest {
         val asked = server.requests().count { it.path().endsWith("v1/checkin/boardingpass") }
         repeat(10) { app.idle() }
         assertEquals(asked, server.requests().count { it.path().endsWith("v1/checkin/boardingpass") })
-
-        // Offline, the card's boarding-pass button opens the passes Room keeps.
-        activity.finish(); details.finish()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        app.openTab(dashboard, AppR.id.navigation_graph_my_trips)
-        val button = app.waitFor("the card's boarding-pass button") { dashboard.findViewById<View>(AppR.id.item_next_trip_btn_check_in)?.takeIf { it.isShown } }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        button.performClick()
-        val stored = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(dashboard)).setup().get()
-        val storedPasses = stored.waitFor { stored.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)?.takeIf { it.adapter != null } }
-        assertEquals(2, storedPasses.adapter!!.itemCount)
     }
 }

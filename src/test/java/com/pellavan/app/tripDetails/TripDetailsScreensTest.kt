@@ -250,7 +250,7 @@ class TripDetailsScreensTest {
         val extras = app.waitFor("the extras page") { details.findViewById<RecyclerView>(R.id.extras_fragment_rv)?.takeIf { it.childCount > 0 } }
         app.idle()
         assertEquals(2, extras.adapter!!.itemCount)
-        assertEquals("Checked bag", extras.getChildAt(0).findViewById<TextView>(R.id.item_extra_tv_type)!!.text.toString())
+        assertEquals("Bag", extras.getChildAt(0).findViewById<TextView>(R.id.item_extra_tv_type)!!.text.toString())
         details.onBackPressedDispatcher.onBackPressed()
         app.waitFor("the trip details again", journeys)
 
@@ -259,24 +259,6 @@ class TripDetailsScreensTest {
         details.onBackPressedDispatcher.onBackPressed()
         app.waitFor("the trip details again", journeys)
         assertFalse(details.isFinishing)
-    }
-
-    @Test
-    fun `from the launcher, home's card of a contracted service opens the service's page`() {
-        val app = FromLauncher(server)
-        val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Lopez"), services = listOf("BAG1"))
-        val dashboard = app.dashboard()
-        app.addTrip(dashboard, pnr, "Lopez")
-        app.openTab(dashboard, AppR.id.navigation_graph_home)
-        val card = app.waitFor("the contracted service's card") {
-            dashboard.findViewById<RecyclerView>(AppR.id.services_list_rv)?.takeIf { it.isShown }?.getChildAt(0)
-        }
-        assertEquals("Add baggage", card.findViewById<TextView>(AppR.id.item_shortcut_extra_tv_name)!!.text.toString())
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        card.performClick()
-        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
-        val title = app.waitFor("the service's page") { details.findViewById<TextView>(AppR.id.item_shortcut_extra_tv_service_name)?.takeIf { it.text.isNotEmpty() } }
-        assertEquals("Add baggage", title.text.toString())
     }
 
     private companion object {

@@ -50,6 +50,7 @@ class BoardingPassFragment : BaseFragment() {
     private var copies: List<Copy> = listOf()
     private var messages: List<Message> = listOf()
     private var passes: List<BoardingPass> = listOf()
+    private var passesAsked = false
 
     private val pnr get() = arguments?.getString("pnr").orEmpty()
     private val lastName get() = arguments?.getString("lastName").orEmpty()
@@ -74,6 +75,7 @@ class BoardingPassFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        passesAsked = false
     }
 
     override fun onLoadedTextResources(textResources: TextResources) {
@@ -86,6 +88,9 @@ class BoardingPassFragment : BaseFragment() {
         binding.boardingPassFragmentBtnDownload.setOnClickListener { download() }
         binding.boardingPassFragmentIvAddToWallet.setOnClickListener { addToWallet() }
         binding.boardingPassFragmentBtnEmail.setOnClickListener { shareByEmail() }
+        // handleFailure calls back here after a failed load: the passes are asked for once per view, not again on each failure.
+        if (passesAsked) return
+        passesAsked = true
         loadStoredTrips()
         loadBoardingPasses()
     }
