@@ -725,7 +725,13 @@ public final class BasketRoutes implements StubServer.Routes {
         if (r.header("X-acf-sensor-data") == null) return StubServer.Response.error(403, "FORBIDDEN", "Missing sensor data");
         JsonObject booked = findBooking(s, r.query("Pnr"), r.query("LastName"));
         if (booked == null) return StubServer.Response.error(404, "BOOKING_NOT_FOUND", "No booking for that record locator and last name");
-        return data(bookingDto(booked));
+        JsonObject full = bookingDto(booked);
+        // The booking full gives birth dates as date-times (the basket's booking keeps the bare date the funnel reads).
+        for (JsonElement e : full.getAsJsonArray("passengers")) {
+            String birth = str(e.getAsJsonObject(), "dateOfBirth");
+            if (birth != null && birth.length() == 10) e.getAsJsonObject().addProperty("dateOfBirth", birth + "T00:00:00");
+        }
+        return data(full);
     }
 
     private JsonObject findBooking(StubServer s, String pnr, String lastName) {
@@ -899,8 +905,6 @@ public final class BasketRoutes implements StubServer.Routes {
         // Documents and the destination address whole, as the booking's DTOs read them (the form patches single fields).
         for (String k : List.of("passport", "visa")) out.add(k, whole(p.get(k), "documentNumber", "issueCountry", "birthCountry", "expireDate"));
         out.add("destination", whole(p.get("destination"), "country", "state", "city", "address", "zip", "airport"));
-        // The booking gives birth dates as date-times.
-        if (str(p, "dateOfBirth") != null && str(p, "dateOfBirth").length() == 10) out.addProperty("dateOfBirth", str(p, "dateOfBirth") + "T00:00:00");
         out.addProperty("gender", str(p, "gender") == null ? "UNKNOWN" : str(p, "gender"));
         out.add("affiliations", new JsonArray());
         return out;
