@@ -5,15 +5,12 @@ import android.view.Window
 
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.ExistingWorkPolicy
-import androidx.work.WorkManager
 
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.pellavan.app.base.presentation.BaseActivity
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.base.tools.network.NetworkSignal
 import com.pellavan.app.dashboard.presentation.DashboardActivity
-import com.pellavan.app.enumerations.presentation.WorkersType
 import com.pellavan.app.inAuth.mmeController.InAuthWrapper
 import com.pellavan.app.navigation.extension.navigateTo
 import com.pellavan.app.onboarding.presentation.ControlChooseLang
@@ -24,7 +21,6 @@ import com.pellavan.app.resources.presentation.adapter.animation_page_adapter.An
 import com.pellavan.app.resources.presentation.snack.LowConnectionSnackBar
 import com.pellavan.app.splash.databinding.ActivitySplashBinding
 import com.pellavan.app.splash.presentation.forceUpdate.ForceUpdateActivity
-import com.valteto.app.workers.model.ConfigurationWorkRequest
 import com.valteto.app.workers.resourcesWorker.ResourcesWorkerUtils
 
 import dev.bralevik.libs.core.domain.Failure
@@ -32,7 +28,6 @@ import dev.bralevik.libs.core.domain.UseCase
 import dev.bralevik.libs.core.presentation.Status
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.context.GlobalContext
 
 class SplashActivity : BaseActivity() {
     private val binding: ActivitySplashBinding by lazy {
@@ -170,10 +165,6 @@ class SplashActivity : BaseActivity() {
     private fun navigateToOnBoarding() {
         // flag to validate it is a first open of app in import lang=true
         ControlChooseLang.firstOpenChooseLang = true
-        // The catalogue downloads while onboarding runs; its last step waits for this work.
-        WorkManager.getInstance(applicationContext).enqueueUniqueWork(
-            WorkersType.RESOURCES_WORKER.name, ExistingWorkPolicy.KEEP, GlobalContext.get().get<ConfigurationWorkRequest>().resources
-        )
         navigateTo(OnBoardingActivity::class.java, true, this)
     }
 
