@@ -18,7 +18,10 @@ import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.checkIn.presentation.boardingPass.shareByEmail.ShareBoardingPassEmailFragment
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
+import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
 import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.app.database.entities.CountryEntity
 import com.pellavan.app.database.entities.StationEntity
 import com.pellavan.app.enumerations.presentation.FlowType
@@ -35,6 +38,7 @@ import com.pellavan.app.shared.check_in.domain.use_case.check_in_passenger.Check
 import com.pellavan.app.shared.check_in.presentation.check_in_passenger.CheckInPassenger
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CheckInRoutes
+import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
@@ -71,7 +75,7 @@ class CheckInScreensTest {
 
     @Before
     fun setUp() = runBlocking {
-        server = StubServer.start(BasketRoutes(), CheckInRoutes(), SeatsRoutes(), PaymentRoutes())
+        server = StubServer.start(BasketRoutes(), CheckInRoutes(), SeatsRoutes(), PaymentRoutes(), CmsRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         runBlocking(Dispatchers.IO) { koin<AppDatabase>().clearAllTables() }
         val db = koin<AppDatabase>()
@@ -249,5 +253,36 @@ class CheckInScreensTest {
         activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
         // The stand-in refuses the check-in of a passenger with no passport number: it went through with the typed one.
         assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
+    }
+
+    @Test
+    fun `in English the passport expiry is read month first and sent as a date, and an expired one is refused with its text`() {
+        // A returning user's language, and the start's CMS sync (the form's error texts).
+        koin<SharedPreferencesManager>().language = "en-US"
+        runBlocking { koin<FetchCopiesUseCase>().run(FetchCopiesParams) }
+        book(passports = false)
+        runBlocking(Dispatchers.IO) { koin<AppDatabase>().countryDao.insertList(listOf(CountryEntity("MX", "Mexico", "52"))) }
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CheckInActivity::class.java).putExtras(Bundle())).setup().get()
+        activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_status_detail) }
+        activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
+        activity.waitFor { activity.dialogShown<UpsellPopUpFragment>() }!!.dialog!!.findViewById<android.view.View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
+        activity.waitFor { activity.findViewById<android.view.View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        activity.waitFor { activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number) }
+        val expiry = activity.findViewById<ConditionalDatePickerView>(R.id.passenger_form_passport_data_cdpv_passport_expiration_date)!!
+
+        // An expired passport: refused, with the CMS's text.
+        expiry.value = "Jan 01, 2020"
+        assertEquals("Your passport has expired", expiry.textError)
+
+        // 30 June 2031, in the English short format: month first, sent as a date.
+        expiry.value = "Jun 30, 2031"
+        assertEquals(null, expiry.textError)
+        activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number)!!.value = "G7654321"
+        activity.findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_passport_data_cfsv_passport_country)!!.value = "Mexico"
+        activity.findViewById<TextView>(R.id.travel_documents_fragment_btn_check_in)!!.performClick()
+        activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
+        val update = server.requests().last { it.path().endsWith("v1/booking/updatepassengers") }.jsonObject().toString()
+        assertTrue(update, update.contains("2031-06-30"))
     }
 }

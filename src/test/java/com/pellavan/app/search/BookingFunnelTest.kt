@@ -236,6 +236,7 @@ class BookingFunnelTest {
         // The full refund, from the recommended extras.
         results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras).row(1).performClick()
         idleUntil("the full refund") { nav.currentDestination?.id == R.id.extraFullRefundFragment }
+        idleUntil("the full refund's add") { results.findViewById<View>(R.id.fragment_extra_full_refund_btn)?.hasOnClickListeners() == true }
         results.requireViewById<View>(R.id.fragment_extra_full_refund_btn).performClick()
         idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && results.findViewById<View>(R.id.footer_booking_variant_tv_view_cart) != null }
         assertEquals(wholeTotal(), cartTotal(results))
@@ -315,10 +316,12 @@ class BookingFunnelTest {
         list()!!.row(0).performClick()
         idleUntil("the insurance in the basket") { basketTotal() != before }
         assertEquals(before + 189.0, basketTotal(), 0.001)
+        val shownAdapter = list()!!.adapter
         list()!!.row(0).requireViewById<View>(R.id.item_insurance_option_tv_details).performClick()
         idleUntil("the details") { results.findViewById<TextView>(R.id.fragment_insurance_details_tv_title)?.text?.toString() == "Basic" }
         results.requireViewById<View>(R.id.fragment_insurance_details_iv_close).performClick()
-        idleUntil("the step again") { nav.currentDestination?.id == R.id.insuranceFragment && (list()?.adapter?.itemCount ?: 0) > 0 }
+        // Back on the step, its list is set up again once its texts load.
+        idleUntil("the step again") { nav.currentDestination?.id == R.id.insuranceFragment && list()?.adapter.let { it != null && it !== shownAdapter && it.itemCount > 0 } }
         list()!!.row(0).performClick()
         idleUntil("the insurance out of the basket") { basketTotal() == before }
 

@@ -293,10 +293,10 @@ class VivaPlayFragment : BaseFragment() {
 
     private var copies: List<Copy> = emptyList()
 
-    private fun executeCopies() = vivaPlayViewModel.getCopiesAsLiveData(*tags).observe(
-        viewLifecycleOwner,
-        getCopies()
-    )
+    /** The CMS services (Viva Play's name, text and image) are read first: contentfulService reads them once. */
+    private fun executeCopies() = vivaPlayViewModel.getServicesAsLiveData().observe(viewLifecycleOwner) { services ->
+        if (services !is Status.Loading) vivaPlayViewModel.getCopiesAsLiveData(*tags).observe(viewLifecycleOwner, getCopies())
+    }
 
     private fun getCopies() = Observer<Status<GetCopiesFailure, GetCopiesResponse>> { results ->
         when (results) {
