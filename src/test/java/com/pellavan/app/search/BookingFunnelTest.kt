@@ -132,7 +132,7 @@ class BookingFunnelTest {
     }
 
     /** The booking tab's one-way search MTY-MEX (Tuesdays, Thursdays, Saturdays), the first fare, the summary, and continue. */
-    private fun searchToPassengers(dashboard: DashboardActivity): SearchActivity {
+    private fun searchToPassengers(dashboard: DashboardActivity, moreAdults: Int = 0, infants: Int = 0): SearchActivity {
         val tabs = dashboard.supportFragmentManager.findFragmentById(com.pellavan.app.dashboard.R.id.dashboard_navigationHost) as NavHostFragment
         idleUntil("the booker") {
             // The booking tab, tapped again while the dashboard is still setting itself up.
@@ -145,6 +145,16 @@ class BookingFunnelTest {
         pager.setCurrentItem(1, false)
         idleUntil("the one-way form") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } }
         val form = booker.childFragmentManager.fragments.first { it is OneWayFragment }
+        if (moreAdults + infants > 0) {
+            // The passenger counts, from the form's passengers field.
+            form.requireView().requireViewById<View>(com.pellavan.app.booking.R.id.one_way_fragment_et_passengers).performClick()
+            idleUntil("the passenger counts") { tabs.childFragmentManager.primaryNavigationFragment is com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment }
+            val counts = tabs.childFragmentManager.primaryNavigationFragment!!.requireView()
+            repeat(moreAdults) { counts.requireViewById<View>(com.pellavan.app.booking.R.id.add_passenger_fragment_iv_more_adult).performClick() }
+            repeat(infants) { counts.requireViewById<View>(com.pellavan.app.booking.R.id.add_passenger_fragment_iv_more_baby).performClick() }
+            counts.requireViewById<View>(com.pellavan.app.booking.R.id.add_passenger_fragment_acb_continue).performClick()
+            idleUntil("the one-way form again") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } && tabs.childFragmentManager.primaryNavigationFragment is BookingFragment }
+        }
         // The stations and the day, as the pickers give them to the form.
         val day = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.TUESDAY))
         with(ViewModelProvider(dashboard)[BookingSharedViewModel::class.java].oneWayData) { setOrigin("MTY"); setDestination("MEX"); setDate(day) }
@@ -175,25 +185,39 @@ class BookingFunnelTest {
      * The passenger form of the only adult, with the birth date [birth] typed in the language's order, saved;
      * then the contact and continue, to the extras hub. The birth date reaches the basket as [savedBirth].
      */
-    private fun passengersToExtras(results: SearchActivity, birth: String, savedBirth: String) = with(results) {
-        val list = requireViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)
-        idleUntil("the passengers") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.item_passenger_status_cv_passenger_info).performClick()
-        idleUntil("the passenger form") { findViewById<AutoCompleteTextView>(R.id.add_passenger_basic_details_actv_gender)?.adapter != null }
-        type(R.id.add_passenger_basic_details_tiet_first_name, "Ana")
-        type(R.id.add_passenger_basic_details_tiet_last_name, "Garza")
-        type(R.id.add_passenger_basic_details_tiet_birthday, birth)
-        requireViewById<AutoCompleteTextView>(R.id.add_passenger_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
-        type(R.id.add_passenger_basic_details_actv_nationality, "México")
-        val save = requireViewById<View>(R.id.fragment_add_passenger_btn)
-        idleUntil("the form to be complete") { save.isEnabled }
-        save.performClick()
-        idleUntil("the passengers step again") { shown(this) is com.pellavan.app.search.presentation.passengers.PassengersFragment }
+    private fun passengersToExtras(results: SearchActivity, birth: String, savedBirth: String, secondAdultRow: Int? = null) = with(results) {
+        fillForm(0, "Ana", birth, infant = secondAdultRow != null)
+        secondAdultRow?.let { fillForm(it, "Luis", birth, infant = false) }
         type(R.id.fragment_passengers_et_email, "ana@example.com")
         type(R.id.fragment_passengers_et_phone, "5512345678")
         requireViewById<View>(R.id.fragment_passengers_btn_continue).performClick()
         idleUntil("the extras hub") { (findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(savedBirth, basket().getAsJsonArray("passengers")[0].asJsonObject["dateOfBirth"].asString)
+    }
+
+    /** The form of the passengers list's row [row]: names, [birth], gender, nationality (and the infant travelling with the adult), saved. */
+    private fun SearchActivity.fillForm(row: Int, first: String, birth: String, infant: Boolean) {
+        val list = requireViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)
+        idleUntil("the passengers") { (list.adapter?.itemCount ?: 0) > row }
+        list.laidOut().findViewHolderForAdapterPosition(row)!!.itemView.requireViewById<View>(R.id.item_passenger_status_cv_passenger_info).performClick()
+        idleUntil("the passenger form") { findViewById<AutoCompleteTextView>(R.id.add_passenger_basic_details_actv_gender)?.adapter != null }
+        type(R.id.add_passenger_basic_details_tiet_first_name, first)
+        type(R.id.add_passenger_basic_details_tiet_last_name, "Garza")
+        type(R.id.add_passenger_basic_details_tiet_birthday, birth)
+        requireViewById<AutoCompleteTextView>(R.id.add_passenger_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        type(R.id.add_passenger_basic_details_actv_nationality, "México")
+        if (infant) {
+            type(R.id.add_passenger_infant_basic_details_tiet_first_name, "Sofia")
+            type(R.id.add_passenger_infant_basic_details_tiet_last_name, "Garza")
+            // Born three months before the day the test runs, in the language's order (day first here).
+            type(R.id.add_passenger_infant_basic_details_tiet_birthday, LocalDate.now().minusMonths(3).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+            requireViewById<AutoCompleteTextView>(R.id.add_passenger_infant_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+            type(R.id.add_passenger_infant_basic_details_actv_nationality, "México")
+        }
+        val save = requireViewById<View>(R.id.fragment_add_passenger_btn)
+        idleUntil("the form to be complete") { save.isEnabled }
+        save.performClick()
+        idleUntil("the passengers step again") { shown(this) is com.pellavan.app.search.presentation.passengers.PassengersFragment }
     }
 
     @Test
@@ -269,10 +293,10 @@ class BookingFunnelTest {
         (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(R.id.item_seat_selected_tv_number).text.toString() }
     }
 
-    /** From the extras hub, continue: the seats step's summary, with the passenger's row. */
+    /** From the extras hub, continue: the seats step's summary, with the passengers' rows, no seat yet. */
     private fun extrasToSeats(results: SearchActivity) {
         results.requireViewById<View>(R.id.footer_booking_variant_btn_main_action).performClick()
-        idleUntil("the seats summary's passenger") { summarySeats(results) == listOf("") }
+        idleUntil("the seats summary's passengers") { summarySeats(results)?.let { it.isNotEmpty() && it.all(String::isEmpty) } == true }
     }
 
     @Test
@@ -295,8 +319,9 @@ class BookingFunnelTest {
 
     @Test
     fun `after baggage the insurances are listed, one is added, its details opened, it is removed, and the step is left without insurance`() {
-        val results = searchToPassengers(launch("es-MX"))
-        passengersToExtras(results, "27/10/1983", "1983-10-27")
+        // Two adults and an infant.
+        val results = searchToPassengers(launch("es-MX"), moreAdults = 1, infants = 1)
+        passengersToExtras(results, "27/10/1983", "1983-10-27", secondAdultRow = 2)
         extrasToSeats(results)
         val nav = host(results).navController
         // Seats, then baggage, continued without any.
