@@ -37,6 +37,7 @@ import com.pellavan.app.shared.check_in.domain.use_case.check_in_passenger.Check
 import com.pellavan.app.shared.check_in.presentation.check_in_passenger.CheckInPassenger
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CheckInRoutes
+import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
@@ -275,30 +276,40 @@ class CheckInScreensTest {
         ShadowLooper.idleMainLooper()
     }
 
-    @Test
-    fun `from the launcher in Spanish, a passenger blocked for a missing passport to LAX fills it in, is checked in, and the booking reads back`() {
+    /** From the launcher, in [spanish] or English: Ana Garza's MEX-LAX booking added in My trips, its check-in opened from trip details up to her blocked passenger's form. */
+    private fun passportFormToLax(spanish: Boolean): FragmentActivity {
         val app = FromLauncher(server)
-        val pnr = app.book(app.journey("MEX", "MX", "LAX", "US", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Garza"),
+        pnr = app.book(app.journey("MEX", "MX", "LAX", "US", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Garza"),
             edit = { _, p -> p.addProperty("dateOfBirth", "1990-05-17"); p.addProperty("nationality", "MX") })
-        val dashboard = app.dashboard(spanish = true)
+        val dashboard = app.dashboard(spanish = spanish)
         val details = app.addTrip(dashboard, pnr, "Garza")
         app.tap(details, AppR.id.trip_details_journey_btn)
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
         activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_status_detail) }
         activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
         activity.passUpsellAndHazardousMaterials()
-
         activity.waitFor { activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number) }
+        return activity
+    }
+
+    /** Fills the US destination address and checks in; the stand-in then has Ana checked in. */
+    private fun FragmentActivity.fillDestinationAndCheckIn() {
+        findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_address)?.value = "100 Main St"
+        findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_city)?.value = "Los Angeles"
+        findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_address_destination_cfsv_state)?.value = "California"
+        findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_zip)?.value = "90001"
+        findViewById<TextView>(R.id.travel_documents_fragment_btn_check_in)!!.performClick()
+        waitFor { findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
+    }
+
+    @Test
+    fun `from the launcher in Spanish, a passenger blocked for a missing passport to LAX fills it in, is checked in, and the booking reads back`() {
+        val activity = passportFormToLax(spanish = true)
         activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number)!!.value = "G7654321"
         activity.findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_passport_data_cfsv_passport_country)!!.value = "México"
         activity.pickDate(activity.findViewById(R.id.passenger_form_passport_data_cdpv_passport_expiration_date)!!, 2031, 6, 10)
-        activity.findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_address)?.value = "100 Main St"
-        activity.findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_city)?.value = "Los Angeles"
-        activity.findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_address_destination_cfsv_state)?.value = "California"
-        activity.findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_zip)?.value = "90001"
-        activity.findViewById<TextView>(R.id.travel_documents_fragment_btn_check_in)!!.performClick()
-        activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
-        assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
+        activity.fillDestinationAndCheckIn()
 
         // The booking reads back after the check-in: the app's refresh of it holds the stored passport and destination.
         val booking = koin<GetBookingFull>().getBookingFullResponse!!.data!!.passengers!!.single()
@@ -326,5 +337,20 @@ class CheckInScreensTest {
         val asked = server.requests().count { it.path().endsWith("v1/checkin/boardingpass") }
         repeat(10) { app.idle() }
         assertEquals(asked, server.requests().count { it.path().endsWith("v1/checkin/boardingpass") })
+    }
+
+    @Test
+    fun `from the launcher in English, the passport expiry is read month first and sent as a date, and an expired one is refused with its text`() {
+        val activity = passportFormToLax(spanish = false)
+        val expiry = activity.findViewById<ConditionalDatePickerView>(R.id.passenger_form_passport_data_cdpv_passport_expiration_date)!!
+        expiry.value = "Jan 01, 2020"
+        assertEquals("Your passport has expired", expiry.textError)
+        expiry.value = "Jun 30, 2031"
+        assertEquals(null, expiry.textError)
+        activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number)!!.value = "G7654321"
+        activity.findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_passport_data_cfsv_passport_country)!!.value = "México"
+        activity.fillDestinationAndCheckIn()
+        val update = server.requests().last { it.path().endsWith("v1/booking/updatepassengers") }.jsonObject().toString()
+        assertTrue(update, update.contains("2031-06-30"))
     }
 }
