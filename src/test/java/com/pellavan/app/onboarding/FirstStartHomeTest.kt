@@ -28,6 +28,7 @@ import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.enumerations.presentation.WorkersType
 import com.pellavan.app.onboarding.presentation.OnBoardingActivity
+import com.pellavan.app.onboarding.presentation.auth.AuthenticationInitActivity
 import com.pellavan.app.search.presentation.SearchActivity
 import com.pellavan.app.search.presentation.addPassenger.AddPassengerFragment
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
@@ -229,12 +230,27 @@ class FirstStartHomeTest {
     }
 
     @Test
-    fun `log in or create an account opens the sign-in screen`() {
+    fun `log in or create an account opens the sign-in screen, where a wrong password shows its message`() {
         val onboarding = toChooseMode()
         onboarding.requireViewById<View>(R.id.choose_authentication_mode_fragment_btn_login_or_register).performClick()
 
-        assertEquals("com.pellavan.app.onboarding.presentation.auth.AuthenticationInitActivity", startedBy(onboarding).component?.className)
+        val next = startedBy(onboarding)
+        assertEquals(AuthenticationInitActivity::class.java.name, next.component?.className)
         assertTrue(prefs().onBoardingFinish)
+
+        // The e-mail form, with an account's e-mail and a wrong password (as in SignInTest).
+        val auth = Robolectric.buildActivity(AuthenticationInitActivity::class.java, next).setup().get()
+        val idle = { shadowOf(Looper.getMainLooper()).idle() }
+        auth.requireViewById<View>(R.id.mb_auth_with_email).performClick(); idle()
+        idleUntil("the e-mail form's texts") { auth.findViewById<View>(R.id.fragment_auth_btn_login)?.hasOnClickListeners() == true }
+        auth.requireViewById<EditText>(R.id.fragment_auth_et_email).setText("ana.lopez@mail.example"); idle()
+        auth.requireViewById<EditText>(R.id.fragment_auth_et_password).setText("Wrong#2024"); idle()
+        auth.requireViewById<View>(R.id.fragment_auth_btn_login).performClick()
+        val snackbar = { auth.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        idleUntil("the refusal's snackbar") { snackbar() != null }
+        // The API's code is looked up among the CMS messages the first start stored.
+        assertEquals("The e-mail or the password is wrong.", snackbar()!!.text.toString())
+        assertFalse(prefs().loggedIn)
     }
 
     @Test
