@@ -320,6 +320,43 @@ class CheckInScreensTest {
     @Test
     fun `from the launcher, two passengers checked in on a domestic flight get both boarding passes, asked for once`() {
         val app = FromLauncher(server)
+        val activity = checkInTwoOnDomestic(app)
+
+        val passes = activity.waitFor { activity.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)?.takeIf { it.adapter != null } }
+        repeat(10) { app.idle() }
+        assertEquals(2, passes.adapter!!.itemCount)
+        val asked = server.requests().count { it.path().endsWith("v1/checkin/boardingpass") }
+        repeat(10) { app.idle() }
+        assertEquals(asked, server.requests().count { it.path().endsWith("v1/checkin/boardingpass") })
+    }
+
+    @Test
+    fun `from the launcher, offline, the trip card's boarding-pass button opens the passes stored online`() {
+        val app = FromLauncher(server)
+        val activity = checkInTwoOnDomestic(app)
+        activity.waitFor { activity.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)?.takeIf { it.adapter?.itemCount == 2 } }
+        activity.finish()
+
+        // The app opened again from the launcher (its start refreshes the trips), then the device goes offline:
+        // the trip card's button opens the passes Room keeps.
+        val launcher = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!!.component!!.className }
+        val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(android.app.Activity::class.java)).setup().get()
+        val reopened = Robolectric.buildActivity(com.pellavan.app.dashboard.presentation.DashboardActivity::class.java, app.startedBy(splash)).setup().get()
+        repeat(10) { app.idle() }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        app.openTab(reopened, AppR.id.navigation_graph_my_trips)
+        app.tap(reopened, AppR.id.item_next_trip_btn_check_in)
+        val boardingPass = app.waitFor("the boarding passes open", reopened) {
+            shadowOf(reopened).nextStartedActivity?.takeIf { it.component?.className == CheckInActivity::class.java.name }
+        }
+        val offline = Robolectric.buildActivity(CheckInActivity::class.java, boardingPass).setup().get()
+        val stored = offline.waitFor { offline.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)?.takeIf { it.adapter?.itemCount == 2 } }
+        offline.waitFor { stored.findViewById<TextView>(R.id.item_boarding_pass_tv_passenger_name_value)?.takeIf { it.text.contains("Garza") } }
+    }
+
+    /** From the launcher, two passengers on MEX-CUN checked in from trip details, up to their boarding passes. */
+    private fun checkInTwoOnDomestic(app: FromLauncher): CheckInActivity {
         val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Garza", "Leo" to "Garza"))
         val dashboard = app.dashboard()
         val details = app.addTrip(dashboard, pnr, "Garza")
@@ -330,13 +367,7 @@ class CheckInScreensTest {
         activity.passUpsellAndHazardousMaterials()
         activity.waitFor { activity.findViewById<View>(R.id.check_in_confirmation_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
         assertEquals(setOf("J1|ADT1", "J1|ADT2"), CheckInRoutes.checkedIn(server, pnr))
-
-        val passes = activity.waitFor { activity.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)?.takeIf { it.adapter != null } }
-        repeat(10) { app.idle() }
-        assertEquals(2, passes.adapter!!.itemCount)
-        val asked = server.requests().count { it.path().endsWith("v1/checkin/boardingpass") }
-        repeat(10) { app.idle() }
-        assertEquals(asked, server.requests().count { it.path().endsWith("v1/checkin/boardingpass") })
+        return activity
     }
 
     @Test
