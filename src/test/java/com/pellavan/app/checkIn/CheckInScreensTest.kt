@@ -337,12 +337,15 @@ class CheckInScreensTest {
         activity.waitFor { activity.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)?.takeIf { it.adapter?.itemCount == 2 } }
         activity.finish()
 
-        // The app opened again from the launcher (its start refreshes the trips), then the device goes offline:
-        // the trip card's button opens the passes Room keeps.
+        // The app opened again from the launcher; the trip card opens its details online (the booking stored again),
+        // then the device goes offline: the card's boarding-pass button opens the passes Room keeps.
         val launcher = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!!.component!!.className }
         val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(android.app.Activity::class.java)).setup().get()
         val reopened = Robolectric.buildActivity(com.pellavan.app.dashboard.presentation.DashboardActivity::class.java, app.startedBy(splash)).setup().get()
         repeat(10) { app.idle() }
+        app.openTab(reopened, AppR.id.navigation_graph_my_trips)
+        app.tap(reopened, AppR.id.item_next_trip_cv)
+        app.waitFor("trip details", reopened) { shadowOf(reopened).nextStartedActivity?.takeIf { it.component?.className?.endsWith("TripDetailsActivity") == true } }
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
         shadowOf(connectivity).setActiveNetworkInfo(null)
         app.openTab(reopened, AppR.id.navigation_graph_my_trips)

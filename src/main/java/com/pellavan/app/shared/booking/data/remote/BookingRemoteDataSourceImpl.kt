@@ -103,8 +103,11 @@ internal class BookingRemoteDataSourceImpl(
     /** Keeps the trip on the device: the booking, its journeys, their stations, check-in state, flights and rules. */
     private suspend fun storeBooking(dto: BookingDataDto, data: BookingData?, lastName: String) {
         val booking = dto.toDBEntity(lastName)
+        // The booking's delete cascades to its boarding passes: they are kept and written back, for offline.
+        val passes = db.boardingPassEntityDao.get(booking.bookingId)
         db.bookingEntityDao.delete(booking.pnr)
         db.bookingEntityDao.insert(booking)
+        passes.forEach { pass -> db.boardingPassEntityDao.insert(pass.boardingPass); pass.bags.forEach { db.boardingPassBagDao.insert(it) }; pass.services.forEach { db.boardingPassServiceDao.insert(it) } }
         dto.journeys.orEmpty().forEachIndexed { index, journeyDto ->
             val journey = journeyDto.toDBEntity(booking.bookingId)
             db.journeyEntityDao.insert(journey)
