@@ -261,6 +261,27 @@ class TripDetailsScreensTest {
         assertFalse(details.isFinishing)
     }
 
+    @Test
+    fun `from the launcher, home's card of a contracted service opens the service's page`() {
+        val app = FromLauncher(server)
+        val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Lopez"), services = listOf("BAG1"))
+        val dashboard = app.dashboard()
+        app.addTrip(dashboard, pnr, "Lopez")
+        app.openTab(dashboard, AppR.id.navigation_graph_home)
+        val services = app.waitFor("home's contracted services", dashboard) {
+            dashboard.findViewById<RecyclerView>(AppR.id.services_list_rv)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        // The dashboard behind the trip details is not laid out again: the list is laid out here to reach its card.
+        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        services.layout(0, 0, 1080, services.measuredHeight)
+        assertEquals("Add baggage", services.getChildAt(0).findViewById<TextView>(AppR.id.item_shortcut_extra_tv_name)!!.text.toString())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        services.getChildAt(0).performClick()
+        val page = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
+        val title = app.waitFor("the service's page", page) { page.findViewById<TextView>(AppR.id.item_shortcut_extra_tv_service_name)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Add baggage", title.text.toString())
+    }
+
     private companion object {
         /** Flight 1234 MTY 8:00 - MEX 9:30, then flight 1236 MEX 10:30 - CUN 12:30. */
         const val CONNECTING = """{"journeyKey":"J1","origin":{"type":"AIRPORT","code":"MTY","name":"Monterrey","countryCode":"MX"},

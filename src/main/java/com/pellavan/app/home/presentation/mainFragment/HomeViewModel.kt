@@ -334,7 +334,7 @@ internal class HomeViewModel(
      */
     fun getExtraCardsData(): Job = viewModelScope.launch {
         fetchCustomExtraCardsApolloUseCase().onRight {
-                _loadServicesExtraData.postValue(it)
+                _loadServicesExtraData.value = it
             }
     }
 

@@ -3,6 +3,7 @@ package com.pellavan.app.shared.booking.data.remote
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.database.entities.booking.JourneyRulesEntity
 import com.pellavan.app.database.entities.booking.SegmentEntity
+import com.pellavan.app.database.entities.booking.ServiceBookingEntity
 import com.pellavan.app.enumerations.presentation.DestinationType
 import com.pellavan.app.enumerations.presentation.GuestFeeCodeType
 import com.pellavan.app.failureHandler.message
@@ -100,11 +101,14 @@ internal class BookingRemoteDataSourceImpl(
         )
     }
 
-    /** Keeps the trip on the device: the booking, its journeys, their stations, check-in state, flights and rules. */
+    /** Keeps the trip on the device: the booking, its booked services, its journeys, their stations, check-in state, flights and rules. */
     private suspend fun storeBooking(dto: BookingDataDto, data: BookingData?, lastName: String) {
         val booking = dto.toDBEntity(lastName)
         db.bookingEntityDao.delete(booking.pnr)
         db.bookingEntityDao.insert(booking)
+        dto.services.services.orEmpty().flatMap { it.options.orEmpty() }.forEach {
+            db.serviceBookingDao.insert(ServiceBookingEntity(bookingId = booking.bookingId, ssrCode = it.ssrCode.orEmpty(), journeyKey = it.journeyKey.orEmpty()))
+        }
         dto.journeys.orEmpty().forEachIndexed { index, journeyDto ->
             val journey = journeyDto.toDBEntity(booking.bookingId)
             db.journeyEntityDao.insert(journey)
