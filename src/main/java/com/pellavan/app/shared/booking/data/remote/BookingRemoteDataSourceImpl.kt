@@ -3,6 +3,7 @@ package com.pellavan.app.shared.booking.data.remote
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.database.entities.booking.JourneyRulesEntity
 import com.pellavan.app.database.entities.booking.SegmentEntity
+import com.pellavan.app.database.entities.booking.ServiceBookingEntity
 import com.pellavan.app.enumerations.presentation.DestinationType
 import com.pellavan.app.enumerations.presentation.GuestFeeCodeType
 import com.pellavan.app.failureHandler.message
@@ -100,7 +101,7 @@ internal class BookingRemoteDataSourceImpl(
         )
     }
 
-    /** Keeps the trip on the device: the booking, its journeys, their stations, check-in state, flights and rules. */
+    /** Keeps the trip on the device: the booking, its booked services, its journeys, their stations, check-in state, flights and rules. */
     private suspend fun storeBooking(dto: BookingDataDto, data: BookingData?, lastName: String) {
         val booking = dto.toDBEntity(lastName)
         // The booking's delete cascades to its boarding passes: they are kept and written back, for offline.
@@ -108,6 +109,9 @@ internal class BookingRemoteDataSourceImpl(
         db.bookingEntityDao.delete(booking.pnr)
         db.bookingEntityDao.insert(booking)
         passes.forEach { pass -> db.boardingPassEntityDao.insert(pass.boardingPass); pass.bags.forEach { db.boardingPassBagDao.insert(it) }; pass.services.forEach { db.boardingPassServiceDao.insert(it) } }
+        dto.services.services.orEmpty().flatMap { it.options.orEmpty() }.forEach {
+            db.serviceBookingDao.insert(ServiceBookingEntity(bookingId = booking.bookingId, ssrCode = it.ssrCode.orEmpty(), journeyKey = it.journeyKey.orEmpty()))
+        }
         dto.journeys.orEmpty().forEachIndexed { index, journeyDto ->
             val journey = journeyDto.toDBEntity(booking.bookingId)
             db.journeyEntityDao.insert(journey)
