@@ -67,6 +67,8 @@ class BookingFunnelTest {
     @Before
     fun setUp() {
         System.setProperty("pellavan.serverUrl", server.baseUrl())
+        // The process-wide Room starts empty (earlier tests' recent searches and trips stay out of this user's start).
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { GlobalContext.get().get<com.pellavan.app.database.AppDatabase>().clearAllTables() }
         WorkManagerTestInitHelper.initializeTestWorkManager(
             RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor(SynchronousExecutor()).build()
         )
