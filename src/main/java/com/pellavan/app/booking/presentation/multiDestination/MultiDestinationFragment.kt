@@ -212,7 +212,8 @@ class MultiDestinationFragment : BaseFragment() {
         }
     }
 
-    private fun LocalDate.toDate(): Date = Date.from(atStartOfDay(ZoneId.systemDefault()).toInstant())
+    /** Midday: the day stays the same while the app switches its default zone (Mexico City, UTC) on other threads. */
+    private fun LocalDate.toDate(): Date = Date.from(atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
 
     companion object {
         private const val LEGS = 2

@@ -73,7 +73,8 @@ class OneWayFragment : BaseFragment() {
                 setButtonStatus()
             }
             date.observe(viewLifecycleOwner) {
-                oneWayViewModel.dateSelected = Date.from(it.atStartOfDay(ZoneId.systemDefault()).toInstant())
+                // Midday: the day stays the same while the app switches its default zone (Mexico City, UTC) on other threads.
+                oneWayViewModel.dateSelected = Date.from(it.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
                 binding.oneWayFragmentEtDates.setText(it.format(DateTimeFormatter.ISO_LOCAL_DATE))
                 setButtonStatus()
             }

@@ -194,7 +194,8 @@ class RoundTripFragment : BaseFragment() {
         }
     }
 
-    private fun LocalDate.toDate(): Date = Date.from(atStartOfDay(ZoneId.systemDefault()).toInstant())
+    /** Midday: the day stays the same while the app switches its default zone (Mexico City, UTC) on other threads. */
+    private fun LocalDate.toDate(): Date = Date.from(atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
 
     companion object {
         const val GLOBAL_LABEL_ORIGIN = "GLOBAL_LABEL_ORIGIN"
