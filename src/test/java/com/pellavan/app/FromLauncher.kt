@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.onboarding.presentation.OnBoardingActivity
+import com.pellavan.app.onboarding.presentation.auth.AuthenticationInitActivity
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.StubServer
@@ -76,8 +77,8 @@ class FromLauncher(private val server: StubServer) {
         idle()
     }
 
-    /** From the launcher through onboarding as a guest, in Spanish or English, to the dashboard. */
-    fun dashboard(spanish: Boolean = false): DashboardActivity {
+    /** From the launcher through onboarding, in Spanish or English, to the dashboard: as a guest, or signed in by the e-mail form with [account] (e-mail, password). */
+    fun dashboard(spanish: Boolean = false, account: Pair<String, String>? = null): DashboardActivity {
         val app = RuntimeEnvironment.getApplication()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
@@ -88,8 +89,19 @@ class FromLauncher(private val server: StubServer) {
         tap(onboarding, R.id.fragment_choose_currency_mb_continue)
         repeat(3) { tap(onboarding, R.id.onboarding_fragment_mb_continue) }
         tap(onboarding, R.id.configuration_on_boarding_fragment_mb_skip)
-        tap(onboarding, R.id.choose_authentication_mode_fragment_tv_sign_in_anonymously)
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, startedBy(onboarding)).setup().get()
+        val dashboard = if (account == null) {
+            tap(onboarding, R.id.choose_authentication_mode_fragment_tv_sign_in_anonymously)
+            Robolectric.buildActivity(DashboardActivity::class.java, startedBy(onboarding)).setup().get()
+        } else {
+            tap(onboarding, R.id.choose_authentication_mode_fragment_btn_login_or_register)
+            val auth = Robolectric.buildActivity(AuthenticationInitActivity::class.java, startedBy(onboarding)).setup().get()
+            tap(auth, R.id.mb_auth_with_email)
+            waitFor("the e-mail form") { auth.findViewById<View>(R.id.fragment_auth_btn_login)?.takeIf { it.hasOnClickListeners() } }
+            auth.findViewById<TextView>(R.id.fragment_auth_et_email)!!.text = account.first
+            auth.findViewById<TextView>(R.id.fragment_auth_et_password)!!.text = account.second
+            tap(auth, R.id.fragment_auth_btn_login)
+            Robolectric.buildActivity(DashboardActivity::class.java, startedBy(auth)).setup().get()
+        }
         repeat(5) { idle() }
         return dashboard
     }

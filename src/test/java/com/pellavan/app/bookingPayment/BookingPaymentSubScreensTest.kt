@@ -6,10 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
-import com.pellavan.app.basket.BasketTest
-import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
-import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bookingPayment.presentation.carbonOffset.CarbonOffsetFragment
 import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
@@ -19,17 +15,15 @@ import com.pellavan.app.bookingPayment.presentation.rappiCallbackScreens.Booking
 import com.pellavan.app.bookingPayment.presentation.modals.removeVoucher.RemoveVoucherFragment
 import com.pellavan.app.bookingPayment.presentation.voucher.AddVoucherFragment
 import android.widget.TextView
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
-import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.BasketRoutes
-import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
-import dev.bralevik.libs.core.domain.Either
+import com.pellavan.app.Funnel
+import com.pellavan.app.StartApp
+import com.pellavan.app.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import com.pellavan.app.search.presentation.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,14 +42,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class BookingPaymentSubScreensTest {
 
-    private lateinit var server: StubServer
+    private val server = StubServer.start(*StartApp.allRoutes())
     private lateinit var basketId: String
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
     }
 
     @After
@@ -77,21 +71,11 @@ class BookingPaymentSubScreensTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** The funnel's payment step for a basket of one journey and one adult. */
-    private fun openPayment(journey: String = BasketTest.JOURNEY): NavController {
-        runBlocking {
-            val koin = GlobalContext.get()
-            basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(journey).asJsonObject, 1000.0)
-            BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
-            koin.get<SharedPreferencesManager>().paymentBasketId = basketId
-        }
-        // The funnel's activity, whose graph reaches the payment step by the funnel's deep link.
-        activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
-        waitFor("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
-        return host.navController
+    /** From the launcher through the funnel to the payment step, one adult [from]-MEX, signed in with [account] if given. */
+    private fun openPayment(from: String = "MTY", account: Pair<String, String>? = null): NavController {
+        activity = Funnel(server).toPayment(from = from, to = if (from == "TLC") "CUN" else "MEX", account = account)
+        basketId = payment()!!.bookingPaymentViewModel.basketId
+        return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
     }
 
     private fun fragments(): List<Fragment> =
@@ -129,6 +113,7 @@ class BookingPaymentSubScreensTest {
     @Test
     fun `a voucher added from its capsule covers part of the basket and can be removed again`() {
         val nav = openPayment()
+        val total = payment()!!.bookingPaymentViewModel.amountToPay
         val methods = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsRvPaymentMethods
         waitFor("the voucher capsule") { firstRow(methods) != null }
         firstRow(methods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_cv_container)!!.performClick()
@@ -144,13 +129,13 @@ class BookingPaymentSubScreensTest {
         sheet!!.binding.fragmentAddVoucherMbUse.performClick()
         waitFor("back on the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment }
         waitFor("the voucher on its capsule") { firstRow(methods)?.findViewById<TextView>(R.id.item_payment_capsules_tv_amount)?.text?.toString() == "-100.00" }
-        assertEquals(1380.0 - 100.0, payment()!!.bookingPaymentViewModel.amountToPay, 0.001)
+        assertEquals(total - 100.0, payment()!!.bookingPaymentViewModel.amountToPay, 0.001)
 
         firstRow(methods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_iv_end_icon)!!.performClick()
         var remove: RemoveVoucherFragment? = null
         waitFor("the remove dialog") { remove = payment()!!.childFragmentManager.findFragmentByTag("RemoveVoucherFragment") as? RemoveVoucherFragment; remove?.view != null }
         remove!!.requireView().findViewById<android.view.View>(com.pellavan.app.R.id.fragment_remove_voucher_mb_delete)!!.performClick()
-        waitFor("the voucher removed") { payment()!!.bookingPaymentViewModel.amountToPay > 1380.0 - 0.001 }
+        waitFor("the voucher removed") { payment()!!.bookingPaymentViewModel.amountToPay > total - 0.001 }
         // Its capsule no longer shows the amount taken off.
         waitFor("the capsule cleared") { firstRow(methods)?.findViewById<TextView>(R.id.item_payment_capsules_tv_amount)?.visibility == android.view.View.GONE }
         assertTrue(server.requests().any { it.path().endsWith("v1/payment/deletesplitpayment") && it.jsonObject().get("voucherCode").asString == "VBGIFTCERT0000100" })
@@ -199,13 +184,13 @@ class BookingPaymentSubScreensTest {
         waitFor("its rows") { firstRow(summary.binding.fragmentPassengersSummaryRvPassengers) != null }
         val row = androidx.databinding.DataBindingUtil.getBinding<com.pellavan.app.bookingPayment.databinding.ItemPassengersSummaryBinding>(firstRow(summary.binding.fragmentPassengersSummaryRvPassengers)!!)!!
         assertEquals("Adulto", row.passengerType)
-        assertEquals("Pasajero 1", row.passengerName)
+        assertEquals("Ana Garza", row.passengerName)
     }
 
     @Test
     fun `a stored card is picked from the card list and pays with its CVV`() {
         PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Ruiz", "VISA")
-        val nav = openPayment()
+        val nav = openPayment(account = Funnel.ANA)
         assertEquals(R.id.bookingPaymentFragment, nav.currentDestination?.id)
         PaymentRoutes.approvePayments(server, true)
         payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer.performClick()
@@ -257,7 +242,7 @@ class BookingPaymentSubScreensTest {
 
     @Test
     fun `a journey from an airport that collects its fee apart shows the TUA card, whose sheet adds the fee to the basket`() {
-        val nav = openPayment(BasketTest.JOURNEY.replace("MTY", "TLC"))
+        val nav = openPayment("TLC")
         val screen = payment()!!
         val before = screen.bookingPaymentViewModel.amountToPay
         waitFor("the TUA card") { screen.binding.fragmentBookingPaymentLlTua.visibility == android.view.View.VISIBLE }

@@ -8,40 +8,22 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfoParams
-import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
-import com.pellavan.app.basket.BasketTest
 import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
 import com.pellavan.app.otp.presentation.OtpMainContainerFragment
 import com.pellavan.app.otp.presentation.otpValidation.OtpValidationFragment
-import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
-import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
-import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
-import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bookingPayment.presentation.baggageSummary.BaggageSummaryFragment
 import com.pellavan.app.bookingPayment.presentation.fareSummary.FareSummaryFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.bookingPayment.presentation.seatsSummary.SeatsSummaryFragment
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
-import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
-import com.pellavan.app.shared.booking.domain.useCase.getBookingByBasketId.GetBookingByBasketIdParams
-import com.pellavan.app.shared.booking.presentation.getBookingByBasketId.GetBookingByBasketId
 import com.pellavan.stubs.server.AuthRoutes
 import com.pellavan.stubs.server.BasketRoutes
-import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.PaymentRoutes
-import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
-import dev.bralevik.libs.core.domain.Either
+import com.pellavan.app.Funnel
+import com.pellavan.app.StartApp
+import com.pellavan.app.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationParams
-import com.pellavan.app.contentful.domain.usecase.fetchConfiguration.FetchConfigurationUseCase
-import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesParams
-import com.pellavan.app.contentful.domain.usecase.fetchServices.FetchServicesUseCase
-import com.pellavan.app.search.presentation.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -58,14 +39,13 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class BookingPaymentSummariesTest {
 
-    private lateinit var server: StubServer
-    private lateinit var basketId: String
+    private val server = StubServer.start(*StartApp.allRoutes())
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        server = StubServer.start(AuthRoutes(), BasketRoutes(), PaymentRoutes(), CmsRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
     }
 
     @After
@@ -85,24 +65,10 @@ class BookingPaymentSummariesTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** The funnel's payment step for a basket of one journey and one adult; [basket] edits the basket first. */
-    private fun openPayment(basket: (JsonObject) -> Unit = {}): NavController {
-        runBlocking {
-            val koin = GlobalContext.get()
-            basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
-            BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
-            basket(BasketRoutes.baskets(server)[basketId]!!)
-            // The funnel's seats step has read the basket's booking before the payment step.
-            koin.get<GetBookingByBasketId>().getBookingByBasketIdAsEither(GetBookingByBasketIdParams(basketId))
-            koin.get<SharedPreferencesManager>().paymentBasketId = basketId
-        }
-        // The funnel's activity, whose graph reaches the payment step by the funnel's deep link.
-        activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
-        waitFor("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
-        return host.navController
+    /** From the launcher through the funnel to the payment step (one adult MTY-MEX), with [seat] picked, signed in with [account] if given. */
+    private fun openPayment(seat: String? = null, account: Pair<String, String>? = null): NavController {
+        activity = Funnel(server).toPayment(account = account, seat = seat)
+        return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
     }
 
     private fun fragments(): List<Fragment> =
@@ -129,11 +95,7 @@ class BookingPaymentSummariesTest {
 
     @Test
     fun `the seats row opens the seats summary with the seat the passenger holds`() {
-        val nav = openPayment { basket ->
-            SeatsRoutes.basketSeats(basket).add(JsonParser.parseString(
-                """{"journeyKey":"J1","segmentKey":"S1","passengerKey":"ADT1","seatNumber":"12A","seatKey":"12A","brand":"ECONOMY","amount":150.0}"""
-            ))
-        }
+        val nav = openPayment(seat = "4A")
         openRow("Asientos")
         waitFor("the seats summary") { nav.currentDestination?.id == R.id.seatsSummaryFragment }
         val summary = fragments().filterIsInstance<SeatsSummaryFragment>().single()
@@ -143,34 +105,30 @@ class BookingPaymentSummariesTest {
                 ?.findViewById(com.pellavan.app.R.id.item_passenger_seat_tv_number)
             seat != null
         }
-        assertEquals("12A", seat!!.text.toString())
+        assertEquals("4A", seat!!.text.toString())
     }
 
     @Test
     fun `the fare row opens the fare summary with the lines of the booking's fare only`() {
-        // The CMS configuration the app syncs at its start: its fare summary lines per fare.
-        runBlocking { GlobalContext.get().get<FetchConfigurationUseCase>().run(FetchConfigurationParams) }
-        val nav = openPayment { basket -> basket.getAsJsonArray("journeys")[0].asJsonObject.addProperty("fareType", "VS") }
+        val nav = openPayment()
         openRow("Tarifa")
         waitFor("the fare summary") { nav.currentDestination?.id == R.id.fareSummaryFragment }
         val summary = fragments().filterIsInstance<FareSummaryFragment>().single()
         waitFor("its lines") { summary.items.adapter != null }
         val lines = (0 until summary.items.adapter!!.itemCount).map { (row(summary.items, it) as TextView).text.toString() }
-        // The Smart fare's parts, without the Viva Fan line (not a Viva Fan fare).
-        assertEquals(listOf("Artículo personal (bolsa o mochila)", "Equipaje de mano de 10 kg", "Maleta documentada de 25 kg", "Selección de asiento"), lines)
+        // The Zero fare's parts (the first fare of the results), without the Viva Fan line (not a Viva Fan fare).
+        assertEquals(listOf("Artículo personal (bolsa o mochila)"), lines)
     }
 
     @Test
     fun `the baggage row opens the baggage summary with each journey's passengers and their carry-on`() {
-        // The CMS services the app syncs at its start name the bags.
-        runBlocking { GlobalContext.get().get<FetchServicesUseCase>().run(FetchServicesParams) }
         val nav = openPayment()
         openRow("Equipaje")
         waitFor("the baggage summary") { nav.currentDestination?.id == R.id.baggageSummaryFragment }
         val summary = fragments().filterIsInstance<BaggageSummaryFragment>().single()
         var journey: View? = null
         waitFor("its journey") { journey = row(summary.journeys, 0); journey != null }
-        assertEquals("MTY - CUN", journey!!.findViewById<TextView>(com.pellavan.app.R.id.item_baggage_summary_journey_tv_route)!!.text.toString())
+        assertEquals("MTY - MEX", journey!!.findViewById<TextView>(com.pellavan.app.R.id.item_baggage_summary_journey_tv_route)!!.text.toString())
         val passenger = row(journey!!.findViewById(com.pellavan.app.R.id.item_baggage_summary_journey_rv_passengers), 0)!!
         val group = row(passenger.findViewById(com.pellavan.app.R.id.item_passenger_add_ons_rv_add_ons), 0) as TextView
         waitFor("the bags by name") { group.text.toString() != "CarryOnBaggage: PersonalItem" }
@@ -179,14 +137,9 @@ class BookingPaymentSummariesTest {
 
     @Test
     fun `a signed-in member's Doters points are confirmed by code (a wrong one refused), and a stored card pays the rest`() {
-        runBlocking {
-            val koin = GlobalContext.get()
-            koin.get<LoginWithEmailAndPassword>()
-                .loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
-            koin.get<FetchAccountInfo>().fetchAccountInfoAsEither(FetchAccountInfoParams(forceFetch = true))
-        }
         PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Ruiz", "VISA")
-        openPayment()
+        openPayment(account = Funnel.ANA)
+        val total = payment()!!.bookingPaymentViewModel.amountToPay
         val methods = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsRvPaymentMethods
         var doters: View? = null
         waitFor("the Doters capsule") {
@@ -194,7 +147,7 @@ class BookingPaymentSummariesTest {
                 .firstOrNull { it.findViewById<TextView>(R.id.item_payment_capsules_tv_title)?.text?.toString() == "Doters" }
             doters != null
         }
-        // 1,250 points at 0.10 a point cover 125.00 of the 1,380.00 owed.
+        // 1,250 points at 0.10 a point cover 125.00 of what is owed.
         assertEquals("-125.00", doters!!.findViewById<TextView>(R.id.item_payment_capsules_tv_amount)!!.text.toString())
         doters!!.findViewById<View>(R.id.item_payment_capsules_cv_container)!!.performClick()
         var sheet: OtpMainContainerFragment? = null
@@ -229,7 +182,7 @@ class BookingPaymentSummariesTest {
         waitFor("the points applied") { host().navController.currentDestination?.id == com.pellavan.app.otp.R.id.successOtpConfirmationFragment && host().childFragmentManager.primaryNavigationFragment?.view != null }
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         host().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!.performClick()
-        waitFor("the rest to pay") { Math.abs(payment()!!.bookingPaymentViewModel.amountToPay - (1380.0 - 125.0)) < 0.001 }
+        waitFor("the rest to pay") { Math.abs(payment()!!.bookingPaymentViewModel.amountToPay - (total - 125.0)) < 0.001 }
         PaymentRoutes.approvePayments(server, true)
         payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer.performClick()
         var cards: RecyclerView? = null
@@ -245,6 +198,6 @@ class BookingPaymentSummariesTest {
         waitFor("the success modal") { payment()!!.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
         val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
         assertEquals("STORED_PAYMENT", paid.get("type").asString)
-        assertEquals(1380.0 - 125.0, paid.get("paymentAmount").asDouble, 0.001)
+        assertEquals(total - 125.0, paid.get("paymentAmount").asDouble, 0.001)
     }
 }

@@ -1,15 +1,10 @@
 package com.pellavan.app.bookingPayment
 
-import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.JsonParser
-import com.pellavan.app.basket.BasketTest
-import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
-import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bookingPayment.databinding.FragmentBookingPaymentBinding
 import com.pellavan.app.bookingPayment.presentation.card.billingInformation.BillingInformationFragment
 import com.pellavan.app.bookingPayment.presentation.card.newCard.NewCardFragment
@@ -17,21 +12,16 @@ import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.bookingPayment.presentation.modals.successPayment.PaymentSuccessModalFragment
 import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalFragment
 import com.pellavan.app.bookingPayment.presentation.vivaCashAmountSelection.VivaCashAmountSelectionFragment
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
-import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.BasketRoutes
-import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.PaymentRoutes
-import com.pellavan.stubs.server.ResourcesRoutes
-import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesParams
-import com.pellavan.app.shared.resources.domain.useCase.syncCountries.SyncCountriesUseCase
 import com.pellavan.stubs.server.StubServer
-import dev.bralevik.libs.core.domain.Either
+import com.pellavan.app.Funnel
+import com.pellavan.app.StartApp
+import com.pellavan.app.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.pellavan.app.bookingPayment.presentation.modals.paymentAttemptLimit.PaymentAttemptLimitFragment
 import com.pellavan.app.bookingPayment.presentation.modals.zippBanksBottomSheet.ZIPPBanksBottomSheetFragment
-import com.pellavan.app.search.presentation.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,22 +32,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The funnel's payment step, reached by its deep link, against the stand-in basket and payment routes. */
+/** The funnel's payment step, reached from the launcher by taps (Funnel), against the stand-in basket and payment routes. */
 @RunWith(RobolectricTestRunner::class)
 class BookingPaymentTest {
 
-    private lateinit var server: StubServer
+    private val server = StubServer.start(*StartApp.allRoutes())
     private lateinit var basketId: String
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes(), ResourcesRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
     }
 
     @After
@@ -65,16 +54,6 @@ class BookingPaymentTest {
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
-    }
-
-    /** A basket of one journey for one adult, kept as the basket to pay. */
-    private fun basket() = runBlocking {
-        val koin = GlobalContext.get()
-        basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
-        BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
-        koin.get<SharedPreferencesManager>().paymentBasketId = basketId
-        SyncCountriesUseCase().run(SyncCountriesParams)
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -86,20 +65,17 @@ class BookingPaymentTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun openPayment(): NavController {
-        basket()
-        // The funnel's activity, whose graph reaches the payment step by the funnel's deep link.
-        activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
-        waitFor("the payment methods") { payment(host.navController)?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
-        return host.navController
+    /** From the launcher through the funnel to the payment step (one adult MTY-MEX), signed in with [account] if given. */
+    private fun openPayment(account: Pair<String, String>? = null): NavController {
+        activity = Funnel(server).toPayment(account = account)
+        basketId = payment(hostOf(null).navController)!!.bookingPaymentViewModel.basketId
+        return hostOf(null).navController
     }
 
     private fun payment(nav: NavController): BookingPaymentFragment? =
         hostOf(nav).childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().lastOrNull()
 
-    private fun hostOf(nav: NavController): NavHostFragment =
+    private fun hostOf(nav: NavController?): NavHostFragment =
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
     /** Opens the new-card form from its capsule, fills it and continues (to the billing step, filled too when [billing]). */
@@ -153,23 +129,25 @@ class BookingPaymentTest {
     }
 
     @Test
-    fun `a new card paid with the payment approved shows the success modal and books the basket`() {
-        val nav = openPayment()
-        PaymentRoutes.approvePayments(server, true)
-        enterCard(nav, "12/30")
-        val screen = pay(nav)
-        waitFor("the success modal") { screen.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
-        assertNotNull(screen.sharedViewModel.travel?.pnr)
-        assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
-    }
-
-    @Test
-    fun `by default the payment is declined and the declined modal shows`() {
+    fun `a new card is declined by default (the declined modal), then paid with the payment approved shows the success modal with the record locator`() {
         val nav = openPayment()
         enterCard(nav, "12/30")
-        val screen = pay(nav)
+        var screen = pay(nav)
         waitFor("the declined modal") { screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") != null }
         assertFalse(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+        (screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") as androidx.fragment.app.DialogFragment).dismiss()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        PaymentRoutes.approvePayments(server, true)
+        screen = pay(nav)
+        waitFor("the success modal") { screen.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment")?.view != null }
+        val pnr = BasketRoutes.baskets(server)[basketId]!!.get("pnr").asString
+        assertEquals(pnr, screen.sharedViewModel.travel?.pnr)
+        // Its go-to-my-trips opens the trip by its record locator.
+        val toMyTrips = screen.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment")!!.requireView()
+            .findViewById<android.view.View>(com.pellavan.app.R.id.fragment_payment_success_modal_mb_continue)!!
+        waitFor("its copies") { toMyTrips.hasOnClickListeners() }
+        toMyTrips.performClick()
+        waitFor("my trips' link") { generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.any { it.data?.toString()?.contains(pnr) == true } }
     }
 
     @Test
@@ -214,7 +192,8 @@ class BookingPaymentTest {
 
     @Test
     fun `VivaCash pays part of the basket and a new card the rest`() {
-        val nav = openPayment()
+        val nav = openPayment(Funnel.ANA)
+        val total = payment(nav)!!.bookingPaymentViewModel.amountToPay
         PaymentRoutes.approvePayments(server, true)
         payment(nav)!!.binding.methods().bookingPaymentMethodsICreditDebitCard.itemPaymentCapsulesCvContainer.performClick()
         waitFor("the VivaCash balance") {
@@ -229,7 +208,7 @@ class BookingPaymentTest {
         val screen = pay(nav)
         waitFor("the success modal") { screen.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
         val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
-        assertEquals(1380.0 - 500.0, paid.get("paymentAmount").asDouble, 0.001)
+        assertEquals(total - 500.0, paid.get("paymentAmount").asDouble, 0.001)
         assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
     }
 

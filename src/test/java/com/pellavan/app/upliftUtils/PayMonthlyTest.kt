@@ -1,24 +1,18 @@
 package com.pellavan.app.upliftUtils
 
-import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
-import com.pellavan.app.basket.BasketTest
-import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
-import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
-import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.BasketRoutes
-import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
-import dev.bralevik.libs.core.domain.Either
 import java.io.File
+import com.pellavan.app.Funnel
+import com.pellavan.app.StartApp
+import com.pellavan.app.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import com.pellavan.app.search.presentation.SearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,21 +22,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Pay monthly on the funnel's payment step, with the pay-monthly SDK's stand-in. */
+/** Pay monthly on the funnel's payment step, reached from the launcher by taps (Funnel), with the pay-monthly SDK's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PayMonthlyTest {
 
-    private lateinit var server: StubServer
+    private val server = StubServer.start(*StartApp.allRoutes())
     private lateinit var basketId: String
 
     @Before
     fun setUp() {
-        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
     }
 
     @After
@@ -70,23 +63,13 @@ class PayMonthlyTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** The payment step of a one-adult basket (total 1,380.00), through the funnel's deep link. */
+    /** From the launcher through the funnel to the payment step (one adult MTY-MEX); the dashboard has started the SDK. */
     private fun openPayment(): BookingPaymentFragment {
-        runBlocking {
-            val koin = GlobalContext.get()
-            basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
-            BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
-            koin.get<SharedPreferencesManager>().paymentBasketId = basketId
-        }
-        // The funnel's activity, whose graph reaches the payment step by the funnel's deep link.
-        val funnel = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        // The dashboard starts the SDK when the app starts (DashboardActivity.onCreate).
-        UpliftSdkInitializer.initialize(funnel, true)
-        val host = funnel.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
-        waitFor("the payment screen") { host.childFragmentManager.fragments.lastOrNull() is BookingPaymentFragment }
-        return host.childFragmentManager.fragments.last() as BookingPaymentFragment
+        val funnel = Funnel(server).toPayment()
+        val screen = funnel.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().last()
+        basketId = screen.bookingPaymentViewModel.basketId
+        return screen
     }
 
     @Test
@@ -96,7 +79,9 @@ class PayMonthlyTest {
         val card = screen.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIUplift
         waitFor("the pay-monthly offer") { card.upliftPaymentMethodSelectedTvTitle.text.isNotEmpty() }
         assertEquals(View.VISIBLE, card.root.visibility)
-        assertEquals("Paga mensualmente: MXN 115.00 al mes", card.upliftPaymentMethodSelectedTvTitle.text.toString())
+        // Twelve payments of the total, rounded up to the cent.
+        val total = screen.bookingPaymentViewModel.amountToPay
+        assertEquals(String.format(java.util.Locale.US, "Paga mensualmente: MXN %.2f al mes", Math.ceil(total * 100 / 12) / 100), card.upliftPaymentMethodSelectedTvTitle.text.toString())
 
         card.root.performClick()
         waitFor("the success modal") { screen.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
@@ -105,7 +90,7 @@ class PayMonthlyTest {
         val data = JsonParser.parseString(paid.get("cardPayload").asString).asJsonObject
         assertEquals(virtualCard.cardNumber, data.get("number").asString)
         assertEquals(virtualCard.cvv, data.get("cvv").asString)
-        assertEquals(1380.0, paid.get("paymentAmount").asDouble, 0.001)
+        assertEquals(total, paid.get("paymentAmount").asDouble, 0.001)
         assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
         assertEquals(screen.sharedViewModel.travel?.pnr, screen.upliftViewModel.confirmedPnr)
     }

@@ -1,0 +1,248 @@
+package com.pellavan.app
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.pellavan.app.booking.presentation.BookingFragment
+import com.pellavan.app.booking.presentation.BookingSharedViewModel
+import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
+import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
+import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.search.presentation.SearchActivity
+import com.pellavan.app.search.presentation.passengers.PassengersFragment
+import com.pellavan.app.selectSeats.presentation.seatMap.SeatsFragment
+import com.pellavan.app.selectSeats.presentation.seatSelectedPopUp.SeatSelectedPopUpFragment
+import com.pellavan.app.selectSeats.presentation.seatsSummary.SeatsSummaryFragment
+import com.pellavan.stubs.server.StubServer
+import java.time.DayOfWeek
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The booking funnel by taps, as a user goes through it: from the launcher to the dashboard (FromLauncher), the Book tab's
+ * one-way search, the first fare, the flight summary, the passengers, extras, seats, baggage and insurance steps, to payment.
+ */
+class Funnel(server: StubServer) {
+
+    val app = FromLauncher(server)
+
+    fun idleUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : View> View.all(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList())
+
+    fun RecyclerView.laidOut(): RecyclerView = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 6000)
+    }
+
+    fun RecyclerView.row(position: Int): View = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+
+    fun host(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+    fun shown(activity: FragmentActivity): Fragment? = host(activity).childFragmentManager.primaryNavigationFragment
+
+    fun <T : Fragment> shownOf(results: SearchActivity, type: Class<T>): T? =
+        host(results).childFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view != null }
+
+    private fun FragmentActivity.type(id: Int, text: String) {
+        requireViewById<EditText>(id).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The launcher, onboarding by taps (guest, or signed in with [account]) to the dashboard; the device's location permitted and off. */
+    fun dashboard(spanish: Boolean = true, account: Pair<String, String>? = null): DashboardActivity {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
+        return app.dashboard(spanish, account)
+    }
+
+    /** The Book tab's one-way search [from]-[to] on the first Tuesday two days ahead, the first fare, the summary, and continue. */
+    fun searchToPassengers(dashboard: DashboardActivity, from: String = "MTY", to: String = "MEX", moreAdults: Int = 0, infants: Int = 0): SearchActivity {
+        val tabs = dashboard.supportFragmentManager.findFragmentById(com.pellavan.app.dashboard.R.id.dashboard_navigationHost) as NavHostFragment
+        idleUntil("the booker") {
+            // The booking tab, tapped again while the dashboard is still setting itself up.
+            dashboard.binding.bottomNavigationView.selectedItemId = com.pellavan.app.dashboard.R.id.navigation_graph_booking
+            tabs.childFragmentManager.primaryNavigationFragment is BookingFragment
+        }
+        val booker = tabs.childFragmentManager.primaryNavigationFragment as BookingFragment
+        val pager = booker.requireView().requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.fragment_booking_vp_container)
+        idleUntil("the booker's tabs") { pager.adapter != null }
+        pager.setCurrentItem(1, false)
+        idleUntil("the one-way form") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } }
+        val form = booker.childFragmentManager.fragments.first { it is OneWayFragment }
+        if (moreAdults + infants > 0) {
+            // The passenger counts, from the form's passengers field.
+            form.requireView().requireViewById<View>(R.id.one_way_fragment_et_passengers).performClick()
+            idleUntil("the passenger counts") { tabs.childFragmentManager.primaryNavigationFragment is com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment }
+            val counts = tabs.childFragmentManager.primaryNavigationFragment!!.requireView()
+            repeat(moreAdults) { counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_adult).performClick() }
+            repeat(infants) { counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_baby).performClick() }
+            counts.requireViewById<View>(R.id.add_passenger_fragment_acb_continue).performClick()
+            idleUntil("the one-way form again") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } && tabs.childFragmentManager.primaryNavigationFragment is BookingFragment }
+        }
+        // The stations and the day, as the pickers give them to the form.
+        val day = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.TUESDAY))
+        with(ViewModelProvider(dashboard)[BookingSharedViewModel::class.java].oneWayData) { setOrigin(from); setDestination(to); setDate(day) }
+        val search = form.requireView().requireViewById<View>(R.id.one_way_fragment_btn_search)
+        idleUntil("the search to be possible") { search.isEnabled }
+        search.performClick()
+        val results = next(dashboard, SearchActivity::class.java)
+        val journeys = { results.findViewById<RecyclerView>(R.id.fragment_flight_results_rv_journeys) }
+        idleUntil("the journeys") { (journeys()?.adapter?.itemCount ?: 0) > 0 }
+        journeys()!!.all(View::class.java).first { it.id == R.id.flight_results_journey_cl_area_select_flight }.performClick()
+        idleUntil("the flight summary") { results.findViewById<TextView>(R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true }
+        results.requireViewById<View>(R.id.flight_summary_booking_btn_continue).performClick()
+        idleUntil("the passengers step") { shown(results) is PassengersFragment }
+        return results
+    }
+
+    /** The activity [from] starts next, built as the system would. */
+    fun <A : Activity> next(from: Activity, type: Class<A>): A {
+        var started: android.content.Intent? = null
+        idleUntil("${type.simpleName} to start") { started = shadowOf(from).nextStartedActivity; started != null }
+        assertEquals(type.name, started!!.component!!.className)
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    /** The first adult's form with the birth date [birth] (and the adult of row [secondAdultRow]), the contact, and continue, to the extras hub. */
+    fun passengersToExtras(results: SearchActivity, birth: String = "27/10/1983", secondAdultRow: Int? = null) = with(results) {
+        fillForm(0, "Ana", birth, infant = secondAdultRow != null)
+        secondAdultRow?.let { fillForm(it, "Luis", birth, infant = false) }
+        type(R.id.fragment_passengers_et_email, "ana@example.com")
+        type(R.id.fragment_passengers_et_phone, "5512345678")
+        requireViewById<View>(R.id.fragment_passengers_btn_continue).performClick()
+        idleUntil("the extras hub") { (findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)?.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    /** The form of the passengers list's row [row]: names, [birth], gender, nationality (and the infant travelling with the adult), saved. */
+    private fun SearchActivity.fillForm(row: Int, first: String, birth: String, infant: Boolean) {
+        val list = requireViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)
+        idleUntil("the passengers") { (list.adapter?.itemCount ?: 0) > row }
+        list.laidOut().findViewHolderForAdapterPosition(row)!!.itemView.requireViewById<View>(R.id.item_passenger_status_cv_passenger_info).performClick()
+        idleUntil("the passenger form") { findViewById<AutoCompleteTextView>(R.id.add_passenger_basic_details_actv_gender)?.adapter != null }
+        type(R.id.add_passenger_basic_details_tiet_first_name, first)
+        type(R.id.add_passenger_basic_details_tiet_last_name, "Garza")
+        type(R.id.add_passenger_basic_details_tiet_birthday, birth)
+        requireViewById<AutoCompleteTextView>(R.id.add_passenger_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        type(R.id.add_passenger_basic_details_actv_nationality, "México")
+        if (infant) {
+            type(R.id.add_passenger_infant_basic_details_tiet_first_name, "Sofia")
+            type(R.id.add_passenger_infant_basic_details_tiet_last_name, "Garza")
+            // Born three months before the day the test runs, in the language's order (day first here).
+            type(R.id.add_passenger_infant_basic_details_tiet_birthday, LocalDate.now().minusMonths(3).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+            requireViewById<AutoCompleteTextView>(R.id.add_passenger_infant_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+            type(R.id.add_passenger_infant_basic_details_actv_nationality, "México")
+        }
+        val save = requireViewById<View>(R.id.fragment_add_passenger_btn)
+        idleUntil("the form to be complete") { save.isEnabled }
+        save.performClick()
+        idleUntil("the passengers step again") { shown(this) is PassengersFragment }
+    }
+
+    /** The seats summary's passenger rows of the first segment. */
+    fun summaryRows(results: SearchActivity): RecyclerView? =
+        shownOf(results, SeatsSummaryFragment::class.java)?.view
+            ?.findViewById<RecyclerView>(R.id.seats_summary_fragment_rv)?.let { if (it.childCount == 0) it.laidOut() else it }?.getChildAt(0)
+            ?.findViewById<RecyclerView>(R.id.item_seats_summary_rv)?.getChildAt(0)?.findViewById(R.id.item_journey_segment_rv)
+
+    fun summarySeats(results: SearchActivity): List<String>? = summaryRows(results)?.let { rows ->
+        (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(R.id.item_seat_selected_tv_number).text.toString() }
+    }
+
+    /** From the extras hub, continue: the seats step's summary, with the passengers' rows, no seat yet. */
+    fun extrasToSeats(results: SearchActivity) {
+        results.requireViewById<View>(R.id.footer_booking_variant_btn_main_action).performClick()
+        idleUntil("the seats summary's passengers") { summarySeats(results)?.let { it.isNotEmpty() && it.all(String::isEmpty) } == true }
+    }
+
+    /** From the seats summary, the first passenger's row opens the seat map, where [seat] is picked; back on the summary with it. */
+    fun pickSeat(results: SearchActivity, seat: String) {
+        summaryRows(results)!!.getChildAt(0).performClick()
+        val seatMap = { shownOf(results, SeatsFragment::class.java) }
+        idleUntil("the seat map") { seatMap()?.view?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter?.itemCount == 1 }
+        val seats = seatMap()!!.requireView().requireViewById<RecyclerView>(R.id.seats_map_rv_seats)
+        (0 until seats.childCount).map { seats.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == seat }.performClick()
+        val popUp = { shownOf(results, SeatSelectedPopUpFragment::class.java) }
+        idleUntil("the seat pop-up") { popUp() != null }
+        popUp()!!.requireView().requireViewById<View>(R.id.seat_selected_pop_up_fragment_btn).performClick()
+        idleUntil("the pop-up to close") { popUp() == null }
+        seatMap()!!.requireView().requireViewById<View>(R.id.seats_fragment_nextBtn).performClick()
+        idleUntil("the summary with the seat") { summarySeats(results) == listOf(seat) }
+    }
+
+    /** From the seats step, continue, and the baggage step continued without any: the insurances' list. */
+    fun seatsToInsurance(results: SearchActivity): () -> RecyclerView? {
+        val nav = host(results).navController
+        results.requireViewById<View>(R.id.footer_booking_variant_btn_main_action).performClick()
+        idleUntil("the baggage step") { nav.currentDestination?.id == R.id.baggagePerFeeFragment }
+        val footer = { results.findViewById<View>(R.id.baggage_per_fee_fragment_footer)?.findViewById<View>(R.id.footer_booking_variant_btn_main_action) }
+        idleUntil("baggage's continue") { footer()?.isEnabled == true && footer()!!.hasOnClickListeners() }
+        footer()!!.performClick()
+        idleUntil("the insurance step") { nav.currentDestination?.id == R.id.insuranceFragment }
+        val list = { results.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances) }
+        idleUntil("the insurances") { (list()?.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    /** Without insurance (the list's last option): continue asks first, and "travel without" goes on to the payment step, once its methods are in. */
+    fun insuranceToPayment(results: SearchActivity, list: () -> RecyclerView?): BookingPaymentFragment {
+        list()!!.row(3).performClick()
+        idleUntil("travelling without insurance chosen") {
+            list()!!.row(3).findViewById<android.widget.CheckBox>(R.id.item_insurance_option_cb_selected)!!.isChecked
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click interval
+        results.requireViewById<View>(R.id.fragment_insurance_footer).findViewById<View>(R.id.footer_booking_variant_btn_main_action)!!.performClick()
+        val travelWithout = { shown(results)?.childFragmentManager?.fragments
+            ?.filterIsInstance<DialogFragment>()?.firstOrNull()?.view?.findViewById<View>(R.id.fragment_travel_warning_tv_cancel) }
+        idleUntil("the continue-without modal") { travelWithout() != null }
+        travelWithout()!!.performClick()
+        val payment = { host(results).childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().lastOrNull() }
+        idleUntil("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click interval
+        return payment()!!
+    }
+
+    /** The whole way from the launcher to the payment step, one adult [from]-[to], with [seat] picked if given; the funnel's activity. */
+    fun toPayment(from: String = "MTY", to: String = "MEX", account: Pair<String, String>? = null, seat: String? = null): SearchActivity {
+        val results = searchToPassengers(dashboard(account = account), from, to)
+        passengersToExtras(results)
+        extrasToSeats(results)
+        seat?.let { pickSeat(results, it) }
+        insuranceToPayment(results, seatsToInsurance(results))
+        return results
+    }
+
+    companion object {
+        /** The stand-in's account that has a VivaCash wallet and Doters points. */
+        val ANA = "ana.lopez@mail.example" to "Viaje2024"
+    }
+}
