@@ -151,7 +151,7 @@ class BookingPaymentTest {
     }
 
     @Test
-    fun `the declined payment that leaves one card attempt opens the attempt-limit modal with the card`() {
+    fun `the declined payment that leaves one card attempt opens the attempt-limit modal with the card, and past the limit My trips opens`() {
         val nav = openPayment()
         enterCard(nav, "12/30")
         var screen = pay(nav)
@@ -165,6 +165,17 @@ class BookingPaymentTest {
         assertEquals("**** 1111", modal.binding.cardNumber)
         assertEquals("Ana Ruiz", modal.binding.cardOwnerName)
         assertFalse(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+
+        // Its try-again, the last attempt declined; past it the payment is refused, and the status asked once more opens My trips.
+        modal.binding.fragmentPaymentAttemptLimitMbTryAgain.performClick()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        screen = pay(nav)
+        waitFor("the declined modal") { screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") != null }
+        (screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") as androidx.fragment.app.DialogFragment).dismiss()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        pay(nav)
+        waitFor("My trips") { generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.any { it.data?.toString()?.contains("openTrip") == true } }
+        assertTrue(server.requests().any { it.path().endsWith("v1/payment/checkstatus") })
     }
 
     @Test

@@ -63,9 +63,9 @@ class PayMonthlyTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** From the launcher through the funnel to the payment step (one adult MTY-MEX); the dashboard has started the SDK. */
-    private fun openPayment(): BookingPaymentFragment {
-        val funnel = Funnel(server).toPayment()
+    /** From the launcher through the funnel to the payment step (one adult MTY-MEX), signed in with [account] if given; the dashboard has started the SDK. */
+    private fun openPayment(account: Pair<String, String>? = null): BookingPaymentFragment {
+        val funnel = Funnel(server).toPayment(account = account)
         val screen = funnel.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().last()
         basketId = screen.bookingPaymentViewModel.basketId
@@ -73,8 +73,8 @@ class PayMonthlyTest {
     }
 
     @Test
-    fun `with the flag on, pay monthly is offered and its checkout's virtual card pays the booking`() {
-        val screen = openPayment()
+    fun `with the flag on, pay monthly is offered to the signed-in member and its checkout's virtual card pays the booking`() {
+        val screen = openPayment(Funnel.ANA)
         PaymentRoutes.approvePayments(server, true)
         val card = screen.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIUplift
         waitFor("the pay-monthly offer") { card.upliftPaymentMethodSelectedTvTitle.text.isNotEmpty() }

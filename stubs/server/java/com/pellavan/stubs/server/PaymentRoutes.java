@@ -373,7 +373,7 @@ public final class PaymentRoutes implements StubServer.Routes {
                 int limit = data().get("cardAttemptsPerBasket").getAsInt();
                 int declined = declines(s).merge(basketId, 1, Integer::sum);
                 if (declined > limit) {
-                    return StubServer.Response.error(400, "PAYMENT_PROCESS_CARD_PAYMENTS_LIMIT_HAS_BEEN_REACHED", "No card attempts left");
+                    return StubServer.Response.error(500, "PAYMENT_PROCESS_CARD_PAYMENTS_LIMIT_HAS_BEEN_REACHED", "No card attempts left");
                 }
                 JsonObject answer = new JsonObject();
                 answer.add("data", result("UNSUCCESSFUL", "DECLINED", travel(null, basketId)));

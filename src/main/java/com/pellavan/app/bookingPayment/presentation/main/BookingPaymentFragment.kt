@@ -56,6 +56,7 @@ import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
+import com.pellavan.app.shared.payment.domain.useCase.processPayment.ProcessPaymentFailure
 import com.pellavan.app.upliftUtils.UpliftViewModel
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -196,7 +197,11 @@ class BookingPaymentFragment : BaseFragment() {
                     ProgressWithBlocker.hideProgressDialog(this)
                     closePaymentLoader()
                     statusButtonPay = true
-                    handleFailure(status.failure)
+                    // No card attempt left: the status is asked once more, and its answer opens My trips (mangeDoneCheckStatus).
+                    if (status.failure is ProcessPaymentFailure.CardPaymentsLimitHasBeenReached) {
+                        limitHasBeenReached = true
+                        bookingPaymentViewModel.checkStatusPaymentProcess()
+                    } else handleFailure(status.failure)
                 }
                 is Status.Done -> {
                     ProgressWithBlocker.hideProgressDialog(this)
@@ -444,6 +449,7 @@ class BookingPaymentFragment : BaseFragment() {
     }
 
     fun navigateToLastAttemptModal() {
+        statusButtonPay = true // its try-again pays again
         findNavController().navigate(R.id.action_bookingPaymentFragment_to_paymentAttemptLimitFragment)
     }
 
