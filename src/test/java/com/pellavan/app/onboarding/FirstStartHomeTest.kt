@@ -187,8 +187,11 @@ class FirstStartHomeTest {
         // The user lets the app see the location, which is switched off (as in BookingSearchTest).
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
-        dashboard.binding.bottomNavigationView.selectedItemId = DashboardR.id.navigation_graph_booking
-        idleUntil("the booker's tabs") { dashboard.findViewById<ViewPager2>(BookingR.id.fragment_booking_vp_container)?.adapter != null }
+        idleUntil("the booker's tabs") {
+            // The Book tab, tapped again while the dashboard is still setting itself up.
+            dashboard.binding.bottomNavigationView.selectedItemId = DashboardR.id.navigation_graph_booking
+            dashboard.findViewById<ViewPager2>(BookingR.id.fragment_booking_vp_container)?.adapter != null
+        }
         dashboard.requireViewById<ViewPager2>(BookingR.id.fragment_booking_vp_container).setCurrentItem(1, false)
         idleUntil("the one-way form") { dashboard.findViewById<View>(BookingR.id.one_way_fragment_btn_search) != null }
         with(ViewModelProvider(dashboard)[BookingSharedViewModel::class.java].oneWayData) {
