@@ -82,9 +82,10 @@ class FromLauncher(private val server: StubServer) {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity::class.java)).setup().get()
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, startedBy(splash)).setup().get()
-        tap(onboarding, if (spanish) R.id.fragment_choose_language_i_spanish else R.id.fragment_choose_language_i_english)
-        tap(onboarding, R.id.fragment_choose_language_mb_continue)
+        val controller = Robolectric.buildActivity(OnBoardingActivity::class.java, startedBy(splash)).setup()
+        tap(controller.get(), if (spanish) R.id.fragment_choose_language_i_spanish else R.id.fragment_choose_language_i_english)
+        tap(controller.get(), R.id.fragment_choose_language_mb_continue)
+        val onboarding = controller.get() // recreated in the chosen language
         tap(onboarding, R.id.fragment_choose_currency_mb_continue)
         repeat(3) { tap(onboarding, R.id.onboarding_fragment_mb_continue) }
         tap(onboarding, R.id.configuration_on_boarding_fragment_mb_skip)

@@ -20,6 +20,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.pellavan.app.booking.presentation.stations.OutboundFlightFragment
+import com.pellavan.app.booking.presentation.stations.ReturnFlightFragment
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.enumerations.presentation.WorkersType
@@ -142,10 +143,11 @@ class BookingSearchTest {
         val splash = Robolectric.buildActivity(launcher.asSubclass(Activity::class.java)).setup().get()
         val toOnboarding = nextActivity("the onboarding", splash)
         assertEquals(OnBoardingActivity::class.java.name, toOnboarding.component!!.className)
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, toOnboarding).setup().get()
+        // Choosing Español recreates the activity: each tap is on the controller's current one.
+        val controller = Robolectric.buildActivity(OnBoardingActivity::class.java, toOnboarding).setup()
         val tap = { id: Int ->
-            idleUntil("the onboarding's button") { onboarding.findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true }
-            onboarding.requireViewById<View>(id).performClick()
+            idleUntil("the onboarding's button") { controller.get().findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true }
+            controller.get().requireViewById<View>(id).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         }
         tap(com.pellavan.app.R.id.fragment_choose_language_i_spanish)
@@ -154,7 +156,7 @@ class BookingSearchTest {
         repeat(3) { tap(com.pellavan.app.R.id.onboarding_fragment_mb_continue) }
         tap(com.pellavan.app.R.id.configuration_on_boarding_fragment_mb_skip)
         tap(com.pellavan.app.R.id.choose_authentication_mode_fragment_tv_sign_in_anonymously)
-        val toDashboard = nextActivity("the dashboard", onboarding)
+        val toDashboard = nextActivity("the dashboard", controller.get())
         assertEquals(DashboardActivity::class.java.name, toDashboard.component!!.className)
         return Robolectric.buildActivity(DashboardActivity::class.java, toDashboard).setup().get()
     }
@@ -528,28 +530,44 @@ class BookingSearchTest {
     }
 
     @Test
-    fun `a new user's Book tab lists every station the data makes bookable, and a tap fills the origin`() {
+    fun `a new user's Book tab lists every station the data makes bookable, a tap fills the origin, and each origin's destinations offer every route flown`() {
         val (host, booker) = openBookerTab()
-        booker.childFragmentManager.fragments.first { it is OneWayFragment }.requireView()
-            .requireViewById<View>(R.id.one_way_fragment_et_origin).performClick()
-
-        idleUntil("the origin picker") { host.childFragmentManager.fragments.any { it is OutboundFlightFragment && it.isResumed } }
-        val picker = host.childFragmentManager.fragments.first { it is OutboundFlightFragment }
-        val list = picker.requireView().requireViewById<RecyclerView>(R.id.outbound_flight_fragment_rv_all_airports)
-        idleUntil("the stations") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 6000)
-        val codes = list.all(TextView::class.java).filter { it.id == R.id.item_airport_tv_code }
+        val resumed = { type: Class<out Fragment> -> host.childFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.isResumed } }
+        val field = { id: Int -> booker.childFragmentManager.fragments.firstOrNull { it is OneWayFragment }?.view?.findViewById<TextView>(id) }
+        val picker = { id: Int, type: Class<out Fragment> ->
+            idleUntil("the form") { resumed(BookingFragment::class.java) != null && field(id) != null }
+            field(id)!!.performClick()
+            idleUntil("the picker ${type.simpleName}") { resumed(type) != null }
+            resumed(type)!!.requireView()
+        }
+        val codes = { list: RecyclerView ->
+            list.measure(0, 0); list.layout(0, 0, 1000, 6000)
+            list.all(TextView::class.java).filter { it.id == R.id.item_airport_tv_code }
+        }
         // Every station of the catalogue, each with its CMS station open for booking (fetched by the first start's resources worker).
         val catalogue = java.net.URL(server.baseUrl() + "v1/resources/stations").readText()
             .let { StubServer.gson().fromJson(it, JsonObject::class.java) }.getAsJsonObject("data").getAsJsonArray("stations")
             .map { it.asJsonObject.get("code").asString }
-        assertEquals(catalogue.sorted(), codes.map { it.text.toString() }.sorted())
-        (codes.first { it.text.toString() == "MEX" }.parent.parent as View).performClick()
+        // Every route of the flight data, by origin.
+        val routes = StubServer.gson().fromJson(java.io.File("stubs/server/data/flights.json").readText(), JsonObject::class.java)
+            .getAsJsonArray("flights").map { it.asJsonObject }
+            .groupBy({ it.get("origin").asString }, { it.get("destination").asString })
 
-        idleUntil("the origin in the form") {
-            host.childFragmentManager.fragments.any { it is BookingFragment && it.isResumed } &&
-                booker.childFragmentManager.fragments.firstOrNull { it is OneWayFragment }?.view
-                    ?.findViewById<TextView>(R.id.one_way_fragment_et_origin)?.text?.toString() == "MEX"
+        routes.forEach { (origin, destinations) ->
+            val origins = picker(R.id.one_way_fragment_et_origin, OutboundFlightFragment::class.java)
+                .requireViewById<RecyclerView>(R.id.outbound_flight_fragment_rv_all_airports)
+            idleUntil("the stations") { (origins.adapter?.itemCount ?: 0) > 0 }
+            val offered = codes(origins)
+            assertEquals(catalogue.sorted(), offered.map { it.text.toString() }.sorted())
+            (offered.first { it.text.toString() == origin }.parent.parent as View).performClick()
+            idleUntil("$origin in the form") { resumed(BookingFragment::class.java) != null && field(R.id.one_way_fragment_et_origin)?.text?.toString() == origin }
+
+            val destinationPicker = picker(R.id.one_way_fragment_et_destination, ReturnFlightFragment::class.java)
+            val all = destinationPicker.requireViewById<RecyclerView>(R.id.return_flight_fragment_rv_destinations)
+            idleUntil("$origin's destinations") { all.adapter != null }
+            val flown = (codes(all) + codes(destinationPicker.requireViewById(R.id.return_flight_fragment_rv_popular_destinations))).map { it.text.toString() }
+            assertTrue("$origin offers $flown", flown.containsAll(destinations))
+            booker.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 

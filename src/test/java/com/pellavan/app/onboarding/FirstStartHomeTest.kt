@@ -119,38 +119,43 @@ class FirstStartHomeTest {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
-    /** A fresh install from the launcher, tapped through onboarding to the choose-mode step. */
-    private fun toChooseMode(): OnBoardingActivity {
+    /** A fresh install from the launcher, tapped through onboarding (in Spanish or English) to the choose-mode step. */
+    private fun toChooseMode(spanish: Boolean = false): OnBoardingActivity {
         val next = startedBy(launch())
         assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
-        val host = onboarding.supportFragmentManager.findFragmentById(R.id.on_boarding_nav_host) as NavHostFragment
+        // Choosing a language the activity has not taken recreates it: the steps are on the controller's current one.
+        val controller = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup()
+        val onboarding = { controller.get() }
         val at = { destination: Int ->
-            idleUntil("onboarding step ${onboarding.resources.getResourceEntryName(destination)}") {
+            idleUntil("onboarding step ${onboarding().resources.getResourceEntryName(destination)}") {
+                val host = onboarding().supportFragmentManager.findFragmentById(R.id.on_boarding_nav_host) as NavHostFragment
                 val shown = host.childFragmentManager.primaryNavigationFragment
                 val step = host.navController.currentDestination as? FragmentNavigator.Destination
                 step?.id == destination && shown?.javaClass?.name == step.className && shown.isResumed
             }
         }
-        val tap = { id: Int -> onboarding.requireViewById<View>(id).performClick() }
+        val tap = { id: Int -> onboarding().requireViewById<View>(id).performClick() }
 
         at(R.id.chooseLanguageFragment)
-        tap(R.id.fragment_choose_language_i_english)
+        tap(if (spanish) R.id.fragment_choose_language_i_spanish else R.id.fragment_choose_language_i_english)
         tap(R.id.fragment_choose_language_mb_continue)
         at(R.id.chooseCurrencyFragment)
-        idleUntil("the currencies") { (onboarding.findViewById<RecyclerView>(R.id.fragment_choose_currency_rv_currencies)?.adapter?.itemCount ?: 0) > 0 }
+        idleUntil("the currencies") { (onboarding().findViewById<RecyclerView>(R.id.fragment_choose_currency_rv_currencies)?.adapter?.itemCount ?: 0) > 0 }
         tap(R.id.fragment_choose_currency_mb_continue)
         at(R.id.onboardingFragment)
         repeat(3) { tap(R.id.onboarding_fragment_mb_continue); shadowOf(Looper.getMainLooper()).idle() }
         at(R.id.configurationOnBoardingFragment)
         tap(R.id.configuration_on_boarding_fragment_mb_skip)
         at(R.id.chooseAuthenticationModeFragment)
-        return onboarding
+        // The later steps show in the language chosen on the first.
+        assertEquals(if (spanish) "Continuar como invitado" else "Continue as guest",
+            onboarding().requireViewById<TextView>(R.id.choose_authentication_mode_fragment_tv_sign_in_anonymously).text.toString())
+        return onboarding()
     }
 
     /** The first start as a guest, to the dashboard it opens. */
-    private fun guestToDashboard(): DashboardActivity {
-        val onboarding = toChooseMode()
+    private fun guestToDashboard(spanish: Boolean = false): DashboardActivity {
+        val onboarding = toChooseMode(spanish)
         onboarding.requireViewById<View>(R.id.choose_authentication_mode_fragment_tv_sign_in_anonymously).performClick()
         val next = startedBy(onboarding)
         assertEquals(DashboardActivity::class.java.name, next.component?.className)
@@ -254,8 +259,8 @@ class FirstStartHomeTest {
     }
 
     @Test
-    fun `the app's own links from another app open the dashboard on their tab`() {
-        guestToDashboard()
+    fun `after a first start in Spanish, the app's own links from another app open the dashboard on their tab`() {
+        guestToDashboard(spanish = true)
         val links = mapOf(
             "app://com.pellavan.app/booking" to DashboardR.id.navigation_graph_booking,
             "app://com.pellavan.app/openTrip?pnr=ABC123&lastName=Garza" to DashboardR.id.navigation_graph_my_trips,

@@ -19,7 +19,7 @@ import com.pellavan.app.resources.R as Resources
 
 /**
  * The first screen of the first start: English or Spanish. The choice is saved as the app's
- * language tag; on the first start the flow goes on to the currency.
+ * language tag; on the first start the flow goes on to the currency, in the chosen language.
  */
 class ChooseLanguageFragment : BaseFragment() {
 
@@ -60,9 +60,12 @@ class ChooseLanguageFragment : BaseFragment() {
     }
 
     private fun saveAndContinue() {
-        sharedPreferencesManager.language = selected ?: return
+        val language = selected ?: return
+        sharedPreferencesManager.language = language
         if (ControlChooseLang.firstOpenChooseLang) {
             findNavController().navigate(R.id.action_chooseLanguageFragment_to_chooseCurrencyFragment)
+            // The activity took its language before the choice: recreated, the next steps show in the chosen one.
+            if (resources.configuration.locales[0].language != language.take(2)) requireActivity().recreate()
         } else {
             requireActivity().recreate()
         }
