@@ -1,22 +1,23 @@
 package com.pellavan.app.tua
 
+import android.app.Activity
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
+import com.pellavan.app.FromLauncher
 import com.pellavan.app.R
-import com.pellavan.app.basket.BasketTest
-import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
-import com.pellavan.app.basket.presentation.create_basket.CreateBasket
-import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
-import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
-import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import com.pellavan.app.StartApp
+import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.app.tua.presentation.TuaActivity
 import com.pellavan.stubs.server.BasketRoutes
-import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.StubServer
-import dev.bralevik.libs.core.domain.Either
+import java.time.LocalDateTime
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -37,62 +39,69 @@ import org.robolectric.shadows.ShadowLooper
 class TuaScreenTest {
 
     private lateinit var server: StubServer
-    private lateinit var pnr: String
 
     @Before
-    fun setUp() = runBlocking {
-        server = StubServer.start(BasketRoutes(), CmsRoutes())
+    fun setUp() {
+        server = StubServer.start(*StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
-        koin<SharedPreferencesManager>().language = "es-MX"
-        val basketId = (koin<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY.replace("MTY", "TLC")).asJsonObject, 1000.0)
-        BasketRoutes.setPassengerCounts(server, basketId, 2, 0, 0)
-        BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers").forEach { it.asJsonObject.addProperty("lastName", "Garza") }
-        pnr = BasketRoutes.confirm(server, basketId)
-        // The trip screens have loaded the booking.
-        koin<GetBookingFull>().getBookingFullAsEither(GetBookingFullParams(pnr = pnr, lastName = "Garza"))
-        Unit
     }
+
+    /** The dashboard forces the process's time zone to UTC; later tests get the device's back. */
+    private val deviceZone = TimeZone.getDefault()
 
     @After
     fun tearDown() {
+        TimeZone.setDefault(deviceZone)
+        // The database is the process's: leave no trip behind for later tests.
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
     }
 
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
-    fun `the owed fee of a Toluca journey is picked, the total shows it, and pay opens a basket on the booking and the payment`() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.Theme_App) }.setup().get()
-        val host = NavHostFragment.create(R.navigation.navigation_tua)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val list = activity.findViewById<RecyclerView>(R.id.fragment_tua_rv_journeys)!!
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    fun `from the launcher, a Toluca trip added, home's card offers its fee, trip details' TUA opens it, and the owed fee picked is paid in a basket on the booking`() {
+        val app = FromLauncher(server)
+        val pnr = app.book(app.journey("TLC", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Garza", "Luis" to "Garza"))
+        app.addTrip(app.dashboard(), pnr, "Garza")
+
+        // The app opened again from the launcher: home's upcoming-trip card offers the fee; its tap opens the trip's
+        // details, where the TUA option is pending.
+        val launcher = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!!.component!!.className }
+        val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity::class.java)).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, app.startedBy(splash)).setup().get()
+        val pay = app.waitFor("home's card", dashboard) { dashboard.findViewById<TextView>(R.id.item_flight_btn_check_in)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        assertEquals("Pay airport fee", pay.text.toString())
+        app.tap(dashboard, R.id.item_flight_btn_check_in)
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
+        val option = app.waitFor("the TUA option", details) {
+            details.findViewById<RecyclerView>(R.id.trip_details_body_rv_trip_options)?.let { grid ->
+                (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.trip_details_button_tv_tua_status)?.isShown == true }
+            }
+        }
+        assertEquals("Airport fee (TUA)", option.findViewById<TextView>(R.id.trip_details_button_tv_label)!!.text.toString())
+        assertEquals("Pending", option.findViewById<TextView>(R.id.trip_details_button_tv_tua_status)!!.text.toString())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the safe-click interval
+        option.performClick()
+        val intent = app.startedBy(details)
+        assertEquals(TuaActivity::class.java.name, intent.component?.className)
+        val tua = Robolectric.buildActivity(TuaActivity::class.java, intent).setup().get()
+
+        val list = app.waitFor("the owed journeys", tua) { tua.findViewById<RecyclerView>(R.id.fragment_tua_rv_journeys)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("TLC - CUN", row.findViewById<TextView>(R.id.item_tua_journey_tv_route)!!.text.toString())
-        val pay = activity.findViewById<TextView>(R.id.fragment_tua_btn_pay)!!
-        assertFalse(pay.isEnabled)
+        val payFee = tua.findViewById<TextView>(R.id.fragment_tua_btn_pay)!!
+        assertFalse(payFee.isEnabled)
 
         // Two adults owe 380 each.
         row.findViewById<CheckBox>(R.id.item_tua_journey_cb_selected)!!.performClick()
-        assertTrue(activity.findViewById<TextView>(R.id.fragment_tua_tv_total)!!.text.toString().contains("760"))
-        assertTrue(pay.isEnabled)
+        assertTrue(tua.findViewById<TextView>(R.id.fragment_tua_tv_total)!!.text.toString().contains("760"))
+        assertTrue(payFee.isEnabled)
 
-        pay.performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("com.pellavan.app.payment.presentation.PaymentActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        payFee.performClick()
+        app.waitFor("the payment", tua) { shadowOf(tua).nextStartedActivity?.takeIf { it.component?.className == "com.pellavan.app.payment.presentation.PaymentActivity" } }
         // The new basket holds the booking, loaded for paying it.
         val basket = BasketRoutes.baskets(server).values.single { it.has("pnr") && it.get("pnr").asString == pnr && it.has("flowType") && it.get("flowType").asString == "MANAGE" }
         assertEquals(1, basket.getAsJsonArray("journeys").size())

@@ -48,6 +48,15 @@ class HomeFragment : BaseFragment() {
     private var messages: List<Message> = emptyList()
     private val jobs = mutableListOf<Job>()
 
+    /** What the upcoming-trip card (its check-in/TUA/boarding-pass button, IROP alerts, contracted services) reads. */
+    override val tagsForCopies: Array<String> = arrayOf(
+        "APP_ACTION_BOARDING-PASS", "APP_ACTION_COMPLETE-PAYMENT", "APP_ACTION_SR_GO-TO-SELF-REACCOM", "APP_HOME_ACTION_VIEW-ALL",
+        "APP_LABEL_CHECK-IN-NOT-AVAILABLE", "APP_LABEL_SERVICES-INFO-TITLE", "BOOKER_LABEL_CONECTING-FLIGHT-OPERATED-BY",
+        "GLOBAL_ACTION_CHECK-IN", "GLOBAL_ACTION_VIEW-MORE", "GLOBAL_LABEL_BOARDING-PASSES", "GLOBAL_LABEL_CHECKIN-TIME-END",
+        "GLOBAL_LABEL_NUMBER-LAYOVER", "MANAGE_LABEL_COUNTER-MESSAGE", "PROFILE_ACTION_PAY-TUA", "PROFILE_LABEL_APP_TIME-CHECKIN",
+    )
+    override val tagsForMessages: Array<String> = arrayOf("APP_ALERT_SR_CANCELLATION-CTA", "APP_ALERT_SR_DELAY-MYTRIPS")
+
     override fun getViewModel(): BaseViewModel = homeViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.HOME
     override fun getClassName(): String = HomeFragment::class.java.simpleName
