@@ -40,8 +40,12 @@ class TuaScreenTest {
 
     private lateinit var server: StubServer
 
+    /** A fresh install's empty database: the process-wide instance may hold earlier tests' trips. */
+    private fun clearDatabase() = runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+
     @Before
     fun setUp() {
+        clearDatabase()
         server = StubServer.start(*StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
     }
@@ -53,7 +57,7 @@ class TuaScreenTest {
     fun tearDown() {
         TimeZone.setDefault(deviceZone)
         // The database is the process's: leave no trip behind for later tests.
-        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+        clearDatabase()
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
