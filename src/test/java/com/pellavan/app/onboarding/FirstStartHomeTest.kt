@@ -189,6 +189,8 @@ class FirstStartHomeTest {
     @Test
     fun `a guest's passenger form is built without an account and can be saved`() {
         val dashboard = guestToDashboard()
+        // Home, as the user sees it first, has loaded its texts.
+        idleUntil("the home tab's greeting") { dashboard.findViewById<TextView>(com.pellavan.app.home.R.id.fragment_home_tv_name)?.text?.isNotEmpty() == true }
         // The user lets the app see the location, which is switched off (as in BookingSearchTest).
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
