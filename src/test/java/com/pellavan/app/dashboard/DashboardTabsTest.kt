@@ -155,6 +155,9 @@ class DashboardTabsTest {
         controller.get().supportFragmentManager.fragmentFactory = OtherPartsBlank()
         controller.setup()
 
+        // The app's own threads switch the default zone for a moment (the recent searches' cutoff); it runs in UTC.
+        val settled = System.currentTimeMillis() + 5_000
+        while (java.util.TimeZone.getDefault().id != "UTC" && System.currentTimeMillis() < settled) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals("UTC", java.util.TimeZone.getDefault().id)
         assertEquals("America/Mexico_City", GlobalContext.get().get<SharedPreferencesManager>().originalDeviceTimeZone)
         val until = System.currentTimeMillis() + 15_000
