@@ -7,26 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.pellavan.app.account.domain.useCase.fetchAccountInfo.FetchAccountInfoParams
-import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
-import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams
-import com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase
-import com.pellavan.app.contentful.domain.usecase.fetchItemsGroup.FetchItemsGroupUseCase
 import com.pellavan.app.profile.presentation.ProfileActivity
-import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
-import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
-import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
 import com.pellavan.app.shared.companions.domain.useCase.addCompanion.AddCompanionParams
 import com.pellavan.app.shared.companions.domain.useCase.addCompanion.AddCompanionUseCase
-import com.pellavan.stubs.server.AuthRoutes
-import com.pellavan.stubs.server.BasketRoutes
-import com.pellavan.stubs.server.CmsRoutes
-import com.pellavan.stubs.server.PaymentRoutes
-import com.pellavan.stubs.server.ProfileRoutes
-import com.pellavan.stubs.server.ResourcesRoutes
 import com.pellavan.stubs.server.StubServer
-import com.pellavan.stubs.server.TripsRoutes
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,10 +23,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Doters profile's benefit and co-brand cards, and a companion's known-traveller number, reached from the profile home. */
+/** The Doters profile's benefit and co-brand cards, and a companion's known-traveller number, reached from the launcher through My trips' profile button. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDotersAndCompanionTest {
 
@@ -51,9 +34,10 @@ class ProfileDotersAndCompanionTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(AuthRoutes(), BasketRoutes(), PaymentRoutes(), CmsRoutes(), ProfileRoutes(), TripsRoutes(), ResourcesRoutes())
+        server = StubServer.start(*com.pellavan.app.StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+        // The process-wide Room starts empty, as on a new install.
+        runBlocking(kotlinx.coroutines.Dispatchers.IO) { GlobalContext.get().get<com.pellavan.app.database.AppDatabase>().clearAllTables() }
     }
 
     @After
@@ -65,17 +49,17 @@ class ProfileDotersAndCompanionTest {
         System.clearProperty("pellavan.remoteConfigFile")
     }
 
-    /** Signs in as Ana (Doters silver), the CMS read as the start-up workers read it, then opens the profile; [before] runs signed in. */
-    private fun openProfile(before: suspend () -> Unit = {}) = runBlocking {
-        val koin = GlobalContext.get()
-        koin.get<FetchCopiesUseCase>().run(FetchCopiesParams)
-        koin.get<FetchItemsGroupUseCase>().run(dev.bralevik.libs.core.domain.UseCase.None)
-        koin.get<FetchMaintenance>().fetchMaintenanceAsEither()
-        koin.get<LoginWithEmailAndPassword>()
-            .loginWithCredentialsAsEither(LoginWithEmailAndPasswordParams("ana.lopez@mail.example", "Viaje2024", "MX"))
-        before()
-        koin.get<FetchAccountInfo>().fetchAccountInfoAsEither(FetchAccountInfoParams(forceFetch = true))
-        activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+    /**
+     * Ana (Doters silver) signs in from the launcher by the e-mail form, in Spanish; [before] runs signed in; My trips'
+     * profile button opens the profile.
+     */
+    private fun openProfile(before: suspend () -> Unit = {}) {
+        val launcher = com.pellavan.app.FromLauncher(server)
+        val dashboard = launcher.dashboard(spanish = true, account = "ana.lopez@mail.example" to "Viaje2024")
+        runBlocking { before() }
+        launcher.openTab(dashboard, com.pellavan.app.R.id.navigation_graph_my_trips)
+        launcher.tap(dashboard, com.pellavan.app.R.id.fragment_trip_profile_details_include)
+        activity = Robolectric.buildActivity(ProfileActivity::class.java, launcher.startedBy(dashboard)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         waitUntil("home loaded") { text(activity.findViewById(R.id.profile_fragment_tv_username)) == "Ana Lopez" }
     }
