@@ -33,6 +33,7 @@ import com.pellavan.app.search.presentation.SearchActivity
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pellavan.app.booking.presentation.common.extension.toDate
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
@@ -212,8 +213,6 @@ class MultiDestinationFragment : BaseFragment() {
         }
     }
 
-    /** Midday: the day stays the same while the app switches its default zone (Mexico City, UTC) on other threads. */
-    private fun LocalDate.toDate(): Date = Date.from(atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
 
     companion object {
         private const val LEGS = 2

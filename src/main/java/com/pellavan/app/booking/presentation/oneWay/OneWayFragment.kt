@@ -31,8 +31,8 @@ import com.pellavan.app.search.presentation.SearchActivity
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.pellavan.app.booking.presentation.common.extension.toDate
 import java.time.LocalDate
-import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
@@ -73,8 +73,7 @@ class OneWayFragment : BaseFragment() {
                 setButtonStatus()
             }
             date.observe(viewLifecycleOwner) {
-                // Midday: the day stays the same while the app switches its default zone (Mexico City, UTC) on other threads.
-                oneWayViewModel.dateSelected = Date.from(it.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
+                oneWayViewModel.dateSelected = it.toDate()
                 binding.oneWayFragmentEtDates.setText(it.format(DateTimeFormatter.ISO_LOCAL_DATE))
                 setButtonStatus()
             }

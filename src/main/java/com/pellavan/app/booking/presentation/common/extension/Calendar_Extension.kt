@@ -21,6 +21,9 @@ fun daysOfWeekInString(): List<String> = (0L until 7L).map {
     getFirstDayOfWeek().plus(it).getDisplayName(TextStyle.NARROW, Locale.getDefault())
 }
 
+/** The day as the forms hand it on: midday, so it stays the same day while the app switches its default zone (Mexico City, UTC) on other threads. */
+fun LocalDate.toDate(): java.util.Date = java.util.Date.from(atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
+
 fun LocalDate.toCalendar(): Calendar = Calendar.getInstance().apply {
     time = java.util.Date.from(atStartOfDay(ZoneId.systemDefault()).toInstant())
 }
