@@ -108,7 +108,9 @@ class DashboardTabsTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.dashboard_navigationHost) as NavHostFragment
         val title = { activity.findViewById<android.widget.TextView>(com.pellavan.app.flightStatus.R.id.header_flight_status_text_view_title) }
         val until = System.currentTimeMillis() + 15_000
-        while (title()?.text?.toString() != "3010" || host.navController.currentDestination?.id != com.pellavan.app.flightStatus.R.id.flightStatusResultFragment) {
+        // The bar follows the navigation once the dashboard's CMS copies are in, which may be after the results show.
+        while (title()?.text?.toString() != "3010" || host.navController.currentDestination?.id != com.pellavan.app.flightStatus.R.id.flightStatusResultFragment ||
+            activity.binding.bottomNavigationView.selectedItemId != R.id.navigation_graph_flight_status) {
             check(System.currentTimeMillis() < until) { "timed out waiting for the linked flight's results" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
