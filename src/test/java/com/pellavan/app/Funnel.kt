@@ -127,9 +127,8 @@ class Funnel(server: StubServer) {
 
     /** The activity [from] starts next, built as the system would. */
     fun <A : Activity> next(from: Activity, type: Class<A>): A {
-        var started: android.content.Intent? = null
-        idleUntil("${type.simpleName} to start") { started = shadowOf(from).nextStartedActivity; started != null }
-        assertEquals(type.name, started!!.component!!.className)
+        val started = app.startedBy(from)
+        assertEquals(type.name, started.component!!.className)
         return Robolectric.buildActivity(type, started).setup().get()
     }
 

@@ -213,7 +213,6 @@ class MultiDestinationFragment : BaseFragment() {
         }
     }
 
-
     companion object {
         private const val LEGS = 2
         const val GLOBAL_LABEL_PASSENGERS = "GLOBAL_LABEL_PASSENGERS"

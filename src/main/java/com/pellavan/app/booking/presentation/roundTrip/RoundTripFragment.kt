@@ -194,7 +194,6 @@ class RoundTripFragment : BaseFragment() {
         }
     }
 
-
     companion object {
         const val GLOBAL_LABEL_ORIGIN = "GLOBAL_LABEL_ORIGIN"
         const val GLOBAL_LABEL_DESTINATION = "GLOBAL_LABEL_DESTINATION"
