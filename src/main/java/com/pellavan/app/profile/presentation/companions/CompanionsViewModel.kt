@@ -6,8 +6,9 @@ import androidx.lifecycle.liveData
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.enumerations.presentation.GenderType
 import com.pellavan.app.enumerations.presentation.TitleType
-import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.extension.toStringFormat
+import com.pellavan.app.inputValidator.formDatePattern
+import com.pellavan.app.inputValidator.toFormDate
 import com.pellavan.app.shared.companions.domain.entity.CompanionInfo
 import com.pellavan.app.shared.companions.domain.useCase.addCompanion.AddCompanionParams
 import com.pellavan.app.shared.companions.domain.useCase.addCompanion.AddCompanionUseCase
@@ -57,7 +58,7 @@ class CompanionsViewModel(
     var companionTitle: TitleType? = null
     var travelDocuments: List<TravelDocument> = emptyList()
 
-    val birthdayFormat = "dd/MM/yyyy"
+    val birthdayFormat = formDatePattern()
 
     var isReadOnly: Boolean = false
         private set
@@ -77,16 +78,14 @@ class CompanionsViewModel(
         get() = "$firstName ${lastName.substringBefore(" ")}".trim()
 
     private val birthdayIso: String?
-        get() = runCatching {
-            companionBirthdayInput.value?.takeIf { it.isNotBlank() }?.toDateFormat(birthdayFormat)?.toStringFormat("yyyy-MM-dd")
-        }.getOrNull()
+        get() = companionBirthdayInput.value?.takeIf { it.isNotBlank() }?.toFormDate(birthdayFormat)?.toStringFormat("yyyy-MM-dd")
 
     private val hasChanges: Boolean
         get() = firstName != oldCompanionName.orEmpty() || lastName != oldCompanionLastName.orEmpty() ||
             companionBirthdayInput.value.orEmpty() != oldCompanionBirthday.orEmpty() ||
             (genderLiveData.value ?: GenderType.UNKNOWN) != oldGender || nationality != oldNationality
 
-    /** A name and a last name, a birth date that reads in [birthdayFormat] when given, and something changed. */
+    /** A name and a last name, a real birth date in [birthdayFormat] when given, and something changed. */
     val enableSaveButton: Boolean
         get() = firstName.isNotEmpty() && lastName.isNotEmpty() &&
             (companionBirthdayInput.value.isNullOrBlank() || birthdayIso != null) && hasChanges

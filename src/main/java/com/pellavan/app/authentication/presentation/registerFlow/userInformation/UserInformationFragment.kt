@@ -19,6 +19,7 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.enumerations.presentation.GenderType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
+import com.pellavan.app.inputValidator.formDatePattern
 import com.pellavan.app.resources.presentation.message.progress_indicator.hideProgressIndicator
 import com.pellavan.app.resources.presentation.message.progress_indicator.showProgressIndicator
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
@@ -59,6 +60,7 @@ class UserInformationFragment : BaseFragment() {
             }
             userInformationFragmentEtFirstName.doAfterTextChanged { onFormChanged() }
             userInformationFragmentEtLastName.doAfterTextChanged { onFormChanged() }
+            userInformationFragmentTilBirthday.hint = formDatePattern().lowercase()
             userInformationFragmentEtBirthday.doAfterTextChanged { onFormChanged() }
             userInformationFragmentIPhoneNumber.phoneNumberFieldCcpCode.startOnAppCountry(preferences.language, preferences.currency)
             userInformationFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber.doAfterTextChanged { onFormChanged() }

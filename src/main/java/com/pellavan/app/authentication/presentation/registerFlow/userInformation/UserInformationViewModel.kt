@@ -7,6 +7,8 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.enumerations.presentation.GenderType
 import com.pellavan.app.enumerations.presentation.PassengerType
 import com.pellavan.app.enumerations.presentation.TitleType
+import com.pellavan.app.extension.toStringFormat
+import com.pellavan.app.inputValidator.toFormDate
 import com.pellavan.app.inputValidator.instance.birthday.BirthdayFormatError
 import com.pellavan.app.shared.authentication.domain.model.LoyaltyDetails
 import com.pellavan.app.shared.authentication.domain.useCase.registerWithEmailAndPassword.RegisterWithEmailAndPasswordFailure
@@ -29,17 +31,17 @@ class UserInformationViewModel(
         firstNameInput.getValueOrEmpty().isNotBlank() && lastNameInput.getValueOrEmpty().isNotBlank() &&
             BirthdayFormatError.isValidBirthday(birthdayInput.getValueOrEmpty()) && gender != null && phone.isNotBlank()
 
-    /** Creates the account; the birth date typed "dd/MM/yyyy" is sent as "yyyy-MM-dd". */
+    /** Creates the account; the birth date typed in the language's order (formDatePattern) is sent as "yyyy-MM-dd". */
     fun register(
         email: String, password: String, receivePromotions: Boolean, phone: String, basketId: String?
     ): LiveData<Status<RegisterWithEmailAndPasswordFailure, RegisterWithEmailAndPasswordResponse>> {
         val gender = checkNotNull(gender)
-        val (day, month, year) = birthdayInput.getValueOrEmpty().split("/")
+        val dateOfBirth = checkNotNull(birthdayInput.getValueOrEmpty().toFormDate()).toStringFormat("yyyy-MM-dd")
         return registerWithEmailAndPasswordAsLiveData(
             RegisterWithEmailAndPasswordParams(
                 email = email, password = password, receivePromotions = receivePromotions,
                 firstName = firstNameInput.getValueOrEmpty().trim(), lastName = lastNameInput.getValueOrEmpty().trim(),
-                dateOfBirth = "$year-$month-$day", residentCountry = null, passengerType = PassengerType.ADT,
+                dateOfBirth = dateOfBirth, residentCountry = null, passengerType = PassengerType.ADT,
                 titleType = if (gender == GenderType.FEMALE) TitleType.MRS else TitleType.MR, gender = gender,
                 generateAuthToken = false, phoneNumber = phone, basketId = basketId,
                 loyaltyDetails = LoyaltyDetails(ENROLLING_SPONSOR, ENROLLMENT_CHANNEL),

@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.R
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.ItemGroup
+import com.pellavan.app.extension.toStringFormat
 import com.pellavan.app.shared.companions.domain.entity.CompanionInfo
+import java.time.LocalDate
 
 /** What a companions row needs: CMS avatars and copies, the two row actions and the birth-date format. */
 class CompanionsAdapterResources(
@@ -44,7 +46,7 @@ class CompanionsAdapter(
     override fun onBindViewHolder(holder: CompanionViewHolder, position: Int) {
         val companion = getItem(position)
         holder.name.text = "${companion.firstName} ${companion.lastName}"
-        holder.detail.text = companion.dateOfBirth.orEmpty().take(10)
+        holder.detail.text = companion.dateOfBirth?.let { runCatching { LocalDate.parse(it.take(10)).toStringFormat(resources.dateFormat) }.getOrNull() }
         holder.itemView.setOnClickListener { resources.onInformationClickListener(companion) }
         holder.menu.setOnClickListener { resources.onOpenMenuClickListener(companion) }
     }

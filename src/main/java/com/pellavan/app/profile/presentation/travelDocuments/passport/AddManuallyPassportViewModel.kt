@@ -7,6 +7,7 @@ import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.enumerations.presentation.TravelDocumentsType
 import com.pellavan.app.extension.toFormattedDate
+import com.pellavan.app.inputValidator.formDatePattern
 import com.pellavan.app.inputValidator.instance.passportExpireDate.PassportExpireDateFormatError
 import com.pellavan.app.inputValidator.instance.passportNumber.PassportNumberFormatError
 import com.pellavan.app.shared.resources.presentation.getCountries.GetCountries
@@ -39,7 +40,7 @@ class AddManuallyPassportViewModel(
     UpdateTravelDocuments by updateTravelDocuments, DeleteTravelDocuments by deleteTravelDocuments, GetCountries by getCountries {
 
     val expireDateServerFormat = "yyyy-MM-dd"
-    val expireDateFormat = "dd/MM/yyyy"
+    val expireDateFormat = formDatePattern()
     val shortExpireDateFormat = "MM/yy"
 
     /** The issuing country's code. */
