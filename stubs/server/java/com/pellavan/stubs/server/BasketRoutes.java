@@ -636,6 +636,10 @@ public final class BasketRoutes implements StubServer.Routes {
                     return StubServer.Response.error(400, "GENERIC_VALIDATION_ERROR", "Unknown ssrCode " + str(e.getAsJsonObject(), "ssrCode"));
                 }
             }
+            if ("services".equals(kind)) {
+                toAdd = forEachPassenger(b, catalogueGroups, toAdd);
+                toDelete = forEachPassenger(b, catalogueGroups, toDelete);
+            }
             JsonArray selected = b.getAsJsonArray(kind);
             for (JsonElement e : toDelete) {
                 JsonObject d = e.getAsJsonObject();
@@ -665,6 +669,33 @@ public final class BasketRoutes implements StubServer.Routes {
             }
             return StubServer.Response.empty(200);
         });
+    }
+
+    /**
+     * A service picked without a passenger (full refund's add) is the option of each passenger the service lists:
+     * one selection per adult and child (per infant's adult for infant-only services).
+     */
+    private static JsonArray forEachPassenger(JsonObject b, JsonArray groups, JsonArray picked) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : picked) {
+            JsonObject sel = e.getAsJsonObject();
+            JsonObject option = findOption(groups, str(sel, "ssrCode"));
+            if (option == null || str(sel, "passengerKey") != null) {
+                out.add(sel);
+                continue;
+            }
+            JsonObject group = null;
+            for (JsonElement g : groups) if (str(g.getAsJsonObject(), "code").equals(str(option, "groupCode"))) group = g.getAsJsonObject();
+            boolean infantsOnly = group.has("infantsOnly") && group.get("infantsOnly").getAsBoolean();
+            for (JsonElement pe : b.getAsJsonArray("passengers")) {
+                JsonObject p = pe.getAsJsonObject();
+                if ("INFT".equals(str(p, "type")) != infantsOnly) continue;
+                JsonObject each = sel.deepCopy();
+                each.addProperty("passengerKey", infantsOnly ? str(p, "associateWithPassengerKey") : str(p, "passengerKey"));
+                out.add(each);
+            }
+        }
+        return out;
     }
 
     private static String selectionType(JsonArray groups, String code) {
@@ -795,7 +826,8 @@ public final class BasketRoutes implements StubServer.Routes {
 
     /**
      * A journey from an airport that collects its fee apart (tuaPaidAtAirportOrigins) owes the fee of
-     * each adult and child until it is paid (the basket's "tuaPaid" journeys); other journeys owe none.
+     * each adult and child until it is paid (the journey's TUA service committed, as the payment of a basket
+     * that added it leaves it); other journeys owe none.
      */
     private JsonObject tua(JsonObject b, JsonObject j) {
         JsonObject catalogue = catalogue();
@@ -805,7 +837,12 @@ public final class BasketRoutes implements StubServer.Routes {
             tua.add("amountDue", bookingPrice(0));
             return tua;
         }
-        boolean tuaPaid = b.has("tuaPaid") && b.getAsJsonArray("tuaPaid").contains(j.get("journeyKey"));
+        boolean tuaPaid = false;
+        for (JsonElement e : b.getAsJsonArray("services")) {
+            JsonObject sel = e.getAsJsonObject();
+            JsonObject option = findOption(catalogue.getAsJsonArray("services"), str(sel, "ssrCode"));
+            tuaPaid |= sel.has("committed") && option != null && "airportFeeApart".equals(str(option, "scope")) && eq(str(sel, "journeyKey"), str(j, "journeyKey"));
+        }
         int payers = 0;
         for (JsonElement p : b.getAsJsonArray("passengers")) if (!"INFT".equals(str(p.getAsJsonObject(), "type"))) payers++;
         tua.addProperty("status", tuaPaid ? "PAID" : "NOT_PAID");

@@ -31,7 +31,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Paying the airport fee (TUA) of the booking the trip screens loaded: the journeys whose fee is
  * still due, each picked or not, the total of those picked, and pay, which opens a basket on the
- * booking (create, load booking, basket, available services) and goes on to the payment.
+ * booking (create, load booking, basket, available services), adds the fee of the journeys picked
+ * and goes on to the payment.
  */
 class TuaFragment : BaseFragment() {
 

@@ -21,6 +21,8 @@ import com.pellavan.app.extension.empty
 import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.resources.R
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingJourney
+import com.pellavan.app.shared.booking.domain.entity.changeServices.Service
+import com.pellavan.app.shared.booking.domain.useCase.changeServices.ChangeServicesParams
 import com.pellavan.app.shared.booking.presentation.changeServices.ChangeServices
 import com.pellavan.app.shared.booking.presentation.getAvailableServices.GetAvailableServices
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
@@ -155,8 +157,27 @@ internal class TuaViewModel(
                 .flatMapSuspend {
                     getAvailableServicesAsEither(createBasketResponse?.basketId ?: "")
                 }
+                .flatMapSuspend {
+                    // The airport fee of the journeys picked, added to the basket the payment reads.
+                    changeServicesAsEither(ChangeServicesParams(createBasketResponse?.basketId ?: "", tuaServicesToPay()))
+                }
+                .flatMapSuspend {
+                    getBasketAsEither(createBasketResponse?.basketId ?: "")
+                }
                 .onLeft { emit(Status.Failed(it)) }
                 .onRight { emit(Status.Done(UseCase.None)) }
         }
     }.asLiveData(Dispatchers.IO)
+
+    /** The TUA options (MexicoDepartureTax) of the basket's services for the journeys picked. */
+    private fun tuaServicesToPay(): List<Service> {
+        val picked = journeysToPayTua.value.map { it.key }
+        return getAvailableServicesResponse?.data?.services.orEmpty().filter { it.code == MEXICO_DEPARTURE_TAX }
+            .flatMap { it.options.orEmpty() }.filter { it.journeyKey in picked }
+            .map { Service(it.ssrCode.orEmpty(), it.passengerKey, null, it.journeyKey) }
+    }
+
+    private companion object {
+        const val MEXICO_DEPARTURE_TAX = "MexicoDepartureTax"
+    }
 }

@@ -65,7 +65,6 @@ class InsuranceFragment : BaseFragment() {
         copies = textResources.copies
         messages = textResources.messages
         getAvailableInsurances()
-        setUpView()
         setUpAction()
     }
 }

@@ -67,8 +67,11 @@ fun InsuranceFragment.getAvailableInsurances() {
         ProgressWithBlocker.hideProgressDialog(this)
         when (it) {
             is Status.Loading -> ProgressWithBlocker.showProgressDialog(this)
-            is Status.Done -> setUpInsuranceRecycler()
-            is Status.Failed -> setUpInsuranceRecycler()
+            // The view (empty state or list) is set up once the insurances are in.
+            is Status.Done, is Status.Failed -> {
+                setUpInsuranceRecycler()
+                setUpView()
+            }
         }
     }
 }
