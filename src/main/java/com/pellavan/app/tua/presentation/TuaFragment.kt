@@ -17,7 +17,9 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
+import com.pellavan.app.extension.toStringFormatCapitalize
 import com.pellavan.app.navigation.extension.navigateTo
 import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
@@ -119,7 +121,8 @@ internal class TuaJourneysAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val journey = journeys[position]
         holder.route.text = "${journey.origin.code} - ${journey.destination.code}"
-        holder.date.text = journey.departureDate.scheduled
+        // The trip details' journey date: local time parsed without seconds, shown as "Sunday, 20 December".
+        holder.date.text = journey.departureDate.scheduled.toDateFormat("yyyy-MM-dd'T'HH:mm").toStringFormatCapitalize("EEEE, dd MMMM")
         holder.amount.text = formatAmount(journey.tua.amountDue.amount)
         holder.selected.setOnCheckedChangeListener(null)
         holder.selected.isChecked = false

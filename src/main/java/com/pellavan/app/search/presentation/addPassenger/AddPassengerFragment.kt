@@ -173,6 +173,9 @@ class AddPassengerFragment : BaseFragment() {
         setUpInfantTravelDocumentsCopies()
         setUpVisaCopies()
         binding.fragmentAddPassengerBtn.text = copies.setCopyByTag(GLOBAL_ACTION_SAVE)
+        // Gender drop-downs built before the copies came get their names now.
+        listOf(binding.fragmentAddPassengerBasicDetails.addPassengerBasicDetailsActvGender, binding.fragmentAddPassengerInfantBasicDetails.addPassengerInfantBasicDetailsActvGender)
+            .filter { it.adapter != null }.forEach { it.setAdapter(genderLabels()) }
     }
 
     /** The basket's passenger rules and the country catalogue, then the form. */
@@ -346,13 +349,15 @@ class AddPassengerFragment : BaseFragment() {
     /** A gender drop-down: female and male, as the CMS names them. */
     private fun setUpGender(field: AutoCompleteTextView, onGender: (GenderType) -> Unit) {
         val genders = listOf(GenderType.FEMALE, GenderType.MALE)
-        val labels = listOf(copies.setCopyByTag(GLOBAL_LABEL_GENDER_FEMALE), copies.setCopyByTag(GLOBAL_LABEL_GENDER_MALE))
-        field.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, labels))
+        field.setAdapter(genderLabels())
         field.setOnItemClickListener { _, _, position, _ ->
             onGender(genders[position])
             validateAllFields()
         }
     }
+
+    private fun genderLabels() = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1,
+        listOf(copies.setCopyByTag(GLOBAL_LABEL_GENDER_FEMALE), copies.setCopyByTag(GLOBAL_LABEL_GENDER_MALE)))
 
     /** A country drop-down; every change of its text goes to [onText], then the form is checked. */
     private fun setUpCountries(field: AutoCompleteTextView, onText: (String) -> Unit) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.enumerations.presentation.PassengerType
 import com.pellavan.app.extension.getFirstWord
 import com.pellavan.app.extension.toDateFormat
@@ -60,6 +61,10 @@ class PassengersFragment : BaseFragment() {
     private val savePassengers: SavePassengers by inject()
     private var copies: List<Copy> = emptyList()
 
+    /** The rows' titles (adult, child, infant) and the pending-information label the passenger rows read. */
+    override val tagsForCopies: Array<String> =
+        arrayOf("GLOBAL_LABEL_ADULT", "GLOBAL_LABEL_PASSENGER-CHILD", "GLOBAL_LABEL_PASSENGER-BABY", "APP_ERROR_PENDING-INFO")
+
     override fun getViewModel() = passengersViewModel
     override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_PASSENGERS
     override fun getClassName(): String = PassengersFragment::class.java.simpleName
@@ -82,6 +87,12 @@ class PassengersFragment : BaseFragment() {
     }
 
     private fun <T : View> find(id: Int): T = requireView().findViewById<T>(id)!!
+
+    /** Passengers shown before the copies came are shown again with them. */
+    override fun onLoadedTextResources(textResources: TextResources) {
+        copies = textResources.copies
+        if (find<RecyclerView>(R.id.fragment_passengers_rv_passengers).adapter != null) showPassengers()
+    }
 
     private fun loadPassengers() {
         passengersViewModel.loadPassengersFromBooking().observe(viewLifecycleOwner) { status ->

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseBottomSheetDialog
@@ -12,6 +13,10 @@ import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.domain.use_case.load_booking.LoadBookingParams
 import com.pellavan.app.bundles.presentation.chooseBundle.ChooseBundleNavigationData
+import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.FaresInformation
+import com.pellavan.app.contentful.domain.entity.TextResources
+import com.pellavan.app.contentful.domain.usecase.fetchPackageFares.FetchPackageFaresUseCase
 import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.enumerations.presentation.BundleType
 import com.pellavan.app.enumerations.presentation.ChooseBundleFlow
@@ -25,7 +30,10 @@ import com.pellavan.app.selectBundles.R
 import com.pellavan.app.selectBundles.presentation.chooseBundle.analytics.sendViewAnalytic
 import com.pellavan.app.selectBundles.databinding.ModalChooseBundleBinding
 import com.pellavan.app.shared.search.domain.model.Currency
+import dev.bralevik.libs.core.domain.UseCase
 import dev.bralevik.libs.core.presentation.Status
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -42,7 +50,13 @@ class ChooseBundleModal : BaseBottomSheetDialog() {
 
     var isFareVivaFanSelected: Boolean = false
 
-    override val copiesTags: Array<String> = arrayOf()
+    private val fetchPackageFares: FetchPackageFaresUseCase by inject()
+    private var copies: List<Copy> = emptyList()
+    private var packageFares: List<FaresInformation>? = null
+
+    /** The packages' names, the recommended tag and the Viva Fan saving the rows read. */
+    override val copiesTags: Array<String> =
+        BundleType.entries.filter { it != BundleType.NONE }.map { it.tagCopy }.toTypedArray() + arrayOf("GLOBAL_TAG_RECOMMENDED", "BOOKER_LABEL_YOU-SAVE")
     override val messagesTags: Array<String> = arrayOf()
 
     override fun getViewModel(): BaseViewModel = viewModel
@@ -112,6 +126,15 @@ class ChooseBundleModal : BaseBottomSheetDialog() {
         }
     }
 
+    /** Rows shown before the copies and each package's benefits (the CMS fares information) came are shown again with them. */
+    override fun onLoadedTextResources(textResources: TextResources) {
+        copies = textResources.copies
+        viewLifecycleOwner.lifecycleScope.launch {
+            packageFares = fetchPackageFares.run(UseCase.None).fold({ null }, { it.packageFares })
+            if (binding.modalChooseBundleRvBundles.adapter != null) showBundles()
+        }
+    }
+
     private fun showBundles() {
         val currency = viewModel.getCurrencyByFlow()
         val groups = viewModel.getBundlesByTrip().orEmpty()
@@ -119,8 +142,8 @@ class ChooseBundleModal : BaseBottomSheetDialog() {
             isVivaFanSelected = isFareVivaFanSelected,
             bundleSelected = viewModel.bundleSelected,
             basePriceTrip = viewModel.getFlightsBasePrice(),
-            faresInformation = null,
-            copiesFares = emptyList(),
+            faresInformation = packageFares,
+            copiesFares = copies,
             currency = Currency(currency.code, currency.symbol),
             recommendedFareType = FareType.UNKNOWN,
             basePriceBundle = viewModel.getBundlesBasePrice(),

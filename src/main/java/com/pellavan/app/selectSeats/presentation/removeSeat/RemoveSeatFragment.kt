@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseBottomSheetDialog
+import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.seats.domain.model.SeatInformative
+import com.pellavan.app.selectSeats.presentation.common.extensions.SEAT_TYPE_COPY_TAGS
+import com.pellavan.app.selectSeats.presentation.common.extensions.seatTypeCopy
 import com.pellavan.app.selectSeats.databinding.FragmentRemoveSeatBinding
 import com.pellavan.app.selectSeats.presentation.seatMap.SeatsViewModel
 import dev.bralevik.libs.core.presentation.Status
@@ -23,7 +26,7 @@ class RemoveSeatFragment : BaseBottomSheetDialog() {
     override fun getViewModel() = removeViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
     override fun getClassName(): String = "RemoveSeatFragment"
-    override val copiesTags: Array<String> = arrayOf()
+    override val copiesTags: Array<String> = SEAT_TYPE_COPY_TAGS
     override val messagesTags: Array<String> = arrayOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -36,12 +39,17 @@ class RemoveSeatFragment : BaseBottomSheetDialog() {
         binding?.run {
             fragmentRemoveSeatTvTitle.text = getString(com.pellavan.app.R.string.seats_remove_title, seat.number)
             fragmentRemoveSeatSeatNumber.text = seat.number
-            fragmentRemoveSeatTvSeatType.text = seat.brand.name
             fragmentRemoveSeatTvPassengerName.text = seatsViewModel.passengers.firstOrNull { it.passengerKey == passengerKey }?.fullName
             fragmentRemoveSeatBtn.text = getString(com.pellavan.app.R.string.seats_remove)
             fragmentRemoveSeatBtn.setOnClickListener { remove(seat, passengerKey) }
             fragmentRemoveSeatIvClose.setOnClickListener { dismiss() }
         }
+    }
+
+    /** The seat's level, by its CMS name. */
+    override fun onLoadedTextResources(textResources: TextResources) {
+        val seat = arguments?.getSerializable("seat") as? SeatInformative ?: return
+        binding?.fragmentRemoveSeatTvSeatType?.text = seat.brand.seatTypeCopy(textResources.copies)
     }
 
     /** The basket is read first: the removal goes to the basket this view model holds. */

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.basket.domain.use_case.update_basket.UpdateBasketParams
+import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
 import com.pellavan.app.navigation.extension.navigateToDestination
@@ -27,6 +29,7 @@ import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import com.pellavan.app.search.presentation.common.localExtensions.setPrice
 import com.pellavan.app.search.presentation.common.localExtensions.setTitle
 import com.pellavan.app.selectSeats.R
+import com.pellavan.app.selectSeats.presentation.common.extensions.SEAT_TYPE_COPY_TAGS
 import com.pellavan.app.selectSeats.presentation.seatsSummary.adapter.SeatsSummaryAdapter
 import com.pellavan.app.selectSeats.presentation.seatsSummary.adapter.model.ListSeatsParams
 import com.pellavan.app.selectSeats.presentation.seatsSummary.model.PricesModel
@@ -50,6 +53,9 @@ class SeatsSummaryFragment : BaseFragment() {
     private val journeyKey get() = args.journeyKeyFromCheckIn?.takeUnless { it == "null" }
     private val isFromCheckIn get() = args.fromCheckIn || journeyKey != null
     private val isFromMmb get() = args.fromMyTrips || isFromCheckIn
+
+    override val tagsForCopies: Array<String> = SEAT_TYPE_COPY_TAGS
+    private var copies: List<Copy> = emptyList()
 
     override fun getViewModel() = seatsSummaryViewModel
     override fun getAnalyticsScreenName() = when {
@@ -84,6 +90,12 @@ class SeatsSummaryFragment : BaseFragment() {
             setText(com.pellavan.app.R.string.seats_go_to_pay)
             setOnClickListener { onContinue() }
         }
+    }
+
+    /** The seat levels' names: a summary shown before they came is shown again with them. */
+    override fun onLoadedTextResources(textResources: TextResources) {
+        copies = textResources.copies
+        if (view?.findViewById<RecyclerView>(R.id.seats_summary_fragment_rv)?.adapter != null) showSummary()
     }
 
     /** Loads the basket and its booking on entry and on each return from the seat map. */
@@ -123,7 +135,7 @@ class SeatsSummaryFragment : BaseFragment() {
                 passengers = seatsSummaryViewModel.passengers,
                 charges = seatsSummaryViewModel.seatsCharges,
                 currency = booking?.currency,
-                copies = emptyList(),
+                copies = copies,
                 changeOnRowClick = { _, _ -> openSeatMap() },
                 informativeSegments = segments,
                 oldCharges = if (isFromMmb) seatsSummaryViewModel.bookingInitial?.charges?.filter { it.groupCode == SEATS }.orEmpty() else emptyList(),

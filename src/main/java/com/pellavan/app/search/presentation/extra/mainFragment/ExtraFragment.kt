@@ -123,7 +123,8 @@ class ExtraFragment : BaseFragment() {
         initSharedViewModel()
         addObservers()
         setUpAction()
-        setUpView()
+        // The cards' names and images are the CMS services': the view is set up once they are read.
+        extraViewModel.getServicesAsLiveData().observe(viewLifecycleOwner) { if (it !is Status.Loading) setUpView() }
     }
 
     private fun checkInitialData() {

@@ -9,6 +9,7 @@ import com.pellavan.app.basket.domain.entity.TravelCharges
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.seats.domain.model.InformativeSegment
 import com.pellavan.app.selectSeats.R
+import com.pellavan.app.selectSeats.presentation.common.extensions.seatTypeCopy
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingPassenger
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingSegment
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.Currency
@@ -44,7 +45,7 @@ class PassengerSeatSelectedViewHolder private constructor(view: View) : Recycler
         text(R.id.item_seat_selected_tv_name).text =
             listOfNotNull(passenger.firstName, passenger.lastName).joinToString(" ").ifBlank { passengerKey }
         text(R.id.item_seat_selected_tv_number).text = number.orEmpty()
-        text(R.id.item_seat_selected_tv_type).text = (seat?.brand ?: mapSeat?.brand)?.name.orEmpty()
+        text(R.id.item_seat_selected_tv_type).text = (seat?.brand ?: mapSeat?.brand).seatTypeCopy(copies)
         itemView.findViewById<View>(R.id.item_seat_selected_iv_add)?.visibility = if (number == null) View.VISIBLE else View.GONE
         val amount = charge?.price?.amount
             ?: oldCharges.firstOrNull { it.passengerKey == passengerKey }?.amount?.amount
