@@ -268,7 +268,7 @@ class PassengersStepTest {
         idleUntil { nav.currentDestination?.id == R.id.extraFragment }
 
         assertEquals(R.id.extraFragment, nav.currentDestination?.id)
-        assertEquals(before + 349.0, total(), 0.001)
+        assertEquals(before + 2 * 349.0, total(), 0.001) // one full refund for each adult
     }
 
     @Test
