@@ -12,6 +12,10 @@ import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.app.tua.presentation.TuaActivity
+import com.pellavan.app.payment.addNewCard
+import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.payment.presentation.payment_completed.PaymentCompletedActivity
+import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.StubServer
 import java.time.LocalDateTime
@@ -66,7 +70,8 @@ class TuaScreenTest {
     @Test
     fun `from the launcher, a Toluca trip added, home's card offers its fee, trip details' TUA opens it, and the owed fee picked is paid in a basket on the booking`() {
         val app = FromLauncher(server)
-        val pnr = app.book(app.journey("TLC", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Garza", "Luis" to "Garza"))
+        val departure = LocalDateTime.now().plusDays(3)
+        val pnr = app.book(app.journey("TLC", "MX", "CUN", "MX", departure), listOf("Ana" to "Garza", "Luis" to "Garza"))
         app.addTrip(app.dashboard(), pnr, "Garza")
 
         // The app opened again from the launcher: home's upcoming-trip card offers the fee; its tap opens the trip's
@@ -77,7 +82,8 @@ class TuaScreenTest {
         val pay = app.waitFor("home's card", dashboard) { dashboard.findViewById<TextView>(R.id.item_flight_btn_check_in)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         assertEquals("Pay airport fee", pay.text.toString())
         app.tap(dashboard, R.id.item_flight_btn_check_in)
-        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
+        val detailsIntent = app.startedBy(dashboard)
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, detailsIntent).setup().get()
         val option = app.waitFor("the TUA option", details) {
             details.findViewById<RecyclerView>(R.id.trip_details_body_rv_trip_options)?.let { grid ->
                 (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.trip_details_button_tv_tua_status)?.isShown == true }
@@ -95,6 +101,9 @@ class TuaScreenTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("TLC - CUN", row.findViewById<TextView>(R.id.item_tua_journey_tv_route)!!.text.toString())
+        // The date as the trip's details write a journey's ("Sunday, 20 December").
+        assertEquals(departure.format(java.time.format.DateTimeFormatter.ofPattern("EEEE, dd MMMM", java.util.Locale.getDefault())).replaceFirstChar { it.uppercase() },
+            row.findViewById<TextView>(R.id.item_tua_journey_tv_date)!!.text.toString())
         val payFee = tua.findViewById<TextView>(R.id.fragment_tua_btn_pay)!!
         assertFalse(payFee.isEnabled)
 
@@ -105,9 +114,32 @@ class TuaScreenTest {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         payFee.performClick()
-        app.waitFor("the payment", tua) { shadowOf(tua).nextStartedActivity?.takeIf { it.component?.className == "com.pellavan.app.payment.presentation.PaymentActivity" } }
-        // The new basket holds the booking, loaded for paying it.
+        val paying = app.waitFor("the payment", tua) { shadowOf(tua).nextStartedActivity?.takeIf { it.component?.className == PaymentActivity::class.java.name } }
+        // The new basket holds the booking, loaded for paying it, and the fee picked.
         val basket = BasketRoutes.baskets(server).values.single { it.has("pnr") && it.get("pnr").asString == pnr && it.has("flowType") && it.get("flowType").asString == "MANAGE" }
         assertEquals(1, basket.getAsJsonArray("journeys").size())
+
+        // The payment is for the fee (760), paid with a new card; the trip's details then show it paid.
+        PaymentRoutes.approvePayments(server, true)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, paying).setup().get()
+        app.waitFor("the payment's subtotal", payment) { payment.findViewById<TextView>(R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.contains("760") } }
+        // A guest: the new payment method opens the saved methods, whose new-card action opens the card form.
+        payment.requireViewById<View>(R.id.payment_fragment_cv_new_payment_method).performClick()
+        addNewCard(payment, "5555555555554444")
+        payment.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the new card", payment) { payment.findViewById<TextView>(R.id.payment_fragment_tv_new_card_number)?.takeIf { it.text.endsWith("4444") } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        payment.requireViewById<View>(R.id.payment_fragment_btn_pay).performClick()
+        val done = app.waitFor("the completed screen", payment) { shadowOf(payment).nextStartedActivity?.takeIf { it.component?.className == PaymentCompletedActivity::class.java.name } }
+        // The completed screen reads the booking paid.
+        val completed = Robolectric.buildActivity(PaymentCompletedActivity::class.java, done).setup().get()
+        app.waitFor("the charges paid", completed) { completed.findViewById<RecyclerView>(R.id.payment_completed_fragment_rv_charges)?.takeIf { it.childCount > 0 } }
+        // Back on the trip's details (opened again, as the back stack would): the TUA is no longer pending.
+        val paid = Robolectric.buildActivity(TripDetailsActivity::class.java, detailsIntent).setup().get()
+        app.waitFor("the TUA option, paid", paid) {
+            paid.findViewById<RecyclerView>(R.id.trip_details_body_rv_trip_options)?.let { grid ->
+                (0 until grid.childCount).map { grid.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.trip_details_button_tv_label)?.text?.toString() == "Airport fee (TUA)" }
+            }?.takeIf { it.findViewById<View>(R.id.trip_details_button_tv_tua_status)?.isShown == false }
+        }
     }
 }
