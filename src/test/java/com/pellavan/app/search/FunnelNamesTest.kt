@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The funnel's screens in the language chosen at onboarding (Spanish, from the launcher by Funnel): the fare packages,
- * passenger rows, extras cards and seat levels by their CMS names, the activity's own texts in Spanish.
+ * passenger rows, extras cards, seat levels and the bag picked by their CMS names, the activity's own texts in Spanish.
  */
 @RunWith(RobolectricTestRunner::class)
 class FunnelNamesTest {
@@ -50,7 +50,7 @@ class FunnelNamesTest {
     }
 
     @Test
-    fun `in Spanish the packages, passenger rows, extras cards and seat levels read their CMS names`() {
+    fun `in Spanish the packages, passenger rows, extras cards, seat levels and bags read their CMS names`() {
         val results = funnel.searchToPassengers(funnel.dashboard())
         // The passengers step: the adult's row is titled.
         val passengers = results.requireViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)
@@ -82,5 +82,26 @@ class FunnelNamesTest {
         funnel.extrasToSeats(results)
         funnel.pickSeat(results, "4A")
         funnel.idleUntil("the seat's level") { funnel.summaryRows(results)?.texts(R.id.item_seat_selected_tv_type) == listOf("Asiento estándar") }
+
+        // The baggage step: a checked bag picked for the passenger is named in its slot.
+        val nav = funnel.host(results).navController
+        results.requireViewById<View>(R.id.footer_booking_variant_btn_main_action).performClick()
+        val sections = { results.findViewById<RecyclerView>(R.id.baggage_per_fee_fragment_sectionsRv) }
+        funnel.idleUntil("the baggage sections") { nav.currentDestination?.id == R.id.baggagePerFeeFragment && (sections()?.adapter?.itemCount ?: 0) == 4 }
+        with(funnel) { sections()!!.row(2) }.performClick()
+        val journeys = { results.findViewById<RecyclerView>(R.id.add_baggage_fragment_rv) }
+        funnel.idleUntil("the checked bags") { nav.currentDestination?.id == R.id.addBaggageFragment && (journeys()?.adapter?.itemCount ?: 0) > 0 }
+        val slots = {
+            with(funnel) { journeys()!!.row(0).findViewById<RecyclerView>(R.id.item_luggage_journey_rv_passengers_with_baggage)!!.row(0) }
+                .findViewById<RecyclerView>(R.id.item_passenger_baggage_rv_options)!!
+        }
+        with(funnel) { slots().row(0) }.findViewById<View>(R.id.item_baggage_selector_mcv_selector)!!.performClick()
+        val options = { funnel.shown(results)?.childFragmentManager?.findFragmentByTag("BaggagePickerFragment")?.view
+            ?.findViewById<RecyclerView>(R.id.fragment_baggage_picker_rv_baggage_options) }
+        funnel.idleUntil("the bags to pick") { (options()?.adapter?.itemCount ?: 0) > 0 }
+        with(funnel) { options()!!.row(0) }.performClick()
+        funnel.app.waitFor("the bag's name in its slot", results) {
+            with(funnel) { slots().row(0) }.findViewById<TextView>(R.id.item_baggage_selector_actv_body)?.takeIf { it.text.startsWith("Maleta documentada") }
+        }
     }
 }

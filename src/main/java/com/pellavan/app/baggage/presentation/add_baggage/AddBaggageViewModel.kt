@@ -82,6 +82,8 @@ class AddBaggageViewModel(
         getBookingByBasketIdAsEither(GetBookingByBasketIdParams(basketId))
             .flatMapSuspend { getAvailableServicesAsEither(basketId) }
             .flatMapSuspend { getBasketAsEither(basketId) }
+            // The CMS services, whose basket names the slots show for the bags picked.
+            .flatMapSuspend { getServicesAsEither() }
             .onLeft { emit(Status.Failed(it)) }
             .onRight { emit(Status.Done(UseCase.None)) }
     }
