@@ -17,7 +17,9 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
+import com.pellavan.app.extension.toStringFormatCapitalize
 import com.pellavan.app.navigation.extension.navigateTo
 import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
@@ -31,7 +33,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Paying the airport fee (TUA) of the booking the trip screens loaded: the journeys whose fee is
  * still due, each picked or not, the total of those picked, and pay, which opens a basket on the
- * booking (create, load booking, basket, available services) and goes on to the payment.
+ * booking (create, load booking, basket, available services), adds the fee of the journeys picked
+ * and goes on to the payment.
  */
 class TuaFragment : BaseFragment() {
 
@@ -118,7 +121,8 @@ internal class TuaJourneysAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val journey = journeys[position]
         holder.route.text = "${journey.origin.code} - ${journey.destination.code}"
-        holder.date.text = journey.departureDate.scheduled
+        // The trip details' journey date: local time parsed without seconds, shown as "Sunday, 20 December".
+        holder.date.text = journey.departureDate.scheduled.toDateFormat("yyyy-MM-dd'T'HH:mm").toStringFormatCapitalize("EEEE, dd MMMM")
         holder.amount.text = formatAmount(journey.tua.amountDue.amount)
         holder.selected.setOnCheckedChangeListener(null)
         holder.selected.isChecked = false
