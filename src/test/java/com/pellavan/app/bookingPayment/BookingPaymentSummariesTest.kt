@@ -180,6 +180,10 @@ class BookingPaymentSummariesTest {
         typeAndConfirm(code)
         val host = { sheet!!.childFragmentManager.findFragmentById(com.pellavan.app.otp.R.id.fragment_otp_main_container_f) as NavHostFragment }
         waitFor("the points applied") { host().navController.currentDestination?.id == com.pellavan.app.otp.R.id.successOtpConfirmationFragment && host().childFragmentManager.primaryNavigationFragment?.view != null }
+        val success = host().childFragmentManager.primaryNavigationFragment!!.requireView()
+        waitFor("the success page's labels") { success.findViewById<TextView>(com.pellavan.app.R.id.success_otp_tv_title)!!.text.isNotEmpty() }
+        assertEquals("Doters aplicados", success.findViewById<TextView>(com.pellavan.app.R.id.success_otp_tv_title)!!.text.toString())
+        assertEquals("Aceptar", success.findViewById<TextView>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!.text.toString())
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         host().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!.performClick()
         waitFor("the rest to pay") { Math.abs(payment()!!.bookingPaymentViewModel.amountToPay - (total - 125.0)) < 0.001 }

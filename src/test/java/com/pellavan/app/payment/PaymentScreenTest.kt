@@ -147,7 +147,7 @@ class PaymentScreenTest {
         waitFor("the payment screen to be started") { started = shadowOf(dashboard).nextStartedActivity; started != null }
         assertEquals(PaymentActivity::class.java.name, started!!.component!!.className)
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
-        waitFor("the stored card") { payment.findViewById<TextView>(R.id.payment_fragment_et_card_number)?.text?.contains("****") == true }
+        waitFor("the stored card") { payment.findViewById<TextView>(R.id.payment_fragment_et_card_number)?.text?.endsWith("1111") == true }
         return payment
     }
 

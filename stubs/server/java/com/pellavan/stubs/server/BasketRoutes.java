@@ -263,9 +263,9 @@ public final class BasketRoutes implements StubServer.Routes {
                 // The group and charge codes the cart reads: the fare's base (FlightBaseFare, counted per
                 // passenger) and its flight charges (FlightCharges) in the FlightFare group.
                 charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", "Fare",
-                        infant ? "Infant" : "FlightBaseFare", infant ? "Infant fee" : "Fare " + str(j, "fareType"), fare, !paid, pointsPerHundred);
+                        infant ? "Infant" : "FlightBaseFare", infant ? named(b, "Infant fee", "Cargo por infante") : named(b, "Fare ", "Tarifa ") + str(j, "fareType"), fare, !paid, pointsPerHundred);
                 if (!infant && !tuaPaidApart(catalogue, j)) {
-                    charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", "Fare", "FlightCharges", "Airport fee (TUA)",
+                    charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", "Fare", "FlightCharges", named(b, "Airport fee (TUA)", "Tarifa de uso de aeropuerto (TUA)"),
                             catalogue.get("airportFeePerJourney").getAsDouble(), !paid, 0);
                 }
             }
@@ -286,7 +286,7 @@ public final class BasketRoutes implements StubServer.Routes {
                     str(sel, "ssrCode"), str(option, "name"), option.get("price").getAsDouble(), !paid, 0);
         }
         if (b.has("guestFee")) {
-            charge(t, null, null, null, "FlightFare", "Fare", "GuestFee", "Guest fee", catalogue.get("guestFee").getAsDouble(), !paid, 0);
+            charge(t, null, null, null, "FlightFare", "Fare", "GuestFee", named(b, "Guest fee", "Cargo por invitado"), catalogue.get("guestFee").getAsDouble(), !paid, 0);
         }
         seatCharges(t, b, paid, pointsPerHundred);
         return t;
@@ -336,6 +336,11 @@ public final class BasketRoutes implements StubServer.Routes {
         JsonArray out = new JsonArray();
         out.add(rule);
         return out;
+    }
+
+    /** A charge's name in the basket's language (Spanish for es-*, English otherwise). */
+    private static String named(JsonObject b, String english, String spanish) {
+        return String.valueOf(str(b, "language")).startsWith("es") ? spanish : english;
     }
 
     private void charge(Totals t, String journeyKey, String segmentKey, String passengerKey, String groupCode, String groupName,
@@ -757,7 +762,9 @@ public final class BasketRoutes implements StubServer.Routes {
         data.add("creationAgent", JsonNull.INSTANCE);
         data.add("user", JsonNull.INSTANCE);
         data.addProperty("creationDate", str(b, "creationDate"));
-        data.add("expirationDate", JsonNull.INSTANCE);
+        // Held unpaid, the booking expires with its cash references (PaymentRoutes).
+        data.add("expirationDate", paid ? JsonNull.INSTANCE : new JsonPrimitive(Instant.parse(str(b, "creationDate"))
+                .plusSeconds(PaymentRoutes.REFERENCE_MINUTES * 60L).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()));
         data.add("minutesToExpire", JsonNull.INSTANCE);
         data.addProperty("paidStatus", paid ? "PAID" : "UNDER_PAID");
         data.addProperty("status", paid ? "CONFIRMED" : "ON_HOLD");

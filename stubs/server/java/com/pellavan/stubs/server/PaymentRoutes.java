@@ -34,7 +34,7 @@ public final class PaymentRoutes implements StubServer.Routes {
     private static final String STORED_CARDS = "payment.storedCards";
     private static final String HELD = "payment.heldBookings";
     /** How long a cash payment reference stays payable. */
-    private static final int REFERENCE_MINUTES = 24 * 60;
+    static final int REFERENCE_MINUTES = 24 * 60;
     private static final HttpClient HTTP = HttpClient.newHttpClient();
 
     /** Test-only switch: whether card payments are approved (default: declined). */
@@ -355,14 +355,14 @@ public final class PaymentRoutes implements StubServer.Routes {
             if ("RAPPI".equals(type)) {
                 // Rappi takes the payment on its own page (the app opens it), then its servers tell
                 // ours (rappiPaid); the page returns to the paymentStatusUrl the app sent.
-                JsonObject d = result("PENDING_CUSTOMER_ACTION", "", travel(null, basketId));
+                JsonObject d = result("PENDING_CUSTOMER_ACTION", "", travel(s, null, basketId));
                 d.addProperty("redirectUrl", s.baseUrl() + "rappi/checkout/" + basketId + "?returnUrl=" + str(body, "paymentStatusUrl"));
                 return ok(d);
             }
             if ("EXTERNAL_PAYMENT".equals(type)) {
                 // Cash: the booking is held unpaid and paid at a store against its references.
                 String pnr = holdBooking(s, basketId);
-                return ok(result("SUCCESSFUL", "", travel(pnr, basketId)));
+                return ok(result("SUCCESSFUL", "", travel(s, pnr, basketId)));
             }
             if (!"CARD_PAYMENT".equals(type) && !"STORED_PAYMENT".equals(type)) {
                 return StubServer.Response.error(400, "PAYMENT_METHOD_NOT_AVAILABLE", type + " is not processed here");
@@ -376,7 +376,7 @@ public final class PaymentRoutes implements StubServer.Routes {
                     return StubServer.Response.error(500, "PAYMENT_PROCESS_CARD_PAYMENTS_LIMIT_HAS_BEEN_REACHED", "No card attempts left");
                 }
                 JsonObject answer = new JsonObject();
-                answer.add("data", result("UNSUCCESSFUL", "DECLINED", travel(null, basketId)));
+                answer.add("data", result("UNSUCCESSFUL", "DECLINED", travel(s, null, basketId)));
                 if (declined == limit - 1) {
                     JsonObject warning = new JsonObject();
                     warning.addProperty("code", "PROCESS_PAYMENTS_LIMIT_LAST_ATTEMPT");
@@ -393,7 +393,7 @@ public final class PaymentRoutes implements StubServer.Routes {
                 JsonObject card = storedCard(body);
                 if (card != null) cardsToStore(s).put(basketId, card);
             }
-            return ok(result("PROCESSING", "", travel(null, basketId)));
+            return ok(result("PROCESSING", "", travel(s, null, basketId)));
         });
     }
 
@@ -405,11 +405,11 @@ public final class PaymentRoutes implements StubServer.Routes {
             if (checks == null) {
                 JsonObject basket = BasketRoutes.baskets(s).get(basketId);
                 boolean paid = basket != null && basket.has("paid");
-                return ok(result(paid ? "SUCCESSFUL" : "UNSUCCESSFUL", paid ? "" : "NOT_PROCESSED", travel(paid ? str(basket, "pnr") : null, basketId)));
+                return ok(result(paid ? "SUCCESSFUL" : "UNSUCCESSFUL", paid ? "" : "NOT_PROCESSED", travel(s, paid ? str(basket, "pnr") : null, basketId)));
             }
             if (checks < 2) {
                 pending(s).put(basketId, checks + 1);
-                return ok(result("PROCESSING", "", travel(null, basketId)));
+                return ok(result("PROCESSING", "", travel(s, null, basketId)));
             }
             pending(s).remove(basketId);
             return ok(result("SUCCESSFUL", "", settle(s, basketId)));
@@ -507,7 +507,7 @@ public final class PaymentRoutes implements StubServer.Routes {
         c.addProperty("key", "SP" + Integer.toHexString(number.hashCode()));
         c.addProperty("creationDate", java.time.LocalDate.now().toString());
         c.addProperty("cardType", card.has("type") ? str(card, "type") : str(card, "cardType"));
-        c.addProperty("cardNumber", "************" + number.substring(number.length() - 4));
+        c.addProperty("cardNumber", number.substring(number.length() - 4)); // the last four digits, as the app reads it
         c.add("cardExpiryDate", date);
         c.addProperty("cardHolderName", (String.valueOf(str(name, "first")) + " " + String.valueOf(str(name, "last"))).replace("null", "").trim());
         c.addProperty("isDefault", false);
@@ -618,7 +618,7 @@ public final class PaymentRoutes implements StubServer.Routes {
         JsonObject card = cardsToStore(s).remove(basketId);
         if (card != null) storedCardList(s).add(card);
         splits(s, basketId).clear();
-        return travel(pnr, basketId);
+        return travel(s, pnr, basketId);
     }
 
     private static JsonObject result(String status, String rejectionReason, JsonObject travel) {
@@ -633,11 +633,14 @@ public final class PaymentRoutes implements StubServer.Routes {
         return d;
     }
 
-    private static JsonObject travel(String pnr, String basketId) {
+    /** The travel block: the booking's record locator and the last name it is found by (its first passenger's). */
+    private static JsonObject travel(StubServer s, String pnr, String basketId) {
         JsonObject t = new JsonObject();
         t.add("holdTime", JsonNull.INSTANCE);
         t.addProperty("holdTimeMinutes", 0);
-        t.add("lastName", JsonNull.INSTANCE);
+        JsonObject basket = basketId == null ? null : BasketRoutes.baskets(s).get(basketId);
+        JsonArray passengers = basket != null && basket.has("passengers") ? basket.getAsJsonArray("passengers") : new JsonArray();
+        t.add("lastName", passengers.size() == 0 ? JsonNull.INSTANCE : passengers.get(0).getAsJsonObject().get("lastName"));
         t.add("pnr", pnr == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(pnr));
         return t;
     }

@@ -1399,6 +1399,8 @@ class PaymentFragment : BaseFragment() {
         // The CVV is cleared every time a card is bound, so a CVV typed for another card is not
         // reused. postValue delivers on the main thread later, not immediately.
         paymentViewModel.cvvLiveData.postValue(String.empty)
+        // With the CVV cleared, pay waits for a valid one (the watcher below enables it).
+        binding.paymentFragmentBtnPay.isEnabled = false
         // The binding is captured once, so the watcher and the listeners below act on the views
         // that existed at setup time.
         val fragmentBinding = binding
@@ -1754,7 +1756,7 @@ class PaymentFragment : BaseFragment() {
                 installments=installment.months
             ),
             amount=if (installment == null || installment.months == 1) basketData?.totalBalance?.amount ?: 0.0.roundTo(2) else
-                (basketData?.totalBalance?.amount ?: (0.0+installment.fee.amount)).roundTo(2),
+                ((basketData?.totalBalance?.amount ?: 0.0) + installment.fee.amount).roundTo(2),
             currency=basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency,
             parameters = listOf(
                 Parameters(
@@ -1906,8 +1908,7 @@ class PaymentFragment : BaseFragment() {
                 installments=installment.months
             ),
             amount=if (installment == null || installment.months == 1) basketData?.totalBalance?.amount
-                    ?: 0.0.roundTo(2) else (basketData?.totalBalance?.amount
-                ?:(0.0+installment.fee.amount)).roundTo(2),
+                    ?: 0.0.roundTo(2) else ((basketData?.totalBalance?.amount ?: 0.0) + installment.fee.amount).roundTo(2),
             currency=basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency,
             parameters = listOf(
                 Parameters(
@@ -2052,6 +2053,9 @@ class PaymentFragment : BaseFragment() {
                         executeMessage(failure.message)
                     }
                 }
+            }
+            is ProcessPaymentFailure.PaymentProcessIncorrectToPayAmount -> {
+                executeMessage(failure.message)
             }
             is ProcessPaymentFailure.CardPaymentsLimitHasBeenReached -> {
                 // A reached card limit and a timeout both lead to refreshBookingFull with no

@@ -102,7 +102,7 @@ class PaymentTest {
         assertEquals(ProcessPaymentStatusType.SUCCESSFUL, (koin<ProcessPaymentUseCase>().run(params) as Either.Right).b.status)
 
         val stored = (koin<GetPaymentMethods>().getPaymentMethodsAsEither(false) as Either.Right).b.paymentMethods.single()
-        assertEquals("************1111", stored.cardNumber)
+        assertEquals("1111", stored.cardNumber)
         assertEquals(CardExpireDate(7, 2030), stored.cardExpiryDate)
         assertEquals("Ana Ruiz", stored.cardHolderName)
     }

@@ -49,6 +49,15 @@ import com.pellavan.app.bookingPayment.presentation.modals.successPayment.Paymen
 import com.pellavan.app.bookingPayment.presentation.modals.unsuccessfulPayment.PaymentUnsuccessfulModalFragment
 import com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.enums.PaymentLoaderStatusType
 import com.pellavan.app.enumerations.presentation.PaymentType
+import com.pellavan.app.enumerations.presentation.CardType
+import com.pellavan.app.enumerations.presentation.FareType
+import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.card.getCvv
+import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.inputValidator.ErrorTags
+import com.pellavan.app.inputValidator.instance.cvv.CvvFormatError
+import com.pellavan.app.inputValidator.instance.cvv.getMessage
+import com.pellavan.app.inputValidator.instance.cvv.amex.CvvAmexFormatError
+import com.pellavan.app.inputValidator.instance.cvv.amex.getMessage
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.Message
@@ -86,9 +95,13 @@ class BookingPaymentFragment : BaseFragment() {
     var copies: List<Copy> = emptyList()
     var messages: List<Message> = emptyList()
 
+    /** The CVV's format error and the fares' names. */
+    override val tagsForCopies = arrayOf(ErrorTags.INVALID_FORMAT) + FareType.entries.map { it.tagCopy }
+
     override fun onLoadedTextResources(textResources: TextResources) {
         copies = textResources.copies
         messages = textResources.messages
+        if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) showBookingDetails()
     }
 
     fun executeSingleMessage(message: String) = showSnackbar(message)
@@ -373,7 +386,7 @@ class BookingPaymentFragment : BaseFragment() {
         return listOf(
             BookingDetailItem(
                 title = getString(AppR.string.booking_payment_fare_bookingpay2),
-                description = bookingPaymentViewModel.getBasketResponse?.data?.travel?.journeys?.firstOrNull()?.fareType.orEmpty(),
+                description = copies.setCopyByTag(FareType.toFareType(bookingPaymentViewModel.getBasketResponse?.data?.travel?.journeys?.firstOrNull()?.fareType).tagCopy),
                 action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_fareSummaryFragment, vivaFan) },
             ),
             BookingDetailItem(
@@ -424,6 +437,7 @@ class BookingPaymentFragment : BaseFragment() {
         val newCard = sharedViewModel.newCard
         val storedCard = storedCardSelected()
         if (newCard == null && storedCard == null) return
+        if (!isValidCvv(newCard?.cardType ?: storedCard?.cardType)) return
         statusButtonPay = false
         bookingPaymentViewModel.currentPaymentMethodType = when {
             sharedViewModel.vivaCashData.amountToBeRedeemed > 0.0 -> PaymentMethodsType.VIVA_CASH
@@ -436,6 +450,15 @@ class BookingPaymentFragment : BaseFragment() {
         bookingPaymentViewModel.storedCard = storedCard
         processPayment()
         showPaymentLoader()
+    }
+
+    /** Whether the card's capsule holds a valid CVV (Amex four digits, other cards three); if not, its field says why. */
+    private fun isValidCvv(cardType: CardType?): Boolean {
+        val cvv = getCvv()
+        val error = if (cardType == CardType.AMERICAN_EXPRESS) CvvAmexFormatError.getError(cvv)?.getMessage(copies)
+        else CvvFormatError.getError(cvv)?.getMessage(copies)
+        binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesTilCvv.error = error
+        return error == null
     }
 
     /** The stored card picked in the cards list, unless a new card was typed in since. */

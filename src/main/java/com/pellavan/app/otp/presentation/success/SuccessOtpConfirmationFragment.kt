@@ -17,15 +17,19 @@ import com.pellavan.app.otp.presentation.OtpSharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.pellavan.app.otp.presentation.otpValidation.OtpValidationViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Doters OTP, last step: the points were applied to the booking; closing goes back to payment. */
 class SuccessOtpConfirmationFragment : BaseFragment() {
 
     private val sharedViewModel by sharedViewModel<OtpSharedViewModel>()
+    /** The OTP flow's view model, which loads this screen's copies. */
+    private val validationViewModel by viewModel<OtpValidationViewModel>()
     private val binding by lazy { FragmentSuccessOtpConfirmationBinding.inflate(layoutInflater) }
 
-    override fun getViewModel(): BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel = validationViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
     override fun getClassName(): String = getSimpleName()
 
@@ -50,7 +54,11 @@ class SuccessOtpConfirmationFragment : BaseFragment() {
         val copies = textResources.copies
         binding.successfulTransactionLabel = copies.setCopyByTag("APP_LABEL_DOTERS-SUCCESSFUL-TRANSACTION")
         binding.approvedLabel = copies.setCopyByTag("APP_LABEL_DOTERS-APPROVED")
+        binding.fragmentSuccessOtpConfirmationIDotersToRedeemSection.dotersToRedeemLabel = copies.setCopyByTag("APP_LABEL_DOTERS-TO-REDEEM")
+        binding.fragmentSuccessOtpConfirmationIFooter.footerSingleButtonBConfirm.text = copies.setCopyByTag("GLOBAL_ACTION_ACCEPT")
     }
 
-    override val tagsForCopies = arrayOf("APP_LABEL_DOTERS-SUCCESSFUL-TRANSACTION", "APP_LABEL_DOTERS-APPROVED")
+    override val tagsForCopies = arrayOf(
+        "APP_LABEL_DOTERS-SUCCESSFUL-TRANSACTION", "APP_LABEL_DOTERS-APPROVED", "APP_LABEL_DOTERS-TO-REDEEM", "GLOBAL_ACTION_ACCEPT",
+    )
 }

@@ -136,15 +136,12 @@ class PaymentMethodFragment : Fragment() {
     }
 
     private fun setUpView(paymentMethod: PaymentMethod, copies: List<Copy>) {
-        val hiddenDigits =
+        val cardsEnding =
             copies.setCopyByTag(PROFILE_LABEL_CARDS_ENDING)
-        // Three masked groups go before the stored card number on the detail row, while the
-        // preview at 138 uses one. With a copy of "XXXX" and card number "1234", this gives "XXXX
-        // XXXX XXXX 1234" and "XXXX 1234".
-        val hiddenDigitsInfo =
-            "$hiddenDigits $hiddenDigits $hiddenDigits"
-        val cardNumber = "$hiddenDigitsInfo ${paymentMethod.cardNumber}"
-        val creditCardNumber = "$hiddenDigits ${paymentMethod.cardNumber}"
+        // The stored card number is its last four digits: with "Card ending in" and "1234", both
+        // the detail row and the preview read "Card ending in 1234".
+        val cardNumber = "$cardsEnding ${paymentMethod.cardNumber}"
+        val creditCardNumber = cardNumber
         val creditCardExpirationYear =
             paymentMethod.cardExpiryDate.year.toString().substring(2)
         val creditCardExpirationDate =

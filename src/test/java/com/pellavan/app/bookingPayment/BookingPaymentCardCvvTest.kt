@@ -1,0 +1,184 @@
+package com.pellavan.app.bookingPayment
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.pellavan.app.FromLauncher
+import com.pellavan.app.Funnel
+import com.pellavan.app.R
+import com.pellavan.app.StartApp
+import com.pellavan.app.bookingPayment.presentation.card.billingInformation.BillingInformationFragment
+import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
+import com.pellavan.app.bookingPayment.presentation.card.newCard.NewCardFragment
+import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
+import com.pellavan.app.bookingPayment.presentation.modals.zippBanksBottomSheet.ZIPPBanksBottomSheetFragment
+import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.StubServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The funnel's payment step from the launcher (Spanish): the card's CVV, the link to My trips after paying, the fare and banks texts. */
+@RunWith(RobolectricTestRunner::class)
+class BookingPaymentCardCvvTest {
+
+    private val server = StubServer.start(*StartApp.allRoutes())
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+    }
+
+    @After
+    fun tearDown() {
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun fragments(): List<Fragment> =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments
+
+    private fun payment(): BookingPaymentFragment = fragments().filterIsInstance<BookingPaymentFragment>().last()
+
+    private fun capsule() = payment().binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard
+
+    private fun pay() = payment().binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+
+    private fun backOnPayment() = waitFor("back on the payment screen") { fragments().last() is BookingPaymentFragment && payment().view != null }
+
+    /** The new-card form from its capsule, filled (Visa, 12/30) with its billing step (Mexico City). */
+    private fun enterNewCard() {
+        capsule().itemPaymentCapsulesCvContainer.performClick()
+        waitFor("the new card form") { fragments().lastOrNull() is NewCardFragment }
+        val form = fragments().last().requireView()
+        form.findViewById<TextView>(R.id.fragment_new_card_tiet_card_number)!!.text = "4111111111111111"
+        form.findViewById<TextView>(R.id.fragment_new_card_tiet_name)!!.text = "Ana"
+        form.findViewById<TextView>(R.id.fragment_new_card_tiet_last_name)!!.text = "Garza"
+        form.findViewById<TextView>(R.id.fragment_new_card_tiet_date)!!.text = "12/30"
+        ShadowLooper.idleMainLooper()
+        form.findViewById<View>(R.id.fragment_new_card_btn_continue)!!.performClick()
+        waitFor("the billing step") { fragments().last() is BillingInformationFragment }
+        val step = fragments().last() as BillingInformationFragment
+        waitFor("the countries") { (step.binding.fragmentBillingInformationActvCountry.adapter?.count ?: 0) > 0 }
+        with(step.binding) {
+            fragmentBillingInformationEtAddress.setText("Av. Insurgentes 123")
+            fragmentBillingInformationActvCountry.setText("México")
+            waitFor("the provinces") { (fragmentBillingInformationActvCity.adapter?.count ?: 0) > 0 }
+            fragmentBillingInformationActvCity.setText("Ciudad de México")
+            val view = step.requireView()
+            view.findViewById<TextView>(R.id.fragment_billing_information_et_town)!!.text = "Cuauhtémoc"
+            view.findViewById<TextView>(R.id.fragment_billing_information_et_zip_code)!!.text = "03100"
+            fragmentBillingInformationIPhoneNumber!!.phoneNumberFieldTietPhoneNumber.setText("5512345678")
+            view.findViewById<TextView>(R.id.fragment_billing_information_et_email)!!.text = "ana@example.com"
+            ShadowLooper.idleMainLooper()
+            fragmentBillingInfromationBtnContinue.performClick()
+        }
+        backOnPayment()
+    }
+
+    @Test
+    fun `a guest's paid booking opens in My trips from the success modal's link`() {
+        activity = Funnel(server).toPayment()
+        val basketId = payment().bookingPaymentViewModel.basketId
+        PaymentRoutes.approvePayments(server, true)
+        enterNewCard()
+        capsule().itemPaymentCapsulesEtCvv.setText("123")
+        pay()
+        waitFor("the success modal") { payment().childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment")?.view != null }
+        val toMyTrips = payment().childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment")!!.requireView()
+            .findViewById<View>(R.id.fragment_payment_success_modal_mb_continue)!!
+        waitFor("its copies") { toMyTrips.hasOnClickListeners() }
+        toMyTrips.performClick()
+        val link = FromLauncher(server).startedBy(activity)
+        val pnr = BasketRoutes.baskets(server)[basketId]!!.get("pnr").asString
+        assertEquals(pnr, link.data!!.getQueryParameter("pnr"))
+        assertEquals("Garza", link.data!!.getQueryParameter("lastName"))
+        // The link opens the dashboard's My trips, which adds the trip and opens its details.
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(link).setClassName(activity, DashboardActivity::class.java.name)).setup().get()
+        assertEquals(TripDetailsActivity::class.java.name, FromLauncher(server).startedBy(dashboard).component?.className)
+    }
+
+    @Test
+    fun `a stored card waits for its CVV, pay without one says why at the field and sends nothing`() {
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
+        activity = Funnel(server).toPayment(account = Funnel.ANA)
+        PaymentRoutes.approvePayments(server, true)
+        capsule().itemPaymentCapsulesCvContainer.performClick()
+        var cards: RecyclerView? = null
+        waitFor("the stored cards") {
+            cards = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)
+            cards?.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
+            (cards?.childCount ?: 0) > 0
+        }
+        cards!!.getChildAt(0).performClick()
+        fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue.performClick()
+        backOnPayment()
+        waitFor("the card on its capsule") { capsule().itemPaymentCapsulesTvSubtitle.text.toString() == "**** 1111" }
+        pay()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals("El formato no es válido.", capsule().itemPaymentCapsulesTilCvv.error?.toString())
+        assertFalse(server.requests().any { it.path().endsWith("v1/payment/process") })
+        capsule().itemPaymentCapsulesEtCvv.setText("123")
+        pay()
+        waitFor("the success modal") { payment().childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
+        val card = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("cardPayload").asString
+        assertEquals("123", com.google.gson.JsonParser.parseString(card).asJsonObject.get("cvv").asString)
+    }
+
+    @Test
+    fun `the fare row names the fare, and the months-without-interest sheet shows the participating banks`() {
+        activity = Funnel(server).toPayment()
+        val details = payment().binding.fragmentBookingPaymentRvBookingDetails
+        val fare = {
+            details.measure(0, 0); details.layout(0, 0, 1000, 4000)
+            (0 until details.childCount).map { details.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.item_booking_section_detail_tv_title)?.text?.toString() == "Tarifa" }
+                ?.findViewById<TextView>(R.id.item_booking_section_detail_tv_description)?.text?.toString()
+        }
+        waitFor("the fare's name") { !fare().isNullOrEmpty() }
+        assertEquals("Zero", fare())
+        val alert = payment().binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAlertZipp.root
+        waitFor("the installments alert") { alert.visibility == View.VISIBLE }
+        alert.performClick()
+        var banks: RecyclerView? = null
+        waitFor("the banks") {
+            banks = fragments().filterIsInstance<ZIPPBanksBottomSheetFragment>().singleOrNull()?.dialog?.findViewById(R.id.bottom_sheet_fragment_zipp_banks_rv_banks)
+            (banks?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(1, banks!!.adapter!!.itemCount)
+    }
+}

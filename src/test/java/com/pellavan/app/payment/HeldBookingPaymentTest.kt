@@ -1,0 +1,206 @@
+package com.pellavan.app.payment
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.pellavan.app.FromLauncher
+import com.pellavan.app.R
+import com.pellavan.app.StartApp
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.extension.amPmToUppercase
+import com.pellavan.app.extension.toStringFormat
+import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.payment.presentation.payment_completed.PaymentCompletedActivity
+import com.pellavan.app.profile.presentation.ProfileActivity
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDateTime
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A booking held unpaid (for a cash payment), added in My trips from the launcher in Spanish: its
+ * completion (PaymentActivity) with a saved card or a new card in months, its OXXO reference; and
+ * the stored card in the profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HeldBookingPaymentTest {
+
+    private val server = StubServer.start(*StartApp.allRoutes())
+    private val app = FromLauncher(server)
+    private val deviceZone = java.util.TimeZone.getDefault()
+
+    @Before
+    fun setUp() {
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+    }
+
+    @After
+    fun tearDown() {
+        java.util.TimeZone.setDefault(deviceZone) // the reference page sets UTC
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    /** A booking of Ana Garza's, flying in three days, held unpaid by the stand-in's cash hold; its basket and record locator. */
+    private fun heldBooking(): Pair<String, String> {
+        val connection = URL(server.baseUrl() + "v1/basket/create").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"currencyCode":"MXN","language":"es-MX"}""".toByteArray()) }
+        val basketId = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+            .getAsJsonObject("data").get("basketId").asString
+        val journey = app.journey("MTY", "MX", "MEX", "MX", LocalDateTime.now().plusDays(3))
+        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(journey).asJsonObject, 1000.0)
+        BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
+        BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.apply {
+            addProperty("firstName", "Ana"); addProperty("lastName", "Garza")
+        }
+        return basketId to PaymentRoutes.holdBooking(server, basketId)
+    }
+
+    /** Ana signed in (Spanish) adds the held booking in My trips; its journey's complete payment opens the payment screen. */
+    private fun completePayment(): PaymentActivity {
+        val details = app.addTrip(app.dashboard(spanish = true, account = com.pellavan.app.Funnel.ANA), heldBooking().second, "Garza")
+        app.tap(details, R.id.trip_details_journey_btn)
+        return Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
+    }
+
+    private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun `a saved card reads its last digits, no decline shows before paying, and pay waits for a valid CVV typed in its labelled field`() {
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Garza", "VISA")
+        PaymentRoutes.approvePayments(server, true)
+        val payment = completePayment()
+        app.waitFor("the saved card", payment) { text(payment, R.id.payment_fragment_et_card_number)?.takeIf { it.endsWith("1111") } }
+        assertEquals("Tarjeta terminación 1111", text(payment, R.id.payment_fragment_et_card_number))
+        assertFalse(payment.requireViewById<View>(R.id.payment_fragment_tv_new_card_deferred_payments).isShown)
+        val pay = payment.requireViewById<View>(R.id.payment_fragment_btn_pay)
+        val cvvField = payment.requireViewById<com.google.android.material.textfield.TextInputLayout>(R.id.payment_fragment_til_cvv)
+        assertFalse(pay.isEnabled)
+        cvvField.editText!!.setText("12")
+        app.idle()
+        assertFalse(pay.isEnabled)
+        cvvField.editText!!.setText("123")
+        app.idle()
+        assertTrue(pay.isEnabled)
+        pay.performClick()
+        assertEquals(PaymentCompletedActivity::class.java.name, app.startedBy(payment).component?.className)
+        val card = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("cardPayload").asString
+        assertEquals("123", JsonParser.parseString(card).asJsonObject.get("cvv").asString)
+    }
+
+    /** A new card (Banco Norte's) typed in from the payment screen, paid in Banco Norte's plan at [row] (0: 3 months, 1: 6 months). */
+    private fun newCardInMonths(payment: PaymentActivity, row: Int) {
+        app.waitFor("the new payment method", payment) { payment.findViewById<View>(R.id.payment_fragment_cv_new_payment_method)?.takeIf { it.hasOnClickListeners() } }
+        app.tap(payment, R.id.payment_fragment_cv_new_payment_method)
+        addNewCard(payment, "4111111111111111")
+        payment.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the new card", payment) { text(payment, R.id.payment_fragment_tv_new_card_number)?.takeIf { it.endsWith("1111") } }
+        app.tap(payment, R.id.payment_fragment_tv_label_deferred_payments)
+        val bank = app.waitFor("the banks", payment) { payment.findViewById<AutoCompleteTextView>(R.id.deferred_payment_fragment_actv_bank)?.takeIf { it.adapter?.count == 1 } }
+        bank.onItemClickListener.onItemClick(null, null, 0, 0L)
+        val plans = app.waitFor("Banco Norte's plans", payment) { payment.findViewById<RecyclerView>(R.id.deferred_payment_fragment_rv)?.takeIf { it.childCount == 2 } }
+        plans.getChildAt(row).performClick()
+        app.waitFor("the plan's total", payment) { payment.findViewById<View>(R.id.payment_fragment_tv_total_with_copy)?.takeIf { it.isShown } }
+    }
+
+    @Test
+    fun `a new card in 6 months pays the balance plus the plan's fee, and the completed screen names the charges in Spanish`() {
+        PaymentRoutes.approvePayments(server, true)
+        val payment = completePayment()
+        newCardInMonths(payment, 1)
+        app.tap(payment, R.id.payment_fragment_btn_pay)
+        val completed = Robolectric.buildActivity(PaymentCompletedActivity::class.java, app.startedBy(payment)).setup().get()
+        val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
+        // The held booking owes 1,000 of fare and 380 of airport fee; the 6-month plan adds 5.
+        assertEquals(1385.0, paid.get("paymentAmount").asDouble, 0.001)
+        assertEquals(6, paid.getAsJsonObject("bankOption").get("installments").asInt)
+        val charges = app.waitFor("the charges paid", completed) {
+            completed.findViewById<RecyclerView>(R.id.payment_completed_fragment_rv_charges)?.takeIf { it.childCount > 0 }
+        }
+        val names = (0 until charges.childCount).flatMap { i -> texts(charges.getChildAt(i)) }
+        assertTrue(names.toString(), names.containsAll(listOf("Tarifa VL", "Tarifa de uso de aeropuerto (TUA)")))
+    }
+
+    @Test
+    fun `a payment the stand-in refuses (the total changed meanwhile) shows its message and stays`() {
+        PaymentRoutes.approvePayments(server, true)
+        val payment = completePayment()
+        newCardInMonths(payment, 0)
+        // The basket being paid gains a charge after the screen read it.
+        BasketRoutes.baskets(server).values.filter { it.has("flowType") }.forEach { it.addProperty("guestFee", true) }
+        app.tap(payment, R.id.payment_fragment_btn_pay)
+        val snackbar = app.waitFor("the refusal's message", payment) {
+            payment.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.text.isNotEmpty() }
+        }
+        assertTrue(snackbar.text.toString(), snackbar.text.startsWith("El monto a pagar cambió"))
+        assertEquals(null, shadowOf(payment).nextStartedActivity)
+    }
+
+    @Test
+    fun `the OXXO reference of a held booking shows the hold's expiry (less the configured two hours), not the moment the page opened`() {
+        val (basketId, pnr) = heldBooking()
+        val details: TripDetailsActivity = app.addTrip(app.dashboard(spanish = true), pnr, "Garza")
+        app.tap(details, R.id.card_cash_payment_alert_mb_see_reference_payment)
+        val date = app.waitFor("the OXXO reference's date", details) {
+            details.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<com.pellavan.app.paymentReference.presentation.PaymentReferenceFragment>().firstOrNull()
+                ?.dialog?.findViewById<TextView>(R.id.fragment_oxxo_reference_tv_date)?.takeIf { it.text.isNotEmpty() }
+        }
+        // 24 hours after the booking was made, less the booker configuration's two hours.
+        val created = Instant.parse(BasketRoutes.baskets(server)[basketId]!!.get("creationDate").asString)
+        val expected = Date.from(created.plusSeconds(22 * 3600L).truncatedTo(java.time.temporal.ChronoUnit.SECONDS))
+        assertEquals(expected.toStringFormat("dd MMM yyyy, h:mm a").amPmToUppercase(), date.text.toString())
+    }
+
+    @Test
+    fun `a stored card opened from the profile reads its last digits after the copy`() {
+        PaymentRoutes.storeCard(server, "4111111111111234", 5, 2028, "Ana", "Lopez", "VISA")
+        val dashboard = app.dashboard(spanish = true, account = com.pellavan.app.Funnel.ANA)
+        app.openTab(dashboard, R.id.navigation_graph_my_trips)
+        app.tap(dashboard, R.id.fragment_trip_profile_details_include)
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, app.startedBy(dashboard)).setup().get()
+        val cards = app.waitFor("the stored card", profile) {
+            profile.findViewById<RecyclerView>(R.id.profile_fragment_rv_payment_methods)?.takeIf { it.adapter?.itemCount == 1 }
+        }
+        cards.measure(0, 0); cards.layout(0, 0, 1000, 1000)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cards.getChildAt(0).performClick()
+        val number = app.waitFor("the card's number", profile) { text(profile, R.id.payment_method_fragment_tv_card_number)?.takeIf { it.isNotBlank() } }
+        assertEquals("Tarjeta terminación 1234", number)
+        assertEquals("Tarjeta terminación 1234", text(profile, R.id.payment_method_fragment_tv_cv_number))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
