@@ -174,7 +174,8 @@ class HeldBookingPaymentTest {
                 .filterIsInstance<com.pellavan.app.paymentReference.presentation.PaymentReferenceFragment>().firstOrNull()
                 ?.dialog?.findViewById<TextView>(R.id.fragment_oxxo_reference_tv_date)?.takeIf { it.text.isNotEmpty() }
         }
-        // 24 hours after the booking was made, less the booker configuration's two hours.
+        // 24 hours after the booking was made, less the booker configuration's two hours, in the device's time zone.
+        java.util.TimeZone.setDefault(deviceZone)
         val created = Instant.parse(BasketRoutes.baskets(server)[basketId]!!.get("creationDate").asString)
         val expected = Date.from(created.plusSeconds(22 * 3600L).truncatedTo(java.time.temporal.ChronoUnit.SECONDS))
         assertEquals(expected.toStringFormat("dd MMM yyyy, h:mm a").amPmToUppercase(), date.text.toString())

@@ -482,7 +482,7 @@ public final class PaymentRoutes implements StubServer.Routes {
 
     // region Stored cards
 
-    /** Cards kept by approved payments that asked to store them (storeCard), masked. */
+    /** Cards kept by approved payments that asked to store them (storeCard), each by its last four digits. */
     private static StubServer.Response storedCards(StubServer s) {
         JsonArray list = new JsonArray();
         synchronized (storedCardList(s)) { for (JsonObject c : storedCardList(s)) list.add(c); }
@@ -725,7 +725,7 @@ public final class PaymentRoutes implements StubServer.Routes {
 
     /**
      * Test-only: keeps a card on the account the way an approved payment that asked to store it
-     * does (the same masked entry); gives its key.
+     * does (the same entry: the card's last four digits); gives its key.
      */
     public static String storeCard(StubServer s, String number, int month, int year, String first, String last, String type) {
         JsonObject expiry = new JsonObject();
