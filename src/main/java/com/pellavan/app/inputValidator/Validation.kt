@@ -12,7 +12,9 @@ import java.util.Locale
 object ErrorTags {
     const val FIELD_REQUIRED = "BOOKER_ERROR_FIELD-REQUIRED"
     const val INVALID_FORMAT = "BOOKER_ERROR_INVALID-FORMAT"
-    const val INVALID_EMAIL = "BOOKER_ERROR_INVALID-EMAIL"
+    /** The e-mail fields' texts: the tags the screens with an e-mail field load. */
+    const val MIN_CHARACTERS_MAIL = "APP_ERROR_MIN-CHARACTERS-MAIL"
+    const val FORMAT_MAIL = "APP_ERROR_FORMAT-MAIL"
     const val INVALID_DATE = "BOOKER_ERROR_INVALID-DATE"
     const val EXPIRED_DATE = "BOOKER_ERROR_EXPIRED-DATE"
     const val MIN_LENGTH = "BOOKER_ERROR_MIN-LENGTH"

@@ -90,11 +90,11 @@ class ValidatorsTest {
     @Test
     fun `an error is shown with the CMS text of its tag`() {
         val messages = listOf(
-            Message("1", ErrorTags.INVALID_EMAIL, "error", null, "Check your email"),
-            Message("2", ErrorTags.FIELD_REQUIRED, "error", null, "Required field"),
+            Message("1", ErrorTags.FORMAT_MAIL, "error", null, "Check your email"),
+            Message("2", ErrorTags.MIN_CHARACTERS_MAIL, "error", null, "Too short"),
         )
         assertEquals("Check your email", EmailFormatError.getError("ana@")!!.getMessage(messages))
-        assertEquals("Required field", EmailFormatError.getError("")!!.getMessage(messages))
+        assertEquals("Too short", EmailFormatError.getError("")!!.getMessage(messages))
 
         val copies = listOf(Copy("1", ErrorTags.EXPIRED_DATE, "Your passport has expired"), Copy("2", ErrorTags.FIELD_REQUIRED, "Required"))
         assertEquals("Your passport has expired", PassportExpireDateFormatError.getDateError(yearsFromNow(-1))!!.getMessage(copies))

@@ -24,6 +24,6 @@ enum class EmailFormatError {
 }
 
 fun EmailFormatError.getMessage(messages: List<Message>): String = when (this) {
-    EmailFormatError.EMPTY_ERROR -> messages.setMessageByTag(ErrorTags.FIELD_REQUIRED)
-    EmailFormatError.FORMAT_ERROR -> messages.setMessageByTag(ErrorTags.INVALID_EMAIL)
+    EmailFormatError.EMPTY_ERROR -> messages.setMessageByTag(ErrorTags.MIN_CHARACTERS_MAIL)
+    EmailFormatError.FORMAT_ERROR -> messages.setMessageByTag(ErrorTags.FORMAT_MAIL)
 }
