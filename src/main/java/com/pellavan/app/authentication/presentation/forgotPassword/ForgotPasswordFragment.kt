@@ -55,8 +55,10 @@ class ForgotPasswordFragment : BaseFragment() {
             hideProgressIndicator(loader)
             when (status) {
                 is Status.Loading -> showProgressIndicator(loader)
-                is Status.Failed -> binding.forgotPasswordFragmentTilEmail.error =
-                    (status.failure as? HttpFailure)?.message ?: status.failure.toString()
+                // The server's code is a CMS message tag; without that message the code itself is shown.
+                is Status.Failed -> ((status.failure as? HttpFailure)?.message ?: status.failure.toString()).let { code ->
+                    forgotPasswordViewModel.getMessage(code, code).observe(viewLifecycleOwner) { binding.forgotPasswordFragmentTilEmail.error = it }
+                }
                 is Status.Done -> findNavController().navigate(
                     com.pellavan.app.R.id.action_forgotPasswordFragment_to_codeVerificationFragment, bundleOf(ARG_EMAIL to email)
                 )

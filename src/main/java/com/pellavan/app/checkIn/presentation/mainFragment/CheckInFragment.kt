@@ -22,6 +22,7 @@ import com.pellavan.app.checkIn.presentation.localExtensions.isUpsellToShown
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.contentful.presentation.extension.setMessageByTag
 import com.pellavan.app.enumerations.presentation.PassengerCheckInStatusType
 import com.pellavan.app.enumerations.presentation.PassengerType
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingJourney
@@ -179,8 +180,12 @@ class CheckInFragment : BaseFragment() {
             holder.item.itemPassengersToCheckInTvPassengersName.text = nameOf(passenger.passengerKey)
             val blocked = passenger.status == PassengerCheckInStatusType.BLOCKED
             holder.item.itemPassengersToCheckInClStatusDetail.isVisible(blocked)
-            holder.item.itemPassengersToCheckInTvStatusDetail.text =
-                passenger.statusDetails.orEmpty().joinToString { it.description ?: it.code.name }
+            // A detail without a description shows its code's CMS message (the code itself when the CMS has none).
+            val details = passenger.statusDetails.orEmpty()
+            checkInViewModel.loadTextResources(arrayOf(), details.map { it.code.name }.toTypedArray()).observe(viewLifecycleOwner) { status ->
+                if (status is Status.Done) holder.item.itemPassengersToCheckInTvStatusDetail.text =
+                    details.joinToString { it.description ?: status.value.messages.setMessageByTag(it.code.name).ifBlank { it.code.name } }
+            }
             holder.item.itemPassengersToCheckInCb.isSelected = key in picked
             holder.item.itemPassengersToCheckInCb.setOnClickListener {
                 if (!picked.remove(key)) picked.add(key)

@@ -30,6 +30,8 @@ import com.pellavan.app.contentful.presentation.fetchMaacStations.FetchMaacStati
 import com.pellavan.app.enumerations.presentation.BundleType
 import com.pellavan.app.enumerations.presentation.FareType
 import com.pellavan.app.extension.orFalse
+import com.pellavan.app.failureHandler.NetworkFailure
+import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
 import com.pellavan.app.search.presentation.SearchSharedViewModel
 import com.pellavan.app.search.presentation.flightSummary.viewModels.FlightSummaryBundlesViewModel
@@ -155,7 +157,11 @@ class FlightSummaryFragment : BaseFragment() {
         shareViewModel.shareTrip(basketId, emailAddress).observe(viewLifecycleOwner) { status ->
             when (status) {
                 is Status.Done -> Toast.makeText(requireContext(), getString(R.string.flight_summary_share_sent_search2, emailAddress), Toast.LENGTH_LONG).show()
-                is Status.Failed -> handleFailure(status.failure)
+                // The refusal's CMS message (the server's code is its tag), the summary's texts kept.
+                is Status.Failed -> {
+                    val tag = (status.failure as? HttpFailure)?.message ?: (status.failure as? NetworkFailure)?.tagMessage ?: status.failure.toString()
+                    bundlesViewModel.getMessage(tag, tag).observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
+                }
                 else -> Unit
             }
         }

@@ -83,9 +83,13 @@ class ShareBoardingPassEmailFragment : BaseDialog() {
             binding.fragmentShareBoardingPassEmailBtnSend.isEnabled = status !is Status.Loading
             when (status) {
                 is Status.Loading -> Unit
-                // The server refuses an address it cannot send to: shown on the field.
+                // The server refuses an address it cannot send to: its code's CMS message shown on the field.
                 is Status.Failed -> (status.failure as? ShareBoardingPassFailure.ServerFailure)
-                    ?.let { binding.fragmentShareBoardingPassEmailTilEmail.error = it.message }
+                    ?.let { failure ->
+                        shareViewModel.getMessage(failure.message, failure.message).observe(viewLifecycleOwner) {
+                            binding.fragmentShareBoardingPassEmailTilEmail.error = it
+                        }
+                    }
                     ?: handleFailure(status.failure)
                 is Status.Done -> {
                     showToast(copies.setCopyByTag(SENT))
