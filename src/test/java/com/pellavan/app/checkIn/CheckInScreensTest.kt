@@ -226,7 +226,8 @@ class CheckInScreensTest {
         book(passports = false)
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckInActivity::class.java).putExtras(Bundle())
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
-        val reason = activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_status_detail) }
+        val reason = activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_status_detail)?.takeIf { it.text.isNotEmpty() } }
+        // No CMS sync here (no launcher start): the code itself stands for its message.
         assertEquals("CHECK_IN_BLOCKED_PASSENGER_HAS_NO_PASSPORT", reason.text.toString())
         assertTrue(activity.findViewById<android.view.View>(R.id.item_passengers_to_check_in_cl_status_detail)!!.isShown)
         assertTrue(CheckInRoutes.checkedIn(server, pnr).isEmpty())

@@ -122,7 +122,7 @@ class FormAndServerMessagesTest {
         val email = auth.findViewById<EditText>(R.id.fragment_auth_et_email)!!
         email.setText("ana.lopez@mail")
         app.idle()
-        email.setText("ana.lopez@mail.example")
+        email.append(".example")
         auth.findViewById<EditText>(R.id.fragment_auth_et_password)!!.setText("Wrong#2024")
         app.tap(auth, R.id.fragment_auth_btn_login)
         val snackbar = app.waitFor("the refusal's snackbar", auth) {
@@ -187,9 +187,10 @@ class FormAndServerMessagesTest {
         results.onBackPressedDispatcher.onBackPressed()
         val rows = { results.findViewById<RecyclerView>(SearchR.id.flight_summary_booking_rv)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 6000) } }
         val text = { id: Int -> rows()?.findViewById<TextView>(id)?.text?.toString().orEmpty() }
-        funnel.idleUntil("the summary's texts") { text(SearchR.id.flight_summary_header_tv).isNotEmpty() && text(SearchR.id.flight_summary_package_description_btn_change).isNotEmpty() }
-        val before = listOf(SearchR.id.flight_summary_header_tv, SearchR.id.flight_summary_package_description_tv_title, SearchR.id.flight_summary_package_description_btn_change).map(text)
-        app(funnel).waitFor("the share button") { rows()?.findViewById<View>(SearchR.id.flight_summary_header_btn_share) }.let {
+        val texts = { listOf(SearchR.id.flight_summary_header_tv, SearchR.id.flight_summary_package_description_tv_title, SearchR.id.flight_summary_package_description_btn_change).map(text) }
+        funnel.idleUntil("the summary's texts") { texts().none { it.isEmpty() } }
+        val before = texts()
+        funnel.app.waitFor("the share button") { rows()?.findViewById<View>(SearchR.id.flight_summary_header_btn_share) }.let {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
             it.performClick()
         }
@@ -199,8 +200,6 @@ class FormAndServerMessagesTest {
         funnel.idleUntil("the refusal's toast") { !ShadowToast.getTextOfLatestToast().isNullOrEmpty() }
         assertEquals("Some details are not valid. Check them and try again.", ShadowToast.getTextOfLatestToast())
         repeat(5) { funnel.app.idle() }
-        assertEquals(before, listOf(SearchR.id.flight_summary_header_tv, SearchR.id.flight_summary_package_description_tv_title, SearchR.id.flight_summary_package_description_btn_change).map(text))
+        assertEquals(before, texts())
     }
-
-    private fun app(funnel: Funnel) = funnel.app
 }
