@@ -19,7 +19,10 @@ import com.pellavan.stubs.server.AuthRoutes
 import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.StubServer
 import com.pellavan.stubs.server.TripsRoutes
+import com.pellavan.app.database.AppDatabase
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +54,8 @@ class SignInTest {
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         // What WorkManager's start-up provider does on a device.
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+        // Messages other tests synced stay out: the sheet's refusal falls back to its code.
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         activity = Robolectric.buildActivity(AuthenticationInitActivity::class.java).setup().get()
         idle()
     }
