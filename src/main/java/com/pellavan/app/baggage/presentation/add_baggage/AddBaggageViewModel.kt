@@ -82,10 +82,12 @@ class AddBaggageViewModel(
         getBookingByBasketIdAsEither(GetBookingByBasketIdParams(basketId))
             .flatMapSuspend { getAvailableServicesAsEither(basketId) }
             .flatMapSuspend { getBasketAsEither(basketId) }
-            // The CMS services, whose basket names the slots show for the bags picked.
-            .flatMapSuspend { getServicesAsEither() }
             .onLeft { emit(Status.Failed(it)) }
-            .onRight { emit(Status.Done(UseCase.None)) }
+            .onRight {
+                // The CMS services, whose names the slots show for the bags picked; without them the bags still load.
+                getServicesAsEither()
+                emit(Status.Done(UseCase.None))
+            }
     }
 
     /** A bag picked in place of the previous one (or of none): the basket's services change. */
