@@ -29,10 +29,12 @@ val networkModule = module {
         val preferences = get<SharedPreferencesManager>()
         OkHttpClient.Builder()
             .addInterceptor { chain ->
-                // The signed-in user's token; services declare the sensor-data header themselves.
+                // The signed-in user's token and the app's language (the catalogues answer in it);
+                // services declare the sensor-data header themselves.
                 val token = preferences.token
                 val request = chain.request().newBuilder()
                 if (token.isNotEmpty()) request.header("Authorization", "Bearer $token")
+                if (preferences.language.isNotEmpty()) request.header("Accept-Language", preferences.language)
                 chain.proceed(request.build())
             }
             .build()

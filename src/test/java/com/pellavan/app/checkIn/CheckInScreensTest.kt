@@ -154,7 +154,10 @@ class CheckInScreensTest {
         assertTrue(total.text.toString(), total.text.startsWith("199"))
         val section = activity.findViewById<RecyclerView>(R.id.purchase_summary_fragment_rv)!!
         assertEquals(1, section.adapter!!.itemCount)
-        val row = activity.findViewById<RecyclerView>(R.id.item_purchase_summary_recyclerView)!!.getChildAt(0) as TextView
+        // The seat map the offer opened is over check-in, which is not laid out again: the summary is laid out here.
+        section.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        section.layout(0, 0, 1080, section.measuredHeight)
+        val row = activity.waitFor { activity.findViewById<RecyclerView>(R.id.item_purchase_summary_recyclerView)?.getChildAt(0) as? TextView }
         assertTrue(row.text.toString(), row.text.startsWith("Seat 4A"))
 
         activity.findViewById<TextView>(R.id.purchase_summary_fragment_btn_continue)!!.performClick()
@@ -382,7 +385,7 @@ class CheckInScreensTest {
         expiry.value = "Jun 30, 2031"
         assertEquals(null, expiry.textError)
         activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number)!!.value = "G7654321"
-        activity.findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_passport_data_cfsv_passport_country)!!.value = "México"
+        activity.findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_passport_data_cfsv_passport_country)!!.value = "Mexico"
         activity.fillDestinationAndCheckIn()
         val update = server.requests().last { it.path().endsWith("v1/booking/updatepassengers") }.jsonObject().toString()
         assertTrue(update, update.contains("2031-06-30"))

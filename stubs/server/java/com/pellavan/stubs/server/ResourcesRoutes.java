@@ -1,5 +1,5 @@
 /*
- * Stand-in for the airline API's catalogues (countries, currencies, stations with their
+ * Stand-in for the airline API's catalogues (countries in the asked language, currencies, stations with their
  * destinations, provinces), computed from stubs/server/data/resources_*.json.
  */
 package com.pellavan.stubs.server;
@@ -19,10 +19,22 @@ public final class ResourcesRoutes implements StubServer.Routes {
 
     @Override
     public void register(StubServer s) {
-        s.route("GET", "v1/resources/countries", r -> envelope("countries", StubServer.readData("resources_countries.json", JsonArray.class)));
+        s.route("GET", "v1/resources/countries", this::countries);
         s.route("GET", "v1/resources/currencies", r -> data(StubServer.readData("resources_currencies.json", JsonObject.class)));
         s.route("GET", "v1/resources/stations", r -> stations());
         s.route("GET", "v1/resources/provinces", this::provinces);
+    }
+
+    /** The countries, each named in the request's Accept-Language (English for "en...", else Spanish). */
+    private StubServer.Response countries(StubServer.Request r) {
+        String language = r.header("Accept-Language");
+        String locale = language != null && language.startsWith("en") ? "en-US" : "es-MX";
+        JsonArray countries = StubServer.readData("resources_countries.json", JsonArray.class);
+        for (JsonElement c : countries) {
+            JsonObject country = c.getAsJsonObject();
+            country.addProperty("name", country.getAsJsonObject("name").get(locale).getAsString());
+        }
+        return envelope("countries", countries);
     }
 
     /** A country's provinces; an unknown or missing country is a validation error. */

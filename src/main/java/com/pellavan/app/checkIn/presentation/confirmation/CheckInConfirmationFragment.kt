@@ -14,6 +14,10 @@ import com.pellavan.app.checkIn.databinding.CheckInConfirmationFragmentBinding
 import com.pellavan.app.checkIn.databinding.CheckInConfirmationFragmentBindingImpl
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.extension.COMMON_DATE_NAME_DAY_SCHEDULE
+import com.pellavan.app.extension.toDateFormat
+import com.pellavan.app.extension.toStringFormatCapitalize
+import com.pellavan.app.extension.toTimeFormat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Check-in done: the journey's route, times and record locator, and the way to the boarding passes. */
@@ -50,9 +54,9 @@ class CheckInConfirmationFragment : BaseFragment() {
             checkInConfirmationFragmentTvLabelReady.text = copies.setCopyByTag(READY)
             checkInConfirmationFragmentTvOrigin.text = journey?.origin?.code
             checkInConfirmationFragmentTvDestination.text = journey?.destination?.code
-            checkInConfirmationFragmentTvDate.text = journey?.departureDate?.scheduled
-            checkInConfirmationFragmentTvDepartureTime.text = journey?.departureDate?.scheduled?.substringAfter('T')
-            checkInConfirmationFragmentTvArrivalTime.text = journey?.arrivalDate?.scheduled?.substringAfter('T')
+            checkInConfirmationFragmentTvDate.text = journey?.departureDate?.scheduled?.toDateFormat()?.toStringFormatCapitalize(COMMON_DATE_NAME_DAY_SCHEDULE)
+            checkInConfirmationFragmentTvDepartureTime.text = journey?.departureDate?.scheduled?.toTimeFormat()
+            checkInConfirmationFragmentTvArrivalTime.text = journey?.arrivalDate?.scheduled?.toTimeFormat()
             headerTripDetailsTvFlightId.text = booking?.data?.pnr
             checkInConfirmationFragmentBtnContinue.text = copies.setCopyByTag(BOARDING_PASSES)
             checkInConfirmationFragmentBtnContinue.setOnClickListener {

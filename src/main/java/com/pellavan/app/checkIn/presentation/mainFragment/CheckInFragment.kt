@@ -24,6 +24,9 @@ import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.PassengerCheckInStatusType
 import com.pellavan.app.enumerations.presentation.PassengerType
+import com.pellavan.app.extension.COMMON_DATE_NAME_DAY_SCHEDULE
+import com.pellavan.app.extension.toDateFormat
+import com.pellavan.app.extension.toStringFormatCapitalize
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingJourney
 import com.pellavan.app.shared.check_in.domain.entity.Passenger
 import dev.bralevik.libs.core.presentation.Status
@@ -90,7 +93,7 @@ class CheckInFragment : BaseFragment() {
             return
         }
         sharedViewModel.currentJourneyKey = current.key
-        binding.checkInFragmentTvJourney.text = "${current.origin.code} - ${current.destination.code}  ${current.departureDate.scheduled}"
+        binding.checkInFragmentTvJourney.text = "${current.origin.code} - ${current.destination.code}  ${current.departureDate.scheduled.toDateFormat().toStringFormatCapitalize(COMMON_DATE_NAME_DAY_SCHEDULE)}"
         val passengers = checkInViewModel.getPassengersAvailableToCheckIn(current.key)
         picked.clear()
         picked.addAll(passengers.mapNotNull { it.passengerKey })

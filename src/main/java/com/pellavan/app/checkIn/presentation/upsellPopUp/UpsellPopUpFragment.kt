@@ -14,6 +14,7 @@ import com.pellavan.app.checkIn.databinding.UpsellPopUpFragmentBinding
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.empty
 import com.pellavan.app.navigation.extension.navigateTo
+import com.pellavan.app.selectSeats.presentation.SeatsActivity
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -44,9 +45,9 @@ class UpsellPopUpFragment : DialogFragment() {
         }
         val args = bundleOf("journeyId" to (journeyId ?: String.empty))
         binding.upsellPopUpFragmentBtnAddSeats.setOnClickListener {
-            // With every seat taken the offer is bags: the baggage screen opens over check-in (it
-            // closes when done) and the purchase summary waits under it.
-            if (offersBaggageOnly()) navigateTo(BaggageActivity::class.java)
+            // With every seat taken the offer is bags, else seats: the baggage screen or the seat map
+            // opens over check-in (it closes when done) and the purchase summary waits under it.
+            navigateTo(if (offersBaggageOnly()) BaggageActivity::class.java else SeatsActivity::class.java)
             findNavController().navigate(R.id.action_upsellPopUpFragment_to_purchaseSummaryFragment, args)
         }
         binding.upsellPopUpFragmentBtnContinue.setOnClickListener {

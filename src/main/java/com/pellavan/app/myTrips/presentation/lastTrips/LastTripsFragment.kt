@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.androidExtensions.date.rangeDateWithPassengerCountToStringFormat
 import com.pellavan.app.androidExtensions.view.gone
 import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.base.presentation.BaseFragment
@@ -15,6 +16,7 @@ import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.database.entities.booking.relationships.BookingWithJourney
 import com.pellavan.app.enumerations.presentation.DestinationType
 import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.myTrips.databinding.ItemLastTripBinding
 import com.pellavan.app.myTrips.databinding.ItemLastTripYearBinding
 import com.pellavan.app.myTrips.databinding.LastTripsFragmentBinding
@@ -22,7 +24,6 @@ import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 private const val YEAR_LENGTH = 4
-private const val DATE_LENGTH = 10
 
 /** The past trips tab: the stored bookings already flown, newest first, under a header per year. */
 class LastTripsFragment : BaseFragment() {
@@ -103,8 +104,17 @@ class LastTripsFragment : BaseFragment() {
                     val journey = trip.journeys.minByOrNull { it.journey.departureDate }
                     holder.item.itemLastTripPnr.text = trip.booking.pnr
                     holder.item.itemLastTripTvDestination.text = journey?.destinations
-                        ?.firstOrNull { it.destination.destinationType == DestinationType.DESTINATION }?.destination?.code.orEmpty()
-                    holder.item.itemLastTripActvDate.text = journey?.journey?.departureDate?.take(DATE_LENGTH).orEmpty()
+                        ?.firstOrNull { it.destination.destinationType == DestinationType.DESTINATION }
+                        ?.let { it.station?.shortName ?: it.destination.code }.orEmpty()
+                    // As the next trips' cards: first to last departure, with the passenger count.
+                    holder.item.itemLastTripActvDate.text = journey?.let {
+                        rangeDateWithPassengerCountToStringFormat(
+                            holder.item.root.context,
+                            it.journey.departureDate.toDateFormat(),
+                            trip.journeys.maxOf { last -> last.journey.departureDate }.toDateFormat(),
+                            trip.booking.passengerCount.toString()
+                        )
+                    }.orEmpty()
                 }
             }
         }

@@ -1,10 +1,12 @@
 package com.pellavan.app.tripDetails.presentation.mainFragment.adapter.tripOptions
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.pellavan.app.androidExtensions.showPassengersInfo
 import com.pellavan.app.androidExtensions.view.isVisible
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.contentful.domain.entity.Copy
@@ -35,7 +37,7 @@ class TripOptionsAdapter(
         val type = getItem(position)
         holder.binding.apply {
             tripDetailsButtonTvLabel.text = copies.setCopyByTag(labelTag(type))
-            tripDetailsButtonTvDescription.text = description(type)
+            tripDetailsButtonTvDescription.text = description(type, root.context)
             tripDetailsButtonIv.setImageResource(icon(type))
             tripDetailsButtonTvTuaStatus.text = copies.setCopyByTag("GLOBAL_TAG_PENDING")
             tripDetailsButtonTvTuaStatus.isVisible(type == TripDetailsButtonType.TUA && isTuaPaymentPending)
@@ -53,12 +55,8 @@ class TripOptionsAdapter(
         TripDetailsButtonType.PAYMENT -> "APP_LABEL_PAYMENT-SUMMARY"
     }
 
-    private fun description(type: TripDetailsButtonType) = when (type) {
-        TripDetailsButtonType.PASSENGERS -> listOf(
-            passengersCount.first to "GLOBAL_LABEL_ADULTS-COUNT",
-            passengersCount.second to "GLOBAL_LABEL_CHILDREN-COUNT",
-            passengersCount.third to "GLOBAL_LABEL_INFANTS-COUNT"
-        ).filter { it.first > 0 }.joinToString(", ") { "${it.first} ${copies.setCopyByTag(it.second)}".trim() }
+    private fun description(type: TripDetailsButtonType, context: Context) = when (type) {
+        TripDetailsButtonType.PASSENGERS -> context.showPassengersInfo(passengersCount.first, passengersCount.second, passengersCount.third, copies)
         TripDetailsButtonType.SEATS -> seatsCount.toString()
         TripDetailsButtonType.LUGGAGE -> baggageCount.toString()
         TripDetailsButtonType.EXTRAS -> extrasCount.toString()
