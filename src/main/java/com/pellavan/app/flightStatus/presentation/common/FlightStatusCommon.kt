@@ -3,6 +3,10 @@ package com.pellavan.app.flightStatus.presentation.common
 import android.view.View
 import androidx.databinding.ViewStubProxy
 import com.pellavan.app.enumerations.presentation.OperatingStatusType
+import com.pellavan.app.extension.COMMON_DATE_NAME_DAY_SCHEDULE
+import com.pellavan.app.extension.COMMON_DATE_PATTERN_ISO8601_SHORT
+import com.pellavan.app.extension.toDateFormat
+import com.pellavan.app.extension.toStringFormatCapitalize
 import com.pellavan.app.flightStatus.R
 import com.pellavan.app.sharedFlightStatus.domain.entity.Segment
 import com.pellavan.app.flightStatus.presentation.adapter.flightStatusSearchAdapter.model.ItemFlightStatusSubscription
@@ -16,8 +20,8 @@ private const val DATE_LENGTH = 10
 fun Journey.isTJXFlight(): Boolean = origin.code == TJX || destination.code == TJX
 
 /**
- * The followed flights as list rows: a header with the day (yyyy-MM-dd of the first journey's
- * departure) before the flights of that day, days and flights keeping the given order. Flights
+ * The followed flights as list rows: a header with the day (of the first journey's departure,
+ * as "Wednesday, 16 December") before the flights of that day, days and flights keeping the given order. Flights
  * without a journey are left out.
  */
 fun List<SubscriptionsData>.groupByDepartureDate(): List<ItemFlightStatusSubscription> =
@@ -28,7 +32,9 @@ fun List<SubscriptionsData>.groupByDepartureDate(): List<ItemFlightStatusSubscri
     }
         .groupBy({ it.first }, { it.second })
         .flatMap { (date, subscriptions) ->
-            listOf(ItemFlightStatusSubscription.SubscriptionHeader(date)) +
+            listOf(ItemFlightStatusSubscription.SubscriptionHeader(
+                date.toDateFormat(COMMON_DATE_PATTERN_ISO8601_SHORT).toStringFormatCapitalize(COMMON_DATE_NAME_DAY_SCHEDULE)
+            )) +
                 subscriptions.map { ItemFlightStatusSubscription.SubscriptionItem(it) }
         }
 

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.androidExtensions.view.getStatusFlight
 import com.pellavan.app.androidExtensions.view.gone
 import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.base.presentation.BaseFragment
@@ -17,6 +18,7 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.contentful.presentation.extension.setMessageByTag
+import com.pellavan.app.enumerations.presentation.OperatingStatusType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.extension.toFormatDate
 import com.pellavan.app.flightStatus.databinding.DetailsResultFragmentBinding
@@ -54,7 +56,8 @@ class DetailsResultFragment : BaseFragment() {
     override val tagsForCopies: Array<String> = arrayOf(
         "APP_LABEL_TRACK-FLIGHT", "APP_LABEL_TRACK-FLIGHT-INFO", "APP_LABEL_MESSAGE-FLIGHT-TRACKER",
         "APP_LABEL_DISABLE-FLIGHT-TRACK", "APP_LABEL_DISABLE-FLIGHT-TRACK-INFO", "GLOBAL_ACTION_ACCEPT",
-        "GLOBAL_ACTION_CANCEL", "APP_LABEL_FLIGHT-DETAILS", "APP_LABEL_AIRCRAFT"
+        "GLOBAL_ACTION_CANCEL", "APP_LABEL_FLIGHT-DETAILS", "APP_LABEL_AIRCRAFT",
+        "GLOBAL_TAG_ON-TIME", "GLOBAL_TAG_ON-ROUTE", "GLOBAL_TAG_DELAYED", "GLOBAL_TAG_LANDED", "GLOBAL_TAG_CANCELLED"
     )
     override val tagsForMessages: Array<String> = arrayOf("CONNECTION_ERROR")
 
@@ -167,7 +170,10 @@ class DetailsResultFragment : BaseFragment() {
             val previous = detailsResultViewModel.getPreviousSegment(journey, status.value.planes) ?: return@observe
             card.whereIsMyPlaneCardTvDepartureTime.text = "${previous.origin} ${previous.scheduledDepartureTime.toHour()}"
             card.whereIsMyPlaneCardTvArrivalTime.text = "${previous.destination} ${previous.scheduledArrivalTime.toHour()}"
-            card.whereIsMyPlaneCardTvFlightStatus.text = previous.operatingStatus
+            card.whereIsMyPlaneCardTvFlightStatus.text = getStatusFlight(
+                OperatingStatusType.toOperatingStatusType(previous.operatingStatus), previous.scheduledDepartureTime,
+                previous.estimatedDepartureTime, previous.actualArrivalTime, copies, requireContext()
+            )
             card.root.visible()
         }
     }
@@ -205,7 +211,8 @@ class DetailsResultFragment : BaseFragment() {
         val journey = detailsResultViewModel.currentJourney ?: return
         val segment = journey.segments?.firstOrNull()
         val text = "${segment?.operatingCode.orEmpty()} ${journey.origin.code.orEmpty()}-${journey.destination.code.orEmpty()} " +
-            "${journey.departureDate.toFormatDate("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm")} ${segment?.operatingStatus?.name.orEmpty()}"
+            "${journey.departureDate.toFormatDate("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm")} " +
+            segment?.let { getStatusFlight(it.operatingStatus, it.departureTime.scheduledDepartureTime, it.departureTime.estimatedDepartureTime, it.arrivalTime.actualArrivalTime, copies, requireContext()) }.orEmpty()
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
     }
 
@@ -260,7 +267,8 @@ class DetailsResultFragment : BaseFragment() {
 
             override fun onBindViewHolder(holder: Holder, position: Int) {
                 val button = buttons[position]
-                holder.item.customFlightStatusButtonTvTitle.text = button.title
+                // Through the binding's variable: its pending binding would write the text again.
+                holder.item.title = button.title
                 holder.item.customFlightStatusButtonMcvButton.isChecked = button.isActive
                 holder.item.root.isSelected = button.isActive
                 holder.item.root.setOnClickListener { onClick(buttons[holder.bindingAdapterPosition], holder.bindingAdapterPosition) }
