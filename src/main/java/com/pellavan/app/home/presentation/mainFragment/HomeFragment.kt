@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
+import com.pellavan.app.androidExtensions.date.rangeDateWithoutPassengerCountToStringFormat
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
@@ -19,6 +20,7 @@ import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.database.entities.booking.relationships.JourneyWithRelationships
 import com.pellavan.app.enumerations.presentation.BookingFullStatusType
 import com.pellavan.app.enumerations.presentation.NextActionBookingFull
+import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.home.R
 import com.pellavan.app.home.databinding.FragmentHomeBinding
 import com.pellavan.app.home.presentation.mainFragment.sections.upcomingTrip.initShortcutExtrasContracted
@@ -173,7 +175,9 @@ class HomeFragment : BaseFragment() {
                 root.visible()
                 itemRecentSearchTvTitle.setText(com.pellavan.app.R.string.home_recent_search)
                 itemRecentSearchTvDestinationTrip.text = "${last.originStationCode} - ${last.destinationStationCode}"
-                itemRecentSearchTvDateTrip.text = listOfNotNull(last.departureDate, last.returnDate).joinToString(" - ")
+                itemRecentSearchTvDateTrip.text = rangeDateWithoutPassengerCountToStringFormat(
+                    requireContext(), last.departureDate.toDateFormat(), last.returnDate?.toDateFormat()
+                )
                 itemRecentSearchTvNumberOfPassengers.text =
                     (last.adultPassengerQuantity + last.childrenPassengerQuantity + last.infantPassengerQuantity).toString()
                 root.setOnSafeClickListener { openBookingTab() }

@@ -26,7 +26,9 @@ class ConfigurationFragment : BaseFragment() {
 
     private lateinit var binding: FragmentConfigurationBinding
     private val configurationViewModel: ConfigurationViewModel by viewModel()
-    override val tagsForCopies: Array<String> = arrayOf(GLOBAL_LABEL_LANGUAGE, GLOBAL_LABEL_CURRENCY, APP_LABEL_NOTIFICATIONS)
+    override val tagsForCopies: Array<String> = arrayOf(
+        GLOBAL_LABEL_LANGUAGE, GLOBAL_LABEL_CURRENCY, APP_LABEL_NOTIFICATIONS, GLOBAL_LABEL_ACTIVE, GLOBAL_LABEL_DISABLED
+    )
 
     override fun getViewModel(): BaseViewModel = configurationViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.HOME_INFO_SERV_CONFIGURATION
@@ -67,7 +69,8 @@ class ConfigurationFragment : BaseFragment() {
             fragmentConfigurationTvCurrency.text = copies.setCopyByTag(GLOBAL_LABEL_CURRENCY)
             fragmentConfigurationTvCurrencyDetail.text = configurationViewModel.sharedPreferencesManager.currency
             fragmentConfigurationTvNotifications.text = copies.setCopyByTag(APP_LABEL_NOTIFICATIONS)
-            fragmentConfigurationTvNotificationsDetail.text = requireContext().areNotificationsEnabled().toString()
+            fragmentConfigurationTvNotificationsDetail.text =
+                copies.setCopyByTag(if (requireContext().areNotificationsEnabled()) GLOBAL_LABEL_ACTIVE else GLOBAL_LABEL_DISABLED)
             fragmentConfigurationTvAppVersion.text = requireContext().packageManager
                 .getPackageInfo(requireContext().packageName, 0).versionName
         }
@@ -77,5 +80,7 @@ class ConfigurationFragment : BaseFragment() {
         const val GLOBAL_LABEL_LANGUAGE = "GLOBAL_LABEL_LANGUAGE"
         const val GLOBAL_LABEL_CURRENCY = "GLOBAL_LABEL_CURRENCY"
         const val APP_LABEL_NOTIFICATIONS = "APP_LABEL_NOTIFICATIONS"
+        const val GLOBAL_LABEL_ACTIVE = "GLOBAL_LABEL_ACTIVE"
+        const val GLOBAL_LABEL_DISABLED = "GLOBAL_LABEL_DISABLED"
     }
 }

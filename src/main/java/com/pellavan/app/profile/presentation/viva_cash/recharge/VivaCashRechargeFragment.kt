@@ -9,10 +9,15 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.MaterialToolbar
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
+import com.pellavan.app.base.tools.models.BookerConfiguration
+import com.pellavan.app.base.viewsExtensions.json
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.profile.R
 import com.pellavan.app.profile.databinding.FragmentVivaCashRechargeBinding
 import com.pellavan.app.profile.presentation.viva_cash.summary.VivaCashSummaryFragmentArgs
+import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
+import kotlinx.serialization.decodeFromString
+import org.koin.android.ext.android.inject
 
 /**
  * The amount to deposit into the wallet: typed, picked from the chips or stepped with plus and
@@ -26,6 +31,14 @@ class VivaCashRechargeFragment : Fragment() {
     }
 
     private var binding: FragmentVivaCashRechargeBinding? = null
+    private val fetchMaintenance: FetchMaintenance by inject()
+
+    /** The amounts a deposit reference may have (Remote Config booking settings); null when not loaded. */
+    private val range: IntRange? by lazy {
+        fetchMaintenance.fetchMaintenanceResponse?.maintenanceCatalog?.bookingSettings
+            ?.let { json.decodeFromString<BookerConfiguration?>(it) }
+            ?.let { it.vivaCashMinAmount..it.vivaCashMaxAmount }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentVivaCashRechargeBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -44,7 +57,10 @@ class VivaCashRechargeFragment : Fragment() {
             }
             fragmentVivaCashRechargePlusIv.setOnClickListener { setAmount(amount() + STEP) }
             fragmentVivaCashRechargeMinusIv.setOnClickListener { setAmount((amount() - STEP).coerceAtLeast(0)) }
-            fragmentVivaCashRechargeEditText.addTextChangedListener { fragmentVivaCashRechargeRechargeBtn.isEnabled = amount() > 0 }
+            // Within the booking settings' VivaCash range, as the reference is refused out of it.
+            fragmentVivaCashRechargeEditText.addTextChangedListener {
+                fragmentVivaCashRechargeRechargeBtn.isEnabled = amount() > 0 && range?.contains(amount()) != false
+            }
             fragmentVivaCashRechargeRechargeBtn.isEnabled = false
             fragmentVivaCashRechargeRechargeBtn.setOnSafeClickListener {
                 findNavController().navigate(

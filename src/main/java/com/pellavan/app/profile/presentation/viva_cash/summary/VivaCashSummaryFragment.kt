@@ -10,6 +10,8 @@ import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.contentful.domain.entity.TextResources
+import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.simpleName
 import com.pellavan.app.extension.toStringFormat
 import com.pellavan.app.failureHandler.DefaultFailure
@@ -33,6 +35,9 @@ class VivaCashSummaryFragment : BaseFragment() {
     private var binding: FragmentVivaCashSummaryBinding? = null
     private val summaryViewModel: VivaCashSummaryViewModel by viewModel()
 
+    // The copies of the booking's payment reference page, which this page mirrors.
+    override val tagsForCopies: Array<String> = arrayOf(TITLE, SUBTITLE, PAY_BEFORE, DONE, DOWNLOAD)
+
     override fun getViewModel(): BaseViewModel = summaryViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
     override fun getClassName(): String = simpleName
@@ -42,13 +47,25 @@ class VivaCashSummaryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val amount = VivaCashSummaryFragmentArgs.fromBundle(requireArguments()).amount
         binding?.apply {
             (fragmentVivaCashSummaryToolbar.root as? MaterialToolbar)?.setNavigationOnBackPressed(this@VivaCashSummaryFragment)
-            fragmentVivaCashSummaryAmountTv.text = "$ $amount"
             fragmentVivaCashSummaryDoneBtn.setOnSafeClickListener {
                 findNavController().popBackStack(R.id.vivaCashFragment, false)
             }
+        }
+    }
+
+    override fun onLoadedTextResources(textResources: TextResources) {
+        val copies = textResources.copies
+        val amount = VivaCashSummaryFragmentArgs.fromBundle(requireArguments()).amount
+        binding?.apply {
+            fragmentVivaCashSummaryToolbar.materialToolbarTvTitle.text = copies.setCopyByTag(TITLE)
+            fragmentVivaCashSummaryTitleTv.text = copies.setCopyByTag(TITLE)
+            fragmentVivaCashSummarySubTitle.text = copies.setCopyByTag(SUBTITLE)
+            fragmentVivaCashSummaryAmountTv.text = "$ $amount"
+            fragmentVivaCashSummaryCurrencyTv.text = summaryViewModel.sharedPreferencesManager.currency
+            fragmentVivaCashSummaryDoneBtn.text = copies.setCopyByTag(DONE)
+            fragmentVivaCashSummaryShareBtn.text = copies.setCopyByTag(DOWNLOAD)
         }
         summaryViewModel.generateReferenceAsLiveData(GenerateReferenceParams(amount)).observe(viewLifecycleOwner) { status ->
             when (status) {
@@ -60,7 +77,8 @@ class VivaCashSummaryFragment : BaseFragment() {
                     val reference = status.value.reference
                     fragmentVivaCashSummaryBarCodeTv.text = reference.reference.orEmpty()
                     fragmentVivaCashSummaryBarCodeIv.loadImageFromUrl(reference.barcodeUrl)
-                    fragmentVivaCashSummaryExpirationDateTv.text = reference.dateExpiration.toStringFormat("dd/MM/yyyy HH:mm")
+                    fragmentVivaCashSummaryExpirationDateTv.text =
+                        "${copies.setCopyByTag(PAY_BEFORE)} ${reference.dateExpiration.toStringFormat("dd/MM/yyyy HH:mm")}"
                     fragmentVivaCashSummaryValidToTv.text = reference.dateExpirationDeposit.toStringFormat("dd/MM/yyyy HH:mm")
                     fragmentVivaCashSummaryShareBtn.setOnSafeClickListener { reference.pdfUrl?.let { openUrlInBrowser(it) } }
                 }
@@ -71,5 +89,13 @@ class VivaCashSummaryFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    private companion object {
+        const val TITLE = "PROFILE_LABEL_PAYMENT-REFERENCE"
+        const val SUBTITLE = "APP_LABEL_MAKE-PAYMENT-SUPPORT"
+        const val PAY_BEFORE = "APP_LABEL_PAY-BEFORE"
+        const val DONE = "APP_ACTION_DONE"
+        const val DOWNLOAD = "GLOBAL_ACTION_DOWNLOAD"
     }
 }
