@@ -1,0 +1,100 @@
+package com.pellavan.app.flightStatus
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pellavan.app.FromLauncher
+import com.pellavan.app.R
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.stubs.server.StubServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Flight status read from the launcher in English: statuses and the follow button in words. */
+@RunWith(RobolectricTestRunner::class)
+class FlightStatusTextsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(*com.pellavan.app.StartApp.allRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+    }
+
+    /** The dashboard forces the process's time zone to UTC; later tests get the device's back. */
+    private val deviceZone = java.util.TimeZone.getDefault()
+
+    @After
+    fun tearDown() {
+        java.util.TimeZone.setDefault(deviceZone)
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    /** An operating status's enum name (ON_TIME, DELAYED, ...) rather than its copy. */
+    private fun String.isEnumName() = matches(Regex("[A-Z_]+"))
+
+    /** [find]'s answer once it has one: the main looper runs only what is due (a status row's plane animates without end). */
+    private fun <T> waitFor(what: String, find: () -> T?): T {
+        repeat(600) {
+            ShadowLooper.idleMainLooper()
+            find()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun click(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the safe-click interval
+        view.performClick()
+    }
+
+    @Test
+    fun `from the launcher, a flight's details, share text and follow button read in words`() {
+        val app = FromLauncher(server)
+        val dashboard = app.dashboard()
+        app.openTab(dashboard, R.id.navigation_graph_flight_status)
+        val day = { dashboard.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.flight_number_fragment_til_date)?.editText?.text }
+        waitFor("the flight number form") { day()?.takeIf { it.isNotEmpty() } }
+        dashboard.findViewById<TextView>(R.id.flight_number_fragment_et_flight_number)!!.text = "1235"
+        click(dashboard.findViewById(R.id.flight_number_fragment_btn_search)!!)
+        val results = waitFor("the results") {
+            dashboard.findViewById<RecyclerView>(R.id.fragment_flight_status_result_recycler_view)?.takeIf { it.childCount > 0 }
+        }
+        click(results.getChildAt(0))
+
+        // The follow button, titled; where the plane flies before, with its status in words.
+        val follow = waitFor("the follow button") {
+            dashboard.findViewById<RecyclerView>(R.id.details_result_fragment_rv_buttons)?.getChildAt(0)
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals("Track flight", follow.findViewById<TextView>(R.id.custom_flight_status_button_tv_title)!!.text.toString())
+        val planeStatus = waitFor("where is my plane") {
+            dashboard.findViewById<TextView>(R.id.where_is_my_plane_card_tv_flight_status)?.text?.toString()?.takeIf { it.isNotEmpty() }
+        }
+        assertFalse(planeStatus, planeStatus.isEnumName())
+        click(dashboard.findViewById(R.id.details_result_fragment_iv_share)!!)
+        val shared = shadowOf(dashboard).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertFalse(shared, shared.substringAfterLast(' ').isEnumName())
+
+        // The titled button follows the flight. (The tracked list is not opened here: a followed flight of today animates its row without end.)
+        click(follow)
+        waitFor("the flight followed") { server.requests().firstOrNull { it.path() == "/v1/notifications/add" } }
+    }
+}
