@@ -40,6 +40,7 @@ class CheckInAndTripsTextsTest {
 
     @Before
     fun setUp() {
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         server = StubServer.start(*com.pellavan.app.StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         app = FromLauncher(server)
@@ -51,7 +52,6 @@ class CheckInAndTripsTextsTest {
     @After
     fun tearDown() {
         java.util.TimeZone.setDefault(deviceZone)
-        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")

@@ -31,6 +31,7 @@ class FlightStatusTextsTest {
 
     @Before
     fun setUp() {
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         server = StubServer.start(*com.pellavan.app.StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
     }
@@ -41,7 +42,6 @@ class FlightStatusTextsTest {
     @After
     fun tearDown() {
         java.util.TimeZone.setDefault(deviceZone)
-        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")

@@ -29,6 +29,7 @@ class HomeAndConfigurationTextsTest {
 
     @Before
     fun setUp() {
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         server = StubServer.start(*com.pellavan.app.StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
     }
@@ -39,7 +40,6 @@ class HomeAndConfigurationTextsTest {
     @After
     fun tearDown() {
         java.util.TimeZone.setDefault(deviceZone)
-        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
