@@ -15,6 +15,7 @@ import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
 import java.io.File
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,6 +130,7 @@ class FlightStatusCallsTest {
     @Test
     fun `tracked flights are listed under a header per departure day`() = runBlocking {
         val tomorrow = LocalDate.now().plusDays(1).toString()
+        fun day(date: String) = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("EEEE, dd MMMM")).replaceFirstChar { it.uppercase() }
         suspend fun tracked(flight: String, date: String) = SubscriptionsData(
             null, flight, "", "", false, "VB", flight, date, false, true, false,
             (fetchFlightStatus.fetchFlightStatusAsEither(FetchFlightStatusParams(date = date, flight = flight)) as Either.Right)
@@ -140,7 +142,7 @@ class FlightStatusCallsTest {
             .groupByDepartureDate()
 
         assertEquals(
-            listOf("header $today", "1234", "3010", "header $tomorrow", "1235"),
+            listOf("header ${day(today)}", "1234", "3010", "header ${day(tomorrow)}", "1235"),
             rows.map {
                 when (it) {
                     is ItemFlightStatusSubscription.SubscriptionHeader -> "header ${it.date}"
