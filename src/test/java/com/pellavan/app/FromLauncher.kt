@@ -24,6 +24,8 @@ import java.net.URL
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -159,3 +161,7 @@ class FromLauncher(private val server: StubServer) {
         return BasketRoutes.confirm(server, basketId)
     }
 }
+
+/** Mexico as the countries catalogue names it in the app's language (the app asks for the catalogue in it). */
+fun mexicoInAppLanguage(): String =
+    if (GlobalContext.get().get<SharedPreferencesManager>().language.startsWith("en")) "Mexico" else "México"

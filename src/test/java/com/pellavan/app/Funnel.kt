@@ -152,14 +152,14 @@ class Funnel(server: StubServer) {
         type(R.id.add_passenger_basic_details_tiet_last_name, "Garza")
         type(R.id.add_passenger_basic_details_tiet_birthday, birth)
         requireViewById<AutoCompleteTextView>(R.id.add_passenger_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
-        type(R.id.add_passenger_basic_details_actv_nationality, "México")
+        type(R.id.add_passenger_basic_details_actv_nationality, mexicoInAppLanguage())
         if (infant) {
             type(R.id.add_passenger_infant_basic_details_tiet_first_name, "Sofia")
             type(R.id.add_passenger_infant_basic_details_tiet_last_name, "Garza")
             // Born three months before the day the test runs, in the language's order (day first here).
             type(R.id.add_passenger_infant_basic_details_tiet_birthday, LocalDate.now().minusMonths(3).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
             requireViewById<AutoCompleteTextView>(R.id.add_passenger_infant_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
-            type(R.id.add_passenger_infant_basic_details_actv_nationality, "México")
+            type(R.id.add_passenger_infant_basic_details_actv_nationality, mexicoInAppLanguage())
         }
         val save = requireViewById<View>(R.id.fragment_add_passenger_btn)
         idleUntil("the form to be complete") { save.isEnabled }

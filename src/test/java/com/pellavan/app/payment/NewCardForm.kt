@@ -6,9 +6,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.hbb20.CountryCodePicker
-import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import java.time.Duration
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -35,9 +33,7 @@ fun addNewCard(activity: FragmentActivity, number: String) {
     type(R.id.add_card_fragment_et_date, "0730")
     type(R.id.add_card_fragment_et_cvv, "123")
     type(R.id.add_card_fragment_et_address, "Av Juarez 10")
-    // The countries are named in the app's language.
-    val english = GlobalContext.get().get<SharedPreferencesManager>().language.startsWith("en")
-    type(R.id.add_card_fragment_actv_country, if (english) "Mexico" else "México")
+    type(R.id.add_card_fragment_actv_country, com.pellavan.app.mexicoInAppLanguage())
     waitFor("the provinces of México") { activity.requireViewById<View>(R.id.add_card_fragment_til_city).isEnabled }
     type(R.id.add_card_fragment_actv_city, "Jalisco")
     type(R.id.add_card_fragment_et_town, "Guadalajara")
