@@ -232,7 +232,7 @@ class FirstStartHomeTest {
         type(SearchR.id.add_passenger_basic_details_tiet_last_name, "Garza")
         type(SearchR.id.add_passenger_basic_details_tiet_birthday, "04/15/1988")
         results.requireViewById<AutoCompleteTextView>(SearchR.id.add_passenger_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
-        type(SearchR.id.add_passenger_basic_details_actv_nationality, "México")
+        type(SearchR.id.add_passenger_basic_details_actv_nationality, com.pellavan.app.mexicoInAppLanguage())
         val save = results.requireViewById<View>(SearchR.id.fragment_add_passenger_btn)
         idleUntil("Save to be enabled") { save.isEnabled }
         save.performClick()
