@@ -150,6 +150,24 @@ class HeldBookingPaymentTest {
     }
 
     @Test
+    fun `a held booking paid over 6 months shows the plan, the labelled Doters and the payment's date in words when completed`() {
+        PaymentRoutes.approvePayments(server, true)
+        val payment = completePayment()
+        newCardInMonths(payment, 1)
+        app.tap(payment, R.id.payment_fragment_btn_pay)
+        val completed = Robolectric.buildActivity(PaymentCompletedActivity::class.java, app.startedBy(payment)).setup().get()
+        val plan = app.waitFor("the plan", completed) { text(completed, R.id.payment_completed_fragment_btn_options)?.takeIf { it.isNotBlank() } }
+        // 1,380 owed plus the plan's fee of 5, over 6 months.
+        assertEquals("6 pagos mensuales de", plan.trim())
+        assertEquals("230.83", text(completed, R.id.payment_completed_fragment_tv_total_divided))
+        assertTrue(text(completed, R.id.payment_completed_fragment_tv_total)!!.endsWith("$1,385"))
+        val date = app.waitFor("the payment's date", completed) { text(completed, R.id.item_payment_confirmed_tv_date)?.takeIf { it.isNotEmpty() } }
+        assertEquals(Date().toStringFormat("dd MMM yyyy"), date)
+        val doters = texts(completed.requireViewById(R.id.payment_completed_doters_view))
+        assertTrue(doters.toString(), doters.containsAll(listOf("Ganarás", "1,250 Doters")))
+    }
+
+    @Test
     fun `a payment the stand-in refuses (the total changed meanwhile) shows its message and stays`() {
         PaymentRoutes.approvePayments(server, true)
         val payment = completePayment()

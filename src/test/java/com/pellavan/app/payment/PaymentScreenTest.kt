@@ -180,7 +180,7 @@ class PaymentScreenTest {
         assertEquals(listOf("Fare VZ", "1,000", "Airport fee (TUA)", "380"), texts(R.id.payment_completed_fragment_rv_charges))
         assertTrue(texts(R.id.payment_completed_fragment_rv_cards).any { it.endsWith("1111") })
         // Ana's Doters (terms accepted): the points card with her 1,250 Doters.
-        assertTrue(texts(R.id.payment_completed_doters_view).contains("1,250"))
+        assertTrue(texts(R.id.payment_completed_doters_view).contains("1,250 Doters"))
     }
 
     private fun View.collectTexts(into: MutableList<String>) {
@@ -280,6 +280,7 @@ class PaymentScreenTest {
         val page = reference()!!.rootView
         assertTrue(page.findViewById<TextView>(com.pellavan.app.paymentReference.R.id.fragment_oxxo_reference_tv_price)!!.text.toString().contains("1,380"))
         assertEquals("MXN", page.findViewById<TextView>(com.pellavan.app.paymentReference.R.id.fragment_oxxo_reference_tv_currency)!!.text.toString())
+        assertEquals("$", page.findViewById<TextView>(com.pellavan.app.paymentReference.R.id.fragment_oxxo_reference_tv_simbol)!!.text.toString())
         // The journey's complete payment loads the booking into a basket and starts the payment screen.
         details.onBackPressedDispatcher.onBackPressed()
         val complete = { details.findViewById<View>(com.pellavan.app.tripDetails.R.id.trip_details_journey_btn) }

@@ -430,7 +430,7 @@ public final class PaymentRoutes implements StubServer.Routes {
 
     /**
      * The booking's record of an approved card payment (what its payments list shows): type, amount,
-     * the card's last digits (a stored card's by its key), the date, APPROVED; a held booking's cash
+     * the card's last digits (a stored card's by its key), the date, the plan's months, APPROVED; a held booking's cash
      * payment is PENDING, with its reference, and needs the store reference while the booking is unpaid.
      */
     private static JsonObject approvedPayment(StubServer s, JsonObject body, String type, double amount) {
@@ -452,7 +452,7 @@ public final class PaymentRoutes implements StubServer.Routes {
         p.add("collectedAmount", value);
         p.addProperty("accountNumber", account);
         p.add("expirationDate", JsonNull.INSTANCE);
-        p.add("installments", JsonNull.INSTANCE);
+        p.add("installments", body.has("bankOption") && body.get("bankOption").isJsonObject() ? body.getAsJsonObject("bankOption").get("installments") : JsonNull.INSTANCE);
         p.add("reference", JsonNull.INSTANCE);
         p.addProperty("transactionId", "TX" + Integer.toHexString((str(body, "basketId") + amount).hashCode()));
         // A booking held for a cash payment: that payment is pending and needs its store reference while unpaid.

@@ -73,6 +73,8 @@ internal class PaymentCompletedFragment : BaseFragment() {
 
         private const val CONNECTION_ERROR = "CONNECTION_ERROR"
         private const val APP_PROFILE_LABEL_PAYMENTS_MADE = "APP_PROFILE_LABEL_PAYMENTS-MADE"
+        private const val BOOKER_LABEL_DOTERS_WILL_EARN = "BOOKER_LABEL_DOTERS-WILL-EARN"
+        private const val BOOKER_LABEL_DOTERS = "BOOKER_LABEL_DOTERS"
 
 
     }
@@ -111,7 +113,9 @@ internal class PaymentCompletedFragment : BaseFragment() {
         GLOBAL_LABEL_TOTAL2PAY,
         APP_LABEL_PAYMENTS_INTEREST_FREE,
         BOOKER_LABEL_PAYMENT_3MONTHS,
-        BOOKER_LABEL_PAYMENT_WITH_RAPPI
+        BOOKER_LABEL_PAYMENT_WITH_RAPPI,
+        BOOKER_LABEL_DOTERS_WILL_EARN,
+        BOOKER_LABEL_DOTERS
     )
 
     private var contentfulServices = listOf<ContentfulService>()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.pellavan.app.extension.removeCurrencyCodeFromCurrencySymbol
 import com.pellavan.app.paymentReference.databinding.FragmentOxxoReferenceBinding
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_COPY_LABEL_DATE
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_COPY_VIVA_NAME
@@ -17,6 +18,7 @@ import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_TOTAL
 import com.pellavan.app.paymentReference.presentation.model.ReferencePageModel
 import com.pellavan.app.resources.presentation.ui_extensions.ImageScaleType
 import com.pellavan.app.resources.presentation.binding_adapter.loadImageFromUrl
+import java.util.Currency
 
 /** The OXXO page of the cash payment reference: the store's logo, the reference, the amount and when to pay by. */
 internal class OxxoReferenceFragment : Fragment() {
@@ -37,6 +39,7 @@ internal class OxxoReferenceFragment : Fragment() {
             binding.fragmentOxxoReferenceTvReference.text = it.getString(ARG_KEY_REFERENCE)
             binding.fragmentOxxoReferenceTvPrice.text = it.getString(ARG_KEY_TOTAL)
             binding.fragmentOxxoReferenceTvCurrency.text = it.getString(ARG_KEY_CURRENCY)
+            binding.fragmentOxxoReferenceTvSimbol.text = Currency.getInstance(it.getString(ARG_KEY_CURRENCY)).symbol.removeCurrencyCodeFromCurrencySymbol()
             binding.fragmentOxxoReferenceTvLabelDate.text = it.getString(ARG_KEY_COPY_LABEL_DATE)
             binding.fragmentOxxoReferenceTvDate.text = it.getString(ARG_KEY_EXPIRATION_DATE)
             binding.fragmentOxxoReferenceTvViva.text = it.getString(ARG_KEY_COPY_VIVA_NAME)

@@ -10,6 +10,9 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.enumerations.presentation.PaymentType
+import com.pellavan.app.extension.COMMON_DATE_MONTH_NAME
+import com.pellavan.app.extension.COMMON_DATE_PATTERN_ISO8601_SHORT
+import com.pellavan.app.extension.toFormatDate
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.payment.databinding.ItemPaymentConfirmedBinding
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.Payment
@@ -40,7 +43,7 @@ class PaymentConfirmedAdapter(
             PaymentType.VIVA_CASH -> copies.setCopyByTag(PROFILE_TITLE_VIVACASH)
             else -> "${copies.setCopyByTag(PROFILE_LABEL_CARDS_ENDING)} ${payment.accountNumber.orEmpty().takeLast(4)}".trim()
         }
-        holder.binding.itemPaymentConfirmedTvDate.text = payment.paymentDate.orEmpty().substringBefore('T')
+        holder.binding.itemPaymentConfirmedTvDate.text = payment.paymentDate.orEmpty().toFormatDate(COMMON_DATE_PATTERN_ISO8601_SHORT, COMMON_DATE_MONTH_NAME)
         holder.binding.itemPaymentConfirmedTvTotal.text =
             "${currencyBasket?.currencySymbol.orEmpty()}${payment.amount.value.toMoneyFormatWithCommaDecimalValidator(locale)}"
         holder.binding.itemPaymentConfirmedTvApproved.text = copies.setCopyByTag(GLOBAL_LABEL_PAYMENT_APPROVED)
