@@ -154,7 +154,7 @@ class BookingFunnelTest {
         assertEquals(before + 189.0, basketTotal(), 0.001)
         val shownAdapter = list()!!.adapter
         list()!!.row(0).requireViewById<View>(R.id.item_insurance_option_tv_details).performClick()
-        idleUntil("the details") { results.findViewById<TextView>(R.id.fragment_insurance_details_tv_title)?.text?.toString() == "Basic" }
+        idleUntil("the details") { results.findViewById<TextView>(R.id.fragment_insurance_details_tv_title)?.text?.toString() == "Seguro Básico" }
         results.requireViewById<View>(R.id.fragment_insurance_details_iv_close).performClick()
         // Back on the step, its list is set up again once its texts load.
         idleUntil("the step again") { nav.currentDestination?.id == R.id.insuranceFragment && list()?.adapter.let { it != null && it !== shownAdapter && it.itemCount > 0 } }

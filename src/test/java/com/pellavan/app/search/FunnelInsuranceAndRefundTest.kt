@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The funnel from the launcher (Funnel: onboarding in Spanish as a guest, MTY-MEX one way, two adults and an infant):
- * the insurance step shows its list once the insurances are in, and the full refund's screen and basket agree.
+ * the insurance step shows its list once the insurances are in, Plus's details their CMS service, and the full refund's screen and basket agree.
  */
 @RunWith(RobolectricTestRunner::class)
 class FunnelInsuranceAndRefundTest {
@@ -71,7 +71,7 @@ class FunnelInsuranceAndRefundTest {
         funnel.idleUntil("the insurance in the basket") { basketTotal() == before + 189.0 }
         val shownAdapter = list()!!.adapter
         with(funnel) { list()!!.row(0) }.requireViewById<View>(R.id.item_insurance_option_tv_details).performClick()
-        funnel.idleUntil("the details") { results.findViewById<TextView>(R.id.fragment_insurance_details_tv_title)?.text?.toString() == "Basic" }
+        funnel.idleUntil("the details") { results.findViewById<TextView>(R.id.fragment_insurance_details_tv_title)?.text?.toString() == "Seguro Básico" }
         results.requireViewById<View>(R.id.fragment_insurance_details_iv_close).performClick()
         // Back on the step, its list is set up again (and shown) once the insurances are read again.
         funnel.idleUntil("the list again") { list()?.let { it.isShown && it.adapter != null && it.adapter !== shownAdapter && it.adapter!!.itemCount > 0 } == true }
@@ -79,6 +79,20 @@ class FunnelInsuranceAndRefundTest {
         funnel.idleUntil("the insurance out of the basket") { basketTotal() == before }
         // Without insurance: the modal asks first, then the payment step.
         funnel.insuranceToPayment(results, list)
+    }
+
+    @Test
+    fun `Plus's details show its CMS name, description and table of benefits`() {
+        val results = toExtras()
+        funnel.extrasToSeats(results)
+        val list = funnel.seatsToInsurance(results)
+        with(funnel) { list()!!.row(1) }.requireViewById<View>(R.id.item_insurance_option_tv_details).performClick()
+        funnel.idleUntil("Plus's details") { results.findViewById<TextView>(R.id.fragment_insurance_details_tv_title)?.text?.toString() == "Seguro Plus" }
+        assertEquals("Gastos médicos, equipaje perdido y cancelación del viaje",
+            results.requireViewById<TextView>(R.id.fragment_insurance_details_tv_description).text.toString().trim())
+        val benefits = { with(funnel) { results.requireViewById<RecyclerView>(R.id.fragment_insurance_details_rv_benefits).laidOut().all(TextView::class.java).map { it.text.toString() } } }
+        funnel.idleUntil("Plus's benefits") { benefits().containsAll(listOf("Gastos médicos", "Equipaje perdido", "Cancelación del viaje")) }
+        assertTrue(benefits().toString(), benefits().any { it.contains("150,000") })
     }
 
     @Test

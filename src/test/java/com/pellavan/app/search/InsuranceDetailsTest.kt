@@ -90,7 +90,7 @@ class InsuranceDetailsTest {
         idleUntil { activity.findViewById<TextView>(R.id.fragment_insurance_details_tv_price)?.text?.isNotEmpty() == true }
 
         assertEquals(R.id.insuranceDetailsFragment, nav.currentDestination?.id)
-        assertEquals("Basic", activity.findViewById<TextView>(R.id.fragment_insurance_details_tv_title)!!.text.toString())
+        assertEquals("Seguro Básico", activity.findViewById<TextView>(R.id.fragment_insurance_details_tv_title)!!.text.toString())
         val price = activity.findViewById<TextView>(R.id.fragment_insurance_details_tv_price)!!.text.toString()
         assertTrue(price, price.contains("189") && price.endsWith("MXN"))
 

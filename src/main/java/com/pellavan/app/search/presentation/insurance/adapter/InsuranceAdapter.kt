@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.pellavan.app.contentful.presentation.extension.getServiceByCode
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.search.R
@@ -64,7 +65,7 @@ class InsuranceAdapter(
                 "${currency.symbol.orEmpty()}${item.amount.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(currency.code.orEmpty()))}"
             check.isChecked = item.isSelected
             details.visibility = if (item.ssrCode == NONE) View.GONE else View.VISIBLE
-            details.setOnClickListener { resources.onDetailsClicked(null, item.ssrCode) }
+            details.setOnClickListener { resources.onDetailsClicked(resources.services.getServiceByCode(item.ssrCode), item.ssrCode) }
             itemView.setOnClickListener {
                 pendingSsrCode = item.ssrCode
                 onOptionClicked(item.ssrCode)

@@ -140,6 +140,8 @@ private suspend fun InsuranceViewModel.addOrDeleteInsurancesFromAvailableService
 fun InsuranceViewModel.getAvailableInsurances(): LiveData<Status<GetAvailableInsurancesFailure, GetAvailableInsurancesResponse>> =
     liveData(context = Dispatchers.IO) {
         emit(Status.Loading())
+        // The insurances' CMS services (name, picture, description) their details show, read before the list is set up.
+        getServicesAsEither()
 
         params.getAvailableInsurancesUseCase.run(
                 GetAvailableInsurancesParams(

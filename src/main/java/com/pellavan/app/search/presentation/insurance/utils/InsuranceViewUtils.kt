@@ -83,6 +83,7 @@ internal fun InsuranceFragment.setUpInsuranceRecycler() {
                 symbol = insuranceViewModel.currencySymbol
             ),
             copies,
+            insuranceViewModel.getServicesResponse?.services.orEmpty(),
             this::navigateToInsuranceDetails
         ),
         this::addOrRemoveInsurances
