@@ -109,7 +109,7 @@ class BookingPaymentBaggageTest {
         var baggageRow: View? = null
         waitFor("the baggage row") {
             baggageRow = (0 until 4).mapNotNull { row(details, it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.item_booking_section_detail_tv_title)?.text?.toString() == "Equipaje" }
+                .firstOrNull { it.findViewById<TextView>(R.id.item_booking_section_detail_tv_title)?.text?.toString() == "Baggage" }
             baggageRow != null
         }
         baggageRow!!.performClick()

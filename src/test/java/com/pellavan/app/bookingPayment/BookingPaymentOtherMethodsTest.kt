@@ -101,7 +101,7 @@ class BookingPaymentOtherMethodsTest {
         val capsules = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsRvPaymentMethods
         var other: View? = null
         waitFor("the other methods capsule") {
-            other = rows(capsules).lastOrNull()?.takeIf { it.findViewById<TextView>(R.id.item_payment_capsules_tv_title)?.text == "Otras formas de pago" }
+            other = rows(capsules).lastOrNull()?.takeIf { it.findViewById<TextView>(R.id.item_payment_capsules_tv_title)?.text == "Other payment methods" }
             other != null
         }
         other!!.findViewById<View>(R.id.item_payment_capsules_cv_container)!!.performClick()
@@ -112,7 +112,7 @@ class BookingPaymentOtherMethodsTest {
             screen?.binding?.let { rows(it.fragmentOtherPaymentMethodsRvMethods).size == 2 } == true
         }
         val list = rows(screen!!.binding!!.fragmentOtherPaymentMethodsRvMethods)
-        assertEquals(listOf("Rappi", "Efectivo o transferencia"), list.map { it.findViewById<TextView>(R.id.item_other_payment_method_tv_title)!!.text.toString() })
+        assertEquals(listOf("Rappi", "Cash or bank transfer"), list.map { it.findViewById<TextView>(R.id.item_other_payment_method_tv_title)!!.text.toString() })
         assertEquals(View.GONE, screen!!.binding!!.fragmentOtherPaymentMethodsRvNotAvailableMethodsTitle.visibility)
         list[0].performClick()
         waitFor("back on the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment }
@@ -137,7 +137,7 @@ class BookingPaymentOtherMethodsTest {
         waitFor("the web-payment modal") { nav.currentDestination?.id == R.id.WebPaymentModalFragment }
         var modal: WebPaymentModalFragment? = null
         waitFor("its view") { modal = host().childFragmentManager.fragments.filterIsInstance<WebPaymentModalFragment>().singleOrNull(); modal?.view != null }
-        assertEquals("Vas a salir de la app", modal!!.requireView().findViewById<TextView>(R.id.fragment_web_payment_modal_tv_title)!!.text.toString())
+        assertEquals("You are leaving the app", modal!!.requireView().findViewById<TextView>(R.id.fragment_web_payment_modal_tv_title)!!.text.toString())
         // Staying in the app: no page opens and the payment can be made again.
         modal!!.requireView().findViewById<View>(R.id.fragment_web_payment_modal_tv_keep_in_app)!!.performClick()
         waitFor("the modal closed") { nav.currentDestination?.id == R.id.bookingPaymentFragment }

@@ -141,6 +141,36 @@ class BookingPaymentSubScreensTest {
         assertTrue(server.requests().any { it.path().endsWith("v1/payment/deletesplitpayment") && it.jsonObject().get("voucherCode").asString == "VBGIFTCERT0000100" })
     }
 
+    private fun android.view.View.texts(): List<String> = when {
+        visibility != android.view.View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+        this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun `the footer's view cart names itself and opens the cart in the basket's language, and a swipe up on the footer opens it too`() {
+        val nav = openPayment()
+        val cartLink = { payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentTvViewCart }
+        waitFor("the cart link's copy") { cartLink().text.isNotEmpty() }
+        assertEquals("Ver carrito", cartLink().text.toString())
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // past the safe-click interval
+        cartLink().performClick()
+        val cart = { fragments().filterIsInstance<com.pellavan.app.cart.presentation.ShoppingCartFragment>().singleOrNull()?.view }
+        waitFor("the cart's charges") { cart()?.findViewById<RecyclerView>(com.pellavan.app.R.id.fragment_shopping_cart_rv_flights)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.childCount > 0 } == true }
+        val texts = cart()!!.texts()
+        assertTrue(texts.toString(), texts.contains("Ver carrito") && texts.any { it.endsWith("Tarifa Zero") } && texts.none { it.contains("Fare") || it.contains("TUA) $") })
+
+        nav.popBackStack()
+        waitFor("the payment screen again") { nav.currentDestination?.id == R.id.bookingPaymentFragment && payment()?.view != null }
+        assertEquals(null, cart())
+        val footer = payment()!!.binding.fragmentBookingPaymentFooter.root
+        val start = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN to 1500f, android.view.MotionEvent.ACTION_MOVE to 1200f, android.view.MotionEvent.ACTION_UP to 900f)
+            .forEachIndexed { i, (action, y) -> footer.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + i * 40L, action, 500f, y, 0)) }
+        waitFor("the cart by the swipe up") { cart() != null }
+    }
+
     @Test
     fun `Rappi's cancel link opens the pending-purchase modal, whose change of payment form cancels the Rappi payment`() {
         openPayment()

@@ -146,7 +146,7 @@ class HeldBookingPaymentTest {
             completed.findViewById<RecyclerView>(R.id.payment_completed_fragment_rv_charges)?.takeIf { it.childCount > 0 }
         }
         val names = (0 until charges.childCount).flatMap { i -> texts(charges.getChildAt(i)) }
-        assertTrue(names.toString(), names.containsAll(listOf("Tarifa VL", "Tarifa de uso de aeropuerto (TUA)")))
+        assertTrue(names.toString(), names.containsAll(listOf("Tarifa Light", "Tarifa de uso de aeropuerto (TUA)")))
     }
 
     @Test

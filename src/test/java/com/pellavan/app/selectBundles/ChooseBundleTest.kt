@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.pellavan.app.FromLauncher
 import com.pellavan.app.StartApp
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalDateTime
 
 /** The bundle chooser as check-in opens it: a Zero trip's check-in from next trips asks for an upgrade first. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,5 +185,27 @@ class ChooseBundleTest {
         assertEquals(PaymentActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
         val added = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject()
         assertEquals(listOf("BS"), added.getAsJsonArray("bundles").map { it.asJsonObject.get("bundleKey").asString.substringAfterLast('~') })
+    }
+
+    @Test
+    fun `from the launcher, a Zero trip's fare card upgrades it to Smart and the payment's subtotal charges the bundle`() {
+        val app = FromLauncher(server)
+        val zero = app.journey("MTY", "MX", "MEX", "MX", LocalDateTime.now().plusDays(5)).replace("\"fareType\":\"VL\",\"bundleType\":\"BL\"", "\"fareType\":\"VZ\",\"bundleType\":\"BZ\"")
+        val pnr = app.book(zero, listOf("Ana" to "Lopez"))
+        val details = app.addTrip(app.dashboard(), pnr, "Lopez")
+        app.tap(details, DetailsR.id.trip_details_body_i_fare)
+        val modal = { details.supportFragmentManager.chooser()?.view }
+        val rows = app.waitFor("the chooser with the booking's bundles") { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
+        rows.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        rows.getChildAt(2).performClick()
+        app.idle()
+        modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
+        val started = app.startedBy(details)
+        assertEquals(PaymentActivity::class.java.name, started.component!!.className)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+        // The Smart bundle's charge (840 for the one traveller) is what is left to pay; the fare was paid with the booking.
+        app.waitFor("the subtotal to charge the bundle", payment) {
+            payment.findViewById<TextView>(com.pellavan.app.R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.toString() == "$840" }
+        }
     }
 }

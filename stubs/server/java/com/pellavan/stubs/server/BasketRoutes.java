@@ -111,6 +111,7 @@ public final class BasketRoutes implements StubServer.Routes {
         String pnr = basket.has("pnr") && !basket.get("pnr").isJsonNull() ? basket.get("pnr").getAsString() : pnr(basketId);
         basket.addProperty("pnr", pnr);
         basket.addProperty("paid", true);
+        for (JsonElement e : basket.getAsJsonArray("journeys")) e.getAsJsonObject().add("paidFareAmount", e.getAsJsonObject().get("fareAmount"));
         for (JsonElement e : basket.getAsJsonArray("services")) e.getAsJsonObject().addProperty("committed", true);
         if (basket.has("seats")) for (JsonElement e : basket.getAsJsonArray("seats")) e.getAsJsonObject().remove("afterPayment");
         bookingsByPnr(s).put(pnr, basketId);
@@ -182,6 +183,7 @@ public final class BasketRoutes implements StubServer.Routes {
         for (JsonElement e : b.getAsJsonArray("journeys")) {
             JsonObject j = e.getAsJsonObject().deepCopy();
             j.remove("fareAmount");
+            j.remove("paidFareAmount");
             JsonObject owed = tua(b, e.getAsJsonObject());
             JsonObject tua = new JsonObject();
             tua.add("status", owed.get("status"));
@@ -249,7 +251,7 @@ public final class BasketRoutes implements StubServer.Routes {
     }
 
     private Totals totals(JsonObject b) {
-        JsonObject catalogue = catalogue();
+        JsonObject catalogue = catalogue(b);
         Totals t = new Totals();
         boolean paid = b.has("paid");
         int pointsPerHundred = catalogue.get("pointsPerHundred").getAsInt();
@@ -260,12 +262,16 @@ public final class BasketRoutes implements StubServer.Routes {
                 JsonObject p = pe.getAsJsonObject();
                 boolean infant = "INFT".equals(str(p, "type"));
                 double fare = infant ? catalogue.get("infantFee").getAsDouble() : j.get("fareAmount").getAsDouble();
+                // A paid booking owes only what its fare rose by since (a bundle chosen after payment), as a charge of its own.
+                double paidFare = paid && !infant ? j.get("paidFareAmount").getAsDouble() : fare;
+                String fareName = infant ? named(b, "Infant fee", "Cargo por infante") : named(b, "Fare ", "Tarifa ") + fareName(str(j, "fareType"));
                 // The group and charge codes the cart reads: the fare's base (FlightBaseFare, counted per
                 // passenger) and its flight charges (FlightCharges) in the FlightFare group.
-                charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", "Fare",
-                        infant ? "Infant" : "FlightBaseFare", infant ? named(b, "Infant fee", "Cargo por infante") : named(b, "Fare ", "Tarifa ") + str(j, "fareType"), fare, !paid, pointsPerHundred);
+                charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", named(b, "Fare", "Tarifa"),
+                        infant ? "Infant" : "FlightBaseFare", fareName, paidFare, !paid, pointsPerHundred);
+                if (fare > paidFare) charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", named(b, "Fare", "Tarifa"), "FlightBaseFare", fareName, round(fare - paidFare), true, pointsPerHundred);
                 if (!infant && !tuaPaidApart(catalogue, j)) {
-                    charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", "Fare", "FlightCharges", named(b, "Airport fee (TUA)", "Tarifa de uso de aeropuerto (TUA)"),
+                    charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", named(b, "Fare", "Tarifa"), "FlightCharges", named(b, "Airport fee (TUA)", "Tarifa de uso de aeropuerto (TUA)"),
                             catalogue.get("airportFeePerJourney").getAsDouble(), !paid, 0);
                 }
             }
@@ -286,7 +292,7 @@ public final class BasketRoutes implements StubServer.Routes {
                     str(sel, "ssrCode"), str(option, "name"), option.get("price").getAsDouble(), !paid, 0);
         }
         if (b.has("guestFee")) {
-            charge(t, null, null, null, "FlightFare", "Fare", "GuestFee", named(b, "Guest fee", "Cargo por invitado"), catalogue.get("guestFee").getAsDouble(), !paid, 0);
+            charge(t, null, null, null, "FlightFare", named(b, "Fare", "Tarifa"), "GuestFee", named(b, "Guest fee", "Cargo por invitado"), catalogue.get("guestFee").getAsDouble(), !paid, 0);
         }
         seatCharges(t, b, paid, pointsPerHundred);
         return t;
@@ -336,6 +342,14 @@ public final class BasketRoutes implements StubServer.Routes {
         JsonArray out = new JsonArray();
         out.add(rule);
         return out;
+    }
+
+    /** The fare type's name (Zero, Light, Smart) as the fares file gives it; the code for a fare type it does not sell. */
+    private static String fareName(String fareType) {
+        for (JsonElement e : StubServer.<JsonObject>readData("fares.json", JsonObject.class).getAsJsonArray("fareTypes")) {
+            if (str(e.getAsJsonObject(), "fareType").equals(fareType)) return str(e.getAsJsonObject(), "name");
+        }
+        return fareType;
     }
 
     /** A charge's name in the basket's language (Spanish for es-*, English otherwise). */
@@ -402,7 +416,7 @@ public final class BasketRoutes implements StubServer.Routes {
 
     /** Every option of every service, per journey (or once per booking) and per passenger it applies to. */
     private JsonObject availableServices(JsonObject b) {
-        JsonObject catalogue = catalogue();
+        JsonObject catalogue = catalogue(b);
         JsonArray services = new JsonArray();
         for (JsonElement ge : catalogue.getAsJsonArray("services")) {
             JsonObject g = ge.getAsJsonObject();
@@ -968,7 +982,7 @@ public final class BasketRoutes implements StubServer.Routes {
         Map<String, JsonObject> byGroup = new LinkedHashMap<>();
         for (JsonElement e : b.getAsJsonArray("services")) {
             JsonObject sel = e.getAsJsonObject();
-            JsonObject option = findOption(catalogue().getAsJsonArray("services"), str(sel, "ssrCode"));
+            JsonObject option = findOption(catalogue(b).getAsJsonArray("services"), str(sel, "ssrCode"));
             if (option == null) continue;
             JsonObject group = byGroup.computeIfAbsent(str(option, "groupCode"), code -> {
                 JsonObject g = new JsonObject();
@@ -1280,6 +1294,17 @@ public final class BasketRoutes implements StubServer.Routes {
 
     private static JsonObject catalogue() {
         return StubServer.readData("services_prices.json", JsonObject.class);
+    }
+
+    /** The prices file with its services and their options named in the basket's language (their "nameEs" in a Spanish basket). */
+    private static JsonObject catalogue(JsonObject b) {
+        JsonObject catalogue = catalogue();
+        for (JsonElement g : catalogue.getAsJsonArray("services")) {
+            List<JsonObject> entries = new ArrayList<>(List.of(g.getAsJsonObject()));
+            for (JsonElement o : g.getAsJsonObject().getAsJsonArray("options")) entries.add(o.getAsJsonObject());
+            for (JsonObject e : entries) if (e.has("nameEs")) e.addProperty("name", named(b, str(e, "name"), str(e, "nameEs")));
+        }
+        return catalogue;
     }
 
     private static List<String> stepNames() {

@@ -437,8 +437,11 @@ public final class SearchRoutes implements StubServer.Routes {
             double bundleEach = chosen.stream().filter(c -> c.get("journeyKey").equals(journey.get("journeyKey")))
                 .mapToDouble(c -> (Double) c.get("amount") / passengers).sum();
             sold.addProperty("fareAmount", (Double) journey.get("amount") / passengers + bundleEach);
-            chosen.stream().filter(c -> c.get("journeyKey").equals(journey.get("journeyKey"))).findFirst()
-                .ifPresent(c -> sold.addProperty("bundleType", (String) c.get("bundleType")));
+            // The journey then flies the fare type the fares file ties to the chosen bundle.
+            chosen.stream().filter(c -> c.get("journeyKey").equals(journey.get("journeyKey"))).findFirst().ifPresent(c -> {
+                sold.addProperty("bundleType", (String) c.get("bundleType"));
+                fares.fareTypes().stream().filter(f -> f.bundle().equals(c.get("bundleType"))).findFirst().ifPresent(f -> sold.addProperty("fareType", f.fareType()));
+            });
         }
         return StubServer.Response.json(200, Map.of("data", Map.of("basketId", basketId, "bundles", chosen)));
     }

@@ -83,9 +83,9 @@ class ShoppingCartFragment : BaseFragment() {
             rowView.findViewById<TextView>(R.id.item_cart_summary_row_tv_amount)!!.text = row.rightText.text
             footer.addView(rowView)
         }
-        // The airport fee is shown apart only while the basket does not hold it yet.
+        // The airport fee is shown apart only while the journeys owe it apart and the basket does not hold it yet.
         root.findViewById<TextView>(R.id.fragment_shopping_cart_tv_tua)!!.apply {
-            visibility = if (isTuaAddedInTheBasket()) View.GONE else View.VISIBLE
+            visibility = if (isTuaAddedInTheBasket() || !hasTuaToPay()) View.GONE else View.VISIBLE
             text = "${copies.setCopyByTag("APP_LABEL_TUA")} $tuaPrice"
         }
         root.findViewById<TextView>(R.id.fragment_shopping_cart_tv_total_label)!!.text = copies.setCopyByTag("GLOBAL_LABEL_TOTAL")

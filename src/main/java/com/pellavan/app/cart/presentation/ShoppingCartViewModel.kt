@@ -594,6 +594,8 @@ class ShoppingCartViewModel(
         return ceil(price).toMoneyFormat()
     }
 
+    fun hasTuaToPay(): Boolean = getAvailableServicesResponse?.data?.services.orEmpty().any { it.code == MEXICO_DEPARTURE_TAX && it.options.orEmpty().any { o -> o.price.amount > 0 } }
+
     fun isTuaAddedInTheBasket(): Boolean {
         return getBasketResponse?.data?.travel?.charges?.any { it.groupCode == TUA } ?: false
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pellavan.app.resources.R;
 
-/** Data binding for general_bottom_sheet_header: the views with ids, no variables. */
+/** Data binding for general_bottom_sheet_header: the views with ids and its title. */
 public abstract class GeneralBottomSheetHeaderBinding extends ViewDataBinding {
   @NonNull
   public final ImageView generalBottomSheetHeaderIvClose;

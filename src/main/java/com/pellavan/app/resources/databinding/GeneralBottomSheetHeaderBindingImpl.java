@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pellavan.app.resources.R;
 
-/** Binding of general_bottom_sheet_header: its views by id. */
+/** Binding of general_bottom_sheet_header: its views by id, the title into its title view. */
 public class GeneralBottomSheetHeaderBindingImpl extends GeneralBottomSheetHeaderBinding {
 
     @Nullable
@@ -92,8 +92,10 @@ public class GeneralBottomSheetHeaderBindingImpl extends GeneralBottomSheetHeade
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-
-
+        java.lang.String title = mTitle;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.generalBottomSheetHeaderTvTitle, title);
+        }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

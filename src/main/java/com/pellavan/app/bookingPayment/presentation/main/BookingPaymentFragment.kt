@@ -33,6 +33,10 @@ import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.
 import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.PaymentMethodsViewHolder
 import com.pellavan.app.bookingPayment.presentation.modals.availableTradesBanks.AvailableTradesBanksFragment
 import com.pellavan.app.bookingPayment.presentation.main.adapter.paymentMethods.model.PaymentMethodsItemData
+import com.pellavan.app.bookingPayment.presentation.main.utils.BookingPaymentActionsUtils.setUpActions
+import com.pellavan.app.bookingPayment.presentation.main.utils.model.SetUpBookingPaymentActionsParams
+import com.pellavan.app.bookingPayment.presentation.common.tags.BookingPaymentCopyTags
+import com.pellavan.app.navigation.extension.navigateToDestination
 import com.pellavan.app.bookingPayment.presentation.modals.removeVoucher.RemoveVoucherFragment
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.closePaymentLoader
 import com.pellavan.app.bookingPayment.presentation.main.utils.payment.handlePaymentProcessDone
@@ -95,12 +99,13 @@ class BookingPaymentFragment : BaseFragment() {
     var copies: List<Copy> = emptyList()
     var messages: List<Message> = emptyList()
 
-    /** The CVV's format error and the fares' names. */
-    override val tagsForCopies = arrayOf(ErrorTags.INVALID_FORMAT) + FareType.entries.map { it.tagCopy }
+    /** The CVV's format error, the fares' names and the footer's cart link. */
+    override val tagsForCopies = arrayOf(ErrorTags.INVALID_FORMAT, BookingPaymentCopyTags.APP_LABEL_VIEW_CART) + FareType.entries.map { it.tagCopy }
 
     override fun onLoadedTextResources(textResources: TextResources) {
         copies = textResources.copies
         messages = textResources.messages
+        binding.fragmentBookingPaymentFooter.viewCartLabel = copies.setCopyByTag(BookingPaymentCopyTags.APP_LABEL_VIEW_CART)
         if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) showBookingDetails()
     }
 
@@ -120,7 +125,14 @@ class BookingPaymentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         sharedViewModel.isVivaFanFare = arguments?.getBoolean(IS_VIVA_FAN_FARE) ?: false
         sharedViewModel.observeEventBus()
-        binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.setOnSafeClickListener { onPayButtonTapped() }
+        binding.setUpActions(SetUpBookingPaymentActionsParams(
+            context = requireContext(),
+            navigateToTuaFragment = { navigateToTuaFragment(); sharedViewModel.setTuaPricesList(bookingPaymentViewModel.tuaPrices) },
+            refreshInitialPaymentMethods = { sharedViewModel.savePaymentMethodSelected(PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD) },
+            navigateToZIPPModal = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_ZIPPBanksBottomSheetFragment) },
+            navigateToCart = { navigateToDestination(DeepLinks.getCartDeepLink(true)) },
+            onPayButtonTapped = ::onPayButtonTapped,
+        ))
         observePayment()
         handlerTuaModal()
         sharedViewModel.currentPaymentMethodSelected.observe(viewLifecycleOwner) { showPaymentMethods() }
@@ -347,7 +359,7 @@ class BookingPaymentFragment : BaseFragment() {
             title = getString(AppR.string.booking_payment_doters_bookingpay2),
             subtitle = getString(AppR.string.booking_payment_doters_points_bookingpay2, option.pointAmount),
             amountWithCurrency = String.format(Locale.US, "-%.2f", option.amount),
-            isAdded = false,
+            isAdded = sharedViewModel.dotersData.isSaved,
             action = {
                 otpSharedViewModel.pointsApplied = false
                 val otp = OtpMainContainerFragment.newInstance(option.amount, option.pointAmount.toString())
