@@ -70,7 +70,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
+import java.util.Locale
 
 /**
  * The booker's forms to the flight results and on to the flight summary, as a new user reaches them: the launcher,
@@ -630,7 +633,7 @@ class BookingSearchTest {
         continueButton.performClick()
         idleUntil("the date in the form") {
             host.childFragmentManager.fragments.none { it is SelectDateFragment } &&
-                oneWayForm(booker).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == tuesday.toString()
+                oneWayForm(booker).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == inWords(tuesday)
         }
     }
 
@@ -646,6 +649,10 @@ class BookingSearchTest {
         return calendar.findViewHolderForAdapterPosition(monthIndex)!!.itemView.all(TextView::class.java)
             .first { it.id == R.id.item_calendar_day_textView && it.text.toString() == day.dayOfMonth.toString() }.parent as View
     }
+
+    /** A day as the booker's date fields read it in Spanish: "22 Dic". */
+    private fun inWords(day: LocalDate) =
+        day.format(DateTimeFormatter.ofPattern("dd MMM", Locale("es"))).let { it.take(3) + it.drop(3).replaceFirstChar(Char::uppercase) }
 
     /** Taps a day of the date picker's calendar. */
     private fun tapDay(picker: View, day: LocalDate) {
@@ -666,6 +673,8 @@ class BookingSearchTest {
         val picker = host.childFragmentManager.fragments.first { it is SelectDateRoundTripFragment }.requireView()
         val from = LocalDate.now().plusDays(2)
         val to = from.plusDays(3)
+        // The outbound day alone when both days are in one month.
+        val shownFrom = if (YearMonth.from(from) == YearMonth.from(to)) "%02d".format(from.dayOfMonth) else inWords(from)
         val continueButton = picker.all(com.google.android.material.button.MaterialButton::class.java).single()
         idleUntil("the schedule") { tapDay(picker, from); tapDay(picker, to); continueButton.isEnabled }
         continueButton.performClick()
@@ -673,7 +682,7 @@ class BookingSearchTest {
         idleUntil("the dates in the form") {
             host.childFragmentManager.fragments.none { it is SelectDateRoundTripFragment } &&
                 booker.childFragmentManager.fragments.first { it is RoundTripFragment }.view
-                    ?.findViewById<TextView>(R.id.round_trip_fragment_et_dates)?.text?.toString() == "$from - $to"
+                    ?.findViewById<TextView>(R.id.round_trip_fragment_et_dates)?.text?.toString() == "$shownFrom / ${inWords(to)}"
         }
     }
 
@@ -700,7 +709,7 @@ class BookingSearchTest {
         val reopened = host.childFragmentManager.fragments.first { it is BookingFragment } as BookingFragment
         val pager = reopened.requireView().requireViewById<ViewPager2>(R.id.fragment_booking_vp_container)
         idleUntil("the one-way form filled") {
-            pager.currentItem == 1 && oneWayForm(reopened).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == tuesday.toString()
+            pager.currentItem == 1 && oneWayForm(reopened).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == inWords(tuesday)
         }
         val form = reopened.childFragmentManager.fragments.first { it is OneWayFragment }
         val text = { id: Int -> form.requireView().requireViewById<TextView>(id).text.toString() }

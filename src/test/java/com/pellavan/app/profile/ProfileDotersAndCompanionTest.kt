@@ -154,4 +154,42 @@ class ProfileDotersAndCompanionTest {
         val documents = current().requireView().requireViewById<RecyclerView>(R.id.companion_fragment_rv_travel_documents)
         waitUntil("the number listed on the companion") { documents.adapter?.itemCount == 1 }
     }
+
+    @Test
+    fun `a saved companion opens read-only, Edit switches it to editing, and Save sends the change`() {
+        // The companion as the stand-in keeps it, put there by its own call.
+        (java.net.URL(server.baseUrl() + "v1/account/companions").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"firstName":"Luis","lastName":"Lopez Garcia","dateOfBirth":"2015-05-17"}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        openProfile()
+        val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
+        waitUntil("companion listed") { companions.adapter?.itemCount == 1 }
+        click(laidOut(companions).getChildAt(0))
+        assertEquals(R.id.companionsFragment, nav().currentDestination?.id)
+        val form = current().requireView()
+        val button = form.requireViewById<TextView>(R.id.companions_fragment_mb_save)
+        val lastName = form.requireViewById<EditText>(R.id.companions_fragment_et_lastname)
+        waitUntil("read-only, its button the edit action") {
+            button.text.toString() == "Editar" && button.isEnabled && lastName.text.toString() == "Lopez Garcia"
+        }
+        assertTrue(!form.requireViewById<View>(R.id.companions_fragment_til_lastname).isEnabled)
+
+        click(button)
+        assertEquals("Guardar", button.text.toString())
+        assertTrue(form.requireViewById<View>(R.id.companions_fragment_til_lastname).isEnabled)
+        assertTrue("nothing changed yet", !button.isEnabled)
+        lastName.setText("Lopez Ruiz")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(button.isEnabled)
+        click(button)
+
+        waitUntil("saved and back home") { nav().currentDestination?.id == R.id.profileFragment }
+        val sent = server.requests().single { it.method() == "PUT" && it.path().endsWith("v1/account/companions") }.jsonObject()
+        assertEquals("Lopez Ruiz", sent.get("lastName").asString)
+        waitUntil("row renamed") {
+            laidOut(activity.requireViewById(R.id.profile_fragment_rv_partners_trip)).getChildAt(0)?.findViewById<TextView>(com.pellavan.app.R.id.item_partner_trip_tv_name)?.text?.toString() == "Luis Lopez Ruiz"
+        }
+    }
 }

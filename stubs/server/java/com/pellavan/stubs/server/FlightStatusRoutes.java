@@ -76,7 +76,7 @@ public final class FlightStatusRoutes implements StubServer.Routes {
         Map<String, JsonObject> routes = new LinkedHashMap<>();
         for (JsonObject f : matches) {
             String key = str(f, "origin") + "-" + str(f, "destination");
-            JsonObject route = routes.computeIfAbsent(key, k -> newRoute(schedule, date, str(f, "origin"), str(f, "destination")));
+            JsonObject route = routes.computeIfAbsent(key, k -> newRoute(schedule, date, str(f, "origin"), str(f, "destination"), r.query("language")));
             route.getAsJsonArray("journeys").add(journey(schedule, f, date));
         }
         JsonArray routeList = new JsonArray();
@@ -90,7 +90,8 @@ public final class FlightStatusRoutes implements StubServer.Routes {
         return StubServer.Response.json(200, body);
     }
 
-    private static JsonObject newRoute(JsonObject schedule, LocalDate date, String origin, String destination) {
+    /** A route on the day with its alerts, titled and worded in the request's language (English for "en", else Spanish). */
+    private static JsonObject newRoute(JsonObject schedule, LocalDate date, String origin, String destination, String language) {
         JsonObject route = new JsonObject();
         route.addProperty("requestedDate", date.toString());
         route.add("origin", travel(schedule, origin, null, null));
@@ -101,7 +102,8 @@ public final class FlightStatusRoutes implements StubServer.Routes {
             JsonObject a = e.getAsJsonObject();
             if (origin.equals(str(a, "origin")) && destination.equals(str(a, "destination"))) {
                 JsonObject n = new JsonObject();
-                for (String k : new String[]{"code", "type", "level", "title", "message", "iconLink"}) n.add(k, a.get(k));
+                for (String k : new String[]{"code", "type", "level", "iconLink"}) n.add(k, a.get(k));
+                for (String k : new String[]{"title", "message"}) n.add(k, a.getAsJsonObject(k).get("en".equals(language) ? "en" : "es"));
                 n.add("callToAction", null);
                 alerts.add(n);
             }

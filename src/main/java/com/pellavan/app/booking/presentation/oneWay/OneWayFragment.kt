@@ -32,8 +32,8 @@ import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.pellavan.app.booking.presentation.common.extension.toDate
+import com.pellavan.app.androidExtensions.date.rangeDateWithoutPassengerCountToStringFormat
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.util.Date
 
 /** The booker's one-way form: stations, date and passengers from the shared model, promo code, Doters, search. */
@@ -74,7 +74,7 @@ class OneWayFragment : BaseFragment() {
             }
             date.observe(viewLifecycleOwner) {
                 oneWayViewModel.dateSelected = it.toDate()
-                binding.oneWayFragmentEtDates.setText(it.format(DateTimeFormatter.ISO_LOCAL_DATE))
+                binding.oneWayFragmentEtDates.setText(rangeDateWithoutPassengerCountToStringFormat(requireContext(), it.toDate(), null))
                 setButtonStatus()
             }
             passengers.observe(viewLifecycleOwner) {

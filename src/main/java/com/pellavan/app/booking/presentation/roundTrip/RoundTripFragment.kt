@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.pellavan.app.booking.presentation.common.extension.toDate
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
+import com.pellavan.app.androidExtensions.date.rangeDateWithoutPassengerCountToStringFormat
 import java.util.Date
 
 /** The booker's round-trip form: stations, date and passengers from the shared model, promo code, Doters, search. */
@@ -75,7 +75,7 @@ class RoundTripFragment : BaseFragment() {
             }
             dates.observe(viewLifecycleOwner) { (from, to) ->
                 roundTripViewModel.dateRange = from.toDate() to to?.toDate()
-                binding.roundTripFragmentEtDates.setText(listOfNotNull(from, to).joinToString(" - ") { it.format(DateTimeFormatter.ISO_LOCAL_DATE) })
+                binding.roundTripFragmentEtDates.setText(rangeDateWithoutPassengerCountToStringFormat(requireContext(), from.toDate(), to?.toDate()))
                 setButtonStatus()
             }
             passengers.observe(viewLifecycleOwner) {

@@ -85,9 +85,9 @@ class CompanionsViewModel(
             companionBirthdayInput.value.orEmpty() != oldCompanionBirthday.orEmpty() ||
             (genderLiveData.value ?: GenderType.UNKNOWN) != oldGender || nationality != oldNationality
 
-    /** A name and a last name, a real birth date in [birthdayFormat] when given, and something changed. */
+    /** Read-only (the button is the edit action), or a name and a last name, a real birth date in [birthdayFormat] when given, and something changed. */
     val enableSaveButton: Boolean
-        get() = firstName.isNotEmpty() && lastName.isNotEmpty() &&
+        get() = isReadOnly || firstName.isNotEmpty() && lastName.isNotEmpty() &&
             (companionBirthdayInput.value.isNullOrBlank() || birthdayIso != null) && hasChanges
 
     private val genderName get() = genderLiveData.value?.takeIf { it != GenderType.UNKNOWN }?.name

@@ -20,6 +20,7 @@ import com.pellavan.app.search.presentation.common.localExtensions.getItemGroup
 import com.pellavan.app.search.presentation.common.tags.OtherCopiesSearch
 import com.pellavan.app.search.presentation.flightResults.utils.setUpResults
 import com.pellavan.app.search.presentation.flightResults.utils.showEmptyView
+import com.pellavan.app.androidExtensions.date.rangeDateWithoutPassengerCountToStringFormat
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.search.R
 import com.pellavan.app.search.databinding.FragmentFlightResultsBinding
@@ -157,7 +158,9 @@ class FlightResultsFragment : BaseFragment() {
         val journeys = flightResultsViewModel.getFlightResultsByRoute(routeIndex, selectedJourneys)
         with(binding.fragmentFlightResultsToolbar) {
             toolbarTitleAndSubtitleTvTitle.text = "${route?.origin?.code.orEmpty()} - ${route?.destination?.code.orEmpty()}"
-            toolbarTitleAndSubtitleTvSubtitle.text = route?.day()?.toString().orEmpty()
+            toolbarTitleAndSubtitleTvSubtitle.text = route?.day()?.let {
+                rangeDateWithoutPassengerCountToStringFormat(requireContext(), Date.from(it.atStartOfDay(ZoneId.systemDefault()).toInstant()), null)
+            }.orEmpty()
         }
         if (journeys.isEmpty()) {
             showEmptyView()

@@ -60,7 +60,7 @@ class UserInformationFragment : BaseFragment() {
             }
             userInformationFragmentEtFirstName.doAfterTextChanged { onFormChanged() }
             userInformationFragmentEtLastName.doAfterTextChanged { onFormChanged() }
-            userInformationFragmentTilBirthday.hint = formDatePattern().lowercase()
+            userInformationFragmentTilBirthday.hint = formDatePattern().lowercase().replace("yyyy", getString(com.pellavan.app.R.string.auth_year_letters))
             userInformationFragmentEtBirthday.doAfterTextChanged { onFormChanged() }
             userInformationFragmentIPhoneNumber.phoneNumberFieldCcpCode.startOnAppCountry(preferences.language, preferences.currency)
             userInformationFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber.doAfterTextChanged { onFormChanged() }

@@ -6,9 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.R
+import com.pellavan.app.androidExtensions.date.rangeDateWithoutPassengerCountToStringFormat
 import com.pellavan.app.booking.presentation.multiDestination.model.SelectFlightModel
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /** The legs of the multi-city form; a tap on a leg's origin, destination or day opens that picker for the leg. */
 class MultiCityLegsAdapter(
@@ -42,7 +41,7 @@ class MultiCityLegsAdapter(
                 setOnClickListener { onDestination(holder.bindingAdapterPosition) }
             }
             requireViewById<TextView>(R.id.item_multi_city_leg_booking_tv_date).apply {
-                text = leg.dateSelected?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it) }.orEmpty()
+                text = leg.dateSelected?.let { rangeDateWithoutPassengerCountToStringFormat(context, it, null) }.orEmpty()
                 setOnClickListener { onDate(holder.bindingAdapterPosition) }
             }
         }

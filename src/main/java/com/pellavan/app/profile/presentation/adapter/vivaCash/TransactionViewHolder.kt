@@ -108,6 +108,7 @@ internal class TransactionViewHolder(
         VivaCashTransactionType.BOOKING_PAYMENT -> "PROFILE_LABEL_BALANCE-FLIGHT"
         VivaCashTransactionType.CASH_DEPOSIT -> "PROFILE_LABEL_CASH-DEPOSIT"
         VivaCashTransactionType.CASH -> "PROFILE_LABEL_VIVACASH_TRANSACTION_CASH"
+        VivaCashTransactionType.IN_PROCESS -> GLOBAL_TAG_PENDING
         else -> null
     }
 

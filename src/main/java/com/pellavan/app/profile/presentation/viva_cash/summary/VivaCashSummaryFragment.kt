@@ -35,8 +35,8 @@ class VivaCashSummaryFragment : BaseFragment() {
     private var binding: FragmentVivaCashSummaryBinding? = null
     private val summaryViewModel: VivaCashSummaryViewModel by viewModel()
 
-    // The copies of the booking's payment reference page, which this page mirrors.
-    override val tagsForCopies: Array<String> = arrayOf(TITLE, SUBTITLE, PAY_BEFORE, DONE, DOWNLOAD)
+    // The copies of the booking's payment reference page, which this page mirrors, and the deposit's expiry label.
+    override val tagsForCopies: Array<String> = arrayOf(TITLE, SUBTITLE, PAY_BEFORE, VALID_TO, DONE, DOWNLOAD)
 
     override fun getViewModel(): BaseViewModel = summaryViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
@@ -79,7 +79,8 @@ class VivaCashSummaryFragment : BaseFragment() {
                     fragmentVivaCashSummaryBarCodeIv.loadImageFromUrl(reference.barcodeUrl)
                     fragmentVivaCashSummaryExpirationDateTv.text =
                         "${copies.setCopyByTag(PAY_BEFORE)} ${reference.dateExpiration.toStringFormat("dd/MM/yyyy HH:mm")}"
-                    fragmentVivaCashSummaryValidToTv.text = reference.dateExpirationDeposit.toStringFormat("dd/MM/yyyy HH:mm")
+                    fragmentVivaCashSummaryValidToTv.text =
+                        "${copies.setCopyByTag(VALID_TO)} ${reference.dateExpirationDeposit.toStringFormat("dd/MM/yyyy HH:mm")}"
                     fragmentVivaCashSummaryShareBtn.setOnSafeClickListener { reference.pdfUrl?.let { openUrlInBrowser(it) } }
                 }
             }
@@ -95,6 +96,7 @@ class VivaCashSummaryFragment : BaseFragment() {
         const val TITLE = "PROFILE_LABEL_PAYMENT-REFERENCE"
         const val SUBTITLE = "APP_LABEL_MAKE-PAYMENT-SUPPORT"
         const val PAY_BEFORE = "APP_LABEL_PAY-BEFORE"
+        const val VALID_TO = "APP_LABEL_EXPIRATION-DATE-DETAIL"
         const val DONE = "APP_ACTION_DONE"
         const val DOWNLOAD = "GLOBAL_ACTION_DOWNLOAD"
     }
