@@ -255,6 +255,7 @@ public final class BasketRoutes implements StubServer.Routes {
         Totals t = new Totals();
         boolean paid = b.has("paid");
         int pointsPerHundred = catalogue.get("pointsPerHundred").getAsInt();
+        String fareGroup = named(b, "Fare", "Tarifa");
         for (JsonElement je : b.getAsJsonArray("journeys")) {
             JsonObject j = je.getAsJsonObject();
             String journeyKey = str(j, "journeyKey");
@@ -267,11 +268,11 @@ public final class BasketRoutes implements StubServer.Routes {
                 String fareName = infant ? named(b, "Infant fee", "Cargo por infante") : named(b, "Fare ", "Tarifa ") + fareName(str(j, "fareType"));
                 // The group and charge codes the cart reads: the fare's base (FlightBaseFare, counted per
                 // passenger) and its flight charges (FlightCharges) in the FlightFare group.
-                charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", named(b, "Fare", "Tarifa"),
+                charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", fareGroup,
                         infant ? "Infant" : "FlightBaseFare", fareName, paidFare, !paid, pointsPerHundred);
-                if (fare > paidFare) charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", named(b, "Fare", "Tarifa"), "FlightBaseFare", fareName, round(fare - paidFare), true, pointsPerHundred);
+                if (fare > paidFare) charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", fareGroup, "FlightBaseFare", fareName, round(fare - paidFare), true, pointsPerHundred);
                 if (!infant && !tuaPaidApart(catalogue, j)) {
-                    charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", named(b, "Fare", "Tarifa"), "FlightCharges", named(b, "Airport fee (TUA)", "Tarifa de uso de aeropuerto (TUA)"),
+                    charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", fareGroup, "FlightCharges", named(b, "Airport fee (TUA)", "Tarifa de uso de aeropuerto (TUA)"),
                             catalogue.get("airportFeePerJourney").getAsDouble(), !paid, 0);
                 }
             }
@@ -292,7 +293,7 @@ public final class BasketRoutes implements StubServer.Routes {
                     str(sel, "ssrCode"), str(option, "name"), option.get("price").getAsDouble(), !paid, 0);
         }
         if (b.has("guestFee")) {
-            charge(t, null, null, null, "FlightFare", named(b, "Fare", "Tarifa"), "GuestFee", named(b, "Guest fee", "Cargo por invitado"), catalogue.get("guestFee").getAsDouble(), !paid, 0);
+            charge(t, null, null, null, "FlightFare", fareGroup, "GuestFee", named(b, "Guest fee", "Cargo por invitado"), catalogue.get("guestFee").getAsDouble(), !paid, 0);
         }
         seatCharges(t, b, paid, pointsPerHundred);
         return t;
@@ -346,10 +347,8 @@ public final class BasketRoutes implements StubServer.Routes {
 
     /** The fare type's name (Zero, Light, Smart) as the fares file gives it; the code for a fare type it does not sell. */
     private static String fareName(String fareType) {
-        for (JsonElement e : StubServer.<JsonObject>readData("fares.json", JsonObject.class).getAsJsonArray("fareTypes")) {
-            if (str(e.getAsJsonObject(), "fareType").equals(fareType)) return str(e.getAsJsonObject(), "name");
-        }
-        return fareType;
+        return StubServer.<SearchRoutes.FaresFile>readData("fares.json", SearchRoutes.FaresFile.class).fareTypes().stream()
+                .filter(f -> f.fareType().equals(fareType)).map(SearchRoutes.FareType::name).findFirst().orElse(fareType);
     }
 
     /** A charge's name in the basket's language (Spanish for es-*, English otherwise). */
