@@ -16,7 +16,7 @@ import org.koin.dsl.module
 
 /** The check-in screens' view models. */
 val checkInModule = module {
-    viewModel { CheckInActivityViewModel(get(), get(), get(), get()) }
+    viewModel { CheckInActivityViewModel(get(), get(), get(), get(), get()) }
     viewModel { CheckInSharedViewModel() }
     viewModel { CheckInViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { CheckInConfirmationViewModel(get()) }

@@ -74,14 +74,16 @@ class TuaScreenTest {
         val pnr = app.book(app.journey("TLC", "MX", "CUN", "MX", departure), listOf("Ana" to "Garza", "Luis" to "Garza"))
         app.addTrip(app.dashboard(), pnr, "Garza")
 
-        // The app opened again from the launcher: home's upcoming-trip card offers the fee; its tap opens the trip's
-        // details, where the TUA option is pending.
+        // The app opened again from the launcher: home's upcoming-trip card offers the fee; its tap opens the TUA screen
+        // as My trips' own card does, and My trips' card opens the trip's details, where the TUA option is pending.
         val launcher = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!!.component!!.className }
         val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity::class.java)).setup().get()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, app.startedBy(splash)).setup().get()
         val pay = app.waitFor("home's card", dashboard) { dashboard.findViewById<TextView>(R.id.item_flight_btn_check_in)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         assertEquals("Pay airport fee", pay.text.toString())
         app.tap(dashboard, R.id.item_flight_btn_check_in)
+        app.waitFor("the TUA screen", dashboard) { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == TuaActivity::class.java.name } }
+        app.tap(dashboard, R.id.item_next_trip_cv)
         val detailsIntent = app.startedBy(dashboard)
         val details = Robolectric.buildActivity(TripDetailsActivity::class.java, detailsIntent).setup().get()
         val option = app.waitFor("the TUA option", details) {

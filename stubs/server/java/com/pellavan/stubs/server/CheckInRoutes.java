@@ -197,6 +197,7 @@ public final class CheckInRoutes implements StubServer.Routes {
             for (int i = 0; r.query("BoardingPassesToRetrieve[" + i + "].JourneyKey") != null; i++) {
                 wanted.add(new String[]{r.query("BoardingPassesToRetrieve[" + i + "].JourneyKey"), r.query("BoardingPassesToRetrieve[" + i + "].PassengerKey")});
             }
+            JsonObject booking = BasketRoutes.findBooking(s, pnr, r.query("LastName"));
             List<String> done = new ArrayList<>(checkedIn(s, str(b, "pnr")));
             if (wanted.isEmpty()) for (String key : done) wanted.add(key.split("\\|"));
             JsonArray passes = new JsonArray();
@@ -208,7 +209,7 @@ public final class CheckInRoutes implements StubServer.Routes {
                 JsonArray segments = journey.getAsJsonArray("segments");
                 for (int k = 0; k < segments.size(); k++) {
                     JsonObject next = k + 1 < segments.size() ? segments.get(k + 1).getAsJsonObject() : null;
-                    passes.add(boardingPass(b, journey, segments.get(k).getAsJsonObject(), next, passenger, sequence + 1));
+                    passes.add(boardingPass(b, booking, journey, segments.get(k).getAsJsonObject(), next, passenger, sequence + 1));
                 }
             }
             JsonObject data = new JsonObject();
@@ -218,13 +219,16 @@ public final class CheckInRoutes implements StubServer.Routes {
         });
     }
 
-    private static JsonObject boardingPass(JsonObject b, JsonObject journey, JsonObject segment, JsonObject next, JsonObject passenger, int sequence) {
+    private static JsonObject boardingPass(JsonObject b, JsonObject booking, JsonObject journey, JsonObject segment, JsonObject next, JsonObject passenger, int sequence) {
         String[] flight = str(segment, "flightReference") == null ? new String[]{"", "VB0000", ""} : str(segment, "flightReference").split(" ");
         String carrier = flight[1].substring(0, 2);
         String number = flight[1].substring(2);
         int index = travellers(b).indexOf(passenger);
-        int row = 10 + index / COLUMNS.length();
-        char column = COLUMNS.charAt(index % COLUMNS.length());
+        // The seat the booking holds (SeatsRoutes keeps it in its "seats" list), else one by passenger order.
+        JsonObject held = heldSeat(booking, segment, passenger);
+        String seatNumber = held != null ? str(held, "seatNumber") : (10 + index / COLUMNS.length()) + String.valueOf(COLUMNS.charAt(index % COLUMNS.length()));
+        int row = Integer.parseInt(seatNumber.replaceAll("\\D", ""));
+        char column = seatNumber.charAt(seatNumber.length() - 1);
         JsonObject origin = obj(segment, "origin");
         JsonObject destination = obj(segment, "destination");
         LocalDateTime departure = departure(str(segment, "departureDate"));
@@ -292,6 +296,15 @@ public final class CheckInRoutes implements StubServer.Routes {
         pass.add("specialAssistanceServices", new JsonArray());
         pass.addProperty("travelType", international(journey) ? "INTERNATIONAL" : "DOMESTIC");
         return pass;
+    }
+
+    private static JsonObject heldSeat(JsonObject booking, JsonObject segment, JsonObject passenger) {
+        if (booking == null || !booking.has("seats")) return null;
+        for (JsonElement e : booking.getAsJsonArray("seats")) {
+            JsonObject seat = e.getAsJsonObject();
+            if (eq(str(seat, "segmentKey"), str(segment, "segmentKey")) && eq(str(seat, "passengerKey"), str(passenger, "passengerKey"))) return seat;
+        }
+        return null;
     }
 
     /** An IATA BCBP-style payload: name, record locator, route, flight, day of year, seat and sequence. */

@@ -10,6 +10,8 @@ import com.pellavan.app.basket.domain.use_case.load_booking.LoadBookingParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.enumerations.presentation.FlowType
+import com.pellavan.app.seats.domain.use_case.fetch_seat_maps.FetchSeatMapsResponse
+import com.pellavan.app.seats.presentation.fetch_seat_maps.FetchSeatMaps
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
 import com.pellavan.app.shared.check_in.presentation.get_check_in_status.GetCheckInStatus
 
@@ -28,7 +30,8 @@ class CheckInActivityViewModel(
     createBasket: CreateBasket,
     getBookingFull: GetBookingFull,
     getBasket: GetBasket,
-    getCheckInStatus: GetCheckInStatus
+    getCheckInStatus: GetCheckInStatus,
+    fetchSeatMaps: FetchSeatMaps
 ) : BaseViewModel(),
     GetBasket by getBasket,
     CreateBasket by createBasket,
@@ -92,12 +95,13 @@ class CheckInActivityViewModel(
     }.asLiveData(Dispatchers.IO)
 
     /**
-     * Clears the last check-in status and basket responses.
+     * Clears the last check-in status, basket and seat-map responses.
      */
     init {
         // Responses held by the delegates are cleared when the view model is built, so a new
-        // check-in never reads an earlier check-in status or basket.
+        // check-in never reads an earlier check-in status, basket or seat maps.
         getCheckInStatusResponse = null
         getBasketResponse = null
+        fetchSeatMaps.fetchSeatMapsResponse = FetchSeatMapsResponse()
     }
 }

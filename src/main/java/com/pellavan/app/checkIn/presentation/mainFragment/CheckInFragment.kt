@@ -51,7 +51,11 @@ class CheckInFragment : BaseFragment() {
     private val picked = linkedSetOf<String>()
     private var minorsAdviceAccepted = false
 
-    override val tagsForCopies = arrayOf("CHECK_IN_LABEL_TITLE", "CHECK_IN_LABEL_SELECT-PASSENGERS", "GLOBAL_ACTION_CONTINUE", "CHECK_IN_LABEL_NO-JOURNEYS")
+    override val tagsForCopies = arrayOf(
+        "CHECK_IN_LABEL_TITLE", "CHECK_IN_LABEL_SELECT-PASSENGERS", "GLOBAL_ACTION_CONTINUE", "CHECK_IN_LABEL_NO-JOURNEYS",
+        "CHECK_IN_LABEL_MINORS-TITLE", "CHECK_IN_LABEL_MINORS-SUBTITLE", "CHECK_IN_LABEL_MINORS-TRAVEL", "CHECK_IN_LABEL_MINORS-DOCUMENTS",
+        "CHECK_IN_LABEL_MINORS-BAN", "GLOBAL_ACTION_CANCEL", "CHECK_IN_LABEL_ERROR-TITLE", "CHECK_IN_LABEL_ERROR-SUBTITLE", "GLOBAL_ACTION_RETRY",
+    )
 
     override fun getViewModel(): BaseViewModel = checkInViewModel
     override fun getAnalyticsScreenName() = ScreenTrackingName.CHECK_IN_REVIEW_INFORMATION

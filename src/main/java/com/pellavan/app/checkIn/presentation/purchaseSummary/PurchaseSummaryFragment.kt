@@ -67,6 +67,16 @@ class PurchaseSummaryFragment : BaseFragment() {
         binding.purchaseSummaryFragmentTvTotal.text = copies.setCopyByTag(TOTAL)
         binding.purchaseSummaryFragmentTvTaxesIncluded.text = copies.setCopyByTag(TAXES)
         binding.purchaseSummaryFragmentBtnContinue.text = copies.setCopyByTag(CONTINUE)
+        showBasket()
+    }
+
+    /** Back from the seat map, the bags or the payment opened over check-in: the basket is read again. */
+    override fun onResume() {
+        super.onResume()
+        if (copies.isNotEmpty()) showBasket()
+    }
+
+    private fun showBasket() {
         val basketId = purchaseViewModel.createBasketResponse?.basketId.orEmpty()
         purchaseViewModel.getBasketAsLiveData(basketId).observe(viewLifecycleOwner) { status ->
             binding.purchaseSummaryFragmentProgressBar.isVisible(status is Status.Loading)

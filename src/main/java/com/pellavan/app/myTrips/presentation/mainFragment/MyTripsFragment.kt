@@ -75,8 +75,9 @@ class MyTripsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         setAvatarIcon()
-        // Pairs with onStop: when this flag is set, the pages cleared there are rebuilt here.
-        if (sharedViewModel.isRequiredDestroyFragments) {
+        // Pairs with onStop: when this flag is set, the pages cleared there are rebuilt here (a new
+        // tab builds its pages once its copies are in, with the arguments it was opened with).
+        if (sharedViewModel.isRequiredDestroyFragments && myTripsAdapter != null) {
             setUpPageAdapter()
         }
         checkIsNavToCheckIn()

@@ -124,6 +124,8 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
             passengerData = data.noEditablePassengerData
 
             itemPassengerFormIvWheelChair.isVisible(data.specialAssistance)
+            // Only a passenger with special assistance cannot check in online.
+            itemPassengerFormTvAlert.isVisible(data.specialAssistance)
             itemPassengerFormIvVivaFan.isVisible(data.affiliationVivaFan)
             setupExpanded(data)
             initPassportsCarousel(data, resources.clearFocus)

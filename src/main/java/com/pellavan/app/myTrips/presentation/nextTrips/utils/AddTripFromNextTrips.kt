@@ -1,6 +1,7 @@
 package com.pellavan.app.myTrips.presentation.nextTrips.utils
 
 import android.os.Bundle
+import com.pellavan.app.enumerations.presentation.NextActionBookingFull
 import com.pellavan.app.failureHandler.NetworkFailure
 import com.pellavan.app.myTrips.presentation.model.AddTripModality
 import com.pellavan.app.myTrips.presentation.nextTrips.NextTripsFragment
@@ -13,13 +14,18 @@ import dev.bralevik.libs.core.presentation.Status
 private const val PNR_LENGTH = 6
 private const val ARG_PNR = "pnr"
 private const val ARG_LAST_NAME = "lastName"
+private const val ARG_ACTION = "action"
 
 /**
  * Adds a trip from the next trips page: the inline form (record locator and last name), the
  * /addTrip link's arguments, or the same trip again to refresh it after its status changed. A trip
  * added by hand or by link opens its details; a trip already in the account (or no session) too.
+ * Home's card names its action as well (check-in, boarding pass, TUA): it is taken once the trips are loaded.
  */
 class AddTripFromNextTrips(private val fragment: NextTripsFragment) {
+
+    /** The record locator and action home's card asked for, until the loaded trips take it. */
+    var actionFromArguments: Pair<String, NextActionBookingFull>? = null
 
     fun addTripManual() = with(fragment.binding) {
         val pnr = nextTripsFragmentEtReservationCode.text?.toString().orEmpty().trim().uppercase()
@@ -38,8 +44,11 @@ class AddTripFromNextTrips(private val fragment: NextTripsFragment) {
     fun addTripFromArguments(arguments: Bundle?): Boolean {
         val pnr = arguments?.getString(ARG_PNR)?.takeIf { it.isNotBlank() } ?: return false
         val lastName = arguments.getString(ARG_LAST_NAME)?.takeIf { it.isNotBlank() } ?: return false
+        actionFromArguments = arguments.getString(ARG_ACTION)?.let { NextActionBookingFull.valueOf(it) }
+            ?.takeIf { it in listOf(NextActionBookingFull.CHECK_IN, NextActionBookingFull.BOARDING_PASS, NextActionBookingFull.TUA) }?.let { pnr to it }
         arguments.remove(ARG_PNR)
         arguments.remove(ARG_LAST_NAME)
+        arguments.remove(ARG_ACTION)
         addTripWithObserver(pnr, lastName, AddTripModality.DEEP_LINK)
         return true
     }
@@ -57,7 +66,7 @@ class AddTripFromNextTrips(private val fragment: NextTripsFragment) {
 
     private fun onAdded(modality: AddTripModality) {
         fragment.loadTrips()
-        if (modality != AddTripModality.REFRESH) fragment.navigateToTripDetails()
+        if (modality != AddTripModality.REFRESH && actionFromArguments == null) fragment.navigateToTripDetails()
     }
 
     private fun onFailure(failure: Failure, modality: AddTripModality) {

@@ -45,5 +45,9 @@ private fun NextTripsFragment.manageLoadTripsDone(tripsResponse: List<BookingWit
     } else {
         setUpNextTripsList(tripsResponse, copies, messages, binding, timeRemainingToCheckInJobs)
         binding.showUIWithNextTrips()
+        // Home card's action on its trip goes the way this page's own card buttons go.
+        addTripFromNextTrips.actionFromArguments?.let { (pnr, action) ->
+            tripsResponse.firstOrNull { it.booking.pnr == pnr }?.let { addTripFromNextTrips.actionFromArguments = null; onNextTripRowClick(it, action) }
+        }
     }
 }

@@ -50,6 +50,7 @@ import com.pellavan.app.shared.booking.domain.useCase.updatePassengers.UpdatePas
 import com.pellavan.app.shared.booking.domain.useCase.updatePassengers.UpdatePassengersParams
 import com.pellavan.app.shared.booking.domain.useCase.updatePassengers.UpdatePassengersResponse
 import dev.bralevik.libs.core.domain.Either
+import java.io.IOException
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
 
@@ -96,6 +97,7 @@ internal class BookingRemoteDataSourceImpl(
             when (exception) {
                 is HttpException -> exception.toGetBookingFullFailure()
                 is SerializationException -> GetBookingFullFailure.JsonDeserializationFailure(exception.message())
+                is IOException -> GetBookingFullFailure.NetworkConnectionFailure()
                 else -> GetBookingFullFailure.UnknownFailure(exception.message())
             }
         )

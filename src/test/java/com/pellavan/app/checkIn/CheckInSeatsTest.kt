@@ -1,0 +1,156 @@
+package com.pellavan.app.checkIn
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.pellavan.app.FromLauncher
+import com.pellavan.app.Funnel
+import com.pellavan.app.R
+import com.pellavan.app.checkIn.presentation.CheckInActivity
+import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
+import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.myTrips.presentation.addTrip.AddTripActivity
+import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.selectSeats.presentation.SeatsActivity
+import com.pellavan.app.selectSeats.presentation.seatSelectedPopUp.SeatSelectedPopUpFragment
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.stubs.server.CheckInRoutes
+import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.StubServer
+import java.time.LocalDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Seats at check-in from the launcher: the upsell's seat is paid before the check-in ends; each check-in reads its own seat map. */
+@RunWith(RobolectricTestRunner::class)
+class CheckInSeatsTest {
+
+    private lateinit var server: StubServer
+    private lateinit var app: FromLauncher
+
+    @Before
+    fun setUp() {
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+        server = StubServer.start(*com.pellavan.app.StartApp.allRoutes())
+        System.setProperty("pellavan.serverUrl", server.baseUrl())
+        app = FromLauncher(server)
+    }
+
+    /** The dashboard forces the process's time zone to UTC; later tests get the device's back. */
+    private val deviceZone = java.util.TimeZone.getDefault()
+
+    @After
+    fun tearDown() {
+        java.util.TimeZone.setDefault(deviceZone)
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
+        stopKoin()
+        server.stop()
+        System.clearProperty("pellavan.serverUrl")
+    }
+
+    private fun <T : Fragment> FragmentActivity.shown(type: Class<T>): T? =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance(type)
+            .firstOrNull { it.view != null && (it !is DialogFragment || it.dialog?.isShowing == true) }
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
+    /** The trip's check-in opened from its details, continued to the upsell, whose add opens the seat map over it. */
+    private fun seatMapFromCheckIn(details: TripDetailsActivity): Pair<org.robolectric.android.controller.ActivityController<CheckInActivity>, SeatsActivity> {
+        app.tap(details, R.id.trip_details_journey_btn)
+        val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup()
+        app.tap(checkIn.get(), R.id.check_in_fragment_btn_continue)
+        app.waitFor("the upsell", checkIn.get()) { checkIn.get().shown(UpsellPopUpFragment::class.java) }
+            .dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_add_seats)!!.performClick()
+        val seats = Robolectric.buildActivity(SeatsActivity::class.java, app.startedBy(checkIn.get())).setup().get()
+        checkIn.pause().stop()
+        app.waitFor("the seat map", seats) { seats.findViewById<RecyclerView>(R.id.seats_map_rv_seats)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        return checkIn to seats
+    }
+
+    @Test
+    fun `from the launcher, a seat added from the check-in upsell shows in the purchase summary with its price and is paid before the check-in ends`() {
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
+        PaymentRoutes.approvePayments(server, true)
+        val pnr = app.book(app.journey("MEX", "MX", "MTY", "MX", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Lopez"))
+        val (checkInScreen, seats) = seatMapFromCheckIn(app.addTrip(app.dashboard(account = Funnel.ANA), pnr, "Lopez"))
+        val checkIn = checkInScreen.get()
+
+        // 7A (economy, 199) picked and confirmed: the seat map closes, back on check-in.
+        val map = seats.findViewById<RecyclerView>(R.id.seats_map_rv_seats)!!.laidOut()
+        (0 until map.childCount).map { map.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == "7A" }.performClick()
+        app.waitFor("the seat's pop-up", seats) { seats.shown(SeatSelectedPopUpFragment::class.java) }
+            .requireView().findViewById<View>(R.id.seat_selected_pop_up_fragment_btn)!!.performClick()
+        app.tap(seats, R.id.seats_fragment_nextBtn)
+        app.waitFor("the seat map to close", seats) { seats.isFinishing.takeIf { it } }
+        checkInScreen.restart().resume()
+
+        app.waitFor("the seat's price in the summary", checkIn) {
+            checkIn.findViewById<TextView>(R.id.purchase_summary_fragment_tv_money_total)?.text?.toString()?.takeIf { it == "199.00" }
+        }
+        checkIn.findViewById<RecyclerView>(R.id.purchase_summary_fragment_rv)!!.laidOut()
+        val row = app.waitFor("the seat's row", checkIn) { checkIn.findViewById<RecyclerView>(R.id.item_purchase_summary_recyclerView)?.laidOut()?.getChildAt(0) as? TextView }
+        assertTrue(row.text.toString(), row.text.startsWith("Seat 7A"))
+
+        // Continue pays it with the stored card, then the check-in goes on with nothing left to pay.
+        app.tap(checkIn, R.id.purchase_summary_fragment_btn_continue)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(checkIn)).setup().get()
+        checkInScreen.pause().stop()
+        app.waitFor("the stored card", payment) { payment.findViewById<TextView>(R.id.payment_fragment_et_card_number)?.text?.takeIf { it.endsWith("1111") } }
+        payment.findViewById<TextInputLayout>(R.id.payment_fragment_til_cvv)!!.editText!!.setText("123")
+        app.tap(payment, R.id.payment_fragment_btn_pay)
+        app.startedBy(payment)
+        assertEquals(199.0, server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("paymentAmount").asDouble, 0.001)
+        checkInScreen.restart().resume()
+        app.waitFor("nothing left to pay", checkIn) { checkIn.findViewById<TextView>(R.id.purchase_summary_fragment_tv_money_total)?.text?.takeIf { it == "0.00" } }
+        app.tap(checkIn, R.id.purchase_summary_fragment_btn_continue)
+        app.tap(checkIn, R.id.hazardous_materials_fragment_btn_continue)
+        app.tap(checkIn, R.id.check_in_confirmation_fragment_btn_continue)
+        assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
+        val requests = server.requests()
+        assertTrue(requests.indexOfLast { it.path().endsWith("v1/payment/process") } < requests.indexOfFirst { it.method() == "POST" && it.path().endsWith("v1/checkin") })
+        // The boarding pass shows the seat paid for.
+        assertEquals("7A", app.waitFor("the boarding pass's seat", checkIn) { checkIn.findViewById<TextView>(R.id.item_boarding_pass_tv_seat_value)?.text?.toString()?.ifEmpty { null } })
+    }
+
+    @Test
+    fun `from the launcher, a second check-in in the same run shows its own booking's seat map`() {
+        val first = app.book(app.journey("MEX", "MX", "MTY", "MX", LocalDateTime.now().plusHours(5), flight = "VB2222"), listOf("Ana" to "Garza"))
+        val second = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusHours(6), flight = "VB3333"), listOf("Ana" to "Garza"))
+        val dashboard = app.dashboard()
+        val (firstCheckIn, firstMap) = seatMapFromCheckIn(app.addTrip(dashboard, first, "Garza"))
+        assertEquals("MEX - MTY", firstMap.findViewById<TextView>(R.id.seats_fragment_tv_journey)!!.text.toString())
+        app.tap(firstMap, R.id.seats_fragment_iv_close)
+        firstCheckIn.get().finish()
+
+        // The second trip added from My trips' add-trip screen; its check-in's seat map.
+        app.tap(dashboard, R.id.next_trips_fragment_btn_outline_add_trip)
+        val add = Robolectric.buildActivity(AddTripActivity::class.java, app.startedBy(dashboard)).setup().get()
+        app.waitFor("the add-trip form", add) { add.findViewById<TextView>(R.id.add_trip_fragment_et_reservation_code) }.text = second
+        add.findViewById<TextView>(R.id.add_trip_fragment_et_last_name)!!.text = "Garza"
+        app.tap(add, R.id.add_trip_fragment_btn_add_trip)
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(add)).setup().get()
+        val secondMap = seatMapFromCheckIn(details).second
+        app.waitFor("the second booking's seat map", secondMap) {
+            secondMap.findViewById<TextView>(R.id.seats_fragment_tv_journey)?.text?.toString()?.takeIf { it == "MEX - CUN" }
+        }
+        assertEquals("VB 3333", secondMap.findViewById<TextView>(R.id.seats_fragment_tv_flight)!!.text.toString())
+        assertEquals(2, server.requests().count { it.path().endsWith("v1/seats/seatmaps") })
+    }
+}
