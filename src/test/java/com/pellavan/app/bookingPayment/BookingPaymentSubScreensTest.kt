@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.bookingPayment.presentation.carbonOffset.CarbonOffsetFragment
+import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
 import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.bookingPayment.presentation.passengersSummary.PassengersSummaryFragment
@@ -139,6 +140,36 @@ class BookingPaymentSubScreensTest {
         // Its capsule no longer shows the amount taken off.
         waitFor("the capsule cleared") { firstRow(methods)?.findViewById<TextView>(R.id.item_payment_capsules_tv_amount)?.visibility == android.view.View.GONE }
         assertTrue(server.requests().any { it.path().endsWith("v1/payment/deletesplitpayment") && it.jsonObject().get("voucherCode").asString == "VBGIFTCERT0000100" })
+    }
+
+    @Test
+    fun `the change-payment link takes the card back after cash, and the pay-monthly quote follows a voucher`() {
+        val nav = openPayment()
+        val methods = payment()!!.binding.fragmentBookingPaymentIPaymentMethods
+        val change = methods.bookingPaymentMethodsTvChangePaymentMethod
+        waitFor("the change link") { change.text.isNotEmpty() }
+        assertEquals("Cambiar forma de pago", change.text.toString())
+        assertEquals("Método de pago", methods.bookingPaymentMethodsTvTitleMethodsAvailable.text.toString())
+        val selected = { payment()!!.sharedViewModel.currentPaymentMethodSelected.value }
+        methods.bookingPaymentMethodsIExternalPayment.itemPaymentCapsulesCvContainer.performClick()
+        waitFor("cash picked") { selected() == PaymentMethodsType.EXTERNAL_PAYMENT }
+        assertEquals(android.view.View.VISIBLE, change.visibility)
+        change.performClick()
+        waitFor("the card again") { selected() == PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD }
+
+        val quote = { methods.bookingPaymentMethodsIUplift.upliftPaymentMethodSelectedTvTitle.text.toString() }
+        val monthly = { amount: Double -> String.format(java.util.Locale.US, "Paga mensualmente: MXN %.2f al mes", Math.ceil(amount * 100 / 12) / 100) }
+        val total = payment()!!.bookingPaymentViewModel.amountToPay
+        waitFor("the quote of the total") { quote() == monthly(total) }
+        waitFor("the voucher capsule") { firstRow(methods.bookingPaymentMethodsRvPaymentMethods) != null }
+        firstRow(methods.bookingPaymentMethodsRvPaymentMethods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_cv_container)!!.performClick()
+        var sheet: AddVoucherFragment? = null
+        waitFor("the voucher sheet") { sheet = fragments().filterIsInstance<AddVoucherFragment>().singleOrNull(); sheet?.view != null }
+        sheet!!.binding.fragmentAddVoucherTietVoucher.setText("VBGIFTCERT0000100")
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        sheet!!.binding.fragmentAddVoucherMbUse.performClick()
+        waitFor("back on the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment }
+        waitFor("the quote of what is left to pay") { quote() == monthly(total - 100.0) }
     }
 
     private fun android.view.View.texts(): List<String> = when {

@@ -26,6 +26,7 @@ import com.pellavan.app.paymentReference.presentation.oxxo_reference.OxxoReferen
 import com.pellavan.app.permissions.handleReadWritePermission
 import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
+import com.pellavan.app.resources.presentation.currency.getDefaultSymbol
 import com.pellavan.app.shared.payment.domain.entity.enumerations.CashPaymentGroup
 import com.pellavan.app.shared.payment.domain.useCase.getExternalPaymentReferences.GetReferencesResponse
 import dev.bralevik.libs.core.presentation.Status
@@ -171,6 +172,8 @@ class PaymentReferenceFragment : BaseBottomSheetDialog() {
             CountryLocale.toLanguageLocale(references.currencyCode)
         ),
         currency = references.currencyCode,
+        // The booking's currency symbol, as its other prices show it (the currencies catalogue's).
+        currencySymbol = paymentReferenceViewModel.getBookingFullResponse?.data?.currency?.symbol ?: references.currencyCode.getDefaultSymbol(),
         copyLabelDate = copies.setCopyByTag("APP_LABEL_PAY-BEFORE"),
         copyVivaName = copies.setCopyByTag("FOOTER_VB-TITLE")
     )

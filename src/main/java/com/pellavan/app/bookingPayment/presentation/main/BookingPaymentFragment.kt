@@ -99,14 +99,19 @@ class BookingPaymentFragment : BaseFragment() {
     var copies: List<Copy> = emptyList()
     var messages: List<Message> = emptyList()
 
-    /** The CVV's format error, the fares' names and the footer's cart link. */
-    override val tagsForCopies = arrayOf(ErrorTags.INVALID_FORMAT, BookingPaymentCopyTags.APP_LABEL_VIEW_CART) + FareType.entries.map { it.tagCopy }
+    /** The CVV's format error, the fares' names, the footer's cart link, the methods' title and change link, and the TUA card's texts. */
+    override val tagsForCopies = arrayOf(ErrorTags.INVALID_FORMAT, BookingPaymentCopyTags.APP_LABEL_VIEW_CART, BookingPaymentCopyTags.BOOKER_ACTION_CHANGE_PAYMENT,
+        BookingPaymentCopyTags.APP_LABEL_PAYMENT_METHOD, BookingPaymentCopyTags.GLOBAL_LABEL_ADDED, BookingPaymentCopyTags.APP_LABEL_PENDING_PAYMENT_ALERT,
+        BookingPaymentCopyTags.BOOKER_ALERT_TUA_NOT_ADDED) + FareType.entries.map { it.tagCopy }
 
     override fun onLoadedTextResources(textResources: TextResources) {
         copies = textResources.copies
         messages = textResources.messages
         binding.fragmentBookingPaymentFooter.viewCartLabel = copies.setCopyByTag(BookingPaymentCopyTags.APP_LABEL_VIEW_CART)
+        binding.fragmentBookingPaymentIPaymentMethods.changePaymentMethod = copies.setCopyByTag(BookingPaymentCopyTags.BOOKER_ACTION_CHANGE_PAYMENT)
+        binding.fragmentBookingPaymentIPaymentMethods.paymentMethodsLabel = copies.setCopyByTag(BookingPaymentCopyTags.APP_LABEL_PAYMENT_METHOD)
         if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) showBookingDetails()
+        if (bookingPaymentViewModel.hasTua()) updateTuaSection()
     }
 
     fun executeSingleMessage(message: String) = showSnackbar(message)
@@ -279,6 +284,8 @@ class BookingPaymentFragment : BaseFragment() {
         bookingPaymentMethodsICreditDebitCard.showVivaCash()
         bookingPaymentViewModel.splitAmount = sharedViewModel.vivaCashData.amountToBeRedeemed + (appliedVoucher()?.redeemedAmount ?: 0.0) +
             sharedViewModel.dotersData.amountToBeRedeemed
+        // The pay-monthly quote follows the amount left to pay (voucher, VivaCash, Doters, TUA).
+        if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) upliftViewModel.prepareOffer(bookingPaymentViewModel.amountToPay)
         showOtherMethods()
         showBookingDetails()
         showInstallmentsAlert()
@@ -314,9 +321,10 @@ class BookingPaymentFragment : BaseFragment() {
         if (methodType == PaymentMethodsType.RAPPI && !selected) capsule.itemPaymentCapsulesIvIcon.setImageResource(ResR.drawable.ic_rappi)
     }
 
-    /** The months-without-interest alert when the card can be paid in installments; a tap opens the banks sheet. */
+    /** The months-without-interest alert and the footer's tooltip when the card can be paid in installments; a tap opens the banks sheet. */
     private fun showInstallmentsAlert() = with(binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAlertZipp) {
         val banks = bookingPaymentViewModel.paymentMethods.firstOrNull { it.type == PaymentType.CARD_PAYMENT && it.isAvailable }?.bankOptions
+        binding.fragmentBookingPaymentFooter.footerBookingPaymentITotalPrice.priceWithZippTvTooltip.visibility = if (banks.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (banks.isNullOrEmpty()) {
             root.gone()
             return
@@ -403,12 +411,12 @@ class BookingPaymentFragment : BaseFragment() {
             ),
             BookingDetailItem(
                 title = getString(AppR.string.booking_payment_baggage_bookingpay2),
-                description = getString(AppR.string.booking_payment_bags_count_bookingpay2, bags),
+                description = resources.getQuantityString(AppR.plurals.booking_payment_bags_count_bookingpay2, bags, bags),
                 action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_baggageSummaryFragment, vivaFan) },
             ),
             BookingDetailItem(
                 title = getString(AppR.string.booking_payment_seats_bookingpay2),
-                description = getString(AppR.string.booking_payment_seats_count_bookingpay2, seats),
+                description = resources.getQuantityString(AppR.plurals.booking_payment_seats_count_bookingpay2, seats, seats),
                 action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_seatsSummaryFragment, vivaFan) },
             ),
         )

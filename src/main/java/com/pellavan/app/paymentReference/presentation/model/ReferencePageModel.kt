@@ -10,6 +10,7 @@ internal data class ReferencePageModel(
     val barCodeUrl: String? = null,
     val payableAmount: String,
     val currency: String,
+    val currencySymbol: String,
     val copyLabelDate: String,
     val copyVivaName: String
 )

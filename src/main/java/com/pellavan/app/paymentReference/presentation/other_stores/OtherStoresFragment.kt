@@ -10,6 +10,7 @@ import com.pellavan.app.paymentReference.databinding.FragmentOtherStoresBinding
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_BAR_CODE_URL
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_COPY_LABEL_DATE
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_CURRENCY
+import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_CURRENCY_SYMBOL
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_EXPIRATION_DATE
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_IMAGES_STORES
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_REFERENCE
@@ -51,6 +52,7 @@ internal class OtherStoresFragment : Fragment() {
             binding.fragmentOtherStoresTvReference.text = it.getString(ARG_KEY_REFERENCE)
             binding.fragmentOtherStoresTvPrice.text = it.getString(ARG_KEY_TOTAL)
             binding.fragmentOtherStoresTvCurrency.text = it.getString(ARG_KEY_CURRENCY)
+            binding.fragmentOtherStoresTvSimbol.text = it.getString(ARG_KEY_CURRENCY_SYMBOL)
             binding.fragmentOtherStoresTvLabelDate.text = it.getString(ARG_KEY_COPY_LABEL_DATE)
             binding.fragmentOtherStoresTvDate.text = it.getString(ARG_KEY_EXPIRATION_DATE)
             // A new adapter is attached each time the view is created. getStringArrayList gives
@@ -76,6 +78,7 @@ internal class OtherStoresFragment : Fragment() {
                 ARG_KEY_EXPIRATION_DATE to referencePage.expirationDate,
                 ARG_KEY_IMAGES_STORES to referencePage.imagesStores,
                 ARG_KEY_CURRENCY to referencePage.currency,
+                ARG_KEY_CURRENCY_SYMBOL to referencePage.currencySymbol,
                 ARG_KEY_COPY_LABEL_DATE to referencePage.copyLabelDate,
             )
         }

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.pellavan.app.extension.removeCurrencyCodeFromCurrencySymbol
 import com.pellavan.app.paymentReference.databinding.FragmentOxxoReferenceBinding
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_COPY_LABEL_DATE
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_COPY_VIVA_NAME
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_CURRENCY
+import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_CURRENCY_SYMBOL
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_EXPIRATION_DATE
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_IMAGES_STORES
 import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_REFERENCE
@@ -18,7 +18,6 @@ import com.pellavan.app.paymentReference.presentation.common.ARG_KEY_TOTAL
 import com.pellavan.app.paymentReference.presentation.model.ReferencePageModel
 import com.pellavan.app.resources.presentation.ui_extensions.ImageScaleType
 import com.pellavan.app.resources.presentation.binding_adapter.loadImageFromUrl
-import java.util.Currency
 
 /** The OXXO page of the cash payment reference: the store's logo, the reference, the amount and when to pay by. */
 internal class OxxoReferenceFragment : Fragment() {
@@ -39,7 +38,7 @@ internal class OxxoReferenceFragment : Fragment() {
             binding.fragmentOxxoReferenceTvReference.text = it.getString(ARG_KEY_REFERENCE)
             binding.fragmentOxxoReferenceTvPrice.text = it.getString(ARG_KEY_TOTAL)
             binding.fragmentOxxoReferenceTvCurrency.text = it.getString(ARG_KEY_CURRENCY)
-            binding.fragmentOxxoReferenceTvSimbol.text = Currency.getInstance(it.getString(ARG_KEY_CURRENCY)).symbol.removeCurrencyCodeFromCurrencySymbol()
+            binding.fragmentOxxoReferenceTvSimbol.text = it.getString(ARG_KEY_CURRENCY_SYMBOL)
             binding.fragmentOxxoReferenceTvLabelDate.text = it.getString(ARG_KEY_COPY_LABEL_DATE)
             binding.fragmentOxxoReferenceTvDate.text = it.getString(ARG_KEY_EXPIRATION_DATE)
             binding.fragmentOxxoReferenceTvViva.text = it.getString(ARG_KEY_COPY_VIVA_NAME)
@@ -54,6 +53,7 @@ internal class OxxoReferenceFragment : Fragment() {
                 ARG_KEY_EXPIRATION_DATE to referencePage.expirationDate,
                 ARG_KEY_IMAGES_STORES to referencePage.imagesStores,
                 ARG_KEY_CURRENCY to referencePage.currency,
+                ARG_KEY_CURRENCY_SYMBOL to referencePage.currencySymbol,
                 ARG_KEY_COPY_LABEL_DATE to referencePage.copyLabelDate,
                 ARG_KEY_COPY_VIVA_NAME to referencePage.copyVivaName,
             )

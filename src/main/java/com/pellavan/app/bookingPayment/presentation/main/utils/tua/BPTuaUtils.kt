@@ -102,6 +102,7 @@ fun BookingPaymentFragment.updateTuaSection() {
             capsuleTua.setItemSubtitle(setCopyByTag(copies, "GLOBAL_LABEL_ADDED"))
         } else {
             fragmentBookingPaymentTuaAlert.root.visible()
+            fragmentBookingPaymentTuaAlert.cardAlertWithIconTvMessage.text = setCopyByTag(copies, "BOOKER_ALERT_TUA_NOT_ADDED")
             capsuleTua.itemPaymentCapsulesTvSubtitle.setTextColorRes(R.color.red)
             capsuleTua.setItemSubtitle(setCopyByTag(copies, "APP_LABEL_PENDING-PAYMENT-ALERT"))
         }

@@ -31,7 +31,6 @@ fun BookingPaymentFragment.showPayMonthly() {
         event.getContentIfNotHandled()?.let { payWithVirtualCard(it) }
     }
     card.root.setOnSafeClickListener { upliftViewModel.checkout() }
-    upliftViewModel.prepareOffer(bookingPaymentViewModel.amountToPay)
 }
 
 private fun BookingPaymentFragment.payWithVirtualCard(virtualCard: ULPMVirtualCard) {
