@@ -603,6 +603,21 @@ class BookingSearchTest {
     }
 
     @Test
+    fun `a malformed promo code on the one-way form shows its error and keeps Search off`() {
+        val (activity, form) = openForm(1, OneWayFragment::class.java)
+        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
+        val view = form.requireView()
+        val search = view.requireViewById<TextView>(R.id.one_way_fragment_btn_search)
+        idleUntil("the form and its texts") { search.isEnabled && search.text.toString() == "Buscar" }
+        view.requireViewById<View>(R.id.one_way_fragment_btn_outline_add_promo_code).performClick()
+        view.requireViewById<TextView>(R.id.one_way_fragment_et_promo_code).text = "ab#"
+        shadowOf(Looper.getMainLooper()).idle()
+        val field = view.requireViewById<com.google.android.material.textfield.TextInputLayout>(R.id.one_way_fragment_til_promo_code)
+        assertEquals("El formato no es válido.", field.error?.toString())
+        assertFalse(search.isEnabled)
+    }
+
+    @Test
     fun `the one-way date picker marks the route's flight days with their low fares and gives the form the day tapped`() {
         val (host, booker) = openBookerTab()
         val activity = booker.requireActivity() as AppCompatActivity

@@ -30,7 +30,6 @@ import com.pellavan.app.navigation.extension.navigateTo
 import com.pellavan.app.resources.presentation.failure_manage.getCommonFailureMessage
 import com.pellavan.app.resources.presentation.message.progress_indicator.hideProgressIndicator
 import com.pellavan.app.resources.presentation.message.progress_indicator.showProgressIndicator
-import com.pellavan.app.resources.presentation.message.snackbar.showSnackbar
 import com.valteto.app.workers.pastTripsWorker.PastTripsWorkerUtils
 import dev.bralevik.libs.core.domain.Failure
 import dev.bralevik.libs.core.presentation.Status
@@ -73,7 +72,7 @@ class LoginFragment : BaseFragment() {
         binding.fragmentLoginBtnForgotPassword.setOnSafeClickListener {
             findNavController().navigate(R.id.action_loginFragment_to_forgotPasswordFragment)
         }
-        loginViewModel.googleLoginStatus.observe(viewLifecycleOwner) { if (it is Status.Failed) showSnackbar(it.failure.toString()) }
+        loginViewModel.googleLoginStatus.observe(viewLifecycleOwner) { if (it is Status.Failed) onFailure(it.failure) }
         loginViewModel.socialLoginStatus.observe(viewLifecycleOwner) { status ->
             onStatus(status) { loginViewModel.syncResourcesForSocialLogin().observe(viewLifecycleOwner) { onStatus(it) { onSignedIn() } } }
         }

@@ -26,6 +26,7 @@ import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.SearchHistoryType
 import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.inputValidator.ErrorTags
 import com.pellavan.app.recent_search.presentation.booking_url.BookingUrl
 import com.pellavan.app.search.presentation.SearchActivity
 import dev.bralevik.libs.core.presentation.Status
@@ -48,7 +49,7 @@ class OneWayFragment : BaseFragment() {
         GLOBAL_LABEL_ORIGIN, GLOBAL_LABEL_DESTINATION, GLOBAL_LABEL_DATE, GLOBAL_LABEL_PASSENGERS,
         GLOBAL_ACTION_SEARCH, APP_ACTION_ADD_PROMO_CODE, APP_ERROR_INVALID_PROMOCODE, APP_LABEL_DOTERS_SWITCH
     )
-    override val tagsForMessages: Array<String> = arrayOf("FIELD_REQUIRED", "INVALID_FORMAT")
+    override val tagsForMessages: Array<String> = arrayOf(ErrorTags.FIELD_REQUIRED, ErrorTags.INVALID_FORMAT)
 
     override fun getViewModel(): BaseViewModel = oneWayViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName = ScreenTrackingName.RESERVATION

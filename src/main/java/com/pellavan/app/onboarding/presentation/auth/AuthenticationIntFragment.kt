@@ -50,7 +50,7 @@ class AuthenticationIntFragment : BaseFragment() {
         }
         binding.mbAuthWithGoogle.setOnSafeClickListener { loginViewModel.initGoogleSignIn(this) }
         loginViewModel.googleLoginStatus.observe(viewLifecycleOwner) { status ->
-            if (status is Status.Failed) showSnackbar(status.failure.toString())
+            if (status is Status.Failed) onFailure(status.failure)
         }
         loginViewModel.socialLoginStatus.observe(viewLifecycleOwner) { status ->
             hideProgressIndicator(binding.includeAuthenticationProgress.lpiLoader)

@@ -14,7 +14,12 @@ import com.pellavan.app.authentication.databinding.CreateAccountFragmentBinding
 import com.pellavan.app.authentication.presentation.common.showPasswordRules
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.contentful.domain.entity.Message
+import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.inputValidator.ErrorTags
+import com.pellavan.app.inputValidator.instance.email.EmailFormatError
+import com.pellavan.app.inputValidator.instance.email.getMessage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Registration, first step: e-mail, password and its confirmation, promotions opt-in. */
@@ -31,6 +36,8 @@ class CreateAccountFragment : BaseFragment() {
     override fun getViewModel(): BaseViewModel = createAccountViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
     override fun getClassName(): String = getSimpleName()
+    override val tagsForMessages = arrayOf(ErrorTags.MIN_CHARACTERS_MAIL, ErrorTags.FORMAT_MAIL)
+    private var messages: List<Message> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
@@ -54,11 +61,18 @@ class CreateAccountFragment : BaseFragment() {
         onFormChanged()
     }
 
+    override fun onLoadedTextResources(textResources: TextResources) {
+        messages = textResources.messages
+        onFormChanged()
+    }
+
     private fun onFormChanged() = with(binding) {
         showPasswordRules(
             createAccountViewModel.passwordErrors(), createAccountFragmentTvOneNumber, createAccountFragmentTvOneLowerCase,
             createAccountFragmentTvOneUpperCase, createAccountFragmentTvWithoutSpecialCharacter, createAccountFragmentTvCharacters,
         )
+        createAccountFragmentTilEmail.error = if (createAccountFragmentEtEmail.text.isNullOrEmpty()) null
+            else EmailFormatError.getError(createAccountFragmentEtEmail.text.toString())?.getMessage(messages)
         createAccountFragmentTilConfirmPassword.error =
             if (createAccountFragmentEtConfirmPassword.text.isNullOrEmpty() || createAccountViewModel.passwordsMatch()) null
             else getString(com.pellavan.app.R.string.auth_passwords_do_not_match)

@@ -11,11 +11,14 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.base.tools.models.BookerConfiguration
 import com.pellavan.app.base.viewsExtensions.json
+import com.pellavan.app.enumerations.presentation.CountryLocale
+import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.profile.R
 import com.pellavan.app.profile.databinding.FragmentVivaCashRechargeBinding
 import com.pellavan.app.profile.presentation.viva_cash.summary.VivaCashSummaryFragmentArgs
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
+import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import kotlinx.serialization.decodeFromString
 import org.koin.android.ext.android.inject
 
@@ -32,6 +35,7 @@ class VivaCashRechargeFragment : Fragment() {
 
     private var binding: FragmentVivaCashRechargeBinding? = null
     private val fetchMaintenance: FetchMaintenance by inject()
+    private val sharedPreferencesManager: SharedPreferencesManager by inject()
 
     /** The amounts a deposit reference may have (Remote Config booking settings); null when not loaded. */
     private val range: IntRange? by lazy {
@@ -52,7 +56,7 @@ class VivaCashRechargeFragment : Fragment() {
                 fragmentVivaCashRechargeChip4, fragmentVivaCashRechargeChip5, fragmentVivaCashRechargeChip6,
                 fragmentVivaCashRechargeChip7,
             ).forEachIndexed { i, chip ->
-                chip.text = "$ ${AMOUNTS[i]}"
+                chip.text = "$ ${AMOUNTS[i].toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(sharedPreferencesManager.currency))}"
                 chip.setOnClickListener { setAmount(AMOUNTS[i]) }
             }
             fragmentVivaCashRechargePlusIv.setOnClickListener { setAmount(amount() + STEP) }

@@ -12,7 +12,9 @@ import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.extension.simpleName
+import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.extension.toStringFormat
 import com.pellavan.app.failureHandler.DefaultFailure
 import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
@@ -62,8 +64,9 @@ class VivaCashSummaryFragment : BaseFragment() {
             fragmentVivaCashSummaryToolbar.materialToolbarTvTitle.text = copies.setCopyByTag(TITLE)
             fragmentVivaCashSummaryTitleTv.text = copies.setCopyByTag(TITLE)
             fragmentVivaCashSummarySubTitle.text = copies.setCopyByTag(SUBTITLE)
-            fragmentVivaCashSummaryAmountTv.text = "$ $amount"
-            fragmentVivaCashSummaryCurrencyTv.text = summaryViewModel.sharedPreferencesManager.currency
+            val currency = summaryViewModel.sharedPreferencesManager.currency
+            fragmentVivaCashSummaryAmountTv.text = "$ ${amount.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(currency))}"
+            fragmentVivaCashSummaryCurrencyTv.text = currency
             fragmentVivaCashSummaryDoneBtn.text = copies.setCopyByTag(DONE)
             fragmentVivaCashSummaryShareBtn.text = copies.setCopyByTag(DOWNLOAD)
         }
