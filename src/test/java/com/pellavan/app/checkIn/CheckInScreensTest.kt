@@ -158,7 +158,7 @@ class CheckInScreensTest {
         section.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         section.layout(0, 0, 1080, section.measuredHeight)
         val row = activity.waitFor { activity.findViewById<RecyclerView>(R.id.item_purchase_summary_recyclerView)?.getChildAt(0) as? TextView }
-        assertTrue(row.text.toString(), row.text.startsWith("Seat 4A"))
+        assertTrue(row.text.toString(), row.text.startsWith("4A"))
 
         activity.findViewById<TextView>(R.id.purchase_summary_fragment_btn_continue)!!.performClick()
         val started = shadowOf(activity).nextStartedActivity

@@ -106,7 +106,7 @@ class CheckInSeatsTest {
         }
         checkIn.findViewById<RecyclerView>(R.id.purchase_summary_fragment_rv)!!.laidOut()
         val row = app.waitFor("the seat's row", checkIn) { checkIn.findViewById<RecyclerView>(R.id.item_purchase_summary_recyclerView)?.laidOut()?.getChildAt(0) as? TextView }
-        assertTrue(row.text.toString(), row.text.startsWith("Seat 7A"))
+        assertTrue(row.text.toString(), row.text.startsWith("7A"))
 
         // Continue pays it with the stored card, then the check-in goes on with nothing left to pay.
         app.tap(checkIn, R.id.purchase_summary_fragment_btn_continue)

@@ -177,7 +177,7 @@ class PaymentScreenTest {
         waitFor("the payment made") { (completed.findViewById<RecyclerView>(R.id.payment_completed_fragment_rv_cards)?.childCount ?: 0) > 0 }
         fun texts(id: Int) = mutableListOf<String>().also { completed.requireViewById<View>(id).collectTexts(it) }
         assertEquals("1,380", completed.requireViewById<TextView>(R.id.payment_completed_fragment_tv_total_divided).text.toString())
-        assertEquals(listOf("Fare Zero", "1,000", "Airport fee (TUA)", "380"), texts(R.id.payment_completed_fragment_rv_charges))
+        assertEquals(listOf("Zero fare", "1,000", "Airport fee (TUA)", "380"), texts(R.id.payment_completed_fragment_rv_charges))
         assertTrue(texts(R.id.payment_completed_fragment_rv_cards).any { it.endsWith("1111") })
         // Ana's Doters (terms accepted): the points card with her 1,250 Doters.
         assertTrue(texts(R.id.payment_completed_doters_view).contains("1,250 Doters"))

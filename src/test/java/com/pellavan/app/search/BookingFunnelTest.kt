@@ -144,7 +144,7 @@ class BookingFunnelTest {
         val nav = host(results).navController
         // Seats, then baggage, continued without any.
         val list = funnel.seatsToInsurance(results)
-        assertEquals(listOf("Basic", "Plus", "Delay protection", "Viajar sin seguro"), // the last in the language chosen (Spanish)
+        assertEquals(listOf("Básico", "Plus", "Protección por retraso", "Viajar sin seguro"), // in the language chosen (Spanish)
             (0 until 4).map { list()!!.row(it).texts().first { t -> t.isNotBlank() } })
 
         // Added, then its details, then removed.

@@ -280,8 +280,8 @@ class PassengersStepTest {
         idleUntil { (activity.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances)?.adapter?.itemCount ?: 0) > 0 }
         val list = activity.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances)!!
         assertEquals(R.id.insuranceFragment, nav.currentDestination?.id)
-        // Basic and Plus travel insurance, delay protection, and travelling without insurance.
-        assertEquals(listOf("Basic", "Plus", "Delay protection", "Travel without insurance"), (0 until 4).map { list.row(it).texts().first { t -> t.isNotBlank() } })
+        // Basic and Plus travel insurance, delay protection (named in the basket's language), and travelling without insurance.
+        assertEquals(listOf("Básico", "Plus", "Protección por retraso", "Travel without insurance"), (0 until 4).map { list.row(it).texts().first { t -> t.isNotBlank() } })
         val before = total()
 
         list.row(0).performClick()

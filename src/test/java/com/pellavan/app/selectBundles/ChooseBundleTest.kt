@@ -21,7 +21,9 @@ import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.myTrips.R as TripsR
+import com.pellavan.app.payment.addNewCard
 import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.payment.presentation.payment_completed.PaymentCompletedActivity
 import com.pellavan.app.selectBundles.presentation.chooseBundle.ChooseBundleModal
 import com.pellavan.app.shared.authentication.domain.useCase.loginWithEmailAndPassword.LoginWithEmailAndPasswordParams
 import com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword
@@ -31,6 +33,7 @@ import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsPara
 import com.pellavan.app.trips.presentation.addTrip.AddTrip
 import com.pellavan.app.trips.presentation.syncTripsWithBookingFull.SyncTripsWithBookingFull
 import com.pellavan.stubs.server.BasketRoutes
+import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
 import kotlinx.coroutines.Dispatchers
@@ -207,5 +210,41 @@ class ChooseBundleTest {
         app.waitFor("the subtotal to charge the bundle", payment) {
             payment.findViewById<TextView>(com.pellavan.app.R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.toString() == "$840" }
         }
+    }
+
+    @Test
+    fun `from the launcher, a Zero trip upgraded to Light from its fare card is paid for the bundle alone, and the card then names Light and its bag`() {
+        val app = FromLauncher(server)
+        val zero = app.journey("MTY", "MX", "MEX", "MX", LocalDateTime.now().plusDays(5)).replace("\"fareType\":\"VL\",\"bundleType\":\"BL\"", "\"fareType\":\"VZ\",\"bundleType\":\"BZ\"")
+        val pnr = app.book(zero, listOf("Ana" to "Lopez"))
+        val details = app.addTrip(app.dashboard(), pnr, "Lopez")
+        val fareName = { activity: TripDetailsActivity -> activity.findViewById<TextView>(DetailsR.id.trip_details_fare_tv_section_name)?.text?.toString() }
+        app.waitFor("the card naming Zero", details) { fareName(details)?.takeIf { it == "Zero" } }
+        app.tap(details, DetailsR.id.trip_details_body_i_fare)
+        val modal = { details.supportFragmentManager.chooser()?.view }
+        app.waitFor("the chooser with the booking's bundles") { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
+        // Light, the first bundle above Zero, is offered first.
+        modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
+        val started = app.startedBy(details)
+        assertEquals(PaymentActivity::class.java.name, started.component!!.className)
+        PaymentRoutes.approvePayments(server, true)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, started).setup().get()
+        app.waitFor("the subtotal to charge the bundle", payment) {
+            payment.findViewById<TextView>(com.pellavan.app.R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.toString() == "$420" }
+        }
+        payment.requireViewById<View>(com.pellavan.app.R.id.payment_fragment_cv_new_payment_method).performClick()
+        addNewCard(payment, "5555555555554444")
+        payment.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the new card", payment) { payment.findViewById<TextView>(com.pellavan.app.R.id.payment_fragment_tv_new_card_number)?.takeIf { it.text.endsWith("4444") } }
+        app.tap(payment, com.pellavan.app.R.id.payment_fragment_btn_pay)
+        val done = app.waitFor("the completed screen", payment) { shadowOf(payment).nextStartedActivity?.takeIf { it.component?.className == PaymentCompletedActivity::class.java.name } }
+        val completed = Robolectric.buildActivity(PaymentCompletedActivity::class.java, done).setup().get()
+        // The purchase summary lists the bundle paid, not the fare paid with the booking.
+        val charges = app.waitFor("the charges paid", completed) { completed.findViewById<RecyclerView>(com.pellavan.app.R.id.payment_completed_fragment_rv_charges)?.takeIf { it.childCount > 0 } }
+        assertEquals(listOf("Light fare"), (0 until charges.childCount).map { charges.getChildAt(it).requireViewById<TextView>(com.pellavan.app.R.id.item_charge_tv_label).text.toString() })
+        // The trip's details again (as the back stack would show them): the card names Light and the bag it includes.
+        val again = Robolectric.buildActivity(TripDetailsActivity::class.java, details.intent).setup().get()
+        app.waitFor("the card naming Light", again) { fareName(again)?.takeIf { it == "Light" } }
+        assertEquals("Checked bag 15 kg", again.requireViewById<TextView>(DetailsR.id.trip_details_fare_tv_baggage_10_kg).text.toString())
     }
 }

@@ -179,7 +179,7 @@ class SeatsTest {
         val activity = openSeatMap()
         val levels = activity.shown<SeatsFragment>()!!.requireView().find<RecyclerView>(R.id.seats_fragment_rv_seat_level)
         (0 until levels.childCount).map { levels.getChildAt(it) }
-            .first { it.find<TextView>(R.id.item_seat_level_tv).text.startsWith("Economy") }.performClick()
+            .first { it.find<TextView>(R.id.item_seat_level_tv).text.startsWith("Económico") }.performClick()
         waitFor("the quick selection pop-up") { activity.shown<QuickSelectionPopUpFragment>()?.view != null }
         activity.shown<QuickSelectionPopUpFragment>()!!.requireView().find<TextView>(R.id.quick_selection_pop_up_fragment_btn_select).performClick()
         waitFor("the pop-up to close") { activity.shown<QuickSelectionPopUpFragment>() == null }

@@ -265,7 +265,7 @@ public final class BasketRoutes implements StubServer.Routes {
                 double fare = infant ? catalogue.get("infantFee").getAsDouble() : j.get("fareAmount").getAsDouble();
                 // A paid booking owes only what its fare rose by since (a bundle chosen after payment), as a charge of its own.
                 double paidFare = paid && !infant ? j.get("paidFareAmount").getAsDouble() : fare;
-                String fareName = infant ? named(b, "Infant fee", "Cargo por infante") : named(b, "Fare ", "Tarifa ") + fareName(str(j, "fareType"));
+                String fareName = infant ? named(b, "Infant fee", "Cargo por infante") : named(b, fareName(str(j, "fareType")) + " fare", "Tarifa " + fareName(str(j, "fareType")));
                 // The group and charge codes the cart reads: the fare's base (FlightBaseFare, counted per
                 // passenger) and its flight charges (FlightCharges) in the FlightFare group.
                 charge(t, journeyKey, null, str(p, "passengerKey"), "FlightFare", fareGroup,
@@ -307,12 +307,14 @@ public final class BasketRoutes implements StubServer.Routes {
         if (!b.has("seats")) return;
         for (JsonElement e : b.getAsJsonArray("seats")) {
             JsonObject seat = e.getAsJsonObject();
-            charge(t, str(seat, "journeyKey"), str(seat, "segmentKey"), str(seat, "passengerKey"), "Seats", "Seats", "Seat",
-                    "Seat " + str(seat, "seatNumber"), seat.get("amount").getAsDouble(), !paid || seat.has("afterPayment"), pointsPerHundred);
+            // Named for any number of seats: the completed payment lists equal charges as one row.
+            int held = t.basketCharges.size();
+            charge(t, str(seat, "journeyKey"), str(seat, "segmentKey"), str(seat, "passengerKey"), "Seats", named(b, "Seats", "Asientos"), "Seat",
+                    named(b, "Seats", "Asientos"), seat.get("amount").getAsDouble(), !paid || seat.has("afterPayment"), pointsPerHundred);
             JsonObject details = new JsonObject();
             details.addProperty("SeatNumber", str(seat, "seatNumber"));
             details.addProperty("SeatBrand", str(seat, "brand"));
-            t.basketCharges.get(t.basketCharges.size() - 1).getAsJsonObject().add("details", details);
+            if (t.basketCharges.size() > held) t.basketCharges.get(held).getAsJsonObject().add("details", details);
             t.bookingCharges.get(t.bookingCharges.size() - 1).getAsJsonObject().add("details", details.deepCopy());
         }
     }
@@ -351,8 +353,16 @@ public final class BasketRoutes implements StubServer.Routes {
                 .filter(f -> f.fareType().equals(fareType)).map(SearchRoutes.FareType::name).findFirst().orElse(fareType);
     }
 
+    /** What the fares file's bundle [bundleType] includes (its bags, seat, ...); nothing for a bundle it does not sell. */
+    private static JsonArray includedServices(String bundleType) {
+        JsonArray out = new JsonArray();
+        StubServer.<SearchRoutes.FaresFile>readData("fares.json", SearchRoutes.FaresFile.class).bundles().stream()
+                .filter(d -> d.bundleType().equals(bundleType)).forEach(d -> d.services().forEach(out::add));
+        return out;
+    }
+
     /** A charge's name in the basket's language (Spanish for es-*, English otherwise). */
-    private static String named(JsonObject b, String english, String spanish) {
+    static String named(JsonObject b, String english, String spanish) {
         return String.valueOf(str(b, "language")).startsWith("es") ? spanish : english;
     }
 
@@ -370,7 +380,8 @@ public final class BasketRoutes implements StubServer.Routes {
         c.addProperty("name", name);
         c.addProperty("isIncluded", false);
         c.add("details", JsonNull.INSTANCE);
-        t.basketCharges.add(c);
+        // The basket holds what is left to pay: a paid booking's basket, only what its change adds.
+        if (unpaid) t.basketCharges.add(c);
         JsonObject bc = c.deepCopy();
         bc.add("originalAmount", bookingPrice(amount));
         bc.add("amount", bookingPrice(amount));
@@ -599,7 +610,7 @@ public final class BasketRoutes implements StubServer.Routes {
 
     private JsonObject availableInsurances(JsonObject b) {
         JsonArray insurances = new JsonArray();
-        for (JsonElement ge : catalogue().getAsJsonArray("insurances")) {
+        for (JsonElement ge : catalogue(b).getAsJsonArray("insurances")) {
             JsonObject g = ge.getAsJsonObject();
             JsonArray options = new JsonArray();
             for (JsonElement oe : g.getAsJsonArray("options")) {
@@ -895,7 +906,7 @@ public final class BasketRoutes implements StubServer.Routes {
         fare.add("classOfService", JsonNull.INSTANCE);
         fare.add("labels", new JsonArray());
         fare.add("upsellTo", new JsonArray());
-        fare.add("includedServices", new JsonArray());
+        fare.add("includedServices", includedServices(str(j, "bundleType")));
         out.add("fare", fare);
         out.add("iropStatus", JsonNull.INSTANCE);
         out.add("rules", journeyRules());
@@ -1295,10 +1306,10 @@ public final class BasketRoutes implements StubServer.Routes {
         return StubServer.readData("services_prices.json", JsonObject.class);
     }
 
-    /** The prices file with its services and their options named in the basket's language (their "nameEs" in a Spanish basket). */
+    /** The prices file with its services, insurances and their options named in the basket's language (their "nameEs" in a Spanish basket). */
     private static JsonObject catalogue(JsonObject b) {
         JsonObject catalogue = catalogue();
-        for (JsonElement g : catalogue.getAsJsonArray("services")) {
+        for (JsonElement g : concat(catalogue.getAsJsonArray("services"), catalogue.getAsJsonArray("insurances"))) {
             List<JsonObject> entries = new ArrayList<>(List.of(g.getAsJsonObject()));
             for (JsonElement o : g.getAsJsonObject().getAsJsonArray("options")) entries.add(o.getAsJsonObject());
             for (JsonObject e : entries) if (e.has("nameEs")) e.addProperty("name", named(b, str(e, "name"), str(e, "nameEs")));

@@ -131,7 +131,7 @@ public final class SeatsRoutes implements StubServer.Routes {
             JsonObject brandDto = new JsonObject();
             brandDto.addProperty("code", str(brand, "code"));
             brandDto.addProperty("group", brand.get("group").getAsInt());
-            brandDto.addProperty("name", str(brand, "name"));
+            brandDto.addProperty("name", BasketRoutes.named(b, str(brand, "name"), str(brand, "nameEs")));
             type.add("brand", brandDto);
             JsonObject from = new JsonObject();
             from.addProperty("amount", brand.get("price").getAsDouble());

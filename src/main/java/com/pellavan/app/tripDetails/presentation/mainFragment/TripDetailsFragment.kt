@@ -17,8 +17,10 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
+import com.pellavan.app.enumerations.presentation.BaggageType
 import com.pellavan.app.enumerations.presentation.BookingRuleType
 import com.pellavan.app.enumerations.presentation.ChooseBundleFlow
+import com.pellavan.app.enumerations.presentation.FareType
 import com.pellavan.app.enumerations.presentation.TripDetailsButtonType
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.navigation.extension.navigateTo
@@ -82,6 +84,8 @@ class TripDetailsFragment : BaseFragment() {
         "BOOKER_LABEL_PAYMENT-CASH-CARD", "BOOKER_LABEL_CASH-CARD-SUPPORT", "APP_ACTION_PAYMENT-REFERENCE",
         "BOOKER_TITLE_BAGGAGE", "APP_ACTION_SELECT-SEAT", "APP_ACTION_ADD-BAGGAGE", "BOOKER_ACTION_CHANGE-FLIGHT",
         "APP_PROFILE_LABEL_ADDITIONAL-OPTIONS", "BOOKER_LABEL_FARE-CLASS",
+        // The fare card: the fare's name and its included bags.
+        *FareType.entries.map { it.tagCopy }.toTypedArray(), *BaggageType.entries.map { it.tagCopySimple }.toTypedArray(),
         // The options grid.
         "GLOBAL_LABEL_PASSENGERS", "GLOBAL_LABEL_SEATS", "GLOBAL_LABEL_BAGGAGE", "GLOBAL_LABEL_EXTRAS", "APP_LABEL_FLEX-PASS",
         "APP_LABEL_TUA", "APP_LABEL_PAYMENT-SUMMARY", "GLOBAL_LABEL_ADULT-COUNT", "GLOBAL_LABEL_ADULTS-COUNT",

@@ -23,6 +23,7 @@ import com.pellavan.app.shared.booking.domain.entity.availableServices.Option
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingOption
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingPassenger
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.Currency
+import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BaggagePickerFragment(
@@ -83,7 +84,8 @@ class BaggagePickerFragment(
         copies = textResources.copies
         setUpCopies()
         setUpActions()
-        setUpRecyclerView()
+        // The options are named by the CMS services, loaded first (their absence leaves the API's names).
+        pickerViewModel.getServicesAsLiveData().observe(viewLifecycleOwner) { if (it !is Status.Loading) setUpRecyclerView() }
         setUpName()
     }
 

@@ -63,7 +63,7 @@ class PurchaseSummaryAdapter(
 
         override fun onBindViewHolder(holder: Row, position: Int) {
             val charge = charges[position]
-            holder.text.text = "${charge.name.orEmpty()}  $${charge.price.amount.toCustomDecimalsWithComma(2, language)}"
+            holder.text.text = "${charge.details?.seatNumber ?: charge.name.orEmpty()}  $${charge.price.amount.toCustomDecimalsWithComma(2, language)}"
         }
 
         override fun getItemCount() = charges.size
