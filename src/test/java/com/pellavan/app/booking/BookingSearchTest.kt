@@ -223,8 +223,8 @@ class BookingSearchTest {
             kotlin.math.ceil(fare.getAsJsonObject("fare").get("amount").asDouble).toInt()
         }
 
-    /** An amount as shown in the Spanish the user chose (decimal comma). */
-    private fun String.amount(): Double = replace(",", ".").toDouble()
+    /** An amount as the app's prices show it ("$2,899.10"). */
+    private fun String.amount(): Double = filter { it.isDigit() || it == '.' }.toDouble()
 
     private fun journeys(results: AppCompatActivity): RecyclerView =
         results.requireViewById(com.pellavan.app.search.R.id.fragment_flight_results_rv_journeys)
@@ -269,7 +269,7 @@ class BookingSearchTest {
             .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }
         val basketTotal = basket.getAsJsonObject("data").getAsJsonObject("totalAmount").get("amount").asDouble
         assertTrue(basketTotal > serverFares("MEX", "CUN", date).first())
-        assertEquals(basketTotal, total.substringAfterLast(' ').amount(), 0.001)
+        assertEquals(basketTotal, total.amount(), 0.001)
         // A guest's basket takes the guest fee before its total is shown.
         assertTrue(server.requests().any { it.path().endsWith("v1/booking/guestfee") && it.jsonObject().get("basketId").asString == basketId })
         assertTrue(basket.toString().contains("GuestFee"))
@@ -340,8 +340,8 @@ class BookingSearchTest {
         packages()!!.getChildAt(packages()!!.adapter!!.itemCount - 1).performClick()
         idleUntil("the summary's new total") { totalView().isNotEmpty() && totalView() != before }
         val basketId = server.requests().last { it.path().endsWith("v1/bundles/add") }.jsonObject().get("basketId").asString
-        assertTrue(basketTotal(basketId) > before.substringAfterLast(' ').amount())
-        assertEquals(basketTotal(basketId), totalView().substringAfterLast(' ').amount(), 0.001)
+        assertTrue(basketTotal(basketId) > before.amount())
+        assertEquals(basketTotal(basketId), totalView().amount(), 0.001)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.pellavan.app.profile.presentation.ProfileActivity
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -66,14 +67,18 @@ class HeldBookingPaymentTest {
         System.clearProperty("pellavan.serverUrl")
     }
 
-    /** A booking of Ana Garza's, flying in three days, held unpaid by the stand-in's cash hold; its basket and record locator. */
-    private fun heldBooking(): Pair<String, String> {
-        val connection = URL(server.baseUrl() + "v1/basket/create").openConnection() as HttpURLConnection
+    private fun post(path: String, body: String): String {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"currencyCode":"MXN","language":"es-MX"}""".toByteArray()) }
-        val basketId = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    /** A booking of Ana Garza's, flying in three days (in [seat] if given), held unpaid by the stand-in's cash hold; its basket and record locator. */
+    private fun heldBooking(seat: String? = null): Pair<String, String> {
+        val basketId = JsonParser.parseString(post("v1/basket/create", """{"currencyCode":"MXN","language":"es-MX"}""")).asJsonObject
             .getAsJsonObject("data").get("basketId").asString
         val journey = app.journey("MTY", "MX", "MEX", "MX", LocalDateTime.now().plusDays(3))
         BasketRoutes.addJourney(server, basketId, JsonParser.parseString(journey).asJsonObject, 1000.0)
@@ -81,12 +86,13 @@ class HeldBookingPaymentTest {
         BasketRoutes.baskets(server)[basketId]!!.getAsJsonArray("passengers")[0].asJsonObject.apply {
             addProperty("firstName", "Ana"); addProperty("lastName", "Garza")
         }
+        seat?.let { post("v1/seats/change", """{"basketId":"$basketId","seatsToAdd":[{"segmentKey":"S1","passengerKey":"ADT1","seatNumber":"$it"}]}""") }
         return basketId to PaymentRoutes.holdBooking(server, basketId)
     }
 
     /** Ana signed in (Spanish) adds the held booking in My trips; its journey's complete payment opens the payment screen. */
-    private fun completePayment(): PaymentActivity {
-        val details = app.addTrip(app.dashboard(spanish = true, account = com.pellavan.app.Funnel.ANA), heldBooking().second, "Garza")
+    private fun completePayment(seat: String? = null): PaymentActivity {
+        val details = app.addTrip(app.dashboard(spanish = true, account = com.pellavan.app.Funnel.ANA), heldBooking(seat).second, "Garza")
         app.tap(details, R.id.trip_details_journey_btn)
         return Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
     }
@@ -147,6 +153,23 @@ class HeldBookingPaymentTest {
         }
         val names = (0 until charges.childCount).flatMap { i -> texts(charges.getChildAt(i)) }
         assertTrue(names.toString(), names.containsAll(listOf("Tarifa Light", "Tarifa de uso de aeropuerto (TUA)")))
+    }
+
+    @Test
+    fun `a held booking with a seat, paid later from its trip details, is charged the seat and keeps it`() {
+        PaymentRoutes.approvePayments(server, true)
+        val payment = completePayment(seat = "8A")
+        newCardInMonths(payment, 0)
+        app.tap(payment, R.id.payment_fragment_btn_pay)
+        val completed = Robolectric.buildActivity(PaymentCompletedActivity::class.java, app.startedBy(payment)).setup().get()
+        val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
+        // 1,000 of fare, 380 of airport fee and the economy seat's 199, as the OXXO reference asks; 3 months add no fee.
+        assertEquals(1579.0, paid.get("paymentAmount").asDouble, 0.001)
+        assertEquals("8A", SeatsRoutes.basketSeats(BasketRoutes.baskets(server)[paid.get("basketId").asString]!!).single().asJsonObject.get("seatNumber").asString)
+        val charges = app.waitFor("the charges paid", completed) {
+            completed.findViewById<RecyclerView>(R.id.payment_completed_fragment_rv_charges)?.takeIf { it.childCount > 0 }
+        }
+        assertTrue((0 until charges.childCount).flatMap { i -> texts(charges.getChildAt(i)) }.contains("Asientos"))
     }
 
     @Test

@@ -128,6 +128,18 @@ class BookingFunnelTest {
     }
 
     @Test
+    fun `a second booking in the same run lists its own passengers, not the first one's`() {
+        val dashboard = funnel.dashboard()
+        funnel.passengersToExtras(funnel.searchToPassengers(dashboard))
+        // Two adults this time, not yet named: the step lists both, not the first booking's Ana Garza.
+        val list = funnel.searchToPassengers(dashboard, moreAdults = 1).requireViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)
+        val rows = { with(funnel) { list.laidOut().all(TextView::class.java) } }
+        idleUntil("the passengers' titles") { rows().any { it.id == R.id.item_passenger_status_tv_passenger_title && it.text.isNotEmpty() } }
+        assertEquals(listOf("Adulto", "Adulto"), rows().filter { it.id == R.id.item_passenger_status_tv_passenger_title }.map { it.text.toString() })
+        assertEquals(emptyList<String>(), rows().filter { it.isShown && it.text.contains("Garza") }.map { it.text.toString() })
+    }
+
+    @Test
     fun `the seats summary lists the passenger of the segment, a row opens the seat map and the seat picked shows in it`() {
         val results = funnel.searchToPassengers(funnel.dashboard())
         passengersToExtras(results, "27/10/1983", "1983-10-27")

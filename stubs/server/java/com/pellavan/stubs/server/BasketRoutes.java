@@ -165,6 +165,7 @@ public final class BasketRoutes implements StubServer.Routes {
             JsonObject booked = findBooking(s, str(body, "pnr"), str(body, "lastName"));
             if (booked == null) return StubServer.Response.error(404, "BOOKING_NOT_FOUND", "No booking for that record locator and last name");
             for (String key : List.of("journeys", "passengers", "services", "insurances", "contacts")) target.add(key, booked.get(key).deepCopy());
+            if (booked.has("seats")) target.add("seats", booked.get("seats").deepCopy());
             // A booking held unpaid (PaymentRoutes.holdBooking) is loaded with all it owes still to pay.
             boolean paid = booked.has("paid");
             for (JsonElement e : target.getAsJsonArray("services")) if (paid) e.getAsJsonObject().addProperty("committed", true);
@@ -1306,10 +1307,16 @@ public final class BasketRoutes implements StubServer.Routes {
         return StubServer.readData("services_prices.json", JsonObject.class);
     }
 
-    /** The prices file with its services, insurances and their options named in the basket's language (their "nameEs" in a Spanish basket). */
+    /**
+     * The prices file with its services, insurances and their options named in the basket's language (their "nameEs" in a
+     * Spanish basket), less the options sold on other fares ("fareTypes") than its first journey's (Zero without one).
+     */
     private static JsonObject catalogue(JsonObject b) {
         JsonObject catalogue = catalogue();
+        JsonArray journeys = b.getAsJsonArray("journeys");
+        JsonPrimitive fare = new JsonPrimitive(journeys.isEmpty() || str(journeys.get(0).getAsJsonObject(), "fareType") == null ? "VZ" : str(journeys.get(0).getAsJsonObject(), "fareType"));
         for (JsonElement g : concat(catalogue.getAsJsonArray("services"), catalogue.getAsJsonArray("insurances"))) {
+            g.getAsJsonObject().getAsJsonArray("options").asList().removeIf(o -> o.getAsJsonObject().has("fareTypes") && !o.getAsJsonObject().getAsJsonArray("fareTypes").contains(fare));
             List<JsonObject> entries = new ArrayList<>(List.of(g.getAsJsonObject()));
             for (JsonElement o : g.getAsJsonObject().getAsJsonArray("options")) entries.add(o.getAsJsonObject());
             for (JsonObject e : entries) if (e.has("nameEs")) e.addProperty("name", named(b, str(e, "name"), str(e, "nameEs")));

@@ -360,21 +360,26 @@ public final class SearchRoutes implements StubServer.Routes {
 
     /**
      * A booking's rules (issue 8): UPSELL_ZERO is on while a journey still flies on the Zero fare with
-     * no bundle above Zero, so check-in asks for an upgrade first.
+     * no bundle above Zero, so check-in asks for an upgrade first; UPSELL_LIGHT while a journey flies Light
+     * (a bundle added sets its fare type), so the fare card offers Smart.
      */
     static JsonArray bookingRules(JsonObject basket) {
         boolean onZero = false;
+        boolean onLight = false;
         for (JsonElement je : basket.getAsJsonArray("journeys")) {
             JsonObject j = je.getAsJsonObject();
             boolean zeroFare = !j.has("fareType") || j.get("fareType").isJsonNull() || "VZ".equals(j.get("fareType").getAsString());
             boolean zeroBundle = !j.has("bundleType") || j.get("bundleType").isJsonNull() || "BZ".equals(j.get("bundleType").getAsString());
             onZero |= zeroFare && zeroBundle;
+            onLight |= !zeroFare && "VL".equals(j.get("fareType").getAsString());
         }
-        JsonObject rule = new JsonObject();
-        rule.addProperty("type", "UPSELL_ZERO");
-        rule.addProperty("isEnabled", onZero);
         JsonArray out = new JsonArray();
-        out.add(rule);
+        for (String type : List.of("UPSELL_ZERO", "UPSELL_LIGHT")) {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("type", type);
+            rule.addProperty("isEnabled", type.equals("UPSELL_ZERO") ? onZero : onLight);
+            out.add(rule);
+        }
         return out;
     }
 

@@ -273,13 +273,16 @@ public final class SeatsRoutes implements StubServer.Routes {
 
     // region Helpers
 
-    /** Who holds a seat of a flight: "basketId/passengerKey" for any basket on that flight, "other" for the data file's, or null. */
+    /**
+     * Who holds a seat of a flight: "basketId/passengerKey" for any basket on that flight (the asking basket first, so a
+     * booking loaded into it keeps its seats), "other" for the data file's, or null.
+     */
     private String holderOf(StubServer s, JsonObject b, JsonObject seg, String number) {
         String flight = flightNumber(seg);
         JsonArray others = layouts.getAsJsonObject("takenByOthers").getAsJsonArray(flight);
         if (others != null && strings(others).contains(number)) return "other";
         String date = str(seg, "departureDate");
-        for (JsonObject basket : BasketRoutes.baskets(s).values()) {
+        for (JsonObject basket : java.util.stream.Stream.concat(java.util.stream.Stream.of(b), BasketRoutes.baskets(s).values().stream()).toList()) {
             if (!basket.has("seats")) continue;
             for (JsonElement e : basket.getAsJsonArray("seats")) {
                 JsonObject held = e.getAsJsonObject();

@@ -55,6 +55,7 @@ import com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.enums.P
 import com.pellavan.app.enumerations.presentation.PaymentType
 import com.pellavan.app.enumerations.presentation.CardType
 import com.pellavan.app.enumerations.presentation.FareType
+import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.bookingPayment.presentation.main.utils.paymentMethods.card.getCvv
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.inputValidator.ErrorTags
@@ -63,6 +64,7 @@ import com.pellavan.app.inputValidator.instance.cvv.getMessage
 import com.pellavan.app.inputValidator.instance.cvv.amex.CvvAmexFormatError
 import com.pellavan.app.inputValidator.instance.cvv.amex.getMessage
 import com.pellavan.app.extension.getSimpleName
+import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.contentful.domain.entity.TextResources
@@ -294,7 +296,8 @@ class BookingPaymentFragment : BaseFragment() {
         bookingPaymentMethodsPbMethodsLoader.gone()
         binding.fragmentBookingPaymentFooter.run {
             payLabel = getString(AppR.string.booking_payment_pay)
-            totalLabel = String.format(Locale.US, "%s %.2f", bookingPaymentViewModel.currency, bookingPaymentViewModel.amountToPay)
+            totalLabel = bookingPaymentViewModel.getBasketResponse?.data?.currency?.currencySymbol.orEmpty() +
+                bookingPaymentViewModel.amountToPay.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(bookingPaymentViewModel.currency))
         }
     }
 

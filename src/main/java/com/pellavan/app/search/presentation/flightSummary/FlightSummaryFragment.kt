@@ -29,7 +29,9 @@ import com.pellavan.app.contentful.domain.usecase.fetchPackageFares.FetchPackage
 import com.pellavan.app.contentful.presentation.fetchMaacStations.FetchMaacStations
 import com.pellavan.app.enumerations.presentation.BundleType
 import com.pellavan.app.enumerations.presentation.FareType
+import com.pellavan.app.enumerations.presentation.CountryLocale
 import com.pellavan.app.extension.orFalse
+import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.failureHandler.NetworkFailure
 import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
 import com.pellavan.app.remoteConfig.presentation.fetchMaintenance.FetchMaintenance
@@ -104,7 +106,7 @@ class FlightSummaryFragment : BaseFragment() {
     private fun showBasket(basketId: String, packageFares: List<FaresInformation>?, maacAreaCodes: List<String>) {
         with(guestFeeViewModel) {
             root.requireViewById<TextView>(R.id.flight_summary_booking_tv_total).text =
-                "%s %.2f".format(delegateCurrency?.currencyCode.orEmpty(), delegateBasketTotalAmount)
+                delegateCurrency?.currencySymbol.orEmpty() + delegateBasketTotalAmount.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(delegateCurrency?.currencyCode.orEmpty()))
         }
         val basket = guestFeeViewModel.getBasketResponse?.data ?: return
         val sold = basket.travel.journeys.orEmpty()

@@ -80,6 +80,12 @@ class PassengersViewModel(private val passengersViewModelParams: PassengersViewM
      */
     fun isEnabledBookerExtrasFlow() = isEnabledBookerExtrasFlow
 
+    init {
+        // The delegates are app-wide singles: a new passengers step (a new basket) starts from its own booking and services.
+        getBookingByBasketIdResponse = null
+        getAvailableServicesResponse = null
+    }
+
     fun getContactDetailAccountInfo(): ContactDetail? {
         return fetchAccountInfoResponse?.accountInformation?.contactDetail
     }
@@ -102,7 +108,7 @@ class PassengersViewModel(private val passengersViewModelParams: PassengersViewM
             emit(Status.Failed(GetBookingByBasketIdFailure.InvalidParameters))
             return@liveData
         }
-        // A booking already held by the delegate counts as loaded, so it is not fetched again.
+        // A booking this step already read (back from the passenger form) counts as loaded, so it is not fetched again.
         if (getBookingByBasketIdResponse != null) {
             emit(Status.Done(UseCase.None))
             return@liveData
