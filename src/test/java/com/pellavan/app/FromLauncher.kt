@@ -79,8 +79,8 @@ class FromLauncher(private val server: StubServer) {
         idle()
     }
 
-    /** From the launcher through onboarding, in Spanish or English, to the dashboard: as a guest, or signed in by the e-mail form with [account] (e-mail, password). */
-    fun dashboard(spanish: Boolean = false, account: Pair<String, String>? = null): DashboardActivity {
+    /** From the launcher through onboarding, in Spanish or English (and the [currency] row tapped, if given), to the dashboard: as a guest, or signed in by the e-mail form with [account] (e-mail, password). */
+    fun dashboard(spanish: Boolean = false, account: Pair<String, String>? = null, currency: String? = null): DashboardActivity {
         val app = RuntimeEnvironment.getApplication()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
@@ -89,6 +89,11 @@ class FromLauncher(private val server: StubServer) {
         tap(controller.get(), if (spanish) R.id.fragment_choose_language_i_spanish else R.id.fragment_choose_language_i_english)
         tap(controller.get(), R.id.fragment_choose_language_mb_continue)
         val onboarding = controller.get() // recreated in the chosen language
+        currency?.let { code ->
+            val rows = waitFor("the currencies") { onboarding.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.fragment_choose_currency_rv_currencies)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.requireViewById<TextView>(R.id.item_currencies_tv_title).text == code }.performClick()
+        }
         tap(onboarding, R.id.fragment_choose_currency_mb_continue)
         repeat(3) { tap(onboarding, R.id.onboarding_fragment_mb_continue) }
         tap(onboarding, R.id.configuration_on_boarding_fragment_mb_skip)

@@ -158,6 +158,18 @@ class HomeTest {
         assertEquals("Monterrey awaits", firstRow(R.id.fragment_home_include_cards_information, R.id.section_flight_information_rv_cards))
     }
 
+    @Test
+    fun `a first start in Spanish with COP reaches home with its promo banners`() {
+        val launcher = com.pellavan.app.FromLauncher(server)
+        val dashboard = launcher.dashboard(spanish = true, currency = "COP")
+        assertEquals("es-CO", GlobalContext.get().get<SharedPreferencesManager>().language)
+        val promos = launcher.waitFor("home's promo banners", dashboard) {
+            dashboard.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.section_promos_rv_promotions)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        promos.measure(0, 0); promos.layout(0, 0, 1000, 2000)
+        assertEquals("Cancún", (promos.getChildAt(0) as TextView).text.toString())
+    }
+
     /** Ana's account trip (one adult, MTY-CUN tomorrow at 08:00, check-in open), synced into Room; its record locator. */
     private fun accountTripTomorrow(): String = runBlocking {
         GlobalContext.get().get<com.pellavan.app.shared.authentication.presentation.loginWithEmailAndPassword.LoginWithEmailAndPassword>()

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Doters profile's benefit and co-brand cards, and a companion's known-traveller number, reached from the launcher through My trips' profile button. */
+/** The Doters profile's benefit and co-brand cards, and a companion's known-traveller number and passport, reached from the launcher through My trips' profile button. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDotersAndCompanionTest {
 
@@ -155,14 +155,47 @@ class ProfileDotersAndCompanionTest {
         waitUntil("the number listed on the companion") { documents.adapter?.itemCount == 1 }
     }
 
-    @Test
-    fun `a saved companion opens read-only, Edit switches it to editing, and Save sends the change`() {
-        // The companion as the stand-in keeps it, put there by its own call.
+    /** The companion Luis Lopez Garcia as the stand-in keeps it, put there by its own call. */
+    private fun companionInStandIn() =
         (java.net.URL(server.baseUrl() + "v1/account/companions").openConnection() as java.net.HttpURLConnection).run {
             requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
             outputStream.use { it.write("""{"firstName":"Luis","lastName":"Lopez Garcia","dateOfBirth":"2015-05-17"}""".toByteArray()) }
             assertEquals(200, responseCode)
         }
+
+    @Test
+    fun `a passport added from a companion's screen is saved to the companion`() {
+        companionInStandIn()
+        openProfile()
+        val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
+        waitUntil("companion listed") { companions.adapter?.itemCount == 1 }
+        click(laidOut(companions).getChildAt(0))
+        val add = current().requireView().requireViewById<View>(R.id.companion_fragment_ll_add_document)
+        waitUntil("companion shown") { add.visibility == View.VISIBLE && add.hasOnClickListeners() }
+        click(add)
+        click(current().requireView().requireViewById(R.id.document_options_fragment_i_passport))
+        assertEquals(R.id.addManuallyPassportFragment, nav().currentDestination?.id)
+
+        val sheet = current().requireView()
+        val country = sheet.requireViewById<EditText>(R.id.add_manually_passport_fragment_actv_issue_country)
+        waitUntil("countries listed") { ((country as android.widget.AutoCompleteTextView).adapter?.count ?: 0) > 0 }
+        country.setText(com.pellavan.app.mexicoInAppLanguage())
+        sheet.requireViewById<EditText>(R.id.add_manually_passport_fragment_tiet_passport_number).setText("G7654321")
+        sheet.requireViewById<EditText>(R.id.add_manually_passport_fragment_tiet_expiration_date).setText("05/03/2030")
+        click(sheet.requireViewById(R.id.add_manually_passport_fragment_btn_confirm))
+
+        waitUntil("back on the companion") { nav().currentDestination?.id == R.id.companionsFragment }
+        val sent = server.requests().single { it.method() == "PUT" && it.path().endsWith("v1/account/companions") }.jsonObject()
+        assertEquals("G7654321", sent.getAsJsonObject("passport").get("documentNumber").asString)
+        assertEquals("2030-03-05", sent.getAsJsonObject("passport").get("expireDate").asString)
+        assertEquals(0, server.requests().count { it.method() == "POST" && it.path().endsWith("v1/account/traveldocuments") })
+        val documents = current().requireView().requireViewById<RecyclerView>(R.id.companion_fragment_rv_travel_documents)
+        waitUntil("the passport listed on the companion") { documents.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun `a saved companion opens read-only, Edit switches it to editing, and Save sends the change`() {
+        companionInStandIn()
         openProfile()
         val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
         waitUntil("companion listed") { companions.adapter?.itemCount == 1 }

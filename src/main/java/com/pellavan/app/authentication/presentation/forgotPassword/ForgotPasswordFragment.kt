@@ -13,8 +13,13 @@ import com.pellavan.app.authentication.R
 import com.pellavan.app.authentication.databinding.ForgotPasswordFragmentBinding
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.contentful.domain.entity.Message
+import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.httpclient.retrofit.failureManage.HttpFailure
+import com.pellavan.app.inputValidator.ErrorTags
+import com.pellavan.app.inputValidator.instance.email.EmailFormatError
+import com.pellavan.app.inputValidator.instance.email.getMessage
 import com.pellavan.app.resources.presentation.message.progress_indicator.hideProgressIndicator
 import com.pellavan.app.resources.presentation.message.progress_indicator.showProgressIndicator
 import dev.bralevik.libs.core.presentation.Status
@@ -34,6 +39,8 @@ class ForgotPasswordFragment : BaseFragment() {
     override fun getViewModel(): BaseViewModel = forgotPasswordViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
     override fun getClassName(): String = getSimpleName()
+    override val tagsForMessages = arrayOf(ErrorTags.MIN_CHARACTERS_MAIL, ErrorTags.FORMAT_MAIL)
+    private var messages: List<Message> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
@@ -41,11 +48,17 @@ class ForgotPasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             forgotPasswordFragmentEtEmail.doAfterTextChanged {
+                forgotPasswordFragmentTilEmail.error =
+                    if (it.isNullOrEmpty()) null else EmailFormatError.getError(it.toString())?.getMessage(messages)
                 forgotPasswordFragmentBtnContinue.isEnabled = forgotPasswordViewModel.isValidEmail()
             }
             forgotPasswordFragmentBtnContinue.isEnabled = forgotPasswordViewModel.isValidEmail()
             forgotPasswordFragmentBtnContinue.setOnSafeClickListener { requestCode() }
         }
+    }
+
+    override fun onLoadedTextResources(textResources: TextResources) {
+        messages = textResources.messages
     }
 
     private fun requestCode() {

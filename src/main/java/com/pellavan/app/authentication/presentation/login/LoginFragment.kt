@@ -72,7 +72,7 @@ class LoginFragment : BaseFragment() {
         binding.fragmentLoginBtnForgotPassword.setOnSafeClickListener {
             findNavController().navigate(R.id.action_loginFragment_to_forgotPasswordFragment)
         }
-        loginViewModel.googleLoginStatus.observe(viewLifecycleOwner) { if (it is Status.Failed) onFailure(it.failure) }
+        loginViewModel.googleLoginStatus.observe(viewLifecycleOwner) { (it.getContentIfNotHandled() as? Status.Failed)?.let { s -> onFailure(s.failure) } }
         loginViewModel.socialLoginStatus.observe(viewLifecycleOwner) { status ->
             onStatus(status) { loginViewModel.syncResourcesForSocialLogin().observe(viewLifecycleOwner) { onStatus(it) { onSignedIn() } } }
         }

@@ -17,6 +17,7 @@ import com.pellavan.app.account.presentation.fetchAccountInfo.FetchAccountInfo
 import com.pellavan.app.androidExtensions.getValueOrEmpty
 import com.pellavan.app.base.presentation.AppEvent
 import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.base.tools.liveData.SingleEvent
 import com.pellavan.app.contentful.presentation.getCopies.GetCopies
 import com.pellavan.app.contentful.presentation.getMessages.GetMessages
 import com.pellavan.app.enumerations.presentation.AccountAffiliationType
@@ -78,8 +79,9 @@ class LoginViewModel(
     val emailInput = MutableLiveData<String>()
     val passwordInput = MutableLiveData<String>()
 
-    private val _googleLoginStatus = MutableLiveData<Status<LoginSocialFailure, UseCase.None>>()
-    val googleLoginStatus: LiveData<Status<LoginSocialFailure, UseCase.None>> = _googleLoginStatus
+    /** A failed Google picker, handled once: a view made again later does not show it again. */
+    private val _googleLoginStatus = MutableLiveData<SingleEvent<Status<LoginSocialFailure, UseCase.None>>>()
+    val googleLoginStatus: LiveData<SingleEvent<Status<LoginSocialFailure, UseCase.None>>> = _googleLoginStatus
 
     val socialLoginStatus = MediatorLiveData<Status<LoginSocialFailure, LoginSocialResponse>>()
 
@@ -191,9 +193,7 @@ class LoginViewModel(
             // Only failures are posted here; a successful Google account goes on through
             // socialLoginStatus instead.
             _googleLoginStatus.postValue(
-                Status.Failed(
-                    LoginSocialFailure.GoogleLoginFailure(e.message ?: e.javaClass.toString())
-                )
+                SingleEvent(Status.Failed(LoginSocialFailure.GoogleLoginFailure(e.message ?: e.javaClass.toString())))
             )
         }
     }

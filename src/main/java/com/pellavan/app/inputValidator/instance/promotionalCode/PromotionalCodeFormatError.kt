@@ -14,7 +14,7 @@ enum class PromotionalCodeFormatError {
 
         fun getError(value: CharSequence?): PromotionalCodeFormatError? = when {
             value.isNullOrBlank() -> EMPTY_ERROR
-            !FORMAT.matches(value.trim()) -> FORMAT_ERROR
+            !FORMAT.matches(value) -> FORMAT_ERROR
             else -> null
         }
 

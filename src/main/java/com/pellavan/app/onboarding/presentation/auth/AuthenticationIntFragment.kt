@@ -49,8 +49,8 @@ class AuthenticationIntFragment : BaseFragment() {
             findNavController().navigate(R.id.action_authenticationIntFragment_to_authenticationWithEmailFragment)
         }
         binding.mbAuthWithGoogle.setOnSafeClickListener { loginViewModel.initGoogleSignIn(this) }
-        loginViewModel.googleLoginStatus.observe(viewLifecycleOwner) { status ->
-            if (status is Status.Failed) onFailure(status.failure)
+        loginViewModel.googleLoginStatus.observe(viewLifecycleOwner) { event ->
+            (event.getContentIfNotHandled() as? Status.Failed)?.let { onFailure(it.failure) }
         }
         loginViewModel.socialLoginStatus.observe(viewLifecycleOwner) { status ->
             hideProgressIndicator(binding.includeAuthenticationProgress.lpiLoader)

@@ -679,9 +679,7 @@ class ContentfulRemoteDataSourceImpl(
         val code = "itemsGroup"
 
         return try {
-            // getValue throws NoSuchElementException for a language missing from the map, which
-            // ends as UnknownFailure. No withLocale is set here; the locale is chosen through the
-            // entry id instead.
+            // No withLocale is set here; the locale is chosen through the entry id instead.
             val promoBannersItemId = ContentfulConstants.promoBannersIdByLocale.getValue(sharedPreferencesManager.language)
             val promoBannersEntry: CDAEntry? =
                 client.fetch(CDAEntry::class.java)

@@ -33,8 +33,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A passport of the account (the document options' passport, or a passport row of the profile home):
- * issuing country, number and expiry, saved, updated or deleted. What the sheet shows is in
- * passport/utils.
+ * issuing country, number and expiry, saved, updated or deleted; opened from a companion's screen,
+ * saved to that companion. What the sheet shows is in passport/utils.
  */
 class AddManuallyPassportFragment : BaseBottomSheetDialog() {
 
@@ -76,6 +76,7 @@ class AddManuallyPassportFragment : BaseBottomSheetDialog() {
         binding?.apply {
             addManuallyPassportFragmentIvClose.setOnSafeClickListener { dismiss() }
             addManuallyPassportFragmentBtnConfirm.setOnSafeClickListener {
+                if (sharedViewModel.fromCompanionFragment) return@setOnSafeClickListener saveForCompanion()
                 addManuallyPassportViewModel.savePassport(sharedViewModel.documentSelected?.key)
                     .observe(viewLifecycleOwner, ::onStatus)
             }
@@ -100,6 +101,16 @@ class AddManuallyPassportFragment : BaseBottomSheetDialog() {
     /** A member companion's documents are the airline's to change; every other passport can be edited. */
     fun setUpReadOnly() {
         if (sharedViewModel.hasCompanionCustomerNumber && sharedViewModel.fromCompanionFragment) disableFields() else enableFields()
+    }
+
+    /** The companion's passport (opened from the companion screen): the companion is updated, and read again for its screen. */
+    private fun saveForCompanion() {
+        val companion = sharedViewModel.companionSelected
+        addManuallyPassportViewModel.savePassportForCompanion(companion).observe(viewLifecycleOwner) { status ->
+            if (status is Status.Done) addManuallyPassportViewModel.getCompanionsResponse?.companions?.find { it.id == companion?.id }
+                ?.let { sharedViewModel.companionSelected = it }
+            onStatus(status)
+        }
     }
 
     fun onDeleteClicked() {

@@ -10,6 +10,11 @@ import com.pellavan.app.extension.toFormattedDate
 import com.pellavan.app.inputValidator.formDatePattern
 import com.pellavan.app.inputValidator.instance.passportExpireDate.PassportExpireDateFormatError
 import com.pellavan.app.inputValidator.instance.passportNumber.PassportNumberFormatError
+import com.pellavan.app.shared.companions.domain.entity.CompanionInfo
+import com.pellavan.app.shared.companions.domain.entity.TravelDocument
+import com.pellavan.app.shared.companions.domain.useCase.updateCompanion.UpdateCompanionParams
+import com.pellavan.app.shared.companions.presentation.getCompanions.GetCompanions
+import com.pellavan.app.shared.companions.presentation.updateCompanion.UpdateCompanion
 import com.pellavan.app.shared.resources.presentation.getCountries.GetCountries
 import com.pellavan.app.travel_documents.domain.use_case.add_travel_documents.AddTravelDocumentsParams
 import com.pellavan.app.travel_documents.domain.use_case.delete_travel_documents.DeleteTravelDocumentsParams
@@ -36,8 +41,11 @@ class AddManuallyPassportViewModel(
     updateTravelDocuments: UpdateTravelDocuments,
     deleteTravelDocuments: DeleteTravelDocuments,
     getCountries: GetCountries,
+    updateCompanion: UpdateCompanion,
+    getCompanions: GetCompanions,
 ) : BaseViewModel(), FetchAccountInfo by fetchAccountInfo, AddTravelDocuments by addTravelDocuments,
-    UpdateTravelDocuments by updateTravelDocuments, DeleteTravelDocuments by deleteTravelDocuments, GetCountries by getCountries {
+    UpdateTravelDocuments by updateTravelDocuments, DeleteTravelDocuments by deleteTravelDocuments, GetCountries by getCountries,
+    UpdateCompanion by updateCompanion, GetCompanions by getCompanions {
 
     val expireDateServerFormat = "yyyy-MM-dd"
     val expireDateFormat = formDatePattern()
@@ -80,6 +88,21 @@ class AddManuallyPassportViewModel(
             )
         }
         saved.flatMapSuspend { fetchAccountInfoAsEither(FetchAccountInfoParams(true, true)) }
+            .onLeft { emit(Status.Failed(it)) }
+            .onRight { emit(Status.Done(UseCase.None)) }
+    }
+
+    /** Saves the passport as [companion]'s (the sheet opened from the companion's screen), then reads the companions again. */
+    fun savePassportForCompanion(companion: CompanionInfo?): LiveData<Status<Failure, UseCase.None>> = liveData(Dispatchers.IO) {
+        emit(Status.Loading())
+        val passport = TravelDocument(passportNumber, issueCountry, companion?.passport?.birthCountry, serverExpireDate)
+        updateCompanionAsEither(
+            UpdateCompanionParams(
+                companion?.id.orEmpty(), companion?.firstName.orEmpty(), companion?.lastName.orEmpty(), companion?.customerNumber,
+                companion?.avatarId, companion?.title, companion?.gender?.toString(), companion?.nationality, companion?.dateOfBirth,
+                companion?.redressNumber, companion?.knownTravelerNumber, passport, companion?.visa
+            )
+        ).flatMapSuspend { getCompanionsAsEither() }
             .onLeft { emit(Status.Failed(it)) }
             .onRight { emit(Status.Done(UseCase.None)) }
     }
