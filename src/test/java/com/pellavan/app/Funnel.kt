@@ -85,8 +85,12 @@ class Funnel(server: StubServer) {
         return app.dashboard(spanish, account)
     }
 
-    /** The Book tab's one-way search [from]-[to] on the first Tuesday two days ahead, the first fare, the summary, and continue. */
-    fun searchToPassengers(dashboard: DashboardActivity, from: String = "MTY", to: String = "MEX", moreAdults: Int = 0, infants: Int = 0): SearchActivity {
+    /**
+     * The Book tab's one-way search [from]-[to] on [on] (else the first Tuesday two days ahead), the first fare, the summary (its
+     * package changed to the package list's row [bundle] if given: 1 is Light), and continue.
+     */
+    fun searchToPassengers(dashboard: DashboardActivity, from: String = "MTY", to: String = "MEX", moreAdults: Int = 0, infants: Int = 0,
+                           on: LocalDate? = null, bundle: Int? = null): SearchActivity {
         val tabs = dashboard.supportFragmentManager.findFragmentById(com.pellavan.app.dashboard.R.id.dashboard_navigationHost) as NavHostFragment
         idleUntil("the booker") {
             // The booking tab, tapped again while the dashboard is still setting itself up.
@@ -110,7 +114,7 @@ class Funnel(server: StubServer) {
             idleUntil("the one-way form again") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } && tabs.childFragmentManager.primaryNavigationFragment is BookingFragment }
         }
         // The stations and the day, as the pickers give them to the form.
-        val day = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.TUESDAY))
+        val day = on ?: LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.TUESDAY))
         with(ViewModelProvider(dashboard)[BookingSharedViewModel::class.java].oneWayData) { setOrigin(from); setDestination(to); setDate(day) }
         val search = form.requireView().requireViewById<View>(R.id.one_way_fragment_btn_search)
         idleUntil("the search to be possible") { search.isEnabled }
@@ -120,6 +124,15 @@ class Funnel(server: StubServer) {
         idleUntil("the journeys") { (journeys()?.adapter?.itemCount ?: 0) > 0 }
         journeys()!!.all(View::class.java).first { it.id == R.id.flight_results_journey_cl_area_select_flight }.performClick()
         idleUntil("the flight summary") { results.findViewById<TextView>(R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true }
+        bundle?.let { row ->
+            val change = { results.findViewById<RecyclerView>(R.id.flight_summary_booking_rv)?.laidOut()?.findViewById<View>(R.id.flight_summary_package_description_btn_change) }
+            idleUntil("the summary's package") { change()?.hasOnClickListeners() == true }
+            change()!!.performClick()
+            val packages = { results.findViewById<RecyclerView>(R.id.fragment_fare_package_itemsRv) }
+            idleUntil("the packages") { (packages()?.adapter?.itemCount ?: 0) > row }
+            packages()!!.row(row).performClick()
+            idleUntil("the summary again") { packages() == null && results.findViewById<View>(R.id.flight_summary_booking_btn_continue) != null }
+        }
         results.requireViewById<View>(R.id.flight_summary_booking_btn_continue).performClick()
         idleUntil("the passengers step") { shown(results) is PassengersFragment }
         return results
@@ -230,9 +243,9 @@ class Funnel(server: StubServer) {
         return payment()!!
     }
 
-    /** The whole way from the launcher to the payment step, one adult [from]-[to], with [seat] picked if given; the funnel's activity. */
-    fun toPayment(from: String = "MTY", to: String = "MEX", account: Pair<String, String>? = null, seat: String? = null): SearchActivity {
-        val results = searchToPassengers(dashboard(account = account), from, to)
+    /** The whole way from the launcher to the payment step, one adult [from]-[to] (on [on], in the package [bundle] if given), with [seat] picked if given; the funnel's activity. */
+    fun toPayment(from: String = "MTY", to: String = "MEX", account: Pair<String, String>? = null, seat: String? = null, on: LocalDate? = null, bundle: Int? = null): SearchActivity {
+        val results = searchToPassengers(dashboard(account = account), from, to, on = on, bundle = bundle)
         passengersToExtras(results)
         extrasToSeats(results)
         seat?.let { pickSeat(results, it) }

@@ -16,12 +16,15 @@ import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAva
 import com.pellavan.app.bookingPayment.presentation.card.newCard.NewCardFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.bookingPayment.presentation.modals.zippBanksBottomSheet.ZIPPBanksBottomSheetFragment
+import com.pellavan.app.checkIn.presentation.CheckInActivity
+import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
+import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The funnel's payment step from the launcher (Spanish): the card's CVV, the link to My trips after paying, the fare and banks texts. */
+/** The funnel's payment step from the launcher (Spanish): the card's CVV, the link to My trips after paying (then check-in and the boarding pass), the fare and banks texts. */
 @RunWith(RobolectricTestRunner::class)
 class BookingPaymentCardCvvTest {
 
@@ -111,8 +114,9 @@ class BookingPaymentCardCvvTest {
     }
 
     @Test
-    fun `a guest's paid booking opens in My trips from the success modal's link`() {
-        activity = Funnel(server).toPayment()
+    fun `a guest's paid booking opens in My trips from the success modal's link, checks in there and shows its boarding pass`() {
+        // Tomorrow's first MEX-CUN (daily at 07:30, inside the check-in window) in the Light package (no upgrade asked at check-in).
+        activity = Funnel(server).toPayment(from = "MEX", to = "CUN", on = LocalDate.now().plusDays(1), bundle = 1)
         val basketId = payment().bookingPaymentViewModel.basketId
         PaymentRoutes.approvePayments(server, true)
         enterNewCard()
@@ -129,7 +133,24 @@ class BookingPaymentCardCvvTest {
         assertEquals("Garza", link.data!!.getQueryParameter("lastName"))
         // The link opens the dashboard's My trips, which adds the trip and opens its details.
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(link).setClassName(activity, DashboardActivity::class.java.name)).setup().get()
-        assertEquals(TripDetailsActivity::class.java.name, FromLauncher(server).startedBy(dashboard).component?.className)
+        val app = FromLauncher(server)
+        val opened = app.startedBy(dashboard)
+        assertEquals(TripDetailsActivity::class.java.name, opened.component?.className)
+
+        // Its check-in from the trip's details: the upsell passed, the notice accepted, then the boarding pass from the confirmation.
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, opened).setup().get()
+        app.tap(details, R.id.trip_details_journey_btn)
+        val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
+        app.tap(checkIn, R.id.check_in_fragment_btn_continue)
+        app.waitFor("the upsell", checkIn) {
+            checkIn.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<UpsellPopUpFragment>().firstOrNull()?.dialog
+        }.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
+        app.tap(checkIn, R.id.hazardous_materials_fragment_btn_continue)
+        app.tap(checkIn, R.id.check_in_confirmation_fragment_btn_continue)
+        val seat = app.waitFor("the boarding pass", checkIn) { checkIn.findViewById<TextView>(R.id.item_boarding_pass_tv_seat_value)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("10A", seat.text.toString())
+        assertEquals("Ana Garza", checkIn.findViewById<TextView>(R.id.item_boarding_pass_tv_passenger_name_value)!!.text.toString())
+        assertEquals("VB1010", checkIn.findViewById<TextView>(R.id.item_boarding_pass_tv_trip_code)!!.text.toString())
     }
 
     @Test

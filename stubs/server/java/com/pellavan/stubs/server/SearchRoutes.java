@@ -323,7 +323,9 @@ public final class SearchRoutes implements StubServer.Routes {
             for (JsonElement seg : sold.getAsJsonArray("segments")) {
                 JsonObject so = seg.getAsJsonObject();
                 so.addProperty("segmentKey", so.get("key").getAsString());
-                so.addProperty("flightReference", flights.carrierCode() + so.get("flightNumber").getAsString());
+                // As booked flights are referenced everywhere: "20261217 VB3030 MEXMTY".
+                so.addProperty("flightReference", so.get("departureDate").getAsString().substring(0, 10).replace("-", "") + " " + flights.carrierCode()
+                        + so.get("flightNumber").getAsString() + " " + so.getAsJsonObject("origin").get("code").getAsString() + so.getAsJsonObject("destination").get("code").getAsString());
             }
             BasketRoutes.addJourney(s, basketId, sold, (Double) a.remove("fareEach"));
         }

@@ -79,8 +79,9 @@ class BoardingPassFragment : BaseFragment() {
     }
 
     override fun onLoadedTextResources(textResources: TextResources) {
-        copies = textResources.copies
-        messages = textResources.messages
+        // A failure hands back the empty set (BaseFragment.handleFailure): the texts loaded before stay.
+        copies = textResources.copies.ifEmpty { copies }
+        messages = textResources.messages.ifEmpty { messages }
         binding.boardingPassFragmentToolbar.setTitle(copies.setCopyByTag("BOARDING_PASS_LABEL_TITLE"))
         binding.boardingPassFragmentToolbar.toolbarTitleCloseIvClose.setOnClickListener { requireActivity().finish() }
         binding.boardingPassIOfflineMode.boardingPassTvOfflineModeTitle.text = copies.setCopyByTag("BOARDING_PASS_LABEL_OFFLINE")
