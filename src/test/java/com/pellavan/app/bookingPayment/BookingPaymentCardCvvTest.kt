@@ -151,6 +151,9 @@ class BookingPaymentCardCvvTest {
         assertEquals("10A", seat.text.toString())
         assertEquals("Ana Garza", checkIn.findViewById<TextView>(R.id.item_boarding_pass_tv_passenger_name_value)!!.text.toString())
         assertEquals("VB1010", checkIn.findViewById<TextView>(R.id.item_boarding_pass_tv_trip_code)!!.text.toString())
+        // The wallet button opens the save link the server gives for the pass.
+        app.tap(checkIn, R.id.boarding_pass_fragment_iv_add_to_wallet)
+        assertTrue(app.startedBy(checkIn).dataString!!.startsWith("https://pay.google.com/gp/v/save/"))
     }
 
     @Test
