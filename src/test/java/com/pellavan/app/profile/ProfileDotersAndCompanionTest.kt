@@ -129,14 +129,7 @@ class ProfileDotersAndCompanionTest {
         openProfile {
             GlobalContext.get().get<AddCompanionUseCase>().run(AddCompanionParams("Luis", "Lopez", dateOfBirth = "2015-05-17"))
         }
-        val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
-        waitUntil("companion listed") { companions.adapter?.itemCount == 1 }
-        click(laidOut(companions).getChildAt(0))
-        assertEquals(R.id.companionsFragment, nav().currentDestination?.id)
-        val add = current().requireView().requireViewById<View>(R.id.companion_fragment_ll_add_document)
-        waitUntil("companion shown") { add.visibility == View.VISIBLE && add.hasOnClickListeners() }
-        click(add)
-        click(current().requireView().requireViewById(R.id.document_options_fragment_i_ktn))
+        addDocumentToCompanion(R.id.document_options_fragment_i_ktn)
         assertEquals(R.id.documentNumberFragment, nav().currentDestination?.id)
 
         val sheet = current().requireView()
@@ -155,6 +148,18 @@ class ProfileDotersAndCompanionTest {
         waitUntil("the number listed on the companion") { documents.adapter?.itemCount == 1 }
     }
 
+    /** The profile's only companion tapped, its "Add documents", then the document option [option]. */
+    private fun addDocumentToCompanion(option: Int) {
+        val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
+        waitUntil("companion listed") { companions.adapter?.itemCount == 1 }
+        click(laidOut(companions).getChildAt(0))
+        assertEquals(R.id.companionsFragment, nav().currentDestination?.id)
+        val add = current().requireView().requireViewById<View>(R.id.companion_fragment_ll_add_document)
+        waitUntil("companion shown") { add.visibility == View.VISIBLE && add.hasOnClickListeners() }
+        click(add)
+        click(current().requireView().requireViewById(option))
+    }
+
     /** The companion Luis Lopez Garcia as the stand-in keeps it, put there by its own call. */
     private fun companionInStandIn() =
         (java.net.URL(server.baseUrl() + "v1/account/companions").openConnection() as java.net.HttpURLConnection).run {
@@ -167,13 +172,7 @@ class ProfileDotersAndCompanionTest {
     fun `a passport added from a companion's screen is saved to the companion`() {
         companionInStandIn()
         openProfile()
-        val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
-        waitUntil("companion listed") { companions.adapter?.itemCount == 1 }
-        click(laidOut(companions).getChildAt(0))
-        val add = current().requireView().requireViewById<View>(R.id.companion_fragment_ll_add_document)
-        waitUntil("companion shown") { add.visibility == View.VISIBLE && add.hasOnClickListeners() }
-        click(add)
-        click(current().requireView().requireViewById(R.id.document_options_fragment_i_passport))
+        addDocumentToCompanion(R.id.document_options_fragment_i_passport)
         assertEquals(R.id.addManuallyPassportFragment, nav().currentDestination?.id)
 
         val sheet = current().requireView()

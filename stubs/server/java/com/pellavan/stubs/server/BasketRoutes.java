@@ -1314,7 +1314,8 @@ public final class BasketRoutes implements StubServer.Routes {
     private static JsonObject catalogue(JsonObject b) {
         JsonObject catalogue = catalogue();
         JsonArray journeys = b.getAsJsonArray("journeys");
-        JsonPrimitive fare = new JsonPrimitive(journeys.isEmpty() || str(journeys.get(0).getAsJsonObject(), "fareType") == null ? "VZ" : str(journeys.get(0).getAsJsonObject(), "fareType"));
+        String first = journeys.isEmpty() ? null : str(journeys.get(0).getAsJsonObject(), "fareType");
+        JsonPrimitive fare = new JsonPrimitive(first == null ? "VZ" : first);
         for (JsonElement g : concat(catalogue.getAsJsonArray("services"), catalogue.getAsJsonArray("insurances"))) {
             g.getAsJsonObject().getAsJsonArray("options").asList().removeIf(o -> o.getAsJsonObject().has("fareTypes") && !o.getAsJsonObject().getAsJsonArray("fareTypes").contains(fare));
             List<JsonObject> entries = new ArrayList<>(List.of(g.getAsJsonObject()));

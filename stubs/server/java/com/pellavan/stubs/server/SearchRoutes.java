@@ -376,13 +376,16 @@ public final class SearchRoutes implements StubServer.Routes {
             onLight |= !zeroFare && "VL".equals(j.get("fareType").getAsString());
         }
         JsonArray out = new JsonArray();
-        for (String type : List.of("UPSELL_ZERO", "UPSELL_LIGHT")) {
-            JsonObject rule = new JsonObject();
-            rule.addProperty("type", type);
-            rule.addProperty("isEnabled", type.equals("UPSELL_ZERO") ? onZero : onLight);
-            out.add(rule);
-        }
+        out.add(rule("UPSELL_ZERO", onZero));
+        out.add(rule("UPSELL_LIGHT", onLight));
         return out;
+    }
+
+    private static JsonObject rule(String type, boolean enabled) {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("type", type);
+        rule.addProperty("isEnabled", enabled);
+        return rule;
     }
 
     /** Every bundle for every journey of the basket, priced for its seated passengers. */

@@ -282,7 +282,9 @@ public final class SeatsRoutes implements StubServer.Routes {
         JsonArray others = layouts.getAsJsonObject("takenByOthers").getAsJsonArray(flight);
         if (others != null && strings(others).contains(number)) return "other";
         String date = str(seg, "departureDate");
-        for (JsonObject basket : java.util.stream.Stream.concat(java.util.stream.Stream.of(b), BasketRoutes.baskets(s).values().stream()).toList()) {
+        List<JsonObject> baskets = new ArrayList<>(List.of(b));
+        baskets.addAll(BasketRoutes.baskets(s).values());
+        for (JsonObject basket : baskets) {
             if (!basket.has("seats")) continue;
             for (JsonElement e : basket.getAsJsonArray("seats")) {
                 JsonObject held = e.getAsJsonObject();
