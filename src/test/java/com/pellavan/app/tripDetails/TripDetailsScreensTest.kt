@@ -23,6 +23,7 @@ import com.pellavan.app.trips.TripsTest
 import com.pellavan.app.FromLauncher
 import com.pellavan.app.R as AppR
 import com.pellavan.app.checkIn.presentation.CheckInActivity
+import com.pellavan.app.dashboard.presentation.DashboardActivity
 import java.time.LocalDateTime
 import org.junit.Assert.assertFalse
 import com.pellavan.stubs.server.BasketRoutes
@@ -46,6 +47,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
@@ -228,6 +230,24 @@ class TripDetailsScreensTest {
         val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
         val name = app.waitFor("the passengers to check in") { checkIn.findViewById<TextView>(AppR.id.item_passengers_to_check_in_tv_passengers_name) }
         assertEquals("Ana Lopez", name.text.toString())
+    }
+
+    @Test
+    fun `from the launcher, a guest's delete booking closes trip details and my trips no longer lists the trip`() {
+        val app = FromLauncher(server)
+        val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Lopez"))
+        val dashboard = app.dashboard()
+        val details = app.addTrip(dashboard, pnr, "Lopez")
+        app.waitFor("the trip in my trips", dashboard) { dashboard.findViewById<RecyclerView>(AppR.id.next_trips_fragment_rv_trips)?.takeIf { it.adapter?.itemCount == 1 } }
+        app.tap(details, R.id.trip_details_body_i_delete_trip)
+        app.waitFor("trip details closed", details) { details.isFinishing.takeIf { it } }
+        // The app opened again from the launcher: My trips lists no trip.
+        val launcher = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!!.component!!.className }
+        val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(android.app.Activity::class.java)).setup().get()
+        val reopened = Robolectric.buildActivity(DashboardActivity::class.java, app.startedBy(splash)).setup().get()
+        app.openTab(reopened, AppR.id.navigation_graph_my_trips)
+        app.waitFor("my trips with no trip", reopened) { reopened.findViewById<View>(AppR.id.next_trips_fragment_nsv)?.takeIf { it.isShown } }
+        assertEquals(0, reopened.findViewById<RecyclerView>(AppR.id.next_trips_fragment_rv_trips)?.adapter?.itemCount ?: 0)
     }
 
     @Test

@@ -52,6 +52,7 @@ import com.pellavan.app.tripDetails.presentation.mainFragment.utils.setUpObserve
 import com.pellavan.app.tripDetails.presentation.mainFragment.utils.setUpPartnerCard
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.FlightStatusViewModel
 import com.pellavan.app.tripDetails.presentation.mainFragment.viewModels.TripDetailsViewModel
+import com.pellavan.app.trips.domain.useCase.deleteTripToAccount.DeleteTripToAccountFailure
 import com.pellavan.app.trips.domain.useCase.deleteTripToAccount.DeleteTripToAccountParams
 import com.pellavan.app.tua.presentation.TuaActivity
 import dev.bralevik.libs.core.presentation.Status
@@ -114,8 +115,8 @@ class TripDetailsFragment : BaseFragment() {
     }
 
     override fun onLoadedTextResources(textResources: TextResources) {
-        copies = textResources.copies
-        messages = textResources.messages
+        copies = textResources.copies.ifEmpty { copies }
+        messages = textResources.messages.ifEmpty { messages }
         setUpObservers()
         attachOnChooseBundle()
         binding.fragmentTripDetailsSrl.setOnRefreshListener { executeBookingFullRefresh() }
@@ -241,7 +242,7 @@ class TripDetailsFragment : BaseFragment() {
             .observe(viewLifecycleOwner) { status ->
                 when (status) {
                     is Status.Loading -> Unit
-                    is Status.Failed -> handleFailure(status.failure)
+                    is Status.Failed -> if (status.failure is DeleteTripToAccountFailure.AccountUnauthorized) requireActivity().finish() else handleFailure(status.failure)
                     is Status.Done -> requireActivity().finish()
                 }
             }
