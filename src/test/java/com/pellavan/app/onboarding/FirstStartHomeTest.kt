@@ -22,6 +22,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.pellavan.app.FromLauncher
 import com.pellavan.app.StartApp
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.dashboard.presentation.DashboardActivity
@@ -36,6 +37,7 @@ import com.pellavan.stubs.server.StubServer
 import com.valteto.app.workers.tripsWorker.TripsWorker
 import java.time.Duration
 import java.time.LocalDate
+import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -53,6 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.pellavan.app.booking.R as BookingR
 import com.pellavan.app.dashboard.R as DashboardR
+import com.pellavan.app.myTrips.R as MyTripsR
 import com.pellavan.app.search.R as SearchR
 
 /**
@@ -286,5 +289,22 @@ class FirstStartHomeTest {
             val arguments = host.navController.getBackStackEntry(tab).arguments
             Uri.parse(link).queryParameterNames.forEach { name -> assertEquals(link, Uri.parse(link).getQueryParameter(name), arguments?.getString(name)) }
         }
+    }
+
+    @Test
+    fun `from the launcher, with a trip saved, a trip link with a wrong last name shows its message and the saved trip's card`() {
+        val launcher = FromLauncher(server)
+        val pnr = launcher.book(launcher.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Garza"))
+        launcher.addTrip(launcher.dashboard(spanish = true), pnr, "Garza")
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://com.pellavan.app/openTrip?pnr=$pnr&lastName=Perez")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java,
+            link.setClassName(app.packageName, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)).setup().get()
+        val message = launcher.waitFor("the link's message", dashboard) {
+            dashboard.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.text.isNotEmpty() }
+        }
+        assertEquals("No encontramos esta reservación. Revisa la clave y el apellido.", message.text.toString())
+        val card = launcher.waitFor("the saved trip's card", dashboard) { dashboard.findViewById<RecyclerView>(MyTripsR.id.next_trips_fragment_rv_trips)?.getChildAt(0) }
+        assertEquals(pnr, card.findViewById<TextView>(MyTripsR.id.item_next_trip_tv_pnr)!!.text.toString())
     }
 }

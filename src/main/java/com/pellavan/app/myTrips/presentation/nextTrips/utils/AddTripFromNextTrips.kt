@@ -71,12 +71,14 @@ class AddTripFromNextTrips(private val fragment: NextTripsFragment) {
 
     private fun onFailure(failure: Failure, modality: AddTripModality) {
         when (failure) {
-            is AddTripFailure.TripAlreadyExist, is AddTripFailure.AccountUnauthorized -> onAdded(modality)
+            is AddTripFailure.TripAlreadyExist, is AddTripFailure.AccountUnauthorized -> return onAdded(modality)
             is NetworkFailure, is GetBookingFullFailure.NetworkConnectionFailure, is AddTripFailure.NetworkConnectionFailure ->
                 fragment.executeMessage(NextTripsFragment.CONNECTION_ERROR)
             is GetBookingFullFailure.ServerFailure -> fragment.executeMessage(failure.message.ifBlank { NextTripsFragment.INVALID_BOOKING_PARAMS })
             is AddTripFailure.ServerFailure -> fragment.executeMessage(failure.message.ifBlank { NextTripsFragment.INVALID_BOOKING_PARAMS })
             else -> fragment.executeMessage(NextTripsFragment.INVALID_BOOKING_PARAMS)
         }
+        // A failed link leaves the page unloaded (the fragment skipped its own load): it lists the trips it holds.
+        if (modality == AddTripModality.DEEP_LINK) fragment.loadTrips()
     }
 }
