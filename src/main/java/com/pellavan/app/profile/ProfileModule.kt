@@ -57,7 +57,7 @@ val profileModule = module {
     viewModel { DotersProfileViewModel(get(), get(), get(), get()) }
     viewModel { DocumentOptionsViewModel(get(), get()) }
     viewModel { AddManuallyPassportViewModel(get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { VisaViewModel(get(), get(), get(), get()) }
+    viewModel { VisaViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { DocumentNumberViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SubscriptionViewModel(get(), get()) }
 }

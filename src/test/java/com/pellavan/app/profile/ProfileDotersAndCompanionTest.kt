@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Doters profile's benefit and co-brand cards, and a companion's known-traveller number and passport, reached from the launcher through My trips' profile button. */
+/** The Doters profile's benefit and co-brand cards, and a companion's known-traveller number, passport and visa, reached from the launcher through My trips' profile button. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDotersAndCompanionTest {
 
@@ -148,10 +148,10 @@ class ProfileDotersAndCompanionTest {
         waitUntil("the number listed on the companion") { documents.adapter?.itemCount == 1 }
     }
 
-    /** The profile's only companion tapped, its "Add documents", then the document option [option]. */
-    private fun addDocumentToCompanion(option: Int) {
+    /** The first of the profile's [count] companions tapped, its "Add documents", then the document option [option]. */
+    private fun addDocumentToCompanion(option: Int, count: Int = 1) {
         val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
-        waitUntil("companion listed") { companions.adapter?.itemCount == 1 }
+        waitUntil("companion listed") { companions.adapter?.itemCount == count }
         click(laidOut(companions).getChildAt(0))
         assertEquals(R.id.companionsFragment, nav().currentDestination?.id)
         val add = current().requireView().requireViewById<View>(R.id.companion_fragment_ll_add_document)
@@ -160,17 +160,18 @@ class ProfileDotersAndCompanionTest {
         click(current().requireView().requireViewById(option))
     }
 
-    /** The companion Luis Lopez Garcia as the stand-in keeps it, put there by its own call. */
-    private fun companionInStandIn() =
-        (java.net.URL(server.baseUrl() + "v1/account/companions").openConnection() as java.net.HttpURLConnection).run {
+    /** [json] (by default the companion Luis Lopez Garcia) as the stand-in keeps it under [path], put there by its own call. */
+    private fun inStandIn(
+        json: String = """{"firstName":"Luis","lastName":"Lopez Garcia","dateOfBirth":"2015-05-17"}""", path: String = "v1/account/companions",
+    ) = (java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
             requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("""{"firstName":"Luis","lastName":"Lopez Garcia","dateOfBirth":"2015-05-17"}""".toByteArray()) }
+            outputStream.use { it.write(json.toByteArray()) }
             assertEquals(200, responseCode)
         }
 
     @Test
     fun `a passport added from a companion's screen is saved to the companion`() {
-        companionInStandIn()
+        inStandIn()
         openProfile()
         addDocumentToCompanion(R.id.document_options_fragment_i_passport)
         assertEquals(R.id.addManuallyPassportFragment, nav().currentDestination?.id)
@@ -193,8 +194,58 @@ class ProfileDotersAndCompanionTest {
     }
 
     @Test
+    fun `a visa added from a companion's screen is saved to it, and its passport deleted there, the account and the other companion untouched`() {
+        inStandIn("""{"type":"PASSPORT","documentNumber":"G1234567","issueCountry":"MX","birthCountry":null,"expireDate":"2031-01-01"}""", "v1/account/traveldocuments")
+        val passport = """"passport":{"documentNumber":"G7654321","issueCountry":"MX","birthCountry":null,"expireDate":"2030-03-05"}"""
+        inStandIn("""{"firstName":"Luis","lastName":"Lopez Garcia","dateOfBirth":"2015-05-17",$passport}""")
+        inStandIn("""{"firstName":"Marta","lastName":"Lopez Garcia","dateOfBirth":"2012-02-11",$passport}""")
+        openProfile()
+        addDocumentToCompanion(R.id.document_options_fragment_i_visa, count = 2)
+        assertEquals(R.id.visaFragment, nav().currentDestination?.id)
+        val sheet = current().requireView()
+        val save = sheet.requireViewById<View>(R.id.fragment_visa_btn_confirm)
+        waitUntil("form ready") { save.hasOnClickListeners() }
+        sheet.requireViewById<EditText>(R.id.fragment_visa_tiet_visa_number).setText("B2V445566")
+        sheet.requireViewById<EditText>(R.id.fragment_visa_tiet_expiration_date).setText("31/12/2031")
+        click(save)
+
+        waitUntil("back on the companion") { nav().currentDestination?.id == R.id.companionsFragment }
+        val documents = current().requireView().requireViewById<RecyclerView>(R.id.companion_fragment_rv_travel_documents)
+        waitUntil("the passport and the visa listed on the companion") { documents.adapter?.itemCount == 2 }
+        click(laidOut(documents).getChildAt(0))
+        assertEquals(R.id.addManuallyPassportFragment, nav().currentDestination?.id)
+        val delete = current().requireView().requireViewById<View>(R.id.add_manually_passport_fragment_po_delete)
+        waitUntil("delete offered") { delete.visibility == View.VISIBLE && delete.hasOnClickListeners() }
+        click(delete)
+
+        waitUntil("only the visa listed on the companion") {
+            nav().currentDestination?.id == R.id.companionsFragment && documents.adapter?.itemCount == 1
+        }
+        val sent = server.requests().filter { it.method() == "PUT" && it.path().endsWith("v1/account/companions") }.map { it.jsonObject() }
+        assertEquals(listOf("Luis", "Luis"), sent.map { it.get("firstName").asString })
+        assertEquals("B2V445566", sent[0].getAsJsonObject("visa").get("documentNumber").asString)
+        assertEquals("2031-12-31", sent[0].getAsJsonObject("visa").get("expireDate").asString)
+        assertEquals("G7654321", sent[0].getAsJsonObject("passport").get("documentNumber").asString)
+        assertTrue("passport removed: ${sent[1]}", sent[1].get("passport").isJsonNull)
+        assertEquals("B2V445566", sent[1].getAsJsonObject("visa").get("documentNumber").asString)
+        // The account's documents: only the stand-in's own POST, never written by the sheets.
+        assertEquals(1, server.requests().count { it.method() != "GET" && it.path().contains("v1/account/traveldocuments") })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("back home") { nav().currentDestination?.id == R.id.profileFragment }
+        waitUntil("the account's passport alone among its documents") {
+            activity.findViewById<RecyclerView>(R.id.profile_fragment_rv_travel_documents)?.adapter?.itemCount == 1
+        }
+        val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
+        waitUntil("both companions listed") { companions.adapter?.itemCount == 2 }
+        click(laidOut(companions).getChildAt(1))
+        val other = current().requireView().requireViewById<RecyclerView>(R.id.companion_fragment_rv_travel_documents)
+        waitUntil("the other companion's passport alone") { other.adapter?.itemCount == 1 }
+    }
+
+    @Test
     fun `a saved companion opens read-only, Edit switches it to editing, and Save sends the change`() {
-        companionInStandIn()
+        inStandIn()
         openProfile()
         val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
         waitUntil("companion listed") { companions.adapter?.itemCount == 1 }

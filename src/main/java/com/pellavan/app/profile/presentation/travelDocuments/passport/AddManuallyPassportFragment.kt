@@ -76,7 +76,7 @@ class AddManuallyPassportFragment : BaseBottomSheetDialog() {
         binding?.apply {
             addManuallyPassportFragmentIvClose.setOnSafeClickListener { dismiss() }
             addManuallyPassportFragmentBtnConfirm.setOnSafeClickListener {
-                if (sharedViewModel.fromCompanionFragment) return@setOnSafeClickListener saveForCompanion()
+                if (sharedViewModel.fromCompanionFragment) return@setOnSafeClickListener saveForCompanion(isRemove = false)
                 addManuallyPassportViewModel.savePassport(sharedViewModel.documentSelected?.key)
                     .observe(viewLifecycleOwner, ::onStatus)
             }
@@ -104,9 +104,9 @@ class AddManuallyPassportFragment : BaseBottomSheetDialog() {
     }
 
     /** The companion's passport (opened from the companion screen): the companion is updated, and read again for its screen. */
-    private fun saveForCompanion() {
+    private fun saveForCompanion(isRemove: Boolean) {
         val companion = sharedViewModel.companionSelected
-        addManuallyPassportViewModel.savePassportForCompanion(companion).observe(viewLifecycleOwner) { status ->
+        addManuallyPassportViewModel.savePassportForCompanion(companion, isRemove).observe(viewLifecycleOwner) { status ->
             if (status is Status.Done) addManuallyPassportViewModel.getCompanionsResponse?.companions?.find { it.id == companion?.id }
                 ?.let { sharedViewModel.companionSelected = it }
             onStatus(status)
@@ -114,6 +114,7 @@ class AddManuallyPassportFragment : BaseBottomSheetDialog() {
     }
 
     fun onDeleteClicked() {
+        if (sharedViewModel.fromCompanionFragment) return saveForCompanion(isRemove = true)
         sharedViewModel.documentSelected?.key?.let { key ->
             addManuallyPassportViewModel.deletePassport(key).observe(viewLifecycleOwner, ::onStatus)
         }

@@ -92,10 +92,10 @@ class AddManuallyPassportViewModel(
             .onRight { emit(Status.Done(UseCase.None)) }
     }
 
-    /** Saves the passport as [companion]'s (the sheet opened from the companion's screen), then reads the companions again. */
-    fun savePassportForCompanion(companion: CompanionInfo?): LiveData<Status<Failure, UseCase.None>> = liveData(Dispatchers.IO) {
+    /** Saves the passport as [companion]'s (the sheet opened from the companion's screen), or removes it, then reads the companions again. */
+    fun savePassportForCompanion(companion: CompanionInfo?, isRemove: Boolean): LiveData<Status<Failure, UseCase.None>> = liveData(Dispatchers.IO) {
         emit(Status.Loading())
-        val passport = TravelDocument(passportNumber, issueCountry, companion?.passport?.birthCountry, serverExpireDate)
+        val passport = if (isRemove) null else TravelDocument(passportNumber, issueCountry, companion?.passport?.birthCountry, serverExpireDate)
         updateCompanionAsEither(
             UpdateCompanionParams(
                 companion?.id.orEmpty(), companion?.firstName.orEmpty(), companion?.lastName.orEmpty(), companion?.customerNumber,

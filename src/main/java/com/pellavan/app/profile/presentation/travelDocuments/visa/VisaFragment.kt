@@ -32,7 +32,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A visa of the account (the document options' visa, or a visa row of the profile home): number and
- * expiry, saved, updated or deleted. What the sheet shows is in visa/utils.
+ * expiry, saved, updated or deleted; opened from a companion's screen, saved to that companion. What
+ * the sheet shows is in visa/utils.
  */
 class VisaFragment : BaseBottomSheetDialog() {
 
@@ -80,6 +81,7 @@ class VisaFragment : BaseBottomSheetDialog() {
         binding?.apply {
             fragmentVisaIvClose.setOnSafeClickListener { dismiss() }
             fragmentVisaBtnConfirm.setOnSafeClickListener {
+                if (sharedViewModel.fromCompanionFragment) return@setOnSafeClickListener saveForCompanion(isRemove = false)
                 visaViewModel.saveVisa(sharedViewModel.documentSelected?.key).observe(viewLifecycleOwner, ::onStatus)
             }
             fragmentVisaTietVisaNumber.afterChanged { visaViewModel.visaNumber = it.trim() }
@@ -92,7 +94,18 @@ class VisaFragment : BaseBottomSheetDialog() {
         }
     }
 
+    /** The companion's visa (opened from the companion screen): the companion is updated, and read again for its screen. */
+    private fun saveForCompanion(isRemove: Boolean) {
+        val companion = sharedViewModel.companionSelected
+        visaViewModel.saveVisaForCompanion(companion, isRemove).observe(viewLifecycleOwner) { status ->
+            if (status is Status.Done) visaViewModel.getCompanionsResponse?.companions?.find { it.id == companion?.id }
+                ?.let { sharedViewModel.companionSelected = it }
+            onStatus(status)
+        }
+    }
+
     fun onDeleteClicked() {
+        if (sharedViewModel.fromCompanionFragment) return saveForCompanion(isRemove = true)
         sharedViewModel.documentSelected?.key?.let { key ->
             visaViewModel.deleteVisa(key).observe(viewLifecycleOwner, ::onStatus)
         }

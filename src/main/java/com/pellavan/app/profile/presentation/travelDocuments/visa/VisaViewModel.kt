@@ -10,6 +10,11 @@ import com.pellavan.app.extension.toFormattedDate
 import com.pellavan.app.inputValidator.formDatePattern
 import com.pellavan.app.inputValidator.instance.passportExpireDate.PassportExpireDateFormatError
 import com.pellavan.app.inputValidator.instance.passportNumber.PassportNumberFormatError
+import com.pellavan.app.shared.companions.domain.entity.CompanionInfo
+import com.pellavan.app.shared.companions.domain.entity.TravelDocument
+import com.pellavan.app.shared.companions.domain.useCase.updateCompanion.UpdateCompanionParams
+import com.pellavan.app.shared.companions.presentation.getCompanions.GetCompanions
+import com.pellavan.app.shared.companions.presentation.updateCompanion.UpdateCompanion
 import com.pellavan.app.travel_documents.domain.use_case.add_travel_documents.AddTravelDocumentsParams
 import com.pellavan.app.travel_documents.domain.use_case.delete_travel_documents.DeleteTravelDocumentsParams
 import com.pellavan.app.travel_documents.domain.use_case.update_travel_documents.UpdateTravelDocumentsParams
@@ -33,8 +38,11 @@ class VisaViewModel(
     addTravelDocuments: AddTravelDocuments,
     updateTravelDocuments: UpdateTravelDocuments,
     deleteTravelDocuments: DeleteTravelDocuments,
+    updateCompanion: UpdateCompanion,
+    getCompanions: GetCompanions,
 ) : BaseViewModel(), FetchAccountInfo by fetchAccountInfo, AddTravelDocuments by addTravelDocuments,
-    UpdateTravelDocuments by updateTravelDocuments, DeleteTravelDocuments by deleteTravelDocuments {
+    UpdateTravelDocuments by updateTravelDocuments, DeleteTravelDocuments by deleteTravelDocuments,
+    UpdateCompanion by updateCompanion, GetCompanions by getCompanions {
 
     val expireDateServerFormat = "yyyy-MM-dd"
     val expireDateFormat = formDatePattern()
@@ -64,6 +72,21 @@ class VisaViewModel(
             updateTravelDocumentsAsEither(UpdateTravelDocumentsParams(key, visaNumber, null, null, serverExpireDate))
         }
         saved.flatMapSuspend { fetchAccountInfoAsEither(FetchAccountInfoParams(true, true)) }
+            .onLeft { emit(Status.Failed(it)) }
+            .onRight { emit(Status.Done(UseCase.None)) }
+    }
+
+    /** Saves the visa as [companion]'s (the sheet opened from the companion's screen), or removes it, then reads the companions again. */
+    fun saveVisaForCompanion(companion: CompanionInfo?, isRemove: Boolean): LiveData<Status<Failure, UseCase.None>> = liveData(Dispatchers.IO) {
+        emit(Status.Loading())
+        val visa = if (isRemove) null else TravelDocument(visaNumber, companion?.visa?.issueCountry, companion?.visa?.birthCountry, serverExpireDate)
+        updateCompanionAsEither(
+            UpdateCompanionParams(
+                companion?.id.orEmpty(), companion?.firstName.orEmpty(), companion?.lastName.orEmpty(), companion?.customerNumber,
+                companion?.avatarId, companion?.title, companion?.gender?.toString(), companion?.nationality, companion?.dateOfBirth,
+                companion?.redressNumber, companion?.knownTravelerNumber, companion?.passport, visa
+            )
+        ).flatMapSuspend { getCompanionsAsEither() }
             .onLeft { emit(Status.Failed(it)) }
             .onRight { emit(Status.Done(UseCase.None)) }
     }
