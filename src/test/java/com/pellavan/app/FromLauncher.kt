@@ -114,6 +114,14 @@ class FromLauncher(private val server: StubServer) {
         return dashboard
     }
 
+    /** The app opened again from the launcher, past onboarding, to the dashboard. */
+    fun reopen(): DashboardActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity::class.java)).setup().get()
+        return Robolectric.buildActivity(DashboardActivity::class.java, startedBy(splash)).setup().get()
+    }
+
     /** The bottom bar's item [id] tapped. */
     fun openTab(dashboard: DashboardActivity, id: Int) {
         waitFor("the bottom bar's tabs") { dashboard.binding.bottomNavigationView.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()

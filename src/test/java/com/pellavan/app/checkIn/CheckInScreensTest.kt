@@ -343,9 +343,7 @@ class CheckInScreensTest {
 
         // The app opened again from the launcher; the trip card opens its details online (the booking stored again),
         // then the device goes offline: the card's boarding-pass button opens the passes Room keeps.
-        val launcher = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!!.component!!.className }
-        val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(android.app.Activity::class.java)).setup().get()
-        val reopened = Robolectric.buildActivity(com.pellavan.app.dashboard.presentation.DashboardActivity::class.java, app.startedBy(splash)).setup().get()
+        val reopened = app.reopen()
         repeat(10) { app.idle() }
         app.openTab(reopened, AppR.id.navigation_graph_my_trips)
         app.tap(reopened, AppR.id.item_next_trip_cv)

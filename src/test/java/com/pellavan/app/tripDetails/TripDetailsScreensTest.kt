@@ -23,7 +23,6 @@ import com.pellavan.app.trips.TripsTest
 import com.pellavan.app.FromLauncher
 import com.pellavan.app.R as AppR
 import com.pellavan.app.checkIn.presentation.CheckInActivity
-import com.pellavan.app.dashboard.presentation.DashboardActivity
 import java.time.LocalDateTime
 import org.junit.Assert.assertFalse
 import com.pellavan.stubs.server.BasketRoutes
@@ -47,7 +46,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
@@ -242,9 +240,7 @@ class TripDetailsScreensTest {
         app.tap(details, R.id.trip_details_body_i_delete_trip)
         app.waitFor("trip details closed", details) { details.isFinishing.takeIf { it } }
         // The app opened again from the launcher: My trips lists no trip.
-        val launcher = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!!.component!!.className }
-        val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(android.app.Activity::class.java)).setup().get()
-        val reopened = Robolectric.buildActivity(DashboardActivity::class.java, app.startedBy(splash)).setup().get()
+        val reopened = app.reopen()
         app.openTab(reopened, AppR.id.navigation_graph_my_trips)
         app.waitFor("my trips with no trip", reopened) { reopened.findViewById<View>(AppR.id.next_trips_fragment_nsv)?.takeIf { it.isShown } }
         assertEquals(0, reopened.findViewById<RecyclerView>(AppR.id.next_trips_fragment_rv_trips)?.adapter?.itemCount ?: 0)

@@ -1,6 +1,5 @@
 package com.pellavan.app.tua
 
-import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -8,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.FromLauncher
 import com.pellavan.app.R
 import com.pellavan.app.StartApp
-import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.app.tua.presentation.TuaActivity
@@ -34,7 +32,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -76,9 +73,7 @@ class TuaScreenTest {
 
         // The app opened again from the launcher: home's upcoming-trip card offers the fee; its tap opens the TUA screen
         // as My trips' own card does, and My trips' card opens the trip's details, where the TUA option is pending.
-        val launcher = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!!.component!!.className }
-        val splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity::class.java)).setup().get()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, app.startedBy(splash)).setup().get()
+        val dashboard = app.reopen()
         val pay = app.waitFor("home's card", dashboard) { dashboard.findViewById<TextView>(R.id.item_flight_btn_check_in)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         assertEquals("Pay airport fee", pay.text.toString())
         app.tap(dashboard, R.id.item_flight_btn_check_in)
