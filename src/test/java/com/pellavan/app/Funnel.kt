@@ -211,11 +211,12 @@ class Funnel(server: StubServer) {
         idleUntil("the summary with the seat") { summarySeats(results) == listOf(seat) }
     }
 
-    /** From the seats step, continue, and the baggage step continued without any: the insurances' list. */
-    fun seatsToInsurance(results: SearchActivity): () -> RecyclerView? {
+    /** From the seats step, continue, and the baggage step continued (with the passenger's first checked bag added if [checkedBag]): the insurances' list. */
+    fun seatsToInsurance(results: SearchActivity, checkedBag: Boolean = false): () -> RecyclerView? {
         val nav = host(results).navController
         results.requireViewById<View>(R.id.footer_booking_variant_btn_main_action).performClick()
         idleUntil("the baggage step") { nav.currentDestination?.id == R.id.baggagePerFeeFragment }
+        if (checkedBag) addCheckedBag(results)
         val footer = { results.findViewById<View>(R.id.baggage_per_fee_fragment_footer)?.findViewById<View>(R.id.footer_booking_variant_btn_main_action) }
         idleUntil("baggage's continue") { footer()?.isEnabled == true && footer()!!.hasOnClickListeners() }
         footer()!!.performClick()
@@ -223,6 +224,25 @@ class Funnel(server: StubServer) {
         val list = { results.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances) }
         idleUntil("the insurances") { (list()?.adapter?.itemCount ?: 0) > 0 }
         return list
+    }
+
+    /** On the baggage step, the checked bags' section: the first bag picked for the passenger and added, back on the baggage step. */
+    private fun addCheckedBag(results: SearchActivity) {
+        val nav = host(results).navController
+        val sections = { results.findViewById<RecyclerView>(R.id.baggage_per_fee_fragment_sectionsRv) }
+        idleUntil("the baggage sections") { (sections()?.adapter?.itemCount ?: 0) == 4 }
+        sections()!!.row(2).performClick()
+        val journeys = { results.findViewById<RecyclerView>(R.id.add_baggage_fragment_rv) }
+        idleUntil("the checked bags") { nav.currentDestination?.id == R.id.addBaggageFragment && (journeys()?.adapter?.itemCount ?: 0) > 0 }
+        journeys()!!.row(0).findViewById<RecyclerView>(R.id.item_luggage_journey_rv_passengers_with_baggage)!!.row(0)
+            .findViewById<RecyclerView>(R.id.item_passenger_baggage_rv_options)!!.row(0).findViewById<View>(R.id.item_baggage_selector_mcv_selector)!!.performClick()
+        val options = { shown(results)?.childFragmentManager?.findFragmentByTag("BaggagePickerFragment")?.view
+            ?.findViewById<RecyclerView>(R.id.fragment_baggage_picker_rv_baggage_options) }
+        idleUntil("the bags to pick") { (options()?.adapter?.itemCount ?: 0) > 0 }
+        options()!!.row(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        results.requireViewById<View>(R.id.add_baggage_fragment_btn_add).performClick()
+        idleUntil("the baggage step again") { nav.currentDestination?.id == R.id.baggagePerFeeFragment }
     }
 
     /** Without insurance (the list's last option): continue asks first, and "travel without" goes on to the payment step, once its methods are in. */
@@ -243,13 +263,14 @@ class Funnel(server: StubServer) {
         return payment()!!
     }
 
-    /** The whole way from the launcher to the payment step, one adult [from]-[to] (on [on], in the package [bundle] if given), with [seat] picked if given; the funnel's activity. */
-    fun toPayment(from: String = "MTY", to: String = "MEX", account: Pair<String, String>? = null, seat: String? = null, on: LocalDate? = null, bundle: Int? = null): SearchActivity {
+    /** The whole way from the launcher to the payment step, one adult [from]-[to] (on [on], in the package [bundle] if given), with [seat] picked if given and a [checkedBag]; the funnel's activity. */
+    fun toPayment(from: String = "MTY", to: String = "MEX", account: Pair<String, String>? = null, seat: String? = null, on: LocalDate? = null, bundle: Int? = null,
+                  checkedBag: Boolean = false): SearchActivity {
         val results = searchToPassengers(dashboard(account = account), from, to, on = on, bundle = bundle)
         passengersToExtras(results)
         extrasToSeats(results)
         seat?.let { pickSeat(results, it) }
-        insuranceToPayment(results, seatsToInsurance(results))
+        insuranceToPayment(results, seatsToInsurance(results, checkedBag))
         return results
     }
 

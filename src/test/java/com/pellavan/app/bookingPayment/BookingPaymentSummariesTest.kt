@@ -65,9 +65,9 @@ class BookingPaymentSummariesTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** From the launcher through the funnel to the payment step (one adult MTY-MEX), with [seat] picked, signed in with [account] if given. */
-    private fun openPayment(seat: String? = null, account: Pair<String, String>? = null): NavController {
-        activity = Funnel(server).toPayment(account = account, seat = seat)
+    /** From the launcher through the funnel to the payment step (one adult MTY-MEX), with [seat] picked, signed in with [account] if given, with a [checkedBag]. */
+    private fun openPayment(seat: String? = null, account: Pair<String, String>? = null, checkedBag: Boolean = false): NavController {
+        activity = Funnel(server).toPayment(account = account, seat = seat, checkedBag = checkedBag)
         return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
     }
 
@@ -133,6 +133,24 @@ class BookingPaymentSummariesTest {
         val group = row(passenger.findViewById(com.pellavan.app.R.id.item_passenger_add_ons_rv_add_ons), 0) as TextView
         waitFor("the bags by name") { group.text.toString() != "CarryOnBaggage: PersonalItem" }
         assertEquals("Equipaje de mano: Artículo personal", (row(passenger.findViewById(com.pellavan.app.R.id.item_passenger_add_ons_rv_add_ons), 0) as TextView).text.toString())
+    }
+
+    @Test
+    fun `a checked bag added at the baggage step is listed under its group in the baggage summary`() {
+        val nav = openPayment(checkedBag = true)
+        openRow("Equipaje")
+        waitFor("the baggage summary") { nav.currentDestination?.id == R.id.baggageSummaryFragment }
+        val summary = fragments().filterIsInstance<BaggageSummaryFragment>().single()
+        var groups: List<String> = emptyList()
+        waitFor("the passenger's bag groups") {
+            val rows = row(row(summary.journeys, 0)?.findViewById(com.pellavan.app.R.id.item_baggage_summary_journey_rv_passengers), 0)
+                ?.findViewById<RecyclerView>(com.pellavan.app.R.id.item_passenger_add_ons_rv_add_ons)
+            groups = (0 until (rows?.adapter?.itemCount ?: 0)).mapNotNull { (row(rows, it) as? TextView)?.text?.toString() }
+            groups.size == 2
+        }
+        // The Zero fare's checked bag (VAAK, the 15 kg one) follows the carry-on.
+        assertEquals("Equipaje de mano: Artículo personal", groups[0])
+        assertTrue(groups[1], groups[1].startsWith("Equipaje documentado: ") && groups[1].endsWith("15 kg"))
     }
 
     @Test

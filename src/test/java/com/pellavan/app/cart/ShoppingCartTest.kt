@@ -106,7 +106,7 @@ class ShoppingCartTest {
         flights.measure(0, 0); flights.layout(0, 0, 1080, 4000)
         // The fare (with its airport fee) and the bag are the flight's groups, by the codes the cart reads
         // (FlightFare, CheckedBaggage)
-        assertTrue(flights.texts().toString(), flights.texts().containsAll(listOf("MTY", "CUN", "1x Tarifa", "1x Checked bag")))
+        assertTrue(flights.texts().toString(), flights.texts().containsAll(listOf("MTY", "CUN", "1x Tarifa", "1x Equipaje documentado")))
         assertEquals("1,929", activity.findViewById<TextView>(R.id.price_cart_tv_amount)!!.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.pellavan.app.selectBundles
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pellavan.app.FromLauncher
+import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
@@ -19,6 +21,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
+import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
+import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
+import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.myTrips.R as TripsR
 import com.pellavan.app.payment.addNewCard
@@ -246,5 +251,46 @@ class ChooseBundleTest {
         val again = Robolectric.buildActivity(TripDetailsActivity::class.java, details.intent).setup().get()
         app.waitFor("the card naming Light", again) { fareName(again)?.takeIf { it == "Light" } }
         assertEquals("Checked bag 15 kg", again.requireViewById<TextView>(DetailsR.id.trip_details_fare_tv_baggage_10_kg).text.toString())
+    }
+
+    @Test
+    fun `from the launcher, a trip booked in the Light package and paid in the app is charged for Smart the total its fare card's chooser shows`() {
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
+        PaymentRoutes.approvePayments(server, true)
+        // Booked in the funnel in the Light package and paid with the stored card; the success modal's link opens the trip.
+        val results = Funnel(server).toPayment(account = Funnel.ANA, bundle = 1)
+        val app = FromLauncher(server)
+        val screens = results.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager
+        val payment = { screens.fragments.filterIsInstance<BookingPaymentFragment>().lastOrNull()?.takeIf { it.view != null } }
+        val capsule = { payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard }
+        capsule().itemPaymentCapsulesCvContainer.performClick()
+        app.waitFor("the stored card", results) {
+            screens.fragments.filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(com.pellavan.app.R.id.fragment_cards_available_rv)
+                ?.apply { measure(0, 0); layout(0, 0, 1000, 2000) }?.getChildAt(0)
+        }.performClick()
+        screens.fragments.filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue.performClick()
+        app.waitFor("the card on its capsule", results) { payment()?.let { capsule() }?.takeIf { it.itemPaymentCapsulesTvSubtitle.text.toString() == "**** 1111" } }
+            .itemPaymentCapsulesEtCvv.setText("123")
+        payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        app.waitFor("the success modal's way to my trips", results) {
+            payment()?.childFragmentManager?.findFragmentByTag("PaymentSuccessModalFragment")?.view
+                ?.findViewById<View>(com.pellavan.app.R.id.fragment_payment_success_modal_mb_continue)?.takeIf { it.hasOnClickListeners() }
+        }.performClick()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app.startedBy(results)).setClassName(results, DashboardActivity::class.java.name)).setup().get()
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
+
+        // The fare card's chooser: Smart tapped, then paid for.
+        app.tap(details, DetailsR.id.trip_details_body_i_fare)
+        val modal = { details.supportFragmentManager.chooser()?.view }
+        val rows = app.waitFor("the chooser with the booking's bundles") { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
+        rows.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        rows.getChildAt(2).performClick()
+        app.idle()
+        val total = modal()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString()
+        modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
+        val upgrade = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
+        app.waitFor("the subtotal to charge the chooser's total", upgrade) {
+            upgrade.findViewById<TextView>(com.pellavan.app.R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.toString() == "\$$total" }
+        }
     }
 }

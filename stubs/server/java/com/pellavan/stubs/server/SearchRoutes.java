@@ -446,7 +446,9 @@ public final class SearchRoutes implements StubServer.Routes {
             int passengers = (Integer) journey.get("passengers");
             double bundleEach = chosen.stream().filter(c -> c.get("journeyKey").equals(journey.get("journeyKey")))
                 .mapToDouble(c -> (Double) c.get("amount") / passengers).sum();
-            sold.addProperty("fareAmount", (Double) journey.get("amount") / passengers + bundleEach);
+            // A paid journey's bundle comes on top of the fare paid, so its change is charged the bundle's price as listed.
+            double fareEach = sold.has("paidFareAmount") ? sold.get("paidFareAmount").getAsDouble() : (Double) journey.get("amount") / passengers;
+            sold.addProperty("fareAmount", fareEach + bundleEach);
             // The journey then flies the fare type the fares file ties to the chosen bundle.
             chosen.stream().filter(c -> c.get("journeyKey").equals(journey.get("journeyKey"))).findFirst().ifPresent(c -> {
                 sold.addProperty("bundleType", (String) c.get("bundleType"));

@@ -46,7 +46,7 @@ class BaggageSummaryViewModel(
     fun getAddOns(changeBaggage: () -> Unit): List<BaggageSummaryData> {
         val addOnsData = mutableListOf<BaggageSummaryData>()
         val allServices = getBookingByBasketIdResponse?.data?.services?.services ?: emptyList()
-        val serviceByBaggageGroupCode = allServices.filter { it.code.orEmpty().isBaggageGroupCode() }
+        val serviceByBaggageGroupCode = allServices.filter { it.code.orEmpty().toChargeGroupCode().isBaggageGroupCode() }
         // Produces one summary per basket journey, in basket order. If the basket has no journeys,
         // the result is empty.
         getBasketResponse?.data?.travel?.journeys.orEmpty().map { journey ->
@@ -59,7 +59,7 @@ class BaggageSummaryViewModel(
                 bookingService.options?.filter { it.journeyKey == journey.journeyKey }?.takeIf { it.any() }?.map { bookingOption ->
                     charges.add(
                         bookingOption.toTravelCharges(
-                            bookingService.code.orEmpty(),
+                            bookingService.code.orEmpty().toChargeGroupCode(),
                             bookingService.name.orEmpty()
                         )
                     )
@@ -191,6 +191,11 @@ class BaggageSummaryViewModel(
 
         else -> false
     }
+
+    /** A booking group's code (CHECKED_BAGGAGE) as the charges write it (CheckedBaggage); any other code is kept. */
+    private fun String.toChargeGroupCode(): String =
+        listOf(CARRY_ON_BAGGAGE, CHECKED_BAGGAGE, SPECIAL_BAGGAGE, UPGRADE_BAGGAGE)
+            .firstOrNull { BaggageGroupCodeType.toGroupCodeType(it) == BaggageGroupCodeType.toGroupCodeType(this) } ?: this
 
     private fun List<TravelCharges>.carryOnBaggageCharges(): BaggageAddOnsData {
         val nameCarryOnBaggage = CARRY_ON_BAGGAGE.getServiceGroupName(CARRY_ON_BAGGAGE)

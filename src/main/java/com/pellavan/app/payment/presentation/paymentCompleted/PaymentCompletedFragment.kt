@@ -25,6 +25,7 @@ import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.doters.data.DotersInfoType
 import com.pellavan.app.enumerations.presentation.AccountFoundType
 import com.pellavan.app.enumerations.presentation.CountryLocale
+import com.pellavan.app.enumerations.presentation.FareType
 import com.pellavan.app.enumerations.presentation.PaymentStatusType
 import com.pellavan.app.enumerations.presentation.PaymentType
 import com.pellavan.app.extension.empty
@@ -340,7 +341,8 @@ internal class PaymentCompletedFragment : BaseFragment() {
             charges = charges,
             contentfulServices = contentfulServices,
             currencyBasket = basketData?.currency,
-            currencyProfile = paymentCompletedViewModel.sharedPreferencesManager.getCurrency()
+            currencyProfile = paymentCompletedViewModel.sharedPreferencesManager.getCurrency(),
+            fareType = FareType.toFareType(basketData?.travel?.journeys?.firstOrNull()?.fareType)
         )
         binding.paymentCompletedFragmentRvCharges.adapter = chargesAdapter
         chargesAdapter.submitList(distinctBy)

@@ -103,7 +103,7 @@ class SeatsFragment : BaseFragment() {
         })
         binding.seatsFragmentTvCurrencySymbol.text = "$"
         binding.seatsFragmentTvTotal.text = String.format(Locale.US, "%.2f", seatsViewModel.pendingTotal)
-        binding.seatsFragmentTvCurrency.text = sharedPreferencesManager.currency
+        binding.seatsFragmentTvCurrency.text = seatsViewModel.delegateCurrency?.currencyCode ?: sharedPreferencesManager.currency
     }
 
     private fun onSeatTapped(seat: SeatInformative) {

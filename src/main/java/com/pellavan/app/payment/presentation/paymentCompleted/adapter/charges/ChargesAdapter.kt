@@ -10,8 +10,10 @@ import com.pellavan.app.basket.domain.entity.TravelCharges
 import com.pellavan.app.contentful.domain.entity.ContentfulService
 import com.pellavan.app.contentful.presentation.extension.setServicesByCode
 import com.pellavan.app.enumerations.presentation.CountryLocale
+import com.pellavan.app.enumerations.presentation.FareType
 import com.pellavan.app.extension.toMoneyFormatWithCommaDecimalValidator
 import com.pellavan.app.payment.databinding.ItemChargeBinding
+import com.pellavan.app.resources.presentation.extensions.getCorrectSsrCode
 
 /**
  * The charges of the completed payment, one row per distinct charge (code and amount): the service's
@@ -22,7 +24,8 @@ class ChargesAdapter(
     private val charges: List<TravelCharges>?,
     private val contentfulServices: List<ContentfulService>,
     private val currencyBasket: Currency?,
-    private val currencyProfile: String
+    private val currencyProfile: String,
+    private val fareType: FareType
 ) : ListAdapter<TravelCharges, ChargesAdapter.ChargeViewHolder>(ChargeDiff()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -32,7 +35,7 @@ class ChargesAdapter(
         val charge = getItem(position)
         val count = charges?.count { it.code == charge.code && it.price.amount == charge.price.amount } ?: 1
         val locale = CountryLocale.toLanguageLocale(currencyBasket?.currencyCode ?: currencyProfile)
-        holder.binding.itemChargeTvLabel.text = contentfulServices.setServicesByCode(charge.code.orEmpty()).ifEmpty { charge.name.orEmpty() }
+        holder.binding.itemChargeTvLabel.text = contentfulServices.setServicesByCode(fareType.getCorrectSsrCode(charge.code).orEmpty()).ifEmpty { charge.name.orEmpty() }
         holder.binding.itemChargeTvTotal.text = "${currencyBasket?.currencySymbol.orEmpty()}${(charge.price.amount * count).toMoneyFormatWithCommaDecimalValidator(locale)}"
     }
 
