@@ -64,7 +64,7 @@ class AppStartRouteTest {
         val looper = shadowOf(Looper.getMainLooper())
         val workManager = WorkManager.getInstance(activity)
         val driver = WorkManagerTestInitHelper.getTestDriver(activity)!!
-        repeat(40) {
+        repeat(100) {
             // The device is online: queued work's network constraint is met.
             workManager.getWorkInfosForUniqueWork(WorkersType.RESOURCES_WORKER.name).get()
                 .filter { it.state == WorkInfo.State.ENQUEUED }

@@ -124,7 +124,12 @@ class FromLauncher(private val server: StubServer) {
 
     /** The bottom bar's item [id] tapped. */
     fun openTab(dashboard: DashboardActivity, id: Int) {
-        waitFor("the bottom bar's tabs") { dashboard.binding.bottomNavigationView.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+        // The bar leads to the tabs once the dashboard's copies are in: tapped until its tab is the one shown.
+        val host = { dashboard.supportFragmentManager.findFragmentById(R.id.dashboard_navigationHost) as? androidx.navigation.fragment.NavHostFragment }
+        waitFor("the bottom bar's tab", dashboard) {
+            dashboard.binding.bottomNavigationView.findViewById<View>(id)?.takeIf { it.isShown }?.performClick()
+            generateSequence(host()?.navController?.currentDestination) { it.parent }.firstOrNull { it.id == id }
+        }
         repeat(5) { idle() }
     }
 
