@@ -15,6 +15,8 @@ import com.ralletia.sdk.model.pub.ULPMVirtualCard
 import dev.bralevik.libs.core.domain.onRight
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
@@ -41,8 +43,12 @@ class UpliftViewModel : BaseViewModel(), ULCheckoutCallback {
     var confirmedPnr: String? = null
         private set
 
+    private var offerJob: Job? = null
+
+    /** Asks the offer for [amount]; an ask still waiting for the settings is dropped, so the last amount's offer is the one shown. */
     fun prepareOffer(amount: Double) {
-        viewModelScope.launch(Dispatchers.IO) {
+        offerJob?.cancel()
+        offerJob = viewModelScope.launch(Dispatchers.IO) {
             var enabled = false
             fetchMaintenance.fetchMaintenanceAsEither().onRight {
                 enabled = runCatching {
@@ -53,6 +59,7 @@ class UpliftViewModel : BaseViewModel(), ULCheckoutCallback {
                 monthlyOfferLiveData.postValue(null)
                 return@launch
             }
+            ensureActive()
             val cents = (amount * 100).roundToInt()
             ULUpliftSDK.setCheckoutCallback(this@UpliftViewModel)
             ULUpliftSDK.prepareOffer(ULPMTripInfo(cents), ULPMPrice(PRICE_ID, cents))
