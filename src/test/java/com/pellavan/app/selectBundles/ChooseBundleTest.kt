@@ -145,6 +145,17 @@ class ChooseBundleTest {
         assertEquals(before + 840.0, basketTotal(basketId), 0.001)
     }
 
+    /** Trip details' fare card tapped, and its chooser's bundle [row] (of the booking's three) tapped; the chooser's view. */
+    private fun FromLauncher.pickBundle(details: TripDetailsActivity, row: Int): () -> View? {
+        tap(details, DetailsR.id.trip_details_body_i_fare)
+        val modal = { details.supportFragmentManager.chooser()?.view }
+        val rows = waitFor("the chooser with the booking's bundles") { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
+        rows.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        rows.getChildAt(row).performClick()
+        idle()
+        return modal
+    }
+
     private fun FragmentManager.chooser(): ChooseBundleModal? =
         fragments.firstNotNullOfOrNull { it as? ChooseBundleModal ?: it.childFragmentManager.chooser() }
 
@@ -201,12 +212,7 @@ class ChooseBundleTest {
         val zero = app.journey("MTY", "MX", "MEX", "MX", LocalDateTime.now().plusDays(5)).replace("\"fareType\":\"VL\",\"bundleType\":\"BL\"", "\"fareType\":\"VZ\",\"bundleType\":\"BZ\"")
         val pnr = app.book(zero, listOf("Ana" to "Lopez"))
         val details = app.addTrip(app.dashboard(), pnr, "Lopez")
-        app.tap(details, DetailsR.id.trip_details_body_i_fare)
-        val modal = { details.supportFragmentManager.chooser()?.view }
-        val rows = app.waitFor("the chooser with the booking's bundles") { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
-        rows.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
-        rows.getChildAt(2).performClick()
-        app.idle()
+        val modal = app.pickBundle(details, 2)
         modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
         val started = app.startedBy(details)
         assertEquals(PaymentActivity::class.java.name, started.component!!.className)
@@ -280,12 +286,7 @@ class ChooseBundleTest {
         val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
 
         // The fare card's chooser: Smart tapped, then paid for.
-        app.tap(details, DetailsR.id.trip_details_body_i_fare)
-        val modal = { details.supportFragmentManager.chooser()?.view }
-        val rows = app.waitFor("the chooser with the booking's bundles") { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
-        rows.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
-        rows.getChildAt(2).performClick()
-        app.idle()
+        val modal = app.pickBundle(details, 2)
         val total = modal()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString()
         modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
         val upgrade = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
