@@ -136,7 +136,7 @@ class BookingPaymentSummariesTest {
     }
 
     @Test
-    fun `a checked bag added at the baggage step is listed under its group in the baggage summary`() {
+    fun `a checked bag added at the baggage step is listed under its group in the baggage summary, and its change link opens the baggage step, whose continue returns to the payment`() {
         val nav = openPayment(checkedBag = true)
         openRow("Equipaje")
         waitFor("the baggage summary") { nav.currentDestination?.id == R.id.baggageSummaryFragment }
@@ -151,6 +151,17 @@ class BookingPaymentSummariesTest {
         // The Zero fare's checked bag (VAAK, the 15 kg one) follows the carry-on.
         assertEquals("Equipaje de mano: Artículo personal", groups[0])
         assertTrue(groups[1], groups[1].startsWith("Equipaje documentado: ") && groups[1].endsWith("15 kg"))
+
+        // The journey's change link opens the baggage screen from the payment; its continue returns there.
+        val change = row(summary.journeys, 0)!!.findViewById<TextView>(com.pellavan.app.R.id.item_baggage_summary_journey_tv_change)!!
+        assertEquals("Cambiar", change.text.toString())
+        assertTrue(change.width > 0)
+        change.performClick()
+        waitFor("the baggage screen") { nav.currentDestination?.id == com.pellavan.app.R.id.baggagePerFeeFragment }
+        val next = { activity.findViewById<View>(com.pellavan.app.R.id.baggage_per_fee_fragment_footer)?.findViewById<View>(com.pellavan.app.R.id.footer_booking_variant_btn_main_action) }
+        waitFor("its continue") { next()?.isEnabled == true && next()!!.hasOnClickListeners() }
+        next()!!.performClick()
+        waitFor("the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment && payment()?.view != null }
     }
 
     @Test

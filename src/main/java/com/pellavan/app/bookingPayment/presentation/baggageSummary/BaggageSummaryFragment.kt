@@ -18,6 +18,7 @@ import com.pellavan.app.bookingPayment.databinding.SummaryToolbarBinding
 import com.pellavan.app.bookingPayment.presentation.baggageSummary.adapter.model.BaggageAddOnsData
 import com.pellavan.app.bookingPayment.presentation.baggageSummary.adapter.model.BaggageSummaryData
 import com.pellavan.app.bookingPayment.presentation.baggageSummary.adapter.model.PassengerAddOnsData
+import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.extension.getSimpleName
 import androidx.navigation.NavOptions
 import com.pellavan.app.bookingPayment.R as BookingPaymentR
@@ -35,6 +36,7 @@ class BaggageSummaryFragment : BaseFragment() {
     override fun getViewModel(): BaseViewModel = viewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
     override fun getClassName() = getSimpleName()
+    override val tagsForCopies = arrayOf("GLOBAL_ACTION_CHANGE")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(AppR.layout.fragment_baggage_summary, container, false)
@@ -47,6 +49,11 @@ class BaggageSummaryFragment : BaseFragment() {
             summaryToolbarIvClose.setOnSafeClickListener { findNavController().popBackStack() }
         }
         journeys = view.findViewById<RecyclerView>(AppR.id.fragment_baggage_summary_rv_add_ons)!!
+    }
+
+    /** The change label's copy first, then the list. */
+    override fun onLoadedTextResources(textResources: TextResources) {
+        viewModel.copies = textResources.copies
         // The bags by their CMS service names (the codes when the catalogue has none).
         viewModel.getServicesAsLiveData().observe(viewLifecycleOwner) { status ->
             if (status !is Status.Loading) journeys.adapter = JourneysAdapter(viewModel.getAddOns(::changeBaggage))
