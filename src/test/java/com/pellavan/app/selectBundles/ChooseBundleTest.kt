@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pellavan.app.FromLauncher
@@ -260,11 +261,15 @@ class ChooseBundleTest {
     }
 
     @Test
-    fun `from the launcher, a trip booked in the Light package and paid in the app is charged for Smart the total its fare card's chooser shows`() {
+    fun `from the launcher, a trip booked in the Light package and paid in the app is charged for Smart what it adds, the total its fare card's chooser shows`() {
         PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
         PaymentRoutes.approvePayments(server, true)
-        // Booked in the funnel in the Light package and paid with the stored card; the success modal's link opens the trip.
-        val results = Funnel(server).toPayment(account = Funnel.ANA, bundle = 1)
+        // Booked in the funnel in the Light package (840 for the two seated travellers) and paid with the stored card; the success modal's link opens the trip.
+        val funnel = Funnel(server)
+        val results = funnel.searchToPassengers(funnel.dashboard(account = Funnel.ANA), moreAdults = 1, infants = 1, bundle = 1)
+        funnel.passengersToExtras(results, secondAdultRow = 2)
+        funnel.extrasToSeats(results)
+        funnel.insuranceToPayment(results, funnel.seatsToInsurance(results))
         val app = FromLauncher(server)
         val screens = results.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager
         val payment = { screens.fragments.filterIsInstance<BookingPaymentFragment>().lastOrNull()?.takeIf { it.view != null } }
@@ -285,13 +290,25 @@ class ChooseBundleTest {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app.startedBy(results)).setClassName(results, DashboardActivity::class.java.name)).setup().get()
         val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
 
-        // The fare card's chooser: Smart tapped, then paid for.
+        // The fare card's chooser: Smart tapped, at what it adds over the Light paid (840 for the two), then paid for.
         val modal = app.pickBundle(details, 2)
-        val total = modal()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString()
+        assertEquals("840", modal()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString())
         modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
         val upgrade = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
         app.waitFor("the subtotal to charge the chooser's total", upgrade) {
-            upgrade.findViewById<TextView>(com.pellavan.app.R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.toString() == "\$$total" }
+            upgrade.findViewById<TextView>(com.pellavan.app.R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.toString() == "\$840" }
         }
+        app.waitFor("the stored card", upgrade) { upgrade.findViewById<TextView>(com.pellavan.app.R.id.payment_fragment_et_card_number)?.text?.takeIf { it.endsWith("1111") } }
+        upgrade.findViewById<TextInputLayout>(com.pellavan.app.R.id.payment_fragment_til_cvv)!!.editText!!.setText("123")
+        app.tap(upgrade, com.pellavan.app.R.id.payment_fragment_btn_pay)
+        val done = app.waitFor("the completed screen", upgrade) { shadowOf(upgrade).nextStartedActivity?.takeIf { it.component?.className == PaymentCompletedActivity::class.java.name } }
+        val completed = Robolectric.buildActivity(PaymentCompletedActivity::class.java, done).setup().get()
+        val charges = app.waitFor("the charges paid", completed) { completed.findViewById<RecyclerView>(com.pellavan.app.R.id.payment_completed_fragment_rv_charges)?.takeIf { it.childCount > 0 } }
+        // The completed screen (in the onboarding's Spanish) lists what the change paid.
+        assertEquals(listOf("Tarifa Smart \$840"), (0 until charges.childCount).map { row ->
+            listOf(com.pellavan.app.R.id.item_charge_tv_label, com.pellavan.app.R.id.item_charge_tv_total).joinToString(" ") { charges.getChildAt(row).requireViewById<TextView>(it).text.toString() } })
+        // The trip's details again: the card names Smart.
+        val again = Robolectric.buildActivity(TripDetailsActivity::class.java, details.intent).setup().get()
+        app.waitFor("the card naming Smart", again) { again.findViewById<TextView>(DetailsR.id.trip_details_fare_tv_section_name)?.text?.takeIf { it.toString() == "Smart" } }
     }
 }

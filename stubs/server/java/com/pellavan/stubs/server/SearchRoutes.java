@@ -388,7 +388,18 @@ public final class SearchRoutes implements StubServer.Routes {
         return rule;
     }
 
-    /** Every bundle for every journey of the basket, priced for its seated passengers. */
+    /** What the bundle a paid journey holds costs each: a change adds only what a bundle costs over it. 0 on an unpaid journey. */
+    private double heldBundle(StubServer s, String basketId, Object journeyKey) {
+        JsonObject basket = BasketRoutes.baskets(s).get(basketId);
+        for (JsonElement je : basket == null ? new JsonArray() : basket.getAsJsonArray("journeys")) {
+            JsonObject sold = je.getAsJsonObject();
+            if (sold.get("journeyKey").getAsString().equals(journeyKey) && sold.has("paidFareAmount") && sold.has("bundleType") && !sold.get("bundleType").isJsonNull())
+                return fares.bundles().stream().filter(d -> d.bundleType().equals(sold.get("bundleType").getAsString())).mapToDouble(BundleDef::price).findFirst().orElse(0);
+        }
+        return 0;
+    }
+
+    /** Every bundle for every journey of the basket, priced for its seated passengers (on a paid journey, at what it adds over the bundle held). */
     private StubServer.Response availableBundles(StubServer s, StubServer.Request r) {
         String basketId = r.query("basketId");
         List<Map<String, Object>> journeys = basketId == null ? null : journeysOf(s, basketId);
@@ -397,16 +408,18 @@ public final class SearchRoutes implements StubServer.Routes {
         for (Map<String, Object> j : journeys) {
             int pax = (Integer) j.get("passengers");
             List<String> types = fares.bundles().stream().map(BundleDef::bundleType).toList();
+            double held = heldBundle(s, basketId, j.get("journeyKey"));
             for (int i = 0; i < fares.bundles().size(); i++) {
                 BundleDef b = fares.bundles().get(i);
+                double each = Math.max(0, b.price() - held);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("bundleKey", j.get("journeyKey") + "~" + b.bundleType());
                 m.put("bundleType", b.bundleType());
                 m.put("bundleTypeName", b.name());
                 m.put("journeyKey", j.get("journeyKey"));
-                m.put("price", price(b.price() * pax));
-                m.put("originalPrice", price(b.price() * pax));
-                m.put("vivaFanPrice", price(b.price() * pax * (1 - fares.vivaFanDiscount())));
+                m.put("price", price(each * pax));
+                m.put("originalPrice", price(each * pax));
+                m.put("vivaFanPrice", price(each * pax * (1 - fares.vivaFanDiscount())));
                 m.put("upsellTo", types.subList(i + 1, types.size()));
                 List<Map<String, Object>> services = new ArrayList<>();
                 for (String ssr : b.services()) services.add(Map.of("ssrCode", ssr, "name", ssr));
@@ -433,7 +446,7 @@ public final class SearchRoutes implements StubServer.Routes {
             Map<String, Object> journey = journeys.stream().filter(j -> j.get("journeyKey").equals(journeyKey)).findFirst().orElse(null);
             BundleDef def = fares.bundles().stream().filter(d -> key.equals(journeyKey + "~" + d.bundleType())).findFirst().orElse(null);
             if (journey == null || def == null) return StubServer.Response.error(400, "INVALID_BUNDLE", "Unknown bundle " + key);
-            double amount = def.price() * (Integer) journey.get("passengers") * (vivaFan ? 1 - fares.vivaFanDiscount() : 1);
+            double amount = Math.max(0, def.price() - heldBundle(s, basketId, journeyKey)) * (Integer) journey.get("passengers") * (vivaFan ? 1 - fares.vivaFanDiscount() : 1);
             chosen.add(Map.of("bundleKey", key, "journeyKey", journeyKey, "bundleType", def.bundleType(), "amount", round(amount)));
         }
         s.state().put("search.bundles." + basketId, chosen);
@@ -446,7 +459,7 @@ public final class SearchRoutes implements StubServer.Routes {
             int passengers = (Integer) journey.get("passengers");
             double bundleEach = chosen.stream().filter(c -> c.get("journeyKey").equals(journey.get("journeyKey")))
                 .mapToDouble(c -> (Double) c.get("amount") / passengers).sum();
-            // A paid journey's bundle comes on top of the fare paid, so its change is charged the bundle's price as listed.
+            // A paid journey's bundle comes on top of the fare paid, so its change is charged what it adds over the bundle held, as listed.
             double fareEach = sold.has("paidFareAmount") ? sold.get("paidFareAmount").getAsDouble() : (Double) journey.get("amount") / passengers;
             sold.addProperty("fareAmount", fareEach + bundleEach);
             // The journey then flies the fare type the fares file ties to the chosen bundle.

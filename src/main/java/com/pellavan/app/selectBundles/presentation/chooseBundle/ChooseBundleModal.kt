@@ -81,19 +81,12 @@ class ChooseBundleModal : BaseBottomSheetDialog() {
         binding.modalChooseBundleIFooter.modalChooseBundleFooterTvTotal.setText(R.string.choose_bundle_total_booking)
         binding.modalChooseBundleIFooter.modalChooseBundleFooterMbPay.setText(R.string.choose_bundle_pay_booking)
         binding.modalChooseBundleIFooter.modalChooseBundleFooterMbPay.setOnClickListener { upgrade() }
-        if (viewModel.chooseBundleNavigationData?.flow == ChooseBundleFlow.BOOKING || bookingBundlesLoaded()) {
+        if (viewModel.chooseBundleNavigationData?.flow == ChooseBundleFlow.BOOKING) {
             showBundles()
             sendViewAnalytic(VIEW_EVENT)
         } else {
             loadBookingBundles()
         }
-    }
-
-    /** The bundles loaded are those of the booking held (its basket's journeys). */
-    private fun bookingBundlesLoaded(): Boolean {
-        val journeyKeys = viewModel.getBookingFullResponse?.data?.journeys.orEmpty().map { it.key }
-        val bundles = viewModel.getAvailableBundlesResponse?.bundles.orEmpty()
-        return viewModel.createBasketResponse != null && bundles.isNotEmpty() && bundles.all { it.journeyKey in journeyKeys }
     }
 
     /**
