@@ -33,6 +33,7 @@ import com.pellavan.app.onboarding.presentation.auth.AuthenticationInitActivity
 import com.pellavan.app.search.presentation.SearchActivity
 import com.pellavan.app.search.presentation.addPassenger.AddPassengerFragment
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
+import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.stubs.server.StubServer
 import com.valteto.app.workers.tripsWorker.TripsWorker
 import java.time.Duration
@@ -43,6 +44,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -292,12 +294,12 @@ class FirstStartHomeTest {
     }
 
     @Test
-    fun `from the launcher, with a trip saved, a trip link with a wrong last name shows its message and the saved trip's card`() {
+    fun `from the launcher, with a trip saved, a trip link with a wrong last name and an action shows its message and the saved trip's card, and opens nothing`() {
         val launcher = FromLauncher(server)
         val pnr = launcher.book(launcher.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Garza"))
         launcher.addTrip(launcher.dashboard(spanish = true), pnr, "Garza")
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://com.pellavan.app/openTrip?pnr=$pnr&lastName=Perez")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://com.pellavan.app/openTrip?pnr=$pnr&lastName=Perez&action=TUA")).addCategory(Intent.CATEGORY_BROWSABLE)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java,
             link.setClassName(app.packageName, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)).setup().get()
         val message = launcher.waitFor("the link's message", dashboard) {
@@ -306,5 +308,27 @@ class FirstStartHomeTest {
         assertEquals("No encontramos esta reservación. Revisa la clave y el apellido.", message.text.toString())
         val card = launcher.waitFor("the saved trip's card", dashboard) { dashboard.findViewById<RecyclerView>(MyTripsR.id.next_trips_fragment_rv_trips)?.getChildAt(0) }
         assertEquals(pnr, card.findViewById<TextView>(MyTripsR.id.item_next_trip_tv_pnr)!!.text.toString())
+        // The failed link's action is dropped, not run on the saved trip.
+        repeat(10) { launcher.idle() }
+        assertNull(shadowOf(dashboard).nextStartedActivity)
+    }
+
+    @Test
+    fun `from the launcher, a trip link with a wrong last name and an action shows its message and opens nothing, and the form's later add of that trip opens its details`() {
+        val launcher = FromLauncher(server)
+        val pnr = launcher.book(launcher.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Garza"))
+        launcher.dashboard(spanish = true)
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://com.pellavan.app/openTrip?pnr=$pnr&lastName=Perez&action=TUA")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java,
+            link.setClassName(app.packageName, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)).setup().get()
+        val message = launcher.waitFor("the link's message", dashboard) {
+            dashboard.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.text.isNotEmpty() }
+        }
+        assertEquals("No encontramos esta reservación. Revisa la clave y el apellido.", message.text.toString())
+        // The failed link's action is dropped: nothing opens, and the form's add of that trip opens its details.
+        repeat(10) { launcher.idle() }
+        assertNull(shadowOf(dashboard).nextStartedActivity)
+        assertEquals(TripDetailsActivity::class.java.name, launcher.addTrip(dashboard, pnr, "Garza").intent.component?.className)
     }
 }

@@ -24,7 +24,7 @@ private const val ARG_ACTION = "action"
  */
 class AddTripFromNextTrips(private val fragment: NextTripsFragment) {
 
-    /** The record locator and action home's card asked for, until the loaded trips take it. */
+    /** The record locator and action home's card asked for, until the loaded trips take it (a failed link drops it). */
     var actionFromArguments: Pair<String, NextActionBookingFull>? = null
 
     fun addTripManual() = with(fragment.binding) {
@@ -78,7 +78,7 @@ class AddTripFromNextTrips(private val fragment: NextTripsFragment) {
             is AddTripFailure.ServerFailure -> fragment.executeMessage(failure.message.ifBlank { NextTripsFragment.INVALID_BOOKING_PARAMS })
             else -> fragment.executeMessage(NextTripsFragment.INVALID_BOOKING_PARAMS)
         }
-        // A failed link leaves the page unloaded (the fragment skipped its own load): it lists the trips it holds.
-        if (modality == AddTripModality.DEEP_LINK) fragment.loadTrips()
+        // A failed link drops its action and leaves the page unloaded (the fragment skipped its own load): it lists the trips it holds.
+        if (modality == AddTripModality.DEEP_LINK) { actionFromArguments = null; fragment.loadTrips() }
     }
 }
