@@ -37,6 +37,12 @@ import org.robolectric.Shadows.shadowOf
  */
 class FromLauncher(private val server: StubServer) {
 
+    init {
+        // Each test starts the app anew: material's snackbar queue, a static Robolectric keeps between tests, starts empty
+        // rather than waiting on a snackbar of the last test whose timeout went with that test's looper.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Lets the main looper run and background work finish a little; the device is online for queued work. */
     fun idle() {
         val app = RuntimeEnvironment.getApplication()
