@@ -290,8 +290,12 @@ class ChooseBundleTest {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app.startedBy(results)).setClassName(results, DashboardActivity::class.java.name)).setup().get()
         val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
 
-        // The fare card's chooser: Smart tapped, at what it adds over the Light paid (840 for the two), then paid for.
-        val modal = app.pickBundle(details, 2)
+        // The fare card's chooser: Light held and Smart, nothing below Light; it opens on Smart, at what it adds over the Light paid (840 for the two), then paid for.
+        app.tap(details, DetailsR.id.trip_details_body_i_fare)
+        val modal = { details.supportFragmentManager.chooser()?.view }
+        val rows = app.waitFor("the chooser with the booking's bundles") { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        rows.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        assertEquals(listOf("Paquete Light", "Paquete Smart"), (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(com.pellavan.app.R.id.item_bundle_tv_indicator).text.toString() })
         assertEquals("840", modal()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString())
         modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
         val upgrade = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()

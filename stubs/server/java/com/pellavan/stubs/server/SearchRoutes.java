@@ -399,7 +399,7 @@ public final class SearchRoutes implements StubServer.Routes {
         return 0;
     }
 
-    /** Every bundle for every journey of the basket, priced for its seated passengers (on a paid journey, at what it adds over the bundle held). */
+    /** Every bundle for every journey of the basket, priced for its seated passengers (on a paid journey, the bundle held and those above it, at what each adds over the one held). */
     private StubServer.Response availableBundles(StubServer s, StubServer.Request r) {
         String basketId = r.query("basketId");
         List<Map<String, Object>> journeys = basketId == null ? null : journeysOf(s, basketId);
@@ -411,6 +411,7 @@ public final class SearchRoutes implements StubServer.Routes {
             double held = heldBundle(s, basketId, j.get("journeyKey"));
             for (int i = 0; i < fares.bundles().size(); i++) {
                 BundleDef b = fares.bundles().get(i);
+                if (b.price() < held) continue;
                 double each = Math.max(0, b.price() - held);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("bundleKey", j.get("journeyKey") + "~" + b.bundleType());
