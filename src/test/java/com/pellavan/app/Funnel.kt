@@ -196,11 +196,11 @@ class Funnel(server: StubServer) {
         idleUntil("the seats summary's passengers") { summarySeats(results)?.let { it.isNotEmpty() && it.all(String::isEmpty) } == true }
     }
 
-    /** From the seats summary, the first passenger's row opens the seat map, where [seat] is picked; back on the summary with it. */
+    /** From the seats summary, the first passenger's row opens the seat map, where [seat] is picked for them; back on the summary with it. */
     fun pickSeat(results: SearchActivity, seat: String) {
         summaryRows(results)!!.getChildAt(0).performClick()
         val seatMap = { shownOf(results, SeatsFragment::class.java) }
-        idleUntil("the seat map") { seatMap()?.view?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter?.itemCount == 1 }
+        idleUntil("the seat map") { seatMap()?.view?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter?.itemCount?.let { it > 0 } == true }
         val seats = seatMap()!!.requireView().requireViewById<RecyclerView>(R.id.seats_map_rv_seats)
         (0 until seats.childCount).map { seats.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == seat }.performClick()
         val popUp = { shownOf(results, SeatSelectedPopUpFragment::class.java) }
@@ -208,7 +208,7 @@ class Funnel(server: StubServer) {
         popUp()!!.requireView().requireViewById<View>(R.id.seat_selected_pop_up_fragment_btn).performClick()
         idleUntil("the pop-up to close") { popUp() == null }
         seatMap()!!.requireView().requireViewById<View>(R.id.seats_fragment_nextBtn).performClick()
-        idleUntil("the summary with the seat") { summarySeats(results) == listOf(seat) }
+        idleUntil("the summary with the seat") { summarySeats(results)?.firstOrNull() == seat }
     }
 
     /** From the seats step, continue, and the baggage step continued (with the passenger's first checked bag added if [checkedBag]): the insurances' list. */

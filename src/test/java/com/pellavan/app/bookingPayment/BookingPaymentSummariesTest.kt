@@ -109,6 +109,46 @@ class BookingPaymentSummariesTest {
     }
 
     @Test
+    fun `the seats summary reads the change link, the held seat's level and position and the no-seat label, and its link opens the seats step, whose continue returns to the payment`() {
+        // Two adults (the first with an infant on the lap); 8A picked for the first one only.
+        val funnel = Funnel(server)
+        val results = funnel.searchToPassengers(funnel.dashboard(), moreAdults = 1, infants = 1)
+        funnel.passengersToExtras(results, secondAdultRow = 2)
+        funnel.extrasToSeats(results)
+        funnel.pickSeat(results, "8A")
+        funnel.insuranceToPayment(results, funnel.seatsToInsurance(results))
+        activity = results
+        val nav = funnel.host(activity).navController
+        openRow("Asientos")
+        waitFor("the seats summary") { fragments().filterIsInstance<SeatsSummaryFragment>().singleOrNull()?.view != null }
+        val summary = fragments().filterIsInstance<SeatsSummaryFragment>().single()
+        val segment = { row(summary.binding.fragmentSeatsSummaryRvSegments, 0) }
+        var passengers: List<Triple<String, String, String>> = emptyList()
+        waitFor("the segment's passengers") {
+            val rows = segment()?.findViewById<RecyclerView>(com.pellavan.app.R.id.item_flight_seats_rv)
+            passengers = (0 until (rows?.adapter?.itemCount ?: 0)).mapNotNull { row(rows, it) }.map {
+                Triple(it.findViewById<TextView>(com.pellavan.app.R.id.item_passenger_seat_tv_name)!!.text.toString(),
+                    it.findViewById<TextView>(com.pellavan.app.R.id.item_passenger_seat_tv_number)!!.text.toString(),
+                    it.findViewById<TextView>(com.pellavan.app.R.id.item_passenger_seat_tv_type)!!.text.toString())
+            }
+            passengers.size == 2
+        }
+        // 8A: an economy row's window seat; the other adult holds none.
+        assertEquals(listOf(Triple("Ana Garza", "8A", "Asiento estándar \u2022 Asiento de ventana"), Triple("Luis Garza", "", "Sin asiento asignado")), passengers)
+        val change = segment()!!.findViewById<TextView>(com.pellavan.app.R.id.item_flight_seats_tv_change_seats)!!
+        assertEquals("Cambiar", change.text.toString())
+
+        // The link opens the funnel's seats step from the payment; its continue returns there.
+        change.performClick()
+        val seatsStep = { fragments().filterIsInstance<com.pellavan.app.selectSeats.presentation.seatsSummary.SeatsSummaryFragment>().singleOrNull()?.view }
+        waitFor("the seats step") { seatsStep() != null && fragments().none { it is SeatsSummaryFragment } }
+        val next = { seatsStep()?.findViewById<View>(com.pellavan.app.R.id.footer_booking_variant_btn_main_action) }
+        waitFor("its continue") { next()?.hasOnClickListeners() == true }
+        next()!!.performClick()
+        waitFor("the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment && payment()?.view != null }
+    }
+
+    @Test
     fun `the fare row opens the fare summary with the lines of the booking's fare only`() {
         val nav = openPayment()
         openRow("Tarifa")

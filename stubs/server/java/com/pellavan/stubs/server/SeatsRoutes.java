@@ -349,6 +349,13 @@ public final class SeatsRoutes implements StubServer.Routes {
         return brandOfRow(layout, row);
     }
 
+    /** The position (WINDOW, AISLE, MIDDLE) of seat [number] on a basket's segment, as that segment's seat map gives it. */
+    static String seatType(JsonObject b, String segmentKey, String number) {
+        SeatsRoutes seats = new SeatsRoutes();
+        JsonObject layout = seats.layouts.getAsJsonObject("aircraft").getAsJsonObject(seats.equipment(flightNumber(segment(b, segmentKey))));
+        return seatType(layout, number.replaceAll("\\d", ""));
+    }
+
     private static String seatType(JsonObject layout, String column) {
         if (strings(layout.getAsJsonArray("windows")).contains(column)) return "WINDOW";
         if (strings(layout.getAsJsonArray("aisles")).contains(column)) return "AISLE";
