@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.FromLauncher
@@ -20,6 +21,10 @@ import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.database.AppDatabase
+import com.pellavan.app.payment.addNewCard
+import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.payment.presentation.payment_completed.PaymentCompletedActivity
+import com.pellavan.app.selectBundles.presentation.chooseBundle.ChooseBundleModal
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.PaymentRoutes
@@ -41,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The funnel's payment step from the launcher (Spanish): the card's CVV, the link to My trips after paying (then check-in and the boarding pass), the fare and banks texts. */
+/** The funnel's payment step from the launcher (Spanish): the card's CVV, the link to My trips after paying (then check-in, the boarding pass and a change to Smart), the fare and banks texts. */
 @RunWith(RobolectricTestRunner::class)
 class BookingPaymentCardCvvTest {
 
@@ -114,7 +119,7 @@ class BookingPaymentCardCvvTest {
     }
 
     @Test
-    fun `a guest's paid booking opens in My trips from the success modal's link, checks in there and shows its boarding pass`() {
+    fun `a guest's paid booking opens in My trips from the success modal's link, checks in there and shows its boarding pass, and changed to Smart its payment summary keeps the guest fee`() {
         // Tomorrow's first MEX-CUN (daily at 07:30, inside the check-in window) in the Light package (no upgrade asked at check-in).
         activity = Funnel(server).toPayment(from = "MEX", to = "CUN", on = LocalDate.now().plusDays(1), bundle = 1)
         val basketId = payment().bookingPaymentViewModel.basketId
@@ -154,7 +159,44 @@ class BookingPaymentCardCvvTest {
         // The wallet button opens the save link the server gives for the pass.
         app.tap(checkIn, R.id.boarding_pass_fragment_iv_add_to_wallet)
         assertTrue(app.startedBy(checkIn).dataString!!.startsWith("https://pay.google.com/gp/v/save/"))
+
+        // Its fare card changes it to Smart (the chooser's last bundle), paid with a new card at what Smart adds (420 for the one traveller).
+        // What the booking paid: its fare, airport fee, package and the guest's fee.
+        val booked = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("paymentAmount").asDouble
+        app.tap(details, R.id.trip_details_body_i_fare)
+        val chooser = { details.supportFragmentManager.chooser()?.view }
+        val bundles = app.waitFor("the chooser's bundles", details) { chooser()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        bundles.measure(0, 0); bundles.layout(0, 0, 1080, 4000)
+        bundles.getChildAt(bundles.childCount - 1).performClick()
+        app.idle()
+        assertEquals("420", chooser()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString())
+        chooser()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
+        val upgrade = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
+        app.waitFor("the subtotal to charge the bundle", upgrade) { upgrade.findViewById<TextView>(R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.toString() == "\$420" } }
+        app.tap(upgrade, R.id.payment_fragment_cv_new_payment_method)
+        addNewCard(upgrade, "5555555555554444")
+        upgrade.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the new card", upgrade) { upgrade.findViewById<TextView>(R.id.payment_fragment_tv_new_card_number)?.takeIf { it.text.endsWith("4444") } }
+        app.tap(upgrade, R.id.payment_fragment_btn_pay)
+        val completed = Robolectric.buildActivity(PaymentCompletedActivity::class.java, app.startedBy(upgrade)).setup().get()
+        app.waitFor("the charges paid", completed) { completed.findViewById<RecyclerView>(R.id.payment_completed_fragment_rv_charges)?.takeIf { it.childCount > 0 } }
+        assertEquals(420.0, server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("paymentAmount").asDouble, 0.001)
+        // The trip's payment summary then totals both payments, the guest fee paid with the booking among them.
+        val again = Robolectric.buildActivity(TripDetailsActivity::class.java, opened).setup().get()
+        app.waitFor("the card naming Smart", again) { again.findViewById<TextView>(R.id.trip_details_fare_tv_section_name)?.text?.takeIf { it.toString() == "Smart" } }
+        val options = app.waitFor("the options grid", again) { again.findViewById<RecyclerView>(R.id.trip_details_body_rv_trip_options)?.takeIf { it.childCount > 0 } }
+        app.idle()
+        val summary = (0 until options.childCount).map { options.getChildAt(it) }.first { it.findViewById<TextView>(R.id.trip_details_button_tv_label)?.text.toString() == "Resumen de pago" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the safe-click interval
+        summary.performClick()
+        val total = "\$" + String.format(java.util.Locale.US, "%,d", kotlin.math.ceil(booked + 420.0).toLong())
+        app.waitFor("the payment summary's totals", again) { again.findViewById<TextView>(R.id.payment_summary_fragment_tv_total_reservation_value)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals(listOf(total, total), listOf(R.id.payment_summary_fragment_tv_total_reservation_value, R.id.payment_summary_fragment_tv_total_done_value)
+            .map { again.requireViewById<TextView>(it).text.toString() })
     }
+
+    private fun FragmentManager.chooser(): ChooseBundleModal? =
+        fragments.firstNotNullOfOrNull { it as? ChooseBundleModal ?: it.childFragmentManager.chooser() }
 
     @Test
     fun `a stored card waits for its CVV, pay without one says why at the field and sends nothing`() {

@@ -165,7 +165,7 @@ public final class BasketRoutes implements StubServer.Routes {
             JsonObject booked = findBooking(s, str(body, "pnr"), str(body, "lastName"));
             if (booked == null) return StubServer.Response.error(404, "BOOKING_NOT_FOUND", "No booking for that record locator and last name");
             for (String key : List.of("journeys", "passengers", "services", "insurances", "contacts")) target.add(key, booked.get(key).deepCopy());
-            if (booked.has("seats")) target.add("seats", booked.get("seats").deepCopy());
+            for (String key : List.of("seats", "guestFee")) if (booked.has(key)) target.add(key, booked.get(key).deepCopy());
             // A booking held unpaid (PaymentRoutes.holdBooking) is loaded with all it owes still to pay.
             boolean paid = booked.has("paid");
             for (JsonElement e : target.getAsJsonArray("services")) if (paid) e.getAsJsonObject().addProperty("committed", true);
