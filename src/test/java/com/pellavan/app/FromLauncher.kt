@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -16,6 +18,7 @@ import com.google.gson.JsonParser
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.onboarding.presentation.OnBoardingActivity
 import com.pellavan.app.onboarding.presentation.auth.AuthenticationInitActivity
+import com.pellavan.app.selectBundles.presentation.chooseBundle.ChooseBundleModal
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.StubServer
@@ -148,6 +151,15 @@ class FromLauncher(private val server: StubServer) {
         return Robolectric.buildActivity(TripDetailsActivity::class.java, startedBy(dashboard)).setup().get()
     }
 
+    /** Trip details' fare card tapped: its bundle chooser's view, once the booking's bundles are listed (laid out, so each row can be read and tapped). */
+    fun openChooser(details: TripDetailsActivity): () -> View? {
+        tap(details, R.id.trip_details_body_i_fare)
+        val modal = { details.supportFragmentManager.chooser()?.view }
+        waitFor("the chooser with the booking's bundles", details) { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            .let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        return modal
+    }
+
     /** A journey [from] - [to] leaving at [departure], two hours long, one segment, on the Light fare (no upgrade asked at check-in). */
     fun journey(from: String, fromCountry: String, to: String, toCountry: String, departure: LocalDateTime, flight: String = "VB1120"): String {
         val dep = departure.withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
@@ -185,6 +197,10 @@ class FromLauncher(private val server: StubServer) {
         return BasketRoutes.confirm(server, basketId)
     }
 }
+
+/** The bundle chooser shown in these fragments or theirs. */
+fun FragmentManager.chooser(): ChooseBundleModal? =
+    fragments.firstNotNullOfOrNull { it as? ChooseBundleModal ?: it.childFragmentManager.chooser() }
 
 /** Mexico as the countries catalogue names it in the app's language (the app asks for the catalogue in it). */
 fun mexicoInAppLanguage(): String =

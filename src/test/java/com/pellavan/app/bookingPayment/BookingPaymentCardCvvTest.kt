@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.FromLauncher
@@ -24,7 +23,6 @@ import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.payment.addNewCard
 import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.payment.presentation.payment_completed.PaymentCompletedActivity
-import com.pellavan.app.selectBundles.presentation.chooseBundle.ChooseBundleModal
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.PaymentRoutes
@@ -163,11 +161,8 @@ class BookingPaymentCardCvvTest {
         // Its fare card changes it to Smart (the chooser's last bundle), paid with a new card at what Smart adds (420 for the one traveller).
         // What the booking paid: its fare, airport fee, package and the guest's fee.
         val booked = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("paymentAmount").asDouble
-        app.tap(details, R.id.trip_details_body_i_fare)
-        val chooser = { details.supportFragmentManager.chooser()?.view }
-        val bundles = app.waitFor("the chooser's bundles", details) { chooser()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        bundles.measure(0, 0); bundles.layout(0, 0, 1080, 4000)
-        bundles.getChildAt(bundles.childCount - 1).performClick()
+        val chooser = app.openChooser(details)
+        chooser()!!.requireViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles).let { it.getChildAt(it.childCount - 1) }.performClick()
         app.idle()
         assertEquals("420", chooser()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString())
         chooser()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
@@ -194,9 +189,6 @@ class BookingPaymentCardCvvTest {
         assertEquals(listOf(total, total), listOf(R.id.payment_summary_fragment_tv_total_reservation_value, R.id.payment_summary_fragment_tv_total_done_value)
             .map { again.requireViewById<TextView>(it).text.toString() })
     }
-
-    private fun FragmentManager.chooser(): ChooseBundleModal? =
-        fragments.firstNotNullOfOrNull { it as? ChooseBundleModal ?: it.childFragmentManager.chooser() }
 
     @Test
     fun `a stored card waits for its CVV, pay without one says why at the field and sends nothing`() {

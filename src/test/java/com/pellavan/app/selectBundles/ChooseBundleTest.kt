@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pellavan.app.FromLauncher
+import com.pellavan.app.chooser
 import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
@@ -19,7 +20,6 @@ import com.pellavan.app.tripDetails.R as DetailsR
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.app.tripDetails.presentation.util.navigateToTripDetail
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
@@ -146,19 +146,13 @@ class ChooseBundleTest {
         assertEquals(before + 840.0, basketTotal(basketId), 0.001)
     }
 
-    /** Trip details' fare card tapped, and its chooser's bundle [row] (of the booking's three) tapped; the chooser's view. */
+    /** Trip details' fare card tapped, and its chooser's bundle [row] tapped; the chooser's view. */
     private fun FromLauncher.pickBundle(details: TripDetailsActivity, row: Int): () -> View? {
-        tap(details, DetailsR.id.trip_details_body_i_fare)
-        val modal = { details.supportFragmentManager.chooser()?.view }
-        val rows = waitFor("the chooser with the booking's bundles") { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
-        rows.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
-        rows.getChildAt(row).performClick()
+        val modal = openChooser(details)
+        modal()!!.requireViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles).getChildAt(row).performClick()
         idle()
         return modal
     }
-
-    private fun FragmentManager.chooser(): ChooseBundleModal? =
-        fragments.firstNotNullOfOrNull { it as? ChooseBundleModal ?: it.childFragmentManager.chooser() }
 
     /** Trip details of Ana's Zero trip tomorrow, opened as next trips opens them. */
     private fun zeroTripDetails(): Pair<String, TripDetailsActivity> {
@@ -232,9 +226,7 @@ class ChooseBundleTest {
         val details = app.addTrip(app.dashboard(), pnr, "Lopez")
         val fareName = { activity: TripDetailsActivity -> activity.findViewById<TextView>(DetailsR.id.trip_details_fare_tv_section_name)?.text?.toString() }
         app.waitFor("the card naming Zero", details) { fareName(details)?.takeIf { it == "Zero" } }
-        app.tap(details, DetailsR.id.trip_details_body_i_fare)
-        val modal = { details.supportFragmentManager.chooser()?.view }
-        app.waitFor("the chooser with the booking's bundles") { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
+        val modal = app.openChooser(details)
         // Light, the first bundle above Zero, is offered first.
         modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
         val started = app.startedBy(details)
@@ -291,10 +283,8 @@ class ChooseBundleTest {
         val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
 
         // The fare card's chooser: Light held and Smart, nothing below Light; it opens on Smart, at what it adds over the Light paid (840 for the two), then paid for.
-        app.tap(details, DetailsR.id.trip_details_body_i_fare)
-        val modal = { details.supportFragmentManager.chooser()?.view }
-        val rows = app.waitFor("the chooser with the booking's bundles") { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        rows.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        val modal = app.openChooser(details)
+        val rows = modal()!!.requireViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)
         assertEquals(listOf("Paquete Light", "Paquete Smart"), (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(com.pellavan.app.R.id.item_bundle_tv_indicator).text.toString() })
         assertEquals("840", modal()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString())
         modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
