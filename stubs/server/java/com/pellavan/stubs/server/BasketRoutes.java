@@ -330,8 +330,7 @@ public final class BasketRoutes implements StubServer.Routes {
             JsonObject seat = new JsonObject();
             seat.addProperty("column", number.replaceAll("\\d", ""));
             seat.addProperty("row", Integer.parseInt(number.replaceAll("\\D", "")));
-            for (String k : List.of("seatNumber", "segmentKey", "passengerKey", "brand")) seat.add(k, nullable(str(held, k)));
-            seat.addProperty("type", SeatsRoutes.seatType(b, str(held, "segmentKey"), number));
+            for (String k : List.of("seatNumber", "segmentKey", "passengerKey", "brand", "type")) seat.add(k, nullable(str(held, k)));
             seat.add("labels", new JsonArray());
             out.add(seat);
         }

@@ -257,6 +257,7 @@ public final class SeatsRoutes implements StubServer.Routes {
                 mine.addProperty("seatNumber", number);
                 mine.addProperty("seatKey", str(seat, "segmentKey") + "-" + number);
                 mine.addProperty("brand", str(brand, "code"));
+                mine.addProperty("type", seatType(layout, number.replaceAll("\\d", "")));
                 mine.addProperty("amount", brand.get("price").getAsDouble());
                 if (b.has("paid")) mine.addProperty("afterPayment", true);
                 held.add(mine);
@@ -347,13 +348,6 @@ public final class SeatsRoutes implements StubServer.Routes {
         String column = number.substring(number.length() - 1);
         if (row < 1 || row > layout.get("rows").getAsInt() || !strings(layout.getAsJsonArray("columns")).contains(column)) return null;
         return brandOfRow(layout, row);
-    }
-
-    /** The position (WINDOW, AISLE, MIDDLE) of seat [number] on a basket's segment, as that segment's seat map gives it. */
-    static String seatType(JsonObject b, String segmentKey, String number) {
-        SeatsRoutes seats = new SeatsRoutes();
-        JsonObject layout = seats.layouts.getAsJsonObject("aircraft").getAsJsonObject(seats.equipment(flightNumber(segment(b, segmentKey))));
-        return seatType(layout, number.replaceAll("\\d", ""));
     }
 
     private static String seatType(JsonObject layout, String column) {
