@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.booking.presentation.BookingFragment
 import com.pellavan.app.booking.presentation.BookingSharedViewModel
 import com.pellavan.app.booking.presentation.oneWay.OneWayFragment
+import com.pellavan.app.booking.presentation.roundTrip.RoundTripFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.search.presentation.SearchActivity
@@ -86,11 +87,12 @@ class Funnel(server: StubServer) {
     }
 
     /**
-     * The Book tab's one-way search [from]-[to] on [on] (else the first Tuesday two days ahead), the first fare, the summary (its
-     * package changed to the package list's row [bundle] if given: 1 is Light), and continue.
+     * The Book tab's one-way search [from]-[to] on [on] (else the first Tuesday two days ahead; a round trip back [returnAfterDays]
+     * later if given), the first fare of each leg, the summary (its package changed to the package list's row [bundle] if given:
+     * 1 is Light), and continue.
      */
     fun searchToPassengers(dashboard: DashboardActivity, from: String = "MTY", to: String = "MEX", moreAdults: Int = 0, infants: Int = 0,
-                           on: LocalDate? = null, bundle: Int? = null): SearchActivity {
+                           on: LocalDate? = null, bundle: Int? = null, returnAfterDays: Long? = null): SearchActivity {
         val tabs = dashboard.supportFragmentManager.findFragmentById(com.pellavan.app.dashboard.R.id.dashboard_navigationHost) as NavHostFragment
         idleUntil("the booker") {
             // The booking tab, tapped again while the dashboard is still setting itself up.
@@ -100,29 +102,37 @@ class Funnel(server: StubServer) {
         val booker = tabs.childFragmentManager.primaryNavigationFragment as BookingFragment
         val pager = booker.requireView().requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.fragment_booking_vp_container)
         idleUntil("the booker's tabs") { pager.adapter != null }
-        pager.setCurrentItem(1, false)
-        idleUntil("the one-way form") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } }
-        val form = booker.childFragmentManager.fragments.first { it is OneWayFragment }
+        val formType = if (returnAfterDays == null) OneWayFragment::class.java else RoundTripFragment::class.java
+        pager.setCurrentItem(if (returnAfterDays == null) 1 else 0, false)
+        idleUntil("the form") { booker.childFragmentManager.fragments.any { formType.isInstance(it) && it.isResumed } }
+        val form = booker.childFragmentManager.fragments.first { formType.isInstance(it) }
         if (moreAdults + infants > 0) {
             // The passenger counts, from the form's passengers field.
-            form.requireView().requireViewById<View>(R.id.one_way_fragment_et_passengers).performClick()
+            form.requireView().requireViewById<View>(if (returnAfterDays == null) R.id.one_way_fragment_et_passengers else R.id.round_trip_fragment_et_passengers).performClick()
             idleUntil("the passenger counts") { tabs.childFragmentManager.primaryNavigationFragment is com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment }
             val counts = tabs.childFragmentManager.primaryNavigationFragment!!.requireView()
             repeat(moreAdults) { counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_adult).performClick() }
             repeat(infants) { counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_baby).performClick() }
             counts.requireViewById<View>(R.id.add_passenger_fragment_acb_continue).performClick()
-            idleUntil("the one-way form again") { booker.childFragmentManager.fragments.any { it is OneWayFragment && it.isResumed } && tabs.childFragmentManager.primaryNavigationFragment is BookingFragment }
+            idleUntil("the form again") { booker.childFragmentManager.fragments.any { formType.isInstance(it) && it.isResumed } && tabs.childFragmentManager.primaryNavigationFragment is BookingFragment }
         }
         // The stations and the day, as the pickers give them to the form.
         val day = on ?: LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.TUESDAY))
-        with(ViewModelProvider(dashboard)[BookingSharedViewModel::class.java].oneWayData) { setOrigin(from); setDestination(to); setDate(day) }
-        val search = form.requireView().requireViewById<View>(R.id.one_way_fragment_btn_search)
+        val shared = ViewModelProvider(dashboard)[BookingSharedViewModel::class.java]
+        if (returnAfterDays == null) with(shared.oneWayData) { setOrigin(from); setDestination(to); setDate(day) }
+        else with(shared.roundTripData) { setOrigin(from); setDestination(to); setDates(day to day.plusDays(returnAfterDays)) }
+        val search = form.requireView().requireViewById<View>(if (returnAfterDays == null) R.id.one_way_fragment_btn_search else R.id.round_trip_fragment_btn_search)
         idleUntil("the search to be possible") { search.isEnabled }
         search.performClick()
         val results = next(dashboard, SearchActivity::class.java)
         val journeys = { results.findViewById<RecyclerView>(R.id.fragment_flight_results_rv_journeys) }
         idleUntil("the journeys") { (journeys()?.adapter?.itemCount ?: 0) > 0 }
         journeys()!!.all(View::class.java).first { it.id == R.id.flight_results_journey_cl_area_select_flight }.performClick()
+        returnAfterDays?.let {
+            val select = { journeys()!!.laidOut().all(View::class.java).firstOrNull { it.id == R.id.flight_results_journey_cl_area_select_flight } }
+            idleUntil("the return leg") { results.findViewById<TextView>(R.id.toolbar_title_and_subtitle_tv_title)?.text?.toString() == "$to - $from" && select() != null }
+            select()!!.performClick()
+        }
         idleUntil("the flight summary") { results.findViewById<TextView>(R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true }
         bundle?.let { row ->
             val change = { results.findViewById<RecyclerView>(R.id.flight_summary_booking_rv)?.laidOut()?.findViewById<View>(R.id.flight_summary_package_description_btn_change) }
@@ -180,10 +190,10 @@ class Funnel(server: StubServer) {
         idleUntil("the passengers step again") { shown(this) is PassengersFragment }
     }
 
-    /** The seats summary's passenger rows of the first segment. */
-    fun summaryRows(results: SearchActivity): RecyclerView? =
+    /** The seats summary's passenger rows of the first segment of the journey [journey]. */
+    fun summaryRows(results: SearchActivity, journey: Int = 0): RecyclerView? =
         shownOf(results, SeatsSummaryFragment::class.java)?.view
-            ?.findViewById<RecyclerView>(R.id.seats_summary_fragment_rv)?.let { if (it.childCount == 0) it.laidOut() else it }?.getChildAt(0)
+            ?.findViewById<RecyclerView>(R.id.seats_summary_fragment_rv)?.let { if (it.childCount <= journey) it.laidOut() else it }?.getChildAt(journey)
             ?.findViewById<RecyclerView>(R.id.item_seats_summary_rv)?.getChildAt(0)?.findViewById(R.id.item_journey_segment_rv)
 
     fun summarySeats(results: SearchActivity): List<String>? = summaryRows(results)?.let { rows ->
@@ -196,7 +206,7 @@ class Funnel(server: StubServer) {
         idleUntil("the seats summary's passengers") { summarySeats(results)?.let { it.isNotEmpty() && it.all(String::isEmpty) } == true }
     }
 
-    /** From the seats summary, the first passenger's row opens the seat map, where [seat] is picked for them; back on the summary with it. */
+    /** From the seats summary, the first passenger's row opens the seat map, where [seat] is picked for them, confirmed; back on the summary with it. */
     fun pickSeat(results: SearchActivity, seat: String) {
         summaryRows(results)!!.getChildAt(0).performClick()
         val seatMap = { shownOf(results, SeatsFragment::class.java) }
@@ -207,8 +217,18 @@ class Funnel(server: StubServer) {
         idleUntil("the seat pop-up") { popUp() != null }
         popUp()!!.requireView().requireViewById<View>(R.id.seat_selected_pop_up_fragment_btn).performClick()
         idleUntil("the pop-up to close") { popUp() == null }
-        seatMap()!!.requireView().requireViewById<View>(R.id.seats_fragment_nextBtn).performClick()
+        confirmSeatMap(results)
         idleUntil("the summary with the seat") { summarySeats(results)?.firstOrNull() == seat }
+    }
+
+    /** On the seat map, "confirm" on the segment shown and on each one it goes on to, until the map closes. */
+    fun confirmSeatMap(results: SearchActivity) {
+        val journey = { shownOf(results, SeatsFragment::class.java)?.view?.findViewById<TextView>(R.id.seats_fragment_tv_journey)?.text?.toString() }
+        while (journey() != null) {
+            val shown = journey()
+            shownOf(results, SeatsFragment::class.java)!!.requireView().requireViewById<View>(R.id.seats_fragment_nextBtn).performClick()
+            idleUntil("the next segment or the summary") { journey() != shown }
+        }
     }
 
     /** From the seats step, continue, and the baggage step continued (with the passenger's first checked bag added if [checkedBag]): the insurances' list. */

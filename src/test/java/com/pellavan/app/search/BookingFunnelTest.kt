@@ -10,6 +10,8 @@ import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.search.presentation.SearchActivity
+import com.pellavan.app.selectSeats.presentation.adapter.passengers.PassengerAdapter
+import com.pellavan.app.selectSeats.presentation.seatMap.SeatsFragment
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.StubServer
 import okhttp3.OkHttpClient
@@ -140,11 +142,24 @@ class BookingFunnelTest {
     }
 
     @Test
-    fun `the seats summary lists the passenger of the segment, a row opens the seat map and the seat picked shows in it`() {
-        val results = funnel.searchToPassengers(funnel.dashboard())
-        passengersToExtras(results, "27/10/1983", "1983-10-27")
+    fun `the seats summary lists the passengers of each segment, a row opens the seat map on its segment with its passenger, and the seat picked shows in it`() {
+        // A round trip MTY-MEX-MTY, two adults (and an infant, who takes no seat).
+        val results = funnel.searchToPassengers(funnel.dashboard(), moreAdults = 1, infants = 1, returnAfterDays = 4)
+        passengersToExtras(results, "27/10/1983", "1983-10-27", secondAdultRow = 2)
         funnel.extrasToSeats(results)
         funnel.pickSeat(results, "4A")
+        // After that first opening, confirmed on both segments: Luis's outbound row, then Ana's return row.
+        val seatMap = { funnel.shownOf(results, SeatsFragment::class.java)?.view }
+        for ((journey, row, expected) in listOf(Triple(0, 1, "MTY - MEX" to "Luis Garza"), Triple(1, 0, "MEX - MTY" to "Ana Garza"))) {
+            idleUntil("the summary's rows") { funnel.summaryRows(results, journey)?.getChildAt(row) != null }
+            funnel.summaryRows(results, journey)!!.getChildAt(row).performClick()
+            val passengers = { seatMap()?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter as? PassengerAdapter }
+            val shown = { seatMap()?.findViewById<TextView>(R.id.seats_fragment_tv_journey)?.text?.toString() to
+                passengers()?.currentList?.singleOrNull { it.isSelected }?.passenger?.fullName }
+            runCatching { idleUntil("the seat map on the row's segment and passenger") { shown() == expected } }
+            assertEquals(expected, shown())
+            funnel.confirmSeatMap(results)
+        }
     }
 
     @Test

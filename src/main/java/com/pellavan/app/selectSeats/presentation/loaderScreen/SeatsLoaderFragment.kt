@@ -36,7 +36,7 @@ class SeatsLoaderFragment : BaseFragment() {
         binding?.fragmentSeatsLoaderBtn?.visibility = View.GONE
         loaderViewModel.fetchSeats(arguments?.getString("journeyKey")).observe(viewLifecycleOwner) { status ->
             when (status) {
-                is Status.Done -> findNavController().navigate(R.id.action_seatsLoaderFragment_to_seatsFragment)
+                is Status.Done -> findNavController().navigate(R.id.action_seatsLoaderFragment_to_seatsFragment, arguments)
                 is Status.Failed -> {
                     binding?.fragmentSeatsLoaderBtn?.visibility = View.VISIBLE
                     handleFailure(status.failure)

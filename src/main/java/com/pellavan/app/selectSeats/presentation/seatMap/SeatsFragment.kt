@@ -68,6 +68,7 @@ class SeatsFragment : BaseFragment() {
         binding.seatsFragmentNextBtn.setOnClickListener { confirm() }
         binding.seatsFragmentBackBtn.setOnClickListener { previousSegmentOrLeave() }
         binding.seatsFragmentIvClose.setOnClickListener { leave() }
+        if (savedInstanceState == null) seatsViewModel.openAt(arguments?.getString("segmentKey"), arguments?.getString("passengerKey"))
         seatsViewModel.passengersWithSegment.observe(viewLifecycleOwner) {
             passengerAdapter.submitList(it)
             render()

@@ -121,6 +121,13 @@ class SeatsViewModel(
         publishPassengers()
     }
 
+    /** Opens the map on the row's segment (else the first) with the row's passenger picked. */
+    fun openAt(segmentKey: String?, passengerKey: String?) {
+        segmentIndex = segments.indexOfFirst { it.key == segmentKey }.coerceAtLeast(0)
+        passengerKey?.let { selectedPassengerKey = it }
+        publishPassengers()
+    }
+
     fun showSegment(index: Int) {
         if (index in segments.indices) {
             segmentIndex = index

@@ -136,7 +136,7 @@ class SeatsSummaryFragment : BaseFragment() {
                 charges = seatsSummaryViewModel.seatsCharges,
                 currency = booking?.currency,
                 copies = copies,
-                changeOnRowClick = { _, _ -> openSeatMap() },
+                changeOnRowClick = { segment, passengerKey -> openSeatMap(segment.key, passengerKey) },
                 informativeSegments = segments,
                 oldCharges = if (isFromMmb) seatsSummaryViewModel.bookingInitial?.charges?.filter { it.groupCode == SEATS }.orEmpty() else emptyList(),
                 dotersLevel = seatsSummaryViewModel.dotersLevel,
@@ -178,8 +178,9 @@ class SeatsSummaryFragment : BaseFragment() {
 
     private fun money(amount: Double) = String.format(Locale.US, "%.2f", amount)
 
-    private fun openSeatMap() {
-        navigateToDestination(R.id.action_seatsSummaryFragment_to_seatsLoaderFragment, bundleOf("journeyKey" to journeyKey))
+    private fun openSeatMap(segmentKey: String?, passengerKey: String) {
+        navigateToDestination(R.id.action_seatsSummaryFragment_to_seatsLoaderFragment,
+            bundleOf("journeyKey" to journeyKey, "segmentKey" to segmentKey, "passengerKey" to passengerKey))
     }
 
     private fun onContinue() {
