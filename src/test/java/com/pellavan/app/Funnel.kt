@@ -129,7 +129,7 @@ class Funnel(server: StubServer) {
         idleUntil("the journeys") { (journeys()?.adapter?.itemCount ?: 0) > 0 }
         journeys()!!.all(View::class.java).first { it.id == R.id.flight_results_journey_cl_area_select_flight }.performClick()
         returnAfterDays?.let {
-            val select = { journeys()!!.laidOut().all(View::class.java).firstOrNull { it.id == R.id.flight_results_journey_cl_area_select_flight } }
+            val select = { journeys()!!.laidOut().all(View::class.java).firstOrNull { it.id == R.id.flight_results_journey_cl_area_select_flight && it.isShown } }
             idleUntil("the return leg") { results.findViewById<TextView>(R.id.toolbar_title_and_subtitle_tv_title)?.text?.toString() == "$to - $from" && select() != null }
             select()!!.performClick()
         }
