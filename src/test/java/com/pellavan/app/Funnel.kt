@@ -102,13 +102,16 @@ class Funnel(server: StubServer) {
         val booker = tabs.childFragmentManager.primaryNavigationFragment as BookingFragment
         val pager = booker.requireView().requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.fragment_booking_vp_container)
         idleUntil("the booker's tabs") { pager.adapter != null }
-        val formType = if (returnAfterDays == null) OneWayFragment::class.java else RoundTripFragment::class.java
+        // The one-way tab (1) or the round-trip tab (0): its form, passengers field and search button.
+        val (formType, passengersField, searchButton) = if (returnAfterDays == null)
+            Triple(OneWayFragment::class.java, R.id.one_way_fragment_et_passengers, R.id.one_way_fragment_btn_search)
+        else Triple(RoundTripFragment::class.java, R.id.round_trip_fragment_et_passengers, R.id.round_trip_fragment_btn_search)
         pager.setCurrentItem(if (returnAfterDays == null) 1 else 0, false)
         idleUntil("the form") { booker.childFragmentManager.fragments.any { formType.isInstance(it) && it.isResumed } }
         val form = booker.childFragmentManager.fragments.first { formType.isInstance(it) }
         if (moreAdults + infants > 0) {
             // The passenger counts, from the form's passengers field.
-            form.requireView().requireViewById<View>(if (returnAfterDays == null) R.id.one_way_fragment_et_passengers else R.id.round_trip_fragment_et_passengers).performClick()
+            form.requireView().requireViewById<View>(passengersField).performClick()
             idleUntil("the passenger counts") { tabs.childFragmentManager.primaryNavigationFragment is com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment }
             val counts = tabs.childFragmentManager.primaryNavigationFragment!!.requireView()
             repeat(moreAdults) { counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_adult).performClick() }
@@ -121,7 +124,7 @@ class Funnel(server: StubServer) {
         val shared = ViewModelProvider(dashboard)[BookingSharedViewModel::class.java]
         if (returnAfterDays == null) with(shared.oneWayData) { setOrigin(from); setDestination(to); setDate(day) }
         else with(shared.roundTripData) { setOrigin(from); setDestination(to); setDates(day to day.plusDays(returnAfterDays)) }
-        val search = form.requireView().requireViewById<View>(if (returnAfterDays == null) R.id.one_way_fragment_btn_search else R.id.round_trip_fragment_btn_search)
+        val search = form.requireView().requireViewById<View>(searchButton)
         idleUntil("the search to be possible") { search.isEnabled }
         search.performClick()
         val results = next(dashboard, SearchActivity::class.java)
@@ -129,6 +132,7 @@ class Funnel(server: StubServer) {
         idleUntil("the journeys") { (journeys()?.adapter?.itemCount ?: 0) > 0 }
         journeys()!!.all(View::class.java).first { it.id == R.id.flight_results_journey_cl_area_select_flight }.performClick()
         returnAfterDays?.let {
+            // The return leg's first card shown (a leg without flights keeps the outbound cards behind its empty view).
             val select = { journeys()!!.laidOut().all(View::class.java).firstOrNull { it.id == R.id.flight_results_journey_cl_area_select_flight && it.isShown } }
             idleUntil("the return leg") { results.findViewById<TextView>(R.id.toolbar_title_and_subtitle_tv_title)?.text?.toString() == "$to - $from" && select() != null }
             select()!!.performClick()
