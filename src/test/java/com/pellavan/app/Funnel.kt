@@ -210,8 +210,11 @@ class Funnel(server: StubServer) {
         idleUntil("the seats summary's passengers") { summarySeats(results)?.let { it.isNotEmpty() && it.all(String::isEmpty) } == true }
     }
 
-    /** From the seats summary, the first passenger's row opens the seat map, where [seat] is picked for them, confirmed; back on the summary with it. */
-    fun pickSeat(results: SearchActivity, seat: String) {
+    /**
+     * From the seats summary, the first passenger's row opens the seat map, where [seat] is picked for them, confirmed; back on the
+     * summary with it (with [close], the map closed by its X instead, the seat not confirmed; back on the summary).
+     */
+    fun pickSeat(results: SearchActivity, seat: String, close: Boolean = false) {
         summaryRows(results)!!.getChildAt(0).performClick()
         val seatMap = { shownOf(results, SeatsFragment::class.java) }
         idleUntil("the seat map") { seatMap()?.view?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter?.itemCount?.let { it > 0 } == true }
@@ -221,6 +224,10 @@ class Funnel(server: StubServer) {
         idleUntil("the seat pop-up") { popUp() != null }
         popUp()!!.requireView().requireViewById<View>(R.id.seat_selected_pop_up_fragment_btn).performClick()
         idleUntil("the pop-up to close") { popUp() == null }
+        if (close) {
+            seatMap()!!.requireView().requireViewById<View>(R.id.seats_fragment_iv_close).performClick()
+            return idleUntil("the summary again") { seatMap() == null && summaryRows(results) != null }
+        }
         confirmSeatMap(results)
         idleUntil("the summary with the seat") { summarySeats(results)?.firstOrNull() == seat }
     }

@@ -12,6 +12,8 @@ import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.search.presentation.SearchActivity
 import com.pellavan.app.selectSeats.presentation.adapter.passengers.PassengerAdapter
 import com.pellavan.app.selectSeats.presentation.seatMap.SeatsFragment
+import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatAdapter
+import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatCell
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.StubServer
 import okhttp3.OkHttpClient
@@ -142,13 +144,15 @@ class BookingFunnelTest {
     }
 
     @Test
-    fun `the seats summary lists the passengers of each segment, a row opens the seat map on its segment with its passenger, and the seat picked shows in it`() {
+    fun `the seats summary lists the passengers of each segment, a row opens the seat map on its segment with its passenger, and the seat picked shows in it, not one left by the map's X`() {
         // A round trip MTY-MEX-MTY, two adults (and an infant, who takes no seat).
         val results = funnel.searchToPassengers(funnel.dashboard(), moreAdults = 1, infants = 1, returnAfterDays = 4)
         passengersToExtras(results, "27/10/1983", "1983-10-27", secondAdultRow = 2)
         funnel.extrasToSeats(results)
         funnel.pickSeat(results, "4A")
-        // After that first opening, confirmed on both segments: Luis's outbound row, then Ana's return row.
+        // Ana's 4B picked on a second opening, then the map closed with its X: dropped, not confirmed.
+        funnel.pickSeat(results, "4B", close = true)
+        // After that, confirmed on both segments: Luis's outbound row, then Ana's return row; each map shows only the seats held.
         val seatMap = { funnel.shownOf(results, SeatsFragment::class.java)?.view }
         for ((journey, row, expected) in listOf(Triple(0, 1, "MTY - MEX" to "Luis Garza"), Triple(1, 0, "MEX - MTY" to "Ana Garza"))) {
             idleUntil("the summary's rows") { funnel.summaryRows(results, journey)?.getChildAt(row) != null }
@@ -158,8 +162,15 @@ class BookingFunnelTest {
                 passengers()?.currentList?.singleOrNull { it.isSelected }?.passenger?.fullName }
             runCatching { idleUntil("the seat map on the row's segment and passenger") { shown() == expected } }
             assertEquals(expected, shown())
+            val mine = (seatMap()!!.requireViewById<RecyclerView>(R.id.seats_map_rv_seats).adapter as SeatAdapter).currentList
+                .filter { it.state == SeatCell.State.MINE }.map { it.seat.number }
+            val total = seatMap()!!.requireViewById<TextView>(R.id.seats_fragment_tv_total).text.toString()
+            assertEquals((if (journey == 0) listOf("4A") else emptyList()) to "0.00", mine to total)
             funnel.confirmSeatMap(results)
         }
+        // Ana keeps 4A on the outbound; the dropped 4B is not booked.
+        runCatching { idleUntil("the summary") { funnel.summarySeats(results) == listOf("4A", "") } }
+        assertEquals(listOf("4A", ""), funnel.summarySeats(results))
     }
 
     @Test

@@ -31,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The seat map: one segment at a time, one passenger at a time. Seats picked on the map wait here
- * until they are confirmed, then go to the basket in one change; the seat maps are read again after
- * each change so taken and held seats stay current.
+ * until they are confirmed, then go to the basket in one change (the map left without confirming
+ * drops them); the seat maps are read again after each change so taken and held seats stay current.
  */
 class SeatsViewModel(
     createBasket: CreateBasket,
@@ -121,8 +121,9 @@ class SeatsViewModel(
         publishPassengers()
     }
 
-    /** Opens the map on the row's segment (else the first) with the row's passenger picked. */
+    /** Opens the map on the row's segment (else the first) with the row's passenger picked; seats left unconfirmed by an earlier opening are dropped. */
     fun openAt(segmentKey: String?, passengerKey: String?) {
+        pending.clear()
         segmentIndex = segments.indexOfFirst { it.key == segmentKey }.coerceAtLeast(0)
         passengerKey?.let { selectedPassengerKey = it }
         publishPassengers()
