@@ -171,7 +171,7 @@ class FromLauncher(private val server: StubServer) {
             "departureDate":"$dep","arrivalDate":"$arr","flightReference":"x $flight $from$to"}],"fareType":"VL","bundleType":"BL"}"""
     }
 
-    /** A paid booking of [journey] for the [travellers] (first and last names, adults), each passenger then [edit]ed; its record locator. */
+    /** A paid booking of [journey] (or journeys, comma-separated) for the [travellers] (first and last names, adults), each passenger then [edit]ed; its record locator. */
     fun book(journey: String, travellers: List<Pair<String, String>>, edit: (Int, JsonObject) -> Unit = { _, _ -> }, services: List<String> = emptyList()): String {
         val connection = URL(server.baseUrl() + "v1/basket/create").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
@@ -180,7 +180,7 @@ class FromLauncher(private val server: StubServer) {
         connection.outputStream.use { it.write("""{"currencyCode":"MXN","language":"es-MX"}""".toByteArray()) }
         val basketId = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
             .getAsJsonObject("data").get("basketId").asString
-        BasketRoutes.addJourney(server, basketId, JsonParser.parseString(journey).asJsonObject, 1000.0)
+        JsonParser.parseString("[$journey]").asJsonArray.forEach { BasketRoutes.addJourney(server, basketId, it.asJsonObject, 1000.0) }
         BasketRoutes.setPassengerCounts(server, basketId, travellers.size, 0, 0)
         val basket = BasketRoutes.baskets(server)[basketId]!!
         basket.getAsJsonArray("passengers").forEachIndexed { i, p ->

@@ -1,5 +1,6 @@
 package com.pellavan.app.checkIn
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -18,9 +19,12 @@ import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.selectSeats.presentation.SeatsActivity
 import com.pellavan.app.selectSeats.presentation.seatSelectedPopUp.SeatSelectedPopUpFragment
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
+import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CheckInRoutes
 import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
+import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -34,8 +38,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Seats at check-in from the launcher: the upsell's seat is paid before the check-in ends; each check-in reads its own seat map. */
+/** Seats at check-in from the launcher: the upsell's seat is paid before the check-in ends; each check-in reads its own seat map, a round trip's only its journey's. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInSeatsTest {
 
@@ -71,9 +76,11 @@ class CheckInSeatsTest {
         layout(0, 0, 1080, measuredHeight)
     }
 
-    /** The trip's check-in opened from its details, continued to the upsell, whose add opens the seat map over it. */
-    private fun seatMapFromCheckIn(details: TripDetailsActivity): Pair<org.robolectric.android.controller.ActivityController<CheckInActivity>, SeatsActivity> {
-        app.tap(details, R.id.trip_details_journey_btn)
+    /** The trip's check-in opened from its details (journey row [row]), continued to the upsell, whose add opens the seat map over it. */
+    private fun seatMapFromCheckIn(details: TripDetailsActivity, row: Int = 0): Pair<org.robolectric.android.controller.ActivityController<CheckInActivity>, SeatsActivity> {
+        app.waitFor("the journey's check-in", details) {
+            details.findViewById<RecyclerView>(R.id.trip_details_body_rv_journeys)?.getChildAt(row)?.findViewById<View>(R.id.trip_details_journey_btn)?.takeIf { it.isShown && it.hasOnClickListeners() }
+        }.let { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); it.performClick() } // past the safe-click interval
         val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup()
         app.tap(checkIn.get(), R.id.check_in_fragment_btn_continue)
         app.waitFor("the upsell", checkIn.get()) { checkIn.get().shown(UpsellPopUpFragment::class.java) }
@@ -152,5 +159,30 @@ class CheckInSeatsTest {
         }
         assertEquals("VB 3333", secondMap.findViewById<TextView>(R.id.seats_fragment_tv_flight)!!.text.toString())
         assertEquals(2, server.requests().count { it.path().endsWith("v1/seats/seatmaps") })
+    }
+
+    @Test
+    fun `from the launcher, a round trip's return check-in maps the return flight alone and one confirm returns to the purchase summary`() {
+        // The outbound leaves within the hour (its check-in closed): the trip's open check-in is the return's.
+        val outbound = app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusMinutes(30), flight = "VB1010")
+        val back = app.journey("CUN", "MX", "MEX", "MX", LocalDateTime.now().plusHours(5), flight = "VB1011").replace("J1", "J2").replace("S1", "S2")
+        val pnr = app.book("$outbound,$back", listOf("Ana" to "Lopez"))
+        val (checkInScreen, seats) = seatMapFromCheckIn(app.addTrip(app.dashboard(), pnr, "Lopez"), row = 1)
+        assertEquals("CUN - MEX", seats.findViewById<TextView>(R.id.seats_fragment_tv_journey)!!.text.toString())
+        assertEquals("VB 1011", seats.findViewById<TextView>(R.id.seats_fragment_tv_flight)!!.text.toString())
+
+        // 7A picked, one confirm: the map closes on the purchase summary, which lists that seat only, held on the return.
+        val map = seats.findViewById<RecyclerView>(R.id.seats_map_rv_seats)!!.laidOut()
+        (0 until map.childCount).map { map.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == "7A" }.performClick()
+        app.waitFor("the seat's pop-up", seats) { seats.shown(SeatSelectedPopUpFragment::class.java) }
+            .requireView().findViewById<View>(R.id.seat_selected_pop_up_fragment_btn)!!.performClick()
+        app.tap(seats, R.id.seats_fragment_nextBtn)
+        app.waitFor("the seat map to close", seats) { seats.isFinishing.takeIf { it } }
+        val checkIn = checkInScreen.restart().resume().get()
+        app.waitFor("the seat's price in the summary", checkIn) { checkIn.findViewById<TextView>(R.id.purchase_summary_fragment_tv_money_total)?.text?.takeIf { it == "199.00" } }
+        checkIn.findViewById<RecyclerView>(R.id.purchase_summary_fragment_rv)!!.laidOut()
+        val rows = app.waitFor("the seat's row", checkIn) { checkIn.findViewById<RecyclerView>(R.id.item_purchase_summary_recyclerView)?.laidOut()?.takeIf { it.childCount > 0 } }
+        assertEquals(listOf("7A"), (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.split(" ").first() })
+        assertEquals(listOf("J2"), BasketRoutes.baskets(server).values.flatMap { SeatsRoutes.basketSeats(it) }.map { it.asJsonObject["journeyKey"].asString })
     }
 }

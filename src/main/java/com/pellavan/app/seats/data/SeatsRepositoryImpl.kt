@@ -23,7 +23,7 @@ class SeatsRepositoryImpl(private val remote: SeatsRemoteDataSource) : SeatsRepo
 
     override suspend fun fetchSeatMaps(params: FetchSeatMapsParams): Either<FetchSeatMapsFailure, FetchSeatMapsResponse> = try {
         val dto = remote.fetchSeatMaps(params.basketId, params.journeyKey)
-        Either.Right(FetchSeatMapsResponse(dto.data.journeys.orEmpty().flatMap { it.segments.orEmpty() }.map { it.toDomainModel() }))
+        Either.Right(FetchSeatMapsResponse(dto.data.journeys.orEmpty().flatMap { it.segments.orEmpty() }.map { it.toDomainModel() }, params.journeyKey))
     } catch (e: Exception) {
         Either.Left(
             if (e is HttpException) FetchSeatMapsFailure.ServerFailure(e.code(), e.errorMessage())

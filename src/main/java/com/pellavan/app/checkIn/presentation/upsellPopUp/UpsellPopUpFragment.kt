@@ -47,7 +47,7 @@ class UpsellPopUpFragment : DialogFragment() {
         binding.upsellPopUpFragmentBtnAddSeats.setOnClickListener {
             // With every seat taken the offer is bags, else seats: the baggage screen or the seat map
             // opens over check-in (it closes when done) and the purchase summary waits under it.
-            navigateTo(if (offersBaggageOnly()) BaggageActivity::class.java else SeatsActivity::class.java)
+            navigateTo(if (offersBaggageOnly()) BaggageActivity::class.java else SeatsActivity::class.java, extras = mapOf("journeyKey" to (journeyId ?: String.empty)))
             findNavController().navigate(R.id.action_upsellPopUpFragment_to_purchaseSummaryFragment, args)
         }
         binding.upsellPopUpFragmentBtnContinue.setOnClickListener {

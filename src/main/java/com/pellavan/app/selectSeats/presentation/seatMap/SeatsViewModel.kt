@@ -210,5 +210,5 @@ class SeatsViewModel(
     }
 
     private suspend fun refresh(): Either<Failure, Any> =
-        fetchSeatMapsAsEither(basketId).flatMapSuspend { getBasketAsEither(basketId) }
+        fetchSeatMapsAsEither(basketId, fetchSeatMapsResponse.journeyKey).flatMapSuspend { getBasketAsEither(basketId) }
 }

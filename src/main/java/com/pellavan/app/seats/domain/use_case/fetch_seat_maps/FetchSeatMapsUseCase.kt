@@ -9,8 +9,8 @@ import dev.bralevik.libs.core.domain.UseCase
 
 data class FetchSeatMapsParams(val basketId: String, val journeyKey: String? = null)
 
-/** The seat maps of every segment, in journey order. */
-data class FetchSeatMapsResponse(val segments: List<InformativeSegment> = emptyList())
+/** The seat maps of every segment, in journey order; of [journeyKey]'s only when one was asked. */
+data class FetchSeatMapsResponse(val segments: List<InformativeSegment> = emptyList(), val journeyKey: String? = null)
 
 sealed class FetchSeatMapsFailure : Failure() {
     data class ServerFailure(override val code: Int, override val message: String) : FetchSeatMapsFailure(), HttpFailure
