@@ -91,27 +91,29 @@ class CheckInSeatsTest {
         return checkIn to seats
     }
 
+    /** [number] (economy, 199) picked on the map and confirmed: the map closes, back on check-in's purchase summary at 199.00. */
+    private fun confirmSeat(checkInScreen: org.robolectric.android.controller.ActivityController<CheckInActivity>, seats: SeatsActivity, number: String): CheckInActivity {
+        val map = seats.findViewById<RecyclerView>(R.id.seats_map_rv_seats)!!.laidOut()
+        (0 until map.childCount).map { map.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == number }.performClick()
+        app.waitFor("the seat's pop-up", seats) { seats.shown(SeatSelectedPopUpFragment::class.java) }
+            .requireView().findViewById<View>(R.id.seat_selected_pop_up_fragment_btn)!!.performClick()
+        app.tap(seats, R.id.seats_fragment_nextBtn)
+        app.waitFor("the seat map to close", seats) { seats.isFinishing.takeIf { it } }
+        val checkIn = checkInScreen.restart().resume().get()
+        app.waitFor("the seat's price in the summary", checkIn) {
+            checkIn.findViewById<TextView>(R.id.purchase_summary_fragment_tv_money_total)?.text?.toString()?.takeIf { it == "199.00" }
+        }
+        checkIn.findViewById<RecyclerView>(R.id.purchase_summary_fragment_rv)!!.laidOut()
+        return checkIn
+    }
+
     @Test
     fun `from the launcher, a seat added from the check-in upsell shows in the purchase summary with its price and is paid before the check-in ends`() {
         PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
         PaymentRoutes.approvePayments(server, true)
         val pnr = app.book(app.journey("MEX", "MX", "MTY", "MX", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Lopez"))
         val (checkInScreen, seats) = seatMapFromCheckIn(app.addTrip(app.dashboard(account = Funnel.ANA), pnr, "Lopez"))
-        val checkIn = checkInScreen.get()
-
-        // 7A (economy, 199) picked and confirmed: the seat map closes, back on check-in.
-        val map = seats.findViewById<RecyclerView>(R.id.seats_map_rv_seats)!!.laidOut()
-        (0 until map.childCount).map { map.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == "7A" }.performClick()
-        app.waitFor("the seat's pop-up", seats) { seats.shown(SeatSelectedPopUpFragment::class.java) }
-            .requireView().findViewById<View>(R.id.seat_selected_pop_up_fragment_btn)!!.performClick()
-        app.tap(seats, R.id.seats_fragment_nextBtn)
-        app.waitFor("the seat map to close", seats) { seats.isFinishing.takeIf { it } }
-        checkInScreen.restart().resume()
-
-        app.waitFor("the seat's price in the summary", checkIn) {
-            checkIn.findViewById<TextView>(R.id.purchase_summary_fragment_tv_money_total)?.text?.toString()?.takeIf { it == "199.00" }
-        }
-        checkIn.findViewById<RecyclerView>(R.id.purchase_summary_fragment_rv)!!.laidOut()
+        val checkIn = confirmSeat(checkInScreen, seats, "7A")
         val row = app.waitFor("the seat's row", checkIn) { checkIn.findViewById<RecyclerView>(R.id.item_purchase_summary_recyclerView)?.laidOut()?.getChildAt(0) as? TextView }
         assertTrue(row.text.toString(), row.text.startsWith("7A"))
 
@@ -172,15 +174,7 @@ class CheckInSeatsTest {
         assertEquals("VB 1011", seats.findViewById<TextView>(R.id.seats_fragment_tv_flight)!!.text.toString())
 
         // 7A picked, one confirm: the map closes on the purchase summary, which lists that seat only, held on the return.
-        val map = seats.findViewById<RecyclerView>(R.id.seats_map_rv_seats)!!.laidOut()
-        (0 until map.childCount).map { map.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == "7A" }.performClick()
-        app.waitFor("the seat's pop-up", seats) { seats.shown(SeatSelectedPopUpFragment::class.java) }
-            .requireView().findViewById<View>(R.id.seat_selected_pop_up_fragment_btn)!!.performClick()
-        app.tap(seats, R.id.seats_fragment_nextBtn)
-        app.waitFor("the seat map to close", seats) { seats.isFinishing.takeIf { it } }
-        val checkIn = checkInScreen.restart().resume().get()
-        app.waitFor("the seat's price in the summary", checkIn) { checkIn.findViewById<TextView>(R.id.purchase_summary_fragment_tv_money_total)?.text?.takeIf { it == "199.00" } }
-        checkIn.findViewById<RecyclerView>(R.id.purchase_summary_fragment_rv)!!.laidOut()
+        val checkIn = confirmSeat(checkInScreen, seats, "7A")
         val rows = app.waitFor("the seat's row", checkIn) { checkIn.findViewById<RecyclerView>(R.id.item_purchase_summary_recyclerView)?.laidOut()?.takeIf { it.childCount > 0 } }
         assertEquals(listOf("7A"), (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.split(" ").first() })
         assertEquals(listOf("J2"), BasketRoutes.baskets(server).values.flatMap { SeatsRoutes.basketSeats(it) }.map { it.asJsonObject["journeyKey"].asString })
