@@ -80,9 +80,9 @@ class FromLauncher(private val server: StubServer) {
         else -> emptyList()
     }
 
-    /** Taps the view [id] once it is shown and its action set (some screens set it once their CMS copies are in), past the safe-click interval. */
-    fun tap(activity: Activity, id: Int) {
-        val view = waitFor("view ${activity.resources.getResourceEntryName(id)}") { activity.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.hasOnClickListeners() } }
+    /** Taps the view [id] (within [root], the screen by default) once it is shown and its action set (some screens set it once their CMS copies are in), past the safe-click interval. */
+    fun tap(activity: Activity, id: Int, root: () -> View? = { activity.window.decorView }) {
+        val view = waitFor("view ${activity.resources.getResourceEntryName(id)}") { root()?.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.hasOnClickListeners() } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
         idle()

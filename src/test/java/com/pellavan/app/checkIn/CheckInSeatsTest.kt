@@ -1,6 +1,5 @@
 package com.pellavan.app.checkIn
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -24,7 +23,6 @@ import com.pellavan.stubs.server.CheckInRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
-import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -38,7 +36,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Seats at check-in from the launcher: the upsell's seat is paid before the check-in ends; each check-in reads its own seat map, a round trip's only its journey's. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,9 +75,7 @@ class CheckInSeatsTest {
 
     /** The trip's check-in opened from its details (journey row [row]), continued to the upsell, whose add opens the seat map over it. */
     private fun seatMapFromCheckIn(details: TripDetailsActivity, row: Int = 0): Pair<org.robolectric.android.controller.ActivityController<CheckInActivity>, SeatsActivity> {
-        app.waitFor("the journey's check-in", details) {
-            details.findViewById<RecyclerView>(R.id.trip_details_body_rv_journeys)?.getChildAt(row)?.findViewById<View>(R.id.trip_details_journey_btn)?.takeIf { it.isShown && it.hasOnClickListeners() }
-        }.let { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); it.performClick() } // past the safe-click interval
+        app.tap(details, R.id.trip_details_journey_btn) { details.findViewById<RecyclerView>(R.id.trip_details_body_rv_journeys)?.getChildAt(row) }
         val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup()
         app.tap(checkIn.get(), R.id.check_in_fragment_btn_continue)
         app.waitFor("the upsell", checkIn.get()) { checkIn.get().shown(UpsellPopUpFragment::class.java) }
