@@ -517,10 +517,16 @@ class BookingSearchTest {
         oneWayForm(booker).requireViewById<View>(R.id.one_way_fragment_et_passengers).performClick()
         idleUntil("the passenger counts") { host.childFragmentManager.fragments.any { it is AddPassengerFragment && it.isResumed } }
         val counts = host.childFragmentManager.fragments.first { it is AddPassengerFragment }.requireView()
-        counts.requireViewById<View>(R.id.add_passenger_fragment_iv_minus_adult).performClick()
-        counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_baby).performClick()
-        counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_baby).performClick()
-        counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_child).performClick()
+        // Each + / - is tapped once it measures more than 0x0: a control that shows and can be tapped.
+        val tapShown = { id: Int ->
+            val control = counts.requireViewById<View>(id)
+            idleUntil("${counts.resources.getResourceEntryName(id)} to measure more than 0x0") { control.width > 0 && control.height > 0 }
+            control.performClick()
+        }
+        tapShown(R.id.add_passenger_fragment_iv_minus_adult)
+        tapShown(R.id.add_passenger_fragment_iv_more_baby)
+        tapShown(R.id.add_passenger_fragment_iv_more_baby)
+        tapShown(R.id.add_passenger_fragment_iv_more_child)
         assertEquals("1", counts.requireViewById<TextView>(R.id.add_passenger_fragment_tv_adult_number).text.toString())
         assertEquals("1", counts.requireViewById<TextView>(R.id.add_passenger_fragment_tv_baby_number).text.toString())
         counts.requireViewById<View>(R.id.add_passenger_fragment_acb_continue).performClick()
