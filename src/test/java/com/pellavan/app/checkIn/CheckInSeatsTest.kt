@@ -16,6 +16,7 @@ import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.myTrips.presentation.addTrip.AddTripActivity
 import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.selectSeats.presentation.SeatsActivity
+import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
 import com.pellavan.app.selectSeats.presentation.seatSelectedPopUp.SeatSelectedPopUpFragment
 import com.pellavan.app.tripDetails.presentation.TripDetailsActivity
 import com.pellavan.stubs.server.BasketRoutes
@@ -36,8 +37,10 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Seats at check-in from the launcher: the upsell's seat is paid before the check-in ends; each check-in reads its own seat map, a round trip's only its journey's. */
+/** Seats at check-in from the launcher: the upsell's seat is paid before the check-in ends; each check-in reads its own seat map, a round trip's only its journey's; a booking checked in twice keeps its id and both journeys' passes. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInSeatsTest {
 
@@ -102,6 +105,24 @@ class CheckInSeatsTest {
         return checkIn
     }
 
+    /** Continue on the purchase summary pays it with the stored card; the check-in then goes on, with nothing left to pay, to its boarding passes. */
+    private fun payAndCheckIn(checkInScreen: org.robolectric.android.controller.ActivityController<CheckInActivity>, checkIn: CheckInActivity): CheckInActivity {
+        app.tap(checkIn, R.id.purchase_summary_fragment_btn_continue)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(checkIn)).setup().get()
+        checkInScreen.pause().stop()
+        app.waitFor("the stored card", payment) { payment.findViewById<TextView>(R.id.payment_fragment_et_card_number)?.text?.takeIf { it.endsWith("1111") } }
+        payment.findViewById<TextInputLayout>(R.id.payment_fragment_til_cvv)!!.editText!!.setText("123")
+        app.tap(payment, R.id.payment_fragment_btn_pay)
+        app.startedBy(payment)
+        app.waitFor("the payment to close", payment) { payment.isFinishing.takeIf { it } }
+        checkInScreen.restart().resume()
+        app.waitFor("nothing left to pay", checkIn) { checkIn.findViewById<TextView>(R.id.purchase_summary_fragment_tv_money_total)?.text?.takeIf { it == "0.00" } }
+        app.tap(checkIn, R.id.purchase_summary_fragment_btn_continue)
+        app.tap(checkIn, R.id.hazardous_materials_fragment_btn_continue)
+        app.tap(checkIn, R.id.check_in_confirmation_fragment_btn_continue)
+        return checkIn
+    }
+
     @Test
     fun `from the launcher, a seat added from the check-in upsell shows in the purchase summary with its price and is paid before the check-in ends`() {
         PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
@@ -113,19 +134,8 @@ class CheckInSeatsTest {
         assertTrue(row.text.toString(), row.text.startsWith("7A"))
 
         // Continue pays it with the stored card, then the check-in goes on with nothing left to pay.
-        app.tap(checkIn, R.id.purchase_summary_fragment_btn_continue)
-        val payment = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(checkIn)).setup().get()
-        checkInScreen.pause().stop()
-        app.waitFor("the stored card", payment) { payment.findViewById<TextView>(R.id.payment_fragment_et_card_number)?.text?.takeIf { it.endsWith("1111") } }
-        payment.findViewById<TextInputLayout>(R.id.payment_fragment_til_cvv)!!.editText!!.setText("123")
-        app.tap(payment, R.id.payment_fragment_btn_pay)
-        app.startedBy(payment)
+        payAndCheckIn(checkInScreen, checkIn)
         assertEquals(199.0, server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("paymentAmount").asDouble, 0.001)
-        checkInScreen.restart().resume()
-        app.waitFor("nothing left to pay", checkIn) { checkIn.findViewById<TextView>(R.id.purchase_summary_fragment_tv_money_total)?.text?.takeIf { it == "0.00" } }
-        app.tap(checkIn, R.id.purchase_summary_fragment_btn_continue)
-        app.tap(checkIn, R.id.hazardous_materials_fragment_btn_continue)
-        app.tap(checkIn, R.id.check_in_confirmation_fragment_btn_continue)
         assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
         val requests = server.requests()
         assertTrue(requests.indexOfLast { it.path().endsWith("v1/payment/process") } < requests.indexOfFirst { it.method() == "POST" && it.path().endsWith("v1/checkin") })
@@ -173,5 +183,42 @@ class CheckInSeatsTest {
         val rows = app.waitFor("the seat's row", checkIn) { checkIn.findViewById<RecyclerView>(R.id.item_purchase_summary_recyclerView)?.laidOut()?.takeIf { it.childCount > 0 } }
         assertEquals(listOf("7A"), (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.split(" ").first() })
         assertEquals(listOf("J2"), BasketRoutes.baskets(server).values.flatMap { SeatsRoutes.basketSeats(it) }.map { it.asJsonObject["journeyKey"].asString })
+    }
+
+    @Test
+    fun `from the launcher, a round trip checked in out and then back, each with a paid seat, keeps its booking id and lists both journeys' boarding passes, also offline`() {
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
+        PaymentRoutes.approvePayments(server, true)
+        val outbound = app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusHours(5), flight = "VB1010")
+        val back = app.journey("CUN", "MX", "MEX", "MX", LocalDateTime.now().plusHours(10), flight = "VB1011").replace("J1", "J2").replace("S1", "S2")
+        val pnr = app.book("$outbound,$back", listOf("Ana" to "Lopez"))
+        val dashboard = app.dashboard(spanish = true, account = Funnel.ANA)
+        val details = app.addTrip(dashboard, pnr, "Lopez")
+        val bookingId = { GlobalContext.get().get<GetBookingFull>().getBookingFullResponse?.data?.bookingId }
+        val booked = app.waitFor("the booking id", details) { bookingId() }
+        seatMapFromCheckIn(details).let { (screen, seats) -> payAndCheckIn(screen, confirmSeat(screen, seats, "7A")); screen.pause().stop().destroy() }
+
+        // The return checked in from the trip's details, opened from My trips' card in the app opened again.
+        val reopened = app.reopen()
+        app.openTab(reopened, R.id.navigation_graph_my_trips)
+        app.tap(reopened, R.id.item_next_trip_cv)
+        val again = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(reopened)).setup().get()
+        seatMapFromCheckIn(again, row = 1).let { (screen, seats) -> payAndCheckIn(screen, confirmSeat(screen, seats, "7B")) }.finish()
+        assertEquals(setOf("J1|ADT1", "J2|ADT1"), CheckInRoutes.checkedIn(server, pnr))
+        assertEquals(booked, bookingId())
+
+        // The My trips card's boarding passes list both journeys', online and then offline.
+        val last = app.reopen()
+        for (online in listOf(true, false)) {
+            if (!online) shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!).setActiveNetworkInfo(null)
+            app.openTab(last, R.id.navigation_graph_my_trips)
+            app.tap(last, R.id.item_next_trip_btn_check_in)
+            val opened = app.waitFor("the boarding passes open", last) { shadowOf(last).nextStartedActivity?.takeIf { it.component?.className == CheckInActivity::class.java.name } }
+            val passes = Robolectric.buildActivity(CheckInActivity::class.java, opened).setup().get()
+            app.waitFor("both journeys' passes (online: $online)", passes) {
+                passes.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)?.takeIf { it.adapter?.itemCount == 2 }
+            }
+            passes.finish()
+        }
     }
 }

@@ -170,6 +170,8 @@ public final class BasketRoutes implements StubServer.Routes {
             boolean paid = booked.has("paid");
             for (JsonElement e : target.getAsJsonArray("services")) if (paid) e.getAsJsonObject().addProperty("committed", true);
             target.addProperty("pnr", booked.get("pnr").getAsString());
+            // The booking keeps its id through every change made in a basket it is loaded into.
+            target.addProperty("bookingId", bookingId(booked));
             if (paid) target.addProperty("paid", true);
             target.addProperty("flowType", str(body, "flowType") == null ? "MANAGE" : str(body, "flowType"));
             return StubServer.Response.empty(200);
@@ -806,6 +808,11 @@ public final class BasketRoutes implements StubServer.Routes {
         return null;
     }
 
+    /** The id a booking was booked with: its first basket's. */
+    private static String bookingId(JsonObject b) {
+        return b.has("bookingId") ? str(b, "bookingId") : "BK" + str(b, "basketId");
+    }
+
     /** The basket as a booking: journeys with segments and check-in, passengers with documents, services, charges. */
     private JsonObject bookingDto(JsonObject b) {
         Totals totals = totals(b);
@@ -813,7 +820,7 @@ public final class BasketRoutes implements StubServer.Routes {
         JsonObject data = new JsonObject();
         data.add("pnr", nullable(str(b, "pnr")));
         data.addProperty("currencyCode", str(b, "currencyCode"));
-        data.addProperty("bookingId", "BK" + str(b, "basketId"));
+        data.addProperty("bookingId", bookingId(b));
         data.add("creationAgent", JsonNull.INSTANCE);
         data.add("user", JsonNull.INSTANCE);
         data.addProperty("creationDate", str(b, "creationDate"));

@@ -9,6 +9,7 @@ import com.pellavan.app.basket.domain.use_case.load_booking.LoadBookingParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.basket.presentation.get_basket.GetBasket
 import com.pellavan.app.boardingPass.domain.entity.BoardingPass
+import com.pellavan.app.boardingPass.domain.usecase.fetchBoardingPass.FetchBoardingPassFailure
 import com.pellavan.app.boardingPass.domain.usecase.fetchBoardingPass.FetchBoardingPassParams
 import com.pellavan.app.boardingPass.domain.usecase.fetchBoardingPass.FetchBoardingPassResponse
 import com.pellavan.app.boardingPass.domain.usecase.fetchBoardingPass.FetchPassengerBoardingPassParam
@@ -82,13 +83,17 @@ class BoardingPassViewModel(private val params: BoardingPassViewModelParams) : B
     ): LiveData<Status<Failure, FetchBoardingPassResponse>> {
         return liveData(Dispatchers.IO) {
             emit(Status.Loading())
-            // First try the stored boarding passes by booking alone, with no basket.
+            // First try the stored boarding passes by booking alone, with no basket; stored passes
+            // that lack the journey asked for (just checked in) count as none.
             fetchBoardingPassAsEither(
                 FetchBoardingPassParams(
                     pnr = pnr,
                     isFromCheckIn = false
                 )
-            ).onLeft {
+            ).flatMapSuspend { stored ->
+                if (journeyKeySelected.isNullOrBlank() || stored.data.any { it.journeyKey == journeyKeySelected }) Either.Right(stored)
+                else Either.Left(FetchBoardingPassFailure.EmptyResult)
+            }.onLeft {
                 // Stored boarding passes unavailable: request them through a check-in basket
                 loadRemoteBoardingPasses(pnr, lastName, journeyKeySelected)
                     .onLeft { failure -> emit(Status.Failed(failure)) }
