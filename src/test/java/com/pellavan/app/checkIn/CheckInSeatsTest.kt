@@ -105,8 +105,8 @@ class CheckInSeatsTest {
         return checkIn
     }
 
-    /** Continue on the purchase summary pays it with the stored card; the check-in then goes on, with nothing left to pay, to its boarding passes. */
-    private fun payAndCheckIn(checkInScreen: org.robolectric.android.controller.ActivityController<CheckInActivity>, checkIn: CheckInActivity): CheckInActivity {
+    /** Continue on the purchase summary pays it with the stored card; the check-in then goes on, with nothing left to pay, to its boarding pass, which shows [seat]. */
+    private fun payAndCheckIn(checkInScreen: org.robolectric.android.controller.ActivityController<CheckInActivity>, checkIn: CheckInActivity, seat: String) {
         app.tap(checkIn, R.id.purchase_summary_fragment_btn_continue)
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(checkIn)).setup().get()
         checkInScreen.pause().stop()
@@ -120,7 +120,7 @@ class CheckInSeatsTest {
         app.tap(checkIn, R.id.purchase_summary_fragment_btn_continue)
         app.tap(checkIn, R.id.hazardous_materials_fragment_btn_continue)
         app.tap(checkIn, R.id.check_in_confirmation_fragment_btn_continue)
-        return checkIn
+        app.waitFor("the boarding pass's seat", checkIn) { checkIn.findViewById<TextView>(R.id.item_boarding_pass_tv_seat_value)?.text?.toString()?.takeIf { it == seat } }
     }
 
     @Test
@@ -134,13 +134,11 @@ class CheckInSeatsTest {
         assertTrue(row.text.toString(), row.text.startsWith("7A"))
 
         // Continue pays it with the stored card, then the check-in goes on with nothing left to pay.
-        payAndCheckIn(checkInScreen, checkIn)
+        payAndCheckIn(checkInScreen, checkIn, "7A")
         assertEquals(199.0, server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("paymentAmount").asDouble, 0.001)
         assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
         val requests = server.requests()
         assertTrue(requests.indexOfLast { it.path().endsWith("v1/payment/process") } < requests.indexOfFirst { it.method() == "POST" && it.path().endsWith("v1/checkin") })
-        // The boarding pass shows the seat paid for.
-        assertEquals("7A", app.waitFor("the boarding pass's seat", checkIn) { checkIn.findViewById<TextView>(R.id.item_boarding_pass_tv_seat_value)?.text?.toString()?.ifEmpty { null } })
     }
 
     @Test
@@ -196,14 +194,14 @@ class CheckInSeatsTest {
         val details = app.addTrip(dashboard, pnr, "Lopez")
         val bookingId = { GlobalContext.get().get<GetBookingFull>().getBookingFullResponse?.data?.bookingId }
         val booked = app.waitFor("the booking id", details) { bookingId() }
-        seatMapFromCheckIn(details).let { (screen, seats) -> payAndCheckIn(screen, confirmSeat(screen, seats, "7A")); screen.pause().stop().destroy() }
+        seatMapFromCheckIn(details).let { (screen, seats) -> payAndCheckIn(screen, confirmSeat(screen, seats, "7A"), "7A"); screen.pause().stop().destroy() }
 
         // The return checked in from the trip's details, opened from My trips' card in the app opened again.
         val reopened = app.reopen()
         app.openTab(reopened, R.id.navigation_graph_my_trips)
         app.tap(reopened, R.id.item_next_trip_cv)
         val again = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(reopened)).setup().get()
-        seatMapFromCheckIn(again, row = 1).let { (screen, seats) -> payAndCheckIn(screen, confirmSeat(screen, seats, "7B")) }.finish()
+        seatMapFromCheckIn(again, row = 1).let { (screen, seats) -> payAndCheckIn(screen, confirmSeat(screen, seats, "7B"), "7B"); screen.pause().stop().destroy() }
         assertEquals(setOf("J1|ADT1", "J2|ADT1"), CheckInRoutes.checkedIn(server, pnr))
         assertEquals(booked, bookingId())
 
