@@ -80,12 +80,37 @@ class FromLauncher(private val server: StubServer) {
         else -> emptyList()
     }
 
-    /** Taps the view [id] (within [root], the screen by default) once it is shown and its action set (some screens set it once their CMS copies are in), past the safe-click interval. */
+    /**
+     * Taps the view [id] (within [root], the screen by default) as a user would: once it is shown and its action set (some screens
+     * set it once their CMS copies are in), past the safe-click interval; it fails on a view that measures 0 or shows nothing.
+     */
     fun tap(activity: Activity, id: Int, root: () -> View? = { activity.window.decorView }) {
         val view = waitFor("view ${activity.resources.getResourceEntryName(id)}") { root()?.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.hasOnClickListeners() } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(view)
+    }
+
+    /** Taps [view] as a user would: it fails unless the view is shown, measures more than 0 each way and shows a word, an image or a background of its own or of a shown child. */
+    fun tap(view: View) {
+        val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+        repeat(20) { if (!view.isShown || !shows(view)) idle() }
+        if (!view.isShown) throw AssertionError("$name is not shown")
+        if (view.width == 0 || view.height == 0) throw AssertionError("$name measures ${view.width}x${view.height}")
+        if (!shows(view)) throw AssertionError("$name shows no word, image or background")
         view.performClick()
         idle()
+    }
+
+    /** Whether [view], measured, shows a word (a button its word or icon), an image or a background, or holds a shown child that does. */
+    private fun shows(view: View): Boolean {
+        if (view.visibility != View.VISIBLE || view.width == 0 || view.height == 0) return false
+        if (view is android.widget.Button) return view.text.isNotBlank() || (view as? com.google.android.material.button.MaterialButton)?.icon != null
+        if (view is TextView && view.text.isNotBlank()) return true
+        if (view is android.widget.ImageView && view.drawable != null) return true
+        val background = view.background
+        if (background != null && !(background is android.graphics.drawable.ColorDrawable && background.alpha == 0) &&
+            !(background is android.graphics.drawable.RippleDrawable && (0 until background.numberOfLayers).all { background.getId(it) == android.R.id.mask })) return true
+        return view is android.view.ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it)) }
     }
 
     /** From the launcher through onboarding, in Spanish or English (and the [currency] row tapped, if given), to the dashboard: as a guest, or signed in by the e-mail form with [account] (e-mail, password). */
