@@ -60,6 +60,9 @@ class OtpValidationFragment : BaseFragment() {
         copies = textResources.copies
         setUpView()
         binding?.fragmentOtpValidationIFooter?.footerSingleButtonBConfirm?.setOnSafeClickListener { confirm() }
+        binding?.fragmentOtpValidationIToolbar?.bottomSheetToolbarTitleIconVariantIvClose?.setOnSafeClickListener {
+            (parentFragment?.parentFragment as? androidx.fragment.app.DialogFragment)?.dismiss()
+        }
         binding?.fragmentOtpValidationTvResendCode?.setOnSafeClickListener {
             generateOtp()
             startCountdown()

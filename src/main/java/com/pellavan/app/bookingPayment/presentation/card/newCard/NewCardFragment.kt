@@ -54,6 +54,7 @@ class NewCardFragment : BaseFragment() {
             }
         }
         binding.fragmentNewCardBtnContinue.setOnSafeClickListener { saveCard() }
+        binding.fragmentNewCardMaterialToolbar?.endIconMaterialToolbarIvCancel?.setOnSafeClickListener { findNavController().popBackStack() }
     }
 
     private fun saveCard(): Unit = with(binding) {
