@@ -215,17 +215,17 @@ class Funnel(server: StubServer) {
      * summary with it (with [close], the map closed by its X instead, the seat not confirmed; back on the summary).
      */
     fun pickSeat(results: SearchActivity, seat: String, close: Boolean = false) {
-        summaryRows(results)!!.getChildAt(0).performClick()
+        app.tap(summaryRows(results)!!.getChildAt(0))
         val seatMap = { shownOf(results, SeatsFragment::class.java) }
         idleUntil("the seat map") { seatMap()?.view?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter?.itemCount?.let { it > 0 } == true }
         val seats = seatMap()!!.requireView().requireViewById<RecyclerView>(R.id.seats_map_rv_seats)
-        (0 until seats.childCount).map { seats.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == seat }.performClick()
+        app.tap((0 until seats.childCount).map { seats.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == seat })
         val popUp = { shownOf(results, SeatSelectedPopUpFragment::class.java) }
         idleUntil("the seat pop-up") { popUp() != null }
-        popUp()!!.requireView().requireViewById<View>(R.id.seat_selected_pop_up_fragment_btn).performClick()
+        app.tap(popUp()!!.requireView().requireViewById<View>(R.id.seat_selected_pop_up_fragment_btn))
         idleUntil("the pop-up to close") { popUp() == null }
         if (close) {
-            seatMap()!!.requireView().requireViewById<View>(R.id.seats_fragment_iv_close).performClick()
+            app.tap(seatMap()!!.requireView().requireViewById<View>(R.id.seats_fragment_iv_close))
             return idleUntil("the summary again") { seatMap() == null && summaryRows(results) != null }
         }
         confirmSeatMap(results)
@@ -237,7 +237,7 @@ class Funnel(server: StubServer) {
         val journey = { shownOf(results, SeatsFragment::class.java)?.view?.findViewById<TextView>(R.id.seats_fragment_tv_journey)?.text?.toString() }
         while (journey() != null) {
             val shown = journey()
-            shownOf(results, SeatsFragment::class.java)!!.requireView().requireViewById<View>(R.id.seats_fragment_nextBtn).performClick()
+            app.tap(shownOf(results, SeatsFragment::class.java)!!.requireView().requireViewById<View>(R.id.seats_fragment_nextBtn))
             idleUntil("the next segment or the summary") { journey() != shown }
         }
     }
@@ -245,12 +245,12 @@ class Funnel(server: StubServer) {
     /** From the seats step, continue, and the baggage step continued (with the passenger's first checked bag added if [checkedBag]): the insurances' list. */
     fun seatsToInsurance(results: SearchActivity, checkedBag: Boolean = false): () -> RecyclerView? {
         val nav = host(results).navController
-        results.requireViewById<View>(R.id.footer_booking_variant_btn_main_action).performClick()
+        app.tap(results.requireViewById<View>(R.id.footer_booking_variant_btn_main_action))
         idleUntil("the baggage step") { nav.currentDestination?.id == R.id.baggagePerFeeFragment }
         if (checkedBag) addCheckedBag(results)
         val footer = { results.findViewById<View>(R.id.baggage_per_fee_fragment_footer)?.findViewById<View>(R.id.footer_booking_variant_btn_main_action) }
         idleUntil("baggage's continue") { footer()?.isEnabled == true && footer()!!.hasOnClickListeners() }
-        footer()!!.performClick()
+        app.tap(footer()!!)
         idleUntil("the insurance step") { nav.currentDestination?.id == R.id.insuranceFragment }
         val list = { results.findViewById<RecyclerView>(R.id.fragment_insurance_rv_insurances) }
         idleUntil("the insurances") { (list()?.adapter?.itemCount ?: 0) > 0 }
@@ -262,32 +262,32 @@ class Funnel(server: StubServer) {
         val nav = host(results).navController
         val sections = { results.findViewById<RecyclerView>(R.id.baggage_per_fee_fragment_sectionsRv) }
         idleUntil("the baggage sections") { (sections()?.adapter?.itemCount ?: 0) == 4 }
-        sections()!!.row(2).performClick()
+        app.tap(sections()!!.row(2))
         val journeys = { results.findViewById<RecyclerView>(R.id.add_baggage_fragment_rv) }
         idleUntil("the checked bags") { nav.currentDestination?.id == R.id.addBaggageFragment && (journeys()?.adapter?.itemCount ?: 0) > 0 }
         journeys()!!.row(0).findViewById<RecyclerView>(R.id.item_luggage_journey_rv_passengers_with_baggage)!!.row(0)
-            .findViewById<RecyclerView>(R.id.item_passenger_baggage_rv_options)!!.row(0).findViewById<View>(R.id.item_baggage_selector_mcv_selector)!!.performClick()
+            .findViewById<RecyclerView>(R.id.item_passenger_baggage_rv_options)!!.row(0).findViewById<View>(R.id.item_baggage_selector_mcv_selector)!!.let { app.tap(it) }
         val options = { shown(results)?.childFragmentManager?.findFragmentByTag("BaggagePickerFragment")?.view
             ?.findViewById<RecyclerView>(R.id.fragment_baggage_picker_rv_baggage_options) }
         idleUntil("the bags to pick") { (options()?.adapter?.itemCount ?: 0) > 0 }
-        options()!!.row(0).performClick()
+        app.tap(options()!!.row(0))
         shadowOf(Looper.getMainLooper()).idle()
-        results.requireViewById<View>(R.id.add_baggage_fragment_btn_add).performClick()
+        app.tap(results.requireViewById<View>(R.id.add_baggage_fragment_btn_add))
         idleUntil("the baggage step again") { nav.currentDestination?.id == R.id.baggagePerFeeFragment }
     }
 
     /** Without insurance (the list's last option): continue asks first, and "travel without" goes on to the payment step, once its methods are in. */
     fun insuranceToPayment(results: SearchActivity, list: () -> RecyclerView?): BookingPaymentFragment {
-        list()!!.row(3).performClick()
+        app.tap(list()!!.row(3))
         idleUntil("travelling without insurance chosen") {
             list()!!.row(3).findViewById<android.widget.CheckBox>(R.id.item_insurance_option_cb_selected)!!.isChecked
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click interval
-        results.requireViewById<View>(R.id.fragment_insurance_footer).findViewById<View>(R.id.footer_booking_variant_btn_main_action)!!.performClick()
+        app.tap(results.requireViewById<View>(R.id.fragment_insurance_footer).findViewById<View>(R.id.footer_booking_variant_btn_main_action)!!)
         val travelWithout = { shown(results)?.childFragmentManager?.fragments
             ?.filterIsInstance<DialogFragment>()?.firstOrNull()?.view?.findViewById<View>(R.id.fragment_travel_warning_tv_cancel) }
         idleUntil("the continue-without modal") { travelWithout() != null }
-        travelWithout()!!.performClick()
+        app.tap(travelWithout()!!)
         val payment = { host(results).childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().lastOrNull() }
         idleUntil("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click interval

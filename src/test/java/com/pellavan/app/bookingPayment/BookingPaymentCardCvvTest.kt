@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper
 class BookingPaymentCardCvvTest {
 
     private val server = StubServer.start(*StartApp.allRoutes())
+    private val app = FromLauncher(server)
     private lateinit var activity: AppCompatActivity
 
     @Before
@@ -88,7 +89,7 @@ class BookingPaymentCardCvvTest {
 
     /** The new-card form from its capsule, filled (Visa, 12/30) with its billing step (Mexico City). */
     private fun enterNewCard() {
-        capsule().itemPaymentCapsulesCvContainer.performClick()
+        app.tap(capsule().itemPaymentCapsulesCvContainer)
         waitFor("the new card form") { fragments().lastOrNull() is NewCardFragment }
         val form = fragments().last().requireView()
         form.findViewById<TextView>(R.id.fragment_new_card_tiet_card_number)!!.text = "4111111111111111"
@@ -96,7 +97,7 @@ class BookingPaymentCardCvvTest {
         form.findViewById<TextView>(R.id.fragment_new_card_tiet_last_name)!!.text = "Garza"
         form.findViewById<TextView>(R.id.fragment_new_card_tiet_date)!!.text = "12/30"
         ShadowLooper.idleMainLooper()
-        form.findViewById<View>(R.id.fragment_new_card_btn_continue)!!.performClick()
+        app.tap(form.findViewById<View>(R.id.fragment_new_card_btn_continue)!!)
         waitFor("the billing step") { fragments().last() is BillingInformationFragment }
         val step = fragments().last() as BillingInformationFragment
         waitFor("the countries") { (step.binding.fragmentBillingInformationActvCountry.adapter?.count ?: 0) > 0 }
@@ -136,7 +137,6 @@ class BookingPaymentCardCvvTest {
         assertEquals("Garza", link.data!!.getQueryParameter("lastName"))
         // The link opens the dashboard's My trips, which adds the trip and opens its details.
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(link).setClassName(activity, DashboardActivity::class.java.name)).setup().get()
-        val app = FromLauncher(server)
         val opened = app.startedBy(dashboard)
         assertEquals(TripDetailsActivity::class.java.name, opened.component?.className)
 
@@ -195,7 +195,7 @@ class BookingPaymentCardCvvTest {
         PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
         activity = Funnel(server).toPayment(account = Funnel.ANA)
         PaymentRoutes.approvePayments(server, true)
-        capsule().itemPaymentCapsulesCvContainer.performClick()
+        app.tap(capsule().itemPaymentCapsulesCvContainer)
         var cards: RecyclerView? = null
         waitFor("the stored cards") {
             cards = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)
@@ -231,7 +231,7 @@ class BookingPaymentCardCvvTest {
         assertEquals("Zero", fare())
         val alert = payment().binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAlertZipp.root
         waitFor("the installments alert") { alert.visibility == View.VISIBLE }
-        alert.performClick()
+        app.tap(payment().binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAlertZipp.cardAlertWithIconIvTooltip)
         var banks: RecyclerView? = null
         waitFor("the banks") {
             banks = fragments().filterIsInstance<ZIPPBanksBottomSheetFragment>().singleOrNull()?.dialog?.findViewById(R.id.bottom_sheet_fragment_zipp_banks_rv_banks)

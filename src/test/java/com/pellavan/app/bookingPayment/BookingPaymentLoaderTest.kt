@@ -1,5 +1,6 @@
 package com.pellavan.app.bookingPayment
 
+import com.pellavan.app.FromLauncher
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -95,7 +96,7 @@ class BookingPaymentLoaderTest {
         val nav = host.navController
         nav.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
         waitFor("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
-        payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer.performClick()
+        FromLauncher(server).tap(payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer)
         waitFor("the new card form") { host().childFragmentManager.fragments.lastOrNull() is NewCardFragment }
         val form = host().childFragmentManager.fragments.last().requireView()
         fun field(id: Int, text: String) = form.findViewById<TextView>(id)!!.setText(text)
@@ -103,7 +104,7 @@ class BookingPaymentLoaderTest {
         field(R.id.fragment_new_card_tiet_name, "Ana")
         field(R.id.fragment_new_card_tiet_last_name, "Ruiz")
         field(R.id.fragment_new_card_tiet_date, "12/30")
-        form.findViewById<TextView>(R.id.fragment_new_card_btn_continue)!!.performClick()
+        FromLauncher(server).tap(form.findViewById<TextView>(R.id.fragment_new_card_btn_continue)!!)
         waitFor("the billing step") { host().childFragmentManager.fragments.lastOrNull() is BillingInformationFragment }
         with((host().childFragmentManager.fragments.last() as BillingInformationFragment).binding) {
             waitFor("the countries") { fragmentBillingInformationActvCountry.adapter?.count ?: 0 > 0 }

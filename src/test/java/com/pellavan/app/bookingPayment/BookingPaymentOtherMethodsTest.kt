@@ -1,5 +1,6 @@
 package com.pellavan.app.bookingPayment
 
+import com.pellavan.app.FromLauncher
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -104,7 +105,7 @@ class BookingPaymentOtherMethodsTest {
             other = rows(capsules).lastOrNull()?.takeIf { it.findViewById<TextView>(R.id.item_payment_capsules_tv_title)?.text == "Other payment methods" }
             other != null
         }
-        other!!.findViewById<View>(R.id.item_payment_capsules_cv_container)!!.performClick()
+        FromLauncher(server).tap(other!!.findViewById<View>(R.id.item_payment_capsules_cv_container)!!)
         waitFor("the other methods") { nav.currentDestination?.id == R.id.otherPaymentMethodsFragment }
         var screen: OtherPaymentMethodsFragment? = null
         waitFor("their rows") {

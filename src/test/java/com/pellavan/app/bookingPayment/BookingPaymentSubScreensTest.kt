@@ -19,6 +19,7 @@ import android.widget.TextView
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
+import com.pellavan.app.FromLauncher
 import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
 import com.pellavan.app.database.AppDatabase
@@ -44,6 +45,7 @@ import java.io.File
 class BookingPaymentSubScreensTest {
 
     private val server = StubServer.start(*StartApp.allRoutes())
+    private val app = FromLauncher(server)
     private lateinit var basketId: String
     private lateinit var activity: AppCompatActivity
 
@@ -117,7 +119,7 @@ class BookingPaymentSubScreensTest {
         val total = payment()!!.bookingPaymentViewModel.amountToPay
         val methods = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsRvPaymentMethods
         waitFor("the voucher capsule") { firstRow(methods) != null }
-        firstRow(methods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_cv_container)!!.performClick()
+        app.tap(firstRow(methods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_cv_container)!!)
         var sheet: AddVoucherFragment? = null
         waitFor("the voucher sheet") { sheet = fragments().filterIsInstance<AddVoucherFragment>().singleOrNull(); sheet?.view != null }
         sheet!!.binding.fragmentAddVoucherTietVoucher.setText("VB100OFF")
@@ -151,7 +153,7 @@ class BookingPaymentSubScreensTest {
         assertEquals("Cambiar forma de pago", change.text.toString())
         assertEquals("Método de pago", methods.bookingPaymentMethodsTvTitleMethodsAvailable.text.toString())
         val selected = { payment()!!.sharedViewModel.currentPaymentMethodSelected.value }
-        methods.bookingPaymentMethodsIExternalPayment.itemPaymentCapsulesCvContainer.performClick()
+        app.tap(methods.bookingPaymentMethodsIExternalPayment.itemPaymentCapsulesCvContainer)
         waitFor("cash picked") { selected() == PaymentMethodsType.EXTERNAL_PAYMENT }
         assertEquals(android.view.View.VISIBLE, change.visibility)
         change.performClick()
@@ -162,7 +164,7 @@ class BookingPaymentSubScreensTest {
         val total = payment()!!.bookingPaymentViewModel.amountToPay
         waitFor("the quote of the total") { quote() == monthly(total) }
         waitFor("the voucher capsule") { firstRow(methods.bookingPaymentMethodsRvPaymentMethods) != null }
-        firstRow(methods.bookingPaymentMethodsRvPaymentMethods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_cv_container)!!.performClick()
+        app.tap(firstRow(methods.bookingPaymentMethodsRvPaymentMethods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_cv_container)!!)
         var sheet: AddVoucherFragment? = null
         waitFor("the voucher sheet") { sheet = fragments().filterIsInstance<AddVoucherFragment>().singleOrNull(); sheet?.view != null }
         sheet!!.binding.fragmentAddVoucherTietVoucher.setText("VBGIFTCERT0000100")
@@ -254,7 +256,7 @@ class BookingPaymentSubScreensTest {
         val nav = openPayment(account = Funnel.ANA)
         assertEquals(R.id.bookingPaymentFragment, nav.currentDestination?.id)
         PaymentRoutes.approvePayments(server, true)
-        payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer.performClick()
+        app.tap(payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer)
         var list: RecyclerView? = null
         waitFor("the stored cards") {
             list = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)
@@ -279,7 +281,7 @@ class BookingPaymentSubScreensTest {
         openPayment()
         val cash = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIExternalPayment
         waitFor("the cash capsule") { cash.root.visibility == android.view.View.VISIBLE }
-        cash.itemPaymentCapsulesTvDisclaimer.performClick()
+        app.tap(cash.itemPaymentCapsulesTvDisclaimer)
         waitFor("the stores and banks modal") { payment()!!.childFragmentManager.findFragmentByTag("AvailableTradesBanksFragment")?.view != null }
     }
 
@@ -288,7 +290,7 @@ class BookingPaymentSubScreensTest {
         openPayment()
         val rappi = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIRappi
         waitFor("the Rappi capsule") { rappi.root.visibility == android.view.View.VISIBLE }
-        rappi.itemPaymentCapsulesCvContainer.performClick()
+        app.tap(rappi.itemPaymentCapsulesCvContainer)
         waitFor("Rappi picked") { payment()!!.sharedViewModel.currentPaymentMethodSelected.value == com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType.RAPPI }
         payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
         // The web-payment modal asks first (payB); going on opens the page.
@@ -307,7 +309,7 @@ class BookingPaymentSubScreensTest {
         val screen = payment()!!
         val before = screen.bookingPaymentViewModel.amountToPay
         waitFor("the TUA card") { screen.binding.fragmentBookingPaymentLlTua.visibility == android.view.View.VISIBLE }
-        screen.binding.fragmentBookingPaymentTuaCapsule.itemPaymentCapsulesCvContainer.performClick()
+        app.tap(screen.binding.fragmentBookingPaymentTuaCapsule.itemPaymentCapsulesCvContainer)
         waitFor("the TUA sheet") { nav.currentDestination?.id == R.id.tuaPaymentFragment }
         var sheet: com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentFragment? = null
         waitFor("its total") { sheet = fragments().filterIsInstance<com.pellavan.app.bookingPayment.presentation.tua.TuaPaymentFragment>().singleOrNull(); sheet?.view != null }

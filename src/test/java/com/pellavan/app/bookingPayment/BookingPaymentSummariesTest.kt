@@ -19,6 +19,7 @@ import com.pellavan.stubs.server.AuthRoutes
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
+import com.pellavan.app.FromLauncher
 import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
 import com.pellavan.app.database.AppDatabase
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 class BookingPaymentSummariesTest {
 
     private val server = StubServer.start(*StartApp.allRoutes())
+    private val app = FromLauncher(server)
     private lateinit var activity: AppCompatActivity
 
     @Before
@@ -204,11 +206,8 @@ class BookingPaymentSummariesTest {
         waitFor("the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment && payment()?.view != null }
     }
 
-    @Test
-    fun `a signed-in member's Doters points are confirmed by code (a wrong one refused), and a stored card pays the rest`() {
-        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Ruiz", "VISA")
-        openPayment(account = Funnel.ANA)
-        val total = payment()!!.bookingPaymentViewModel.amountToPay
+    /** The Doters capsule tapped, its code sent by SMS: the code confirmation sheet. */
+    private fun dotersCodeSheet(): OtpMainContainerFragment {
         val methods = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsRvPaymentMethods
         var doters: View? = null
         waitFor("the Doters capsule") {
@@ -218,20 +217,39 @@ class BookingPaymentSummariesTest {
         }
         // 1,250 points at 0.10 a point cover 125.00 of what is owed.
         assertEquals("-125.00", doters!!.findViewById<TextView>(R.id.item_payment_capsules_tv_amount)!!.text.toString())
-        doters!!.findViewById<View>(R.id.item_payment_capsules_cv_container)!!.performClick()
+        app.tap(doters!!.findViewById<View>(R.id.item_payment_capsules_cv_container)!!)
         var sheet: OtpMainContainerFragment? = null
         waitFor("the code confirmation") { sheet = payment()!!.childFragmentManager.findFragmentByTag("OtpMainContainerFragment") as? OtpMainContainerFragment; sheet != null }
         assertEquals(125.0, sheet!!.requireArguments().getDouble("amount"), 0.001)
         assertEquals("1250", sheet!!.requireArguments().getString("dotersToRedeem"))
-        // Its OTP screens: the code sent by SMS to the member's phone, then a wrong code is refused.
+        // Its OTP screens: the code sent by SMS to the member's phone.
         val phone = { sheet!!.view?.findViewById<TextView>(com.pellavan.app.R.id.fragment_otp_confirmation_method_rb_phone) }
         waitFor("the member's phone") { phone()?.text?.isNotEmpty() == true }
         phone()!!.performClick()
         sheet!!.requireView().findViewById<View>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!.performClick()
-        val codeScreen = {
-            (sheet!!.childFragmentManager.findFragmentById(com.pellavan.app.otp.R.id.fragment_otp_main_container_f) as NavHostFragment)
-                .childFragmentManager.primaryNavigationFragment as? OtpValidationFragment
-        }
+        return sheet!!
+    }
+
+    private fun codeScreenOf(sheet: OtpMainContainerFragment) =
+        (sheet.childFragmentManager.findFragmentById(com.pellavan.app.otp.R.id.fragment_otp_main_container_f) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? OtpValidationFragment
+
+    @Test
+    fun `the Doters code sheet's X closes it`() {
+        openPayment(account = Funnel.ANA)
+        val sheet = dotersCodeSheet()
+        waitFor("the code screen") { codeScreenOf(sheet)?.binding != null && AuthRoutes.otp(server, "500001") != null }
+        app.tap(codeScreenOf(sheet)!!.binding!!.fragmentOtpValidationIToolbar.bottomSheetToolbarTitleIconVariantIvClose)
+        waitFor("the sheet closed") { payment()!!.childFragmentManager.findFragmentByTag("OtpMainContainerFragment") == null }
+    }
+
+    @Test
+    fun `a signed-in member's Doters points are confirmed by code (a wrong one refused), and a stored card pays the rest`() {
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Ruiz", "VISA")
+        openPayment(account = Funnel.ANA)
+        val total = payment()!!.bookingPaymentViewModel.amountToPay
+        val sheet = dotersCodeSheet()
+        val codeScreen = { codeScreenOf(sheet) }
         waitFor("the code sent") { codeScreen()?.binding != null && AuthRoutes.otp(server, "500001") != null }
         val code = AuthRoutes.otp(server, "500001")!!
         val fields = codeScreen()!!.binding!!.fragmentOtpValidationIOtpFields
@@ -257,7 +275,7 @@ class BookingPaymentSummariesTest {
         host().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!.performClick()
         waitFor("the rest to pay") { Math.abs(payment()!!.bookingPaymentViewModel.amountToPay - (total - 125.0)) < 0.001 }
         PaymentRoutes.approvePayments(server, true)
-        payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer.performClick()
+        app.tap(payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer)
         var cards: RecyclerView? = null
         waitFor("the stored cards") {
             cards = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)

@@ -15,6 +15,7 @@ import com.pellavan.app.bookingPayment.presentation.vivaCashAmountSelection.Viva
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
+import com.pellavan.app.FromLauncher
 import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
 import com.pellavan.app.database.AppDatabase
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 class BookingPaymentTest {
 
     private val server = StubServer.start(*StartApp.allRoutes())
+    private val app = FromLauncher(server)
     private lateinit var basketId: String
     private lateinit var activity: AppCompatActivity
 
@@ -80,7 +82,7 @@ class BookingPaymentTest {
 
     /** Opens the new-card form from its capsule, fills it and continues (to the billing step, filled too when [billing]). */
     private fun enterCard(nav: NavController, date: String, billing: Boolean = true): NewCardFragment {
-        payment(nav)!!.binding.methods().bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer.performClick()
+        app.tap(payment(nav)!!.binding.methods().bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer)
         waitFor("the new card form") { hostOf(nav).childFragmentManager.fragments.lastOrNull() is NewCardFragment }
         val form = hostOf(nav).childFragmentManager.fragments.last() as NewCardFragment
         val view = form.requireView()
@@ -90,7 +92,7 @@ class BookingPaymentTest {
         field(R.id.fragment_new_card_tiet_last_name, "Ruiz")
         field(R.id.fragment_new_card_tiet_date, date)
         ShadowLooper.idleMainLooper()
-        view.findViewById<TextView>(R.id.fragment_new_card_btn_continue)!!.performClick()
+        app.tap(view.findViewById<TextView>(R.id.fragment_new_card_btn_continue)!!)
         ShadowLooper.idleMainLooper()
         if (billing && nav.currentDestination?.id == R.id.billingInformationFragment) enterBilling(nav, "03100")
         return form
@@ -184,7 +186,8 @@ class BookingPaymentTest {
         val alert = payment(nav)!!.binding.methods().bookingPaymentMethodsIAlertZipp.root
         // The methods are read before the screen shows them: wait for the alert in real time.
         waitFor("the installments alert") { alert.visibility == android.view.View.VISIBLE }
-        alert.performClick()
+        // Its tooltip icon shows and opens the sheet.
+        app.tap(payment(nav)!!.binding.methods().bookingPaymentMethodsIAlertZipp.cardAlertWithIconIvTooltip)
         waitFor("the banks sheet") { nav.currentDestination?.id == R.id.ZIPPBanksBottomSheetFragment }
         val sheet = hostOf(nav).childFragmentManager.fragments.filterIsInstance<ZIPPBanksBottomSheetFragment>().single()
         waitFor("the sheet shown") { sheet.dialog?.isShowing == true }
@@ -206,7 +209,7 @@ class BookingPaymentTest {
         val nav = openPayment(Funnel.ANA)
         val total = payment(nav)!!.bookingPaymentViewModel.amountToPay
         PaymentRoutes.approvePayments(server, true)
-        payment(nav)!!.binding.methods().bookingPaymentMethodsICreditDebitCard.itemPaymentCapsulesCvContainer.performClick()
+        app.tap(payment(nav)!!.binding.methods().bookingPaymentMethodsICreditDebitCard.itemPaymentCapsulesCvContainer)
         waitFor("the VivaCash balance") {
             (hostOf(nav).childFragmentManager.fragments.last() as? VivaCashAmountSelectionFragment)?.viewModel?.currentAmount?.let { it > 0.0 } == true
         }

@@ -1,5 +1,6 @@
 package com.pellavan.app.payment
 
+import com.pellavan.app.FromLauncher
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -219,7 +220,7 @@ class PaymentScreenTest {
         PaymentRoutes.approvePayments(server, true)
         signedInWithStoredCard("4111111111111111")
         val payment = openPendingPayment()
-        payment.requireViewById<View>(R.id.payment_fragment_cv_billing).performClick()
+        FromLauncher(server).tap(payment, R.id.payment_fragment_cv_billing)
         waitFor("the billing information") { payment.findViewById<View>(R.id.billing_information_fragment_til_address) != null }
         val title = payment.requireViewById<View>(R.id.billing_information_fragment_material_toolbar)
             .requireViewById<TextView>(com.pellavan.app.resources.R.id.material_toolbar_tv_title)

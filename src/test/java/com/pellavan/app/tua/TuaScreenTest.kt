@@ -121,7 +121,7 @@ class TuaScreenTest {
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, paying).setup().get()
         app.waitFor("the payment's subtotal", payment) { payment.findViewById<TextView>(R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.contains("760") } }
         // A guest: the new payment method opens the saved methods, whose new-card action opens the card form.
-        payment.requireViewById<View>(R.id.payment_fragment_cv_new_payment_method).performClick()
+        app.tap(payment, R.id.payment_fragment_cv_new_payment_method)
         addNewCard(payment, "5555555555554444")
         payment.onBackPressedDispatcher.onBackPressed()
         app.waitFor("the new card", payment) { payment.findViewById<TextView>(R.id.payment_fragment_tv_new_card_number)?.takeIf { it.text.endsWith("4444") } }
