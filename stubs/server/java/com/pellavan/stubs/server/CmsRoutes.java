@@ -25,11 +25,14 @@ public final class CmsRoutes implements StubServer.Routes {
 
     private static final String ENV = "spaces/{space}/environments/{env}/";
     private static final int MAX_LIMIT = 1000;
+    /** The placeholder assets' colours, one each in the data file's order. */
+    private static final int[] ASSET_COLOURS = {0xE53935, 0x1E88E5, 0x43A047, 0xFB8C00, 0x8E24AA, 0x00ACC1, 0xFDD835, 0x6D4C41, 0xD81B60, 0x3949AB};
 
     private final JsonObject data = StubServer.readData("cms_entries.json", JsonObject.class);
     private final List<String> locales = new ArrayList<>();
     private final Map<String, JsonObject> entries = new LinkedHashMap<>();
     private final Map<String, JsonObject> assets = new LinkedHashMap<>();
+    private StubServer server;
 
     public CmsRoutes() {
         for (JsonElement l : data.getAsJsonArray("locales")) locales.add(l.getAsString());
@@ -39,12 +42,54 @@ public final class CmsRoutes implements StubServer.Routes {
 
     @Override
     public void register(StubServer s) {
+        server = s;
+        s.route("GET", "cms-assets/{id}/{file}", this::asset);
         s.route("GET", "spaces/{space}", r -> StubServer.Response.json(200, space(r.pathParam("space"))));
         s.route("GET", "spaces/{space}/environments/{env}", r -> StubServer.Response.json(200, space(r.pathParam("space"))));
         s.route("GET", ENV + "locales", r -> StubServer.Response.json(200, array(localeItems(), localeItems().size(), 0, MAX_LIMIT, null)));
         s.route("GET", ENV + "content_types", r -> StubServer.Response.json(200, contentTypes()));
         s.route("GET", ENV + "entries", this::cdaEntries);
         s.route("POST", "graphql", this::graphql);
+    }
+
+    // ---- assets: served by this server at its own address, each a placeholder PNG of one solid colour ----
+
+    private String assetUrl(String id, JsonObject a) {
+        return server.baseUrl() + "cms-assets/" + id + "/" + a.get("fileName").getAsString();
+    }
+
+    private StubServer.Response asset(StubServer.Request r) throws java.io.IOException {
+        int index = new ArrayList<>(assets.keySet()).indexOf(r.pathParam("id"));
+        if (index < 0) return StubServer.Response.error(404, "NOT_FOUND", "No asset " + r.pathParam("id"));
+        return StubServer.Response.bytes(200, "image/png", png(48, ASSET_COLOURS[index % ASSET_COLOURS.length]));
+    }
+
+    /** A [size]-pixel square PNG filled with [rgb]. */
+    private static byte[] png(int size, int rgb) throws java.io.IOException {
+        java.io.ByteArrayOutputStream pixels = new java.io.ByteArrayOutputStream();
+        for (int y = 0; y < size; y++) {
+            pixels.write(0);
+            for (int x = 0; x < size; x++) { pixels.write(rgb >> 16); pixels.write(rgb >> 8); pixels.write(rgb); }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2);
+        chunk(out, "IHDR", header.array());
+        java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(zipped)) { pixels.writeTo(z); }
+        chunk(out, "IDAT", zipped.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream out, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        out.writeBytes(data);
+        out.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     // ---- CDA ----
@@ -246,7 +291,7 @@ public final class CmsRoutes implements StubServer.Routes {
 
     private JsonObject cdaAsset(JsonObject a, String locale) {
         JsonObject file = new JsonObject();
-        file.addProperty("url", "//images.cms.test/" + id(a) + "/" + a.get("fileName").getAsString());
+        file.addProperty("url", assetUrl(id(a), a));
         file.addProperty("fileName", a.get("fileName").getAsString());
         file.addProperty("contentType", a.get("contentType").getAsString());
         file.add("details", new JsonObject());
@@ -396,7 +441,7 @@ public final class CmsRoutes implements StubServer.Routes {
             if (assets.containsKey(id)) {
                 JsonObject a = assets.get(id);
                 JsonObject out = new JsonObject();
-                out.addProperty("url", "https://images.cms.test/" + id + "/" + a.get("fileName").getAsString());
+                out.addProperty("url", assetUrl(id, a));
                 out.add("title", localized(a.get("title"), locale));
                 out.add("description", a.has("description") ? localized(a.get("description"), locale) : JsonNull.INSTANCE);
                 out.addProperty("fileName", a.get("fileName").getAsString());

@@ -143,7 +143,7 @@ public final class StubServer {
     }
 
     private static void send(HttpExchange ex, Response response) throws IOException {
-        byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = response.raw != null ? response.raw : response.body.getBytes(StandardCharsets.UTF_8);
         if (response.contentType != null) ex.getResponseHeaders().set("Content-Type", response.contentType);
         response.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         boolean noBody = bytes.length == 0 || "HEAD".equalsIgnoreCase(ex.getRequestMethod());
@@ -239,6 +239,7 @@ public final class StubServer {
         private final String contentType;
         private final String body;
         private final Map<String, String> headers = new LinkedHashMap<>();
+        private byte[] raw;
 
         private Response(int status, String contentType, String body) {
             this.status = status;
@@ -257,6 +258,13 @@ public final class StubServer {
         }
 
         public static Response empty(int status) { return new Response(status, null, ""); }
+
+        /** A binary body (an image). */
+        public static Response bytes(int status, String contentType, byte[] body) {
+            Response r = new Response(status, contentType, "");
+            r.raw = body;
+            return r;
+        }
 
         /** {"errors":[{"code":CODE,"message":MESSAGE}]} */
         public static Response error(int status, String code, String message) {

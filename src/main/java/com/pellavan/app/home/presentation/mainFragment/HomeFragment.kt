@@ -31,6 +31,7 @@ import com.pellavan.app.navigation.extension.openUrlInBrowser
 import com.pellavan.app.navigation.links.WebDeepLinks
 import com.pellavan.app.resources.presentation.extensions.gone
 import com.pellavan.app.resources.presentation.extensions.visible
+import com.pellavan.app.resources.presentation.profileAvatar.ProfileAvatar
 import com.pellavan.app.resources.presentation.progressWithBlocker.ProgressWithBlocker
 import dev.bralevik.libs.core.presentation.Status
 import kotlinx.coroutines.Job
@@ -105,7 +106,7 @@ class HomeFragment : BaseFragment() {
             if (status is Status.Done) {
                 binding.fragmentHomeTvName.text =
                     status.value.accountInformation?.personalDetail?.name?.firstName.orEmpty()
-                binding.fragmentHomeProfileDetailsInclude.setUsernameInitials(homeViewModel.getInitialsName())
+                ProfileAvatar(binding.fragmentHomeProfileDetailsInclude).initialsAvatar(homeViewModel.getInitialsName())
             }
         }
     }

@@ -41,7 +41,9 @@ class ConfigurationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.fragmentConfigurationMtbInclude.endIconMaterialToolbarIvCancel.visibility = View.GONE
         with(binding.fragmentConfigurationMtbInclude.mtToolbar) {
+            setNavigationIcon(com.pellavan.app.resources.R.drawable.ic_back_arrow)
             setWhiteStyle()
             setNavigationOnBackPressed(this@ConfigurationFragment)
         }
