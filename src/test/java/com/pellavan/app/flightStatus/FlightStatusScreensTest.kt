@@ -35,11 +35,13 @@ class FlightStatusScreensTest {
     private lateinit var server: StubServer
     private lateinit var activity: AppCompatActivity
     private lateinit var host: NavHostFragment
+    private val app by lazy { com.pellavan.app.FromLauncher(server) }
 
     @Before
     fun setUp() {
         server = StubServer.start(FlightStatusRoutes(), CmsRoutes(), com.pellavan.stubs.server.ResourcesRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(org.robolectric.RuntimeEnvironment.getApplication())
         if (GlobalContext.get().getOrNull<FirebaseRemoteConfig>() == null) {
             loadKoinModules(module { single { FirebaseRemoteConfig.getInstance() } })
         }
@@ -141,12 +143,12 @@ class FlightStatusScreensTest {
         openFirstResult()
         val buttons: RecyclerView = view(R.id.details_result_fragment_rv_buttons)!!
         waitFor("the follow button") { buttons.childCount == 1 }
-        buttons.getChildAt(0).performClick()
+        app.tap(buttons.getChildAt(0))
         waitFor("the flight followed") { server.requests().any { it.path() == "/v1/notifications/add" } }
         waitFor("the subscription") { subscriptions().contains("\"flightNumber\":\"1235\"") }
 
-        ShadowLooper.idleMainLooper()
-        buttons.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        app.tap(buttons.getChildAt(0))
         waitFor("the confirm dialog") { confirmButton() != null }
         confirmButton()!!.performClick()
         waitFor("the flight unfollowed") { server.requests().any { it.path() == "/v1/notifications/delete" } }
@@ -158,6 +160,9 @@ class FlightStatusScreensTest {
         searchByNumber("9999")
         waitFor("the empty view") { view<View>(R.id.fragment_flight_status_result_ll_empty_view)?.isShown == true }
         assertEquals(View.GONE, results().visibility)
+        // "Back" (the row holding the back icon and its word) returns to the search.
+        app.tap(activity, R.id.header_flight_status_result_toolbar)
+        assertEquals(R.id.flightStatusFragment, destination)
     }
 
     @Test

@@ -168,6 +168,14 @@ class HomeTest {
         }
         promos.measure(0, 0); promos.layout(0, 0, 1000, 2000)
         assertEquals("Cancún", (promos.getChildAt(0) as TextView).text.toString())
+        // The guest's avatar shows the anonymous icon; the shortcut cards show their words, and the flights card opens the booker.
+        assertTrue(dashboard.requireViewById<android.widget.ImageView>(com.pellavan.app.resources.R.id.avatar_profile_iv_default).run { isShown && drawable != null })
+        val cards = mapOf(R.id.fragment_home_cv_airplane to "Vuelos", R.id.fragment_home_cv_hotel to "Hoteles",
+            R.id.fragment_home_cv_plane_hotel to "Vuelo + Hotel", R.id.fragment_home_cv_car to "Autos")
+        cards.forEach { (id, word) -> assertEquals(word, (dashboard.requireViewById<android.view.ViewGroup>(id).getChildAt(0) as TextView).text.toString()) }
+        launcher.tap(dashboard, R.id.fragment_home_cv_airplane)
+        val host = dashboard.supportFragmentManager.findFragmentById(com.pellavan.app.dashboard.R.id.dashboard_navigationHost) as androidx.navigation.fragment.NavHostFragment
+        launcher.waitFor("the booker", dashboard) { host.navController.currentDestination?.parent?.id?.takeIf { it == com.pellavan.app.dashboard.R.id.navigation_graph_booking } }
     }
 
     /** Ana's account trip (one adult, MTY-CUN tomorrow at 08:00, check-in open), synced into Room; its record locator. */

@@ -86,7 +86,8 @@ class ContactUsTest {
     fun `contact us opens the chat page and its button opens the help center`() {
         val (dashboard, header) = moreHeader()
         assertEquals("Contact us", header.first().text.toString())
-        header.first().performClick()
+        val app = com.pellavan.app.FromLauncher(server)
+        app.tap(header.first())
         repeat(5) { idle() }
         val tabs = dashboard.supportFragmentManager.findFragmentById(AppR.id.dashboard_navigationHost) as NavHostFragment
         assertEquals(AppR.id.vivaBotFragment, tabs.navController.currentDestination?.id)
@@ -95,6 +96,9 @@ class ContactUsTest {
         val web = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, web?.action)
         assertTrue(web!!.data.toString(), web.data!!.path!!.endsWith("/irop/help-center"))
+        // The header's back icon returns to More.
+        app.tap(dashboard, AppR.id.header_title_subtitle_horizontal_ll_back)
+        assertEquals(AppR.id.moreFragment, tabs.navController.currentDestination?.id)
     }
 
     @Test

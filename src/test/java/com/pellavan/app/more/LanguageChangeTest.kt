@@ -118,6 +118,34 @@ class LanguageChangeTest {
     }
 
     @Test
+    fun `from the launcher, More's configuration, language and currency go back by their back icon`() {
+        val app = com.pellavan.app.FromLauncher(server)
+        val dashboard = app.dashboard()
+        app.openTab(dashboard, AppR.id.navigation_graph_more)
+        val host = dashboard.supportFragmentManager.findFragmentById(AppR.id.dashboard_navigationHost) as NavHostFragment
+        val at = { id: Int -> app.waitFor("the screen ${dashboard.resources.getResourceEntryName(id)}", dashboard) { host.navController.currentDestination?.id?.takeIf { it == id } } }
+        /** The shown screen's back icon (its X, which nothing listens to, hidden). */
+        fun back() {
+            val bar = host.childFragmentManager.primaryNavigationFragment!!.requireView().requireViewById<androidx.appcompat.widget.Toolbar>(AppR.id.mt_toolbar)
+            val icon = app.waitFor("the back icon", dashboard) { (0 until bar.childCount).map { bar.getChildAt(it) }.firstOrNull { it is android.widget.ImageButton } }
+            assertTrue(!(bar.parent as View).requireViewById<View>(AppR.id.end_icon_material_toolbar_iv_cancel).isShown)
+            app.tap(icon)
+        }
+        app.tap(dashboard, AppR.id.fragment_more_ll_configuration)
+        at(AppR.id.configurationFragment)
+        app.tap(dashboard, AppR.id.fragment_configuration_cl_language_country)
+        at(AppR.id.languageFragment)
+        back()
+        at(AppR.id.configurationFragment)
+        app.tap(dashboard, AppR.id.fragment_configuration_cl_currency)
+        at(AppR.id.currencyFragment)
+        back()
+        at(AppR.id.configurationFragment)
+        back()
+        at(AppR.id.moreFragment)
+    }
+
+    @Test
     fun `choosing another currency stores it`() {
         val preferences = GlobalContext.get().get<SharedPreferencesManager>()
         preferences.language = "en-US"

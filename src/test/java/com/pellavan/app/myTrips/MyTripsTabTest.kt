@@ -1,6 +1,12 @@
 package com.pellavan.app.myTrips
 
 import android.view.View
+import android.widget.ImageView
+import androidx.navigation.fragment.NavHostFragment
+import com.pellavan.app.FromLauncher
+import com.pellavan.app.R as AppR
+import com.pellavan.app.authentication.presentation.mainContainer.AuthenticationMainContainerFragment
+import com.pellavan.app.profile.presentation.ProfileActivity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,11 +25,8 @@ import com.pellavan.app.trips.domain.useCase.addTrip.AddTripParams
 import com.pellavan.app.trips.domain.useCase.getAccountTrips.GetAccountTripsParams
 import com.pellavan.app.trips.presentation.addTrip.AddTrip
 import com.pellavan.app.trips.presentation.syncTripsWithBookingFull.SyncTripsWithBookingFull
-import com.pellavan.stubs.server.AuthRoutes
 import com.pellavan.stubs.server.BasketRoutes
-import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.StubServer
-import com.pellavan.stubs.server.TripsRoutes
 import dev.bralevik.libs.core.domain.Either
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -48,7 +51,7 @@ class MyTripsTabTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(AuthRoutes(), BasketRoutes(), TripsRoutes(), CmsRoutes())
+        server = StubServer.start(*com.pellavan.app.StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         runBlocking(Dispatchers.IO) { koin<AppDatabase>().clearAllTables() }
     }
@@ -82,6 +85,61 @@ class MyTripsTabTest {
             Thread.sleep(25)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun `from the launcher, a guest's avatar shows the anonymous icon and opens sign-in`() {
+        val app = FromLauncher(server)
+        val dashboard = app.dashboard()
+        app.openTab(dashboard, AppR.id.navigation_graph_my_trips)
+        assertTrue(dashboard.requireViewById<ImageView>(AppR.id.avatar_profile_iv_default).run { isShown && drawable != null })
+        app.tap(dashboard, AppR.id.fragment_trip_profile_details_include)
+        app.waitFor("the sign-in sheet", dashboard) {
+            dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
+                .firstOrNull { it is AuthenticationMainContainerFragment }
+        }
+    }
+
+    /** Ana signed in from the launcher; My trips' avatar shows her chosen avatar (loaded from the stand-in) and opens her profile. */
+    private fun profileFromLauncher(app: FromLauncher): ProfileActivity {
+        val dashboard = app.dashboard(account = "ana.lopez@mail.example" to "Viaje2024")
+        app.openTab(dashboard, AppR.id.navigation_graph_my_trips)
+        val chosen = dashboard.requireViewById<ImageView>(AppR.id.avatar_profile_iv_url_icon)
+        app.waitFor("Ana's avatar, loaded from the stand-in", dashboard) { chosen.takeIf { it.isShown && it.drawable != null } }
+        assertTrue(server.requests().any { it.path().endsWith("cms-assets/assetAvatar3/avatar3.png") })
+        app.tap(dashboard, AppR.id.fragment_trip_profile_details_include)
+        return Robolectric.buildActivity(ProfileActivity::class.java, app.startedBy(dashboard)).setup().get()
+    }
+
+    @Test
+    fun `from the launcher, the profile's VivaCash reference page downloads its slip and is left by Done`() {
+        val app = FromLauncher(server)
+        val profile = profileFromLauncher(app)
+        app.tap(profile, AppR.id.profile_fragment_po_viva_cash)
+        app.tap(profile, AppR.id.fragment_viva_cash_btn_recharge)
+        app.tap(profile, AppR.id.fragment_viva_cash_recharge_chip3)
+        app.tap(profile, AppR.id.fragment_viva_cash_recharge_rechargeBtn)
+        app.tap(profile, AppR.id.fragment_viva_cash_summary_shareBtn)
+        assertTrue(shadowOf(profile).nextStartedActivity.data.toString().endsWith(".pdf"))
+        app.tap(profile, AppR.id.fragment_viva_cash_summary_doneBtn)
+        val nav = (profile.supportFragmentManager.findFragmentById(AppR.id.profile_nav_host) as NavHostFragment).navController
+        assertEquals(AppR.id.vivaCashFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun `from the launcher, signed in, the avatar shows the chosen avatar and opens the profile, where another is picked from rows showing their images`() {
+        val app = FromLauncher(server)
+        val profile = profileFromLauncher(app)
+        app.tap(profile, AppR.id.profile_fragment_fab_edit_avatar)
+        val picker = { (profile.supportFragmentManager.findFragmentById(AppR.id.profile_nav_host) as NavHostFragment).childFragmentManager.fragments.last().view }
+        val rows = app.waitFor("the initials and the three avatars", profile) {
+            picker()?.findViewById<RecyclerView>(AppR.id.change_avatar_fragment_rv)?.takeIf { it.childCount == 4 }
+        }
+        val second = rows.getChildAt(2)
+        app.waitFor("the avatars' images") { second.findViewById<ImageView>(AppR.id.item_avatar_iv)?.drawable }
+        app.tap(second)
+        val sent = app.waitFor("the avatar saved") { server.requests().firstOrNull { it.method() == "PUT" && it.path().endsWith("v1/account/avatar") } }
+        assertEquals("2", sent.jsonObject().getAsJsonObject("otherDetails").get("avatarId").asString)
     }
 
     @Test
