@@ -124,6 +124,13 @@ class MyTripsTabTest {
         app.tap(profile, AppR.id.fragment_viva_cash_summary_doneBtn)
         val nav = (profile.supportFragmentManager.findFragmentById(AppR.id.profile_nav_host) as NavHostFragment).navController
         assertEquals(AppR.id.vivaCashFragment, nav.currentDestination?.id)
+        // Again to the reference page, whose toolbar's back icon returns too.
+        app.tap(profile, AppR.id.fragment_viva_cash_btn_recharge)
+        app.tap(profile, AppR.id.fragment_viva_cash_recharge_chip3)
+        app.tap(profile, AppR.id.fragment_viva_cash_recharge_rechargeBtn)
+        val bar = app.waitFor("the reference page", profile) { profile.findViewById<androidx.appcompat.widget.Toolbar>(AppR.id.fragment_viva_cash_summary_toolbar) }
+        app.tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is android.widget.ImageButton })
+        assertEquals(AppR.id.vivaCashRechargeFragment, nav.currentDestination?.id)
     }
 
     @Test
