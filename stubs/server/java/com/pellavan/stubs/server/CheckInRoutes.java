@@ -203,7 +203,7 @@ public final class CheckInRoutes implements StubServer.Routes {
             JsonArray passes = new JsonArray();
             for (String[] pair : wanted) {
                 int sequence = done.indexOf(pair[0] + "|" + pair[1]);
-                if (sequence < 0) return StubServer.Response.error(400, "BOARDING_PASS_NOT_AVAILABLE", pair[1] + " is not checked in on " + pair[0]);
+                if (sequence < 0) continue;
                 JsonObject journey = journey(b, pair[0]);
                 JsonObject passenger = traveller(b, pair[1]);
                 JsonArray segments = journey.getAsJsonArray("segments");
@@ -212,6 +212,7 @@ public final class CheckInRoutes implements StubServer.Routes {
                     passes.add(boardingPass(b, booking, journey, segments.get(k).getAsJsonObject(), next, passenger, sequence + 1));
                 }
             }
+            if (passes.isEmpty() && !wanted.isEmpty()) return StubServer.Response.error(400, "BOARDING_PASS_NOT_AVAILABLE", "None of the passengers asked for is checked in");
             JsonObject data = new JsonObject();
             data.add("boardingPasses", passes);
             data.addProperty("pnr", str(b, "pnr"));
