@@ -71,17 +71,22 @@ class CheckInAndTripsTextsTest {
         val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", departure), listOf("Ana" to "Garza"))
         val details = app.addTrip(app.dashboard(), pnr, "Garza")
         app.tap(details, AppR.id.trip_details_journey_btn)
-        val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
+        val checkInScreen = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup()
+        val checkIn = checkInScreen.get()
         val day = departure.format(DateTimeFormatter.ofPattern("EEEE, dd MMMM", Locale.ENGLISH))
         assertEquals("MEX - CUN  $day", checkIn.text(AppR.id.check_in_fragment_tv_journey))
 
         app.tap(checkIn, AppR.id.check_in_fragment_btn_continue)
         val upsell = app.waitFor("the upsell", checkIn) { checkIn.upsell() }
-        upsell.dialog!!.findViewById<View>(AppR.id.upsell_pop_up_fragment_btn_add_seats)!!.performClick()
+        app.tap(upsell.dialog!!.findViewById<View>(AppR.id.upsell_pop_up_fragment_btn_add_seats)!!)
         val seats = Robolectric.buildActivity(SeatsActivity::class.java, app.startedBy(checkIn)).setup().get()
+        checkInScreen.pause().stop()
         app.waitFor("the seat map's passenger", seats) {
             seats.findViewById<RecyclerView>(AppR.id.seats_fragment_rv_passengers)?.takeIf { it.adapter?.itemCount == 1 }
         }
+        // The map closed by its X: back on check-in's purchase summary.
+        app.tap(seats, AppR.id.seats_fragment_iv_close)
+        checkInScreen.restart().resume()
 
         // Nothing bought: the summary goes on to the notice, then the check-in is done.
         app.tap(checkIn, AppR.id.purchase_summary_fragment_btn_continue)

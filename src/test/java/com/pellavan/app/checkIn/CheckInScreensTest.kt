@@ -208,7 +208,7 @@ class CheckInScreensTest {
         book(children = 1)
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckInActivity::class.java).putExtras(Bundle())
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, intent).setup().get()
-        activity.waitFor { activity.findViewById<RecyclerView>(R.id.check_in_fragment_rv_passengers)?.takeIf { it.childCount == 2 } }
+        activity.waitFor { activity.findViewById<RecyclerView>(R.id.check_in_fragment_rv_passengers)?.takeIf { it.adapter?.itemCount == 2 } }
         activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
         ShadowLooper.idleMainLooper()
         val advice = ShadowDialog.getLatestDialog()
@@ -263,11 +263,11 @@ class CheckInScreensTest {
     }
 
     /** Passes the upsell offer when the check-in makes one, then accepts the hazardous-materials notice. */
-    private fun FragmentActivity.passUpsellAndHazardousMaterials() {
+    private fun FragmentActivity.passUpsellAndHazardousMaterials(app: FromLauncher) {
         val next = waitFor {
             dialogShown<UpsellPopUpFragment>() ?: findViewById<View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() }
         }
-        if (next is UpsellPopUpFragment) next.dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
+        if (next is UpsellPopUpFragment) app.tap(next.dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!)
         waitFor { findViewById<View>(R.id.hazardous_materials_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
     }
 
@@ -291,10 +291,20 @@ class CheckInScreensTest {
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
         activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_status_detail) }
         activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
-        activity.passUpsellAndHazardousMaterials()
+        activity.passUpsellAndHazardousMaterials(app)
         activity.waitFor { activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number) }
+        if (spanish) {
+            // The form's toolbar goes back by its icon to the hazardous-materials notice, whose continue opens the form again.
+            app.tap(navigationButton(activity.findViewById(R.id.check_in_material_toolbar_mt_toolbar)!!))
+            activity.passUpsellAndHazardousMaterials(app)
+            activity.waitFor { activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number) }
+        }
         return activity
     }
+
+    /** The navigation (back) button [toolbar] shows. */
+    private fun navigationButton(toolbar: androidx.appcompat.widget.Toolbar): View =
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton && it.drawable == toolbar.navigationIcon }
 
     /** Fills the US destination address and checks in; the stand-in then has Ana checked in. */
     private fun FragmentActivity.fillDestinationAndCheckIn() {
@@ -363,16 +373,63 @@ class CheckInScreensTest {
     /** From the launcher, two passengers on MEX-CUN checked in from trip details, up to their boarding passes. */
     private fun checkInTwoOnDomestic(app: FromLauncher): CheckInActivity {
         val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Garza", "Leo" to "Garza"))
-        val dashboard = app.dashboard()
-        val details = app.addTrip(dashboard, pnr, "Garza")
-        app.tap(details, AppR.id.trip_details_journey_btn)
-        val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
-        activity.waitFor { activity.findViewById<RecyclerView>(R.id.check_in_fragment_rv_passengers)?.takeIf { it.childCount == 2 } }
-        activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
-        activity.passUpsellAndHazardousMaterials()
-        activity.waitFor { activity.findViewById<View>(R.id.check_in_confirmation_fragment_btn_continue)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        val activity = checkInFrom(app, app.addTrip(app.dashboard(), pnr, "Garza"), 2)
         assertEquals(setOf("J1|ADT1", "J1|ADT2"), CheckInRoutes.checkedIn(server, pnr))
         return activity
+    }
+
+    /** The journey's check-in opened from trip [details], its [rows] passengers listed and those named [leftOut] unpicked, up to the boarding passes. */
+    private fun checkInFrom(app: FromLauncher, details: android.app.Activity, rows: Int, leftOut: String? = null): CheckInActivity {
+        app.tap(details, AppR.id.trip_details_journey_btn)
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
+        val list = app.waitFor("$rows passengers to check in", activity) { activity.findViewById<RecyclerView>(R.id.check_in_fragment_rv_passengers)?.takeIf { it.adapter?.itemCount == rows } }
+        for (row in 0 until rows) {
+            list.scrollToPosition(row) // the user scrolls the list to each passenger
+            val item = activity.waitFor { list.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { it.isShown } }
+            if (item.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_passengers_name)!!.text == leftOut) app.tap(item.findViewById(R.id.item_passengers_to_check_in_cb)!!)
+        }
+        app.tap(activity, R.id.check_in_fragment_btn_continue)
+        activity.passUpsellAndHazardousMaterials(app)
+        app.tap(activity, R.id.check_in_confirmation_fragment_btn_continue)
+        return activity
+    }
+
+    /** The names on the boarding passes [activity] shows, once it shows [count]. */
+    private fun passNames(app: FromLauncher, activity: CheckInActivity, count: Int): List<String> {
+        val passes = app.waitFor("$count boarding passes", activity) { activity.findViewById<RecyclerView>(R.id.boarding_pass_fragment_rv_container)?.takeIf { it.adapter?.itemCount == count } }
+        return (0 until count).map { pass ->
+            passes.scrollToPosition(pass) // the user scrolls to each pass
+            app.waitFor("pass $pass", activity) { passes.findViewHolderForAdapterPosition(pass)?.itemView?.findViewById<TextView>(R.id.item_boarding_pass_tv_passenger_name_value)?.text?.toString() }
+        }
+    }
+
+    /** The boarding passes My trips' card opens, in the app opened again from the launcher, once it shows [count]. */
+    private fun cardPassNames(app: FromLauncher, count: Int): List<String> {
+        val reopened = app.reopen()
+        app.openTab(reopened, AppR.id.navigation_graph_my_trips)
+        app.tap(reopened, AppR.id.item_next_trip_btn_check_in)
+        val opened = app.waitFor("the boarding passes open", reopened) { shadowOf(reopened).nextStartedActivity?.takeIf { it.component?.className == CheckInActivity::class.java.name } }
+        return Robolectric.buildActivity(CheckInActivity::class.java, opened).setup().get().let { passNames(app, it, count).also { _ -> it.finish() } }
+    }
+
+    @Test
+    fun `from the launcher, one of two passengers checked in gets her boarding pass, and the other checked in later, both list there and on My trips' card`() {
+        val app = FromLauncher(server)
+        pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Garza", "Leo" to "Garza"))
+        val first = checkInFrom(app, app.addTrip(app.dashboard(), pnr, "Garza"), 2, leftOut = "Leo Garza")
+        assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
+        assertEquals(listOf("Ana Garza"), passNames(app, first, 1))
+        first.finish()
+
+        // Leo checked in later from the trip's details, opened from My trips' card in the app opened again: both passes list there and on the card.
+        val reopened = app.reopen()
+        app.openTab(reopened, AppR.id.navigation_graph_my_trips)
+        app.tap(reopened, AppR.id.item_next_trip_cv)
+        val later = checkInFrom(app, Robolectric.buildActivity(com.pellavan.app.tripDetails.presentation.TripDetailsActivity::class.java, app.startedBy(reopened)).setup().get(), 2, leftOut = "Ana Garza")
+        assertEquals(setOf("J1|ADT1", "J1|ADT2"), CheckInRoutes.checkedIn(server, pnr))
+        assertEquals(setOf("Ana Garza", "Leo Garza"), passNames(app, later, 2).toSet())
+        later.finish()
+        assertEquals(setOf("Ana Garza", "Leo Garza"), cardPassNames(app, 2).toSet())
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Seats at check-in from the launcher: the upsell's seat is paid before the check-in ends; each check-in reads its own seat map, a round trip's only its journey's; a booking checked in twice keeps its id and both journeys' passes. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,11 +82,14 @@ class CheckInSeatsTest {
         app.tap(details, R.id.trip_details_journey_btn) { details.findViewById<RecyclerView>(R.id.trip_details_body_rv_journeys)?.getChildAt(row) }
         val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup()
         app.tap(checkIn.get(), R.id.check_in_fragment_btn_continue)
-        app.waitFor("the upsell", checkIn.get()) { checkIn.get().shown(UpsellPopUpFragment::class.java) }
-            .dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_add_seats)!!.performClick()
+        app.tap(app.waitFor("the upsell", checkIn.get()) { checkIn.get().shown(UpsellPopUpFragment::class.java) }
+            .dialog!!.findViewById<View>(R.id.upsell_pop_up_fragment_btn_add_seats)!!)
         val seats = Robolectric.buildActivity(SeatsActivity::class.java, app.startedBy(checkIn.get())).setup().get()
         checkIn.pause().stop()
         app.waitFor("the seat map", seats) { seats.findViewById<RecyclerView>(R.id.seats_map_rv_seats)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        // The map's header shows whole: its route and flight, neither cut.
+        app.waitFor("the map's header whole", seats) { listOf(R.id.seats_fragment_tv_journey, R.id.seats_fragment_tv_flight).map { seats.findViewById<TextView>(it)!! }
+            .all { it.text.isNotBlank() && it.height > 0 && android.graphics.Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height } }.takeIf { it } }
         return checkIn to seats
     }
 
@@ -124,6 +128,7 @@ class CheckInSeatsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun `from the launcher, a seat added from the check-in upsell shows in the purchase summary with its price and is paid before the check-in ends`() {
         PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
         PaymentRoutes.approvePayments(server, true)
@@ -151,9 +156,11 @@ class CheckInSeatsTest {
         app.tap(firstMap, R.id.seats_fragment_iv_close)
         firstCheckIn.get().finish()
 
-        // The second trip added from My trips' add-trip screen; its check-in's seat map.
-        app.tap(dashboard, R.id.next_trips_fragment_btn_outline_add_trip)
-        val add = Robolectric.buildActivity(AddTripActivity::class.java, app.startedBy(dashboard)).setup().get()
+        // The second trip added from My trips' add-trip screen, in the app opened again; its check-in's seat map.
+        val reopened = app.reopen()
+        app.openTab(reopened, R.id.navigation_graph_my_trips)
+        app.tap(reopened, R.id.next_trips_fragment_btn_outline_add_trip)
+        val add = Robolectric.buildActivity(AddTripActivity::class.java, app.startedBy(reopened)).setup().get()
         app.waitFor("the add-trip form", add) { add.findViewById<TextView>(R.id.add_trip_fragment_et_reservation_code) }.text = second
         add.findViewById<TextView>(R.id.add_trip_fragment_et_last_name)!!.text = "Garza"
         app.tap(add, R.id.add_trip_fragment_btn_add_trip)

@@ -277,6 +277,40 @@ class TripDetailsScreensTest {
         assertFalse(details.isFinishing)
     }
 
+    /** The navigation (back) button [toolbar] shows. */
+    private fun navigationButton(toolbar: androidx.appcompat.widget.Toolbar): View =
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton && it.drawable == toolbar.navigationIcon }
+
+    @Test
+    fun `from the launcher, trip details' seats summary and seat details go back by their back icon, trip details and add trip by their toolbar's`() {
+        val app = FromLauncher(server)
+        val pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusDays(3)), listOf("Ana" to "Lopez"))
+        val details = app.addTrip(app.dashboard(), pnr, "Lopez")
+        val journeys = { details.findViewById<View>(R.id.trip_details_body_rv_journeys)?.takeIf { it.isShown } }
+        app.waitFor("the trip details", journeys)
+        openOption(details, 1)
+        app.tap(details, R.id.seat_details_fragment_btn_change_seat)
+        app.waitFor("the seats summary", details) { details.findViewById<View>(AppR.id.seats_summary_fragment_mmb_toolbar)?.takeIf { it.isShown } }
+        app.tap(details, AppR.id.mmb_toolbar_ll_back)
+        app.waitFor("the seat details again", details) { details.findViewById<View>(R.id.seat_details_fragment_btn_change_seat)?.takeIf { it.isShown } }
+        app.tap(details, AppR.id.mmb_toolbar_ll_back)
+        app.waitFor("the trip details again", journeys)
+
+        // In the app opened again, the trip's details from My trips' card go back by their toolbar's icon, then the add-trip screen by its.
+        val reopened = app.reopen()
+        app.openTab(reopened, AppR.id.navigation_graph_my_trips)
+        app.tap(reopened, AppR.id.item_next_trip_cv)
+        val again = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(reopened)).setup().get()
+        app.waitFor("the trip's header", again) { again.findViewById<TextView>(R.id.fragment_trip_details_tv_folio_center)?.text?.takeIf { it.isNotEmpty() } }
+        app.tap(navigationButton(again.findViewById(R.id.fragment_trip_details_main_toolbar)!!))
+        app.waitFor("trip details closed", again) { again.isFinishing.takeIf { it } }
+        app.tap(reopened, AppR.id.next_trips_fragment_btn_outline_add_trip)
+        val add = Robolectric.buildActivity(com.pellavan.app.myTrips.presentation.addTrip.AddTripActivity::class.java, app.startedBy(reopened)).setup().get()
+        app.waitFor("the add-trip form", add) { add.findViewById<View>(AppR.id.add_trip_fragment_btn_add_trip)?.takeIf { it.hasOnClickListeners() } }
+        app.tap(navigationButton(add.findViewById(AppR.id.add_trip_fragment_toolbar)!!))
+        app.waitFor("add trip closed", add) { add.isFinishing.takeIf { it } }
+    }
+
     @Test
     fun `from the launcher, home's card of a contracted service opens the service's page`() {
         val app = FromLauncher(server)
