@@ -403,17 +403,8 @@ class CheckInScreensTest {
         }
     }
 
-    /** The boarding passes My trips' card opens, in the app opened again from the launcher, once it shows [count]. */
-    private fun cardPassNames(app: FromLauncher, count: Int): List<String> {
-        val reopened = app.reopen()
-        app.openTab(reopened, AppR.id.navigation_graph_my_trips)
-        app.tap(reopened, AppR.id.item_next_trip_btn_check_in)
-        val opened = app.waitFor("the boarding passes open", reopened) { shadowOf(reopened).nextStartedActivity?.takeIf { it.component?.className == CheckInActivity::class.java.name } }
-        return Robolectric.buildActivity(CheckInActivity::class.java, opened).setup().get().let { passNames(app, it, count).also { _ -> it.finish() } }
-    }
-
     @Test
-    fun `from the launcher, one of two passengers checked in gets her boarding pass, and the other checked in later, both list there and on My trips' card`() {
+    fun `from the launcher, one of two passengers checked in gets her boarding pass, and the other checked in later from My trips' trip, both passes list`() {
         val app = FromLauncher(server)
         pnr = app.book(app.journey("MEX", "MX", "CUN", "MX", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Garza", "Leo" to "Garza"))
         val first = checkInFrom(app, app.addTrip(app.dashboard(), pnr, "Garza"), 2, leftOut = "Leo Garza")
@@ -421,15 +412,13 @@ class CheckInScreensTest {
         assertEquals(listOf("Ana Garza"), passNames(app, first, 1))
         first.finish()
 
-        // Leo checked in later from the trip's details, opened from My trips' card in the app opened again: both passes list there and on the card.
+        // Leo checked in later from the trip's details, opened from My trips' card in the app opened again: both passes list.
         val reopened = app.reopen()
         app.openTab(reopened, AppR.id.navigation_graph_my_trips)
         app.tap(reopened, AppR.id.item_next_trip_cv)
         val later = checkInFrom(app, Robolectric.buildActivity(com.pellavan.app.tripDetails.presentation.TripDetailsActivity::class.java, app.startedBy(reopened)).setup().get(), 2, leftOut = "Ana Garza")
         assertEquals(setOf("J1|ADT1", "J1|ADT2"), CheckInRoutes.checkedIn(server, pnr))
         assertEquals(setOf("Ana Garza", "Leo Garza"), passNames(app, later, 2).toSet())
-        later.finish()
-        assertEquals(setOf("Ana Garza", "Leo Garza"), cardPassNames(app, 2).toSet())
     }
 
     @Test

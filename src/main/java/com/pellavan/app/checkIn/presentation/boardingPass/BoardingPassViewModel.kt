@@ -84,20 +84,25 @@ class BoardingPassViewModel(private val params: BoardingPassViewModelParams) : B
         return liveData(Dispatchers.IO) {
             emit(Status.Loading())
             // First try the stored boarding passes by booking alone, with no basket; stored passes
-            // that lack the journey asked for (just checked in) count as none.
+            // that lack the journey asked for (just checked in), or a passenger of the booking on it
+            // (one checked in later), count as none, and stand in only when the request fails.
+            var partial: FetchBoardingPassResponse? = null
             fetchBoardingPassAsEither(
                 FetchBoardingPassParams(
                     pnr = pnr,
                     isFromCheckIn = false
                 )
             ).flatMapSuspend { stored ->
-                if (journeyKeySelected.isNullOrBlank() || stored.data.any { it.journeyKey == journeyKeySelected }) Either.Right(stored)
+                val everyone = getBookingFullResponse?.data?.takeIf { it.pnr == pnr }?.passengersWithoutInfants.orEmpty().map { it.passengerKey }
+                val journeys = if (journeyKeySelected.isNullOrBlank()) stored.data.map { it.journeyKey }.distinct() else listOf(journeyKeySelected)
+                if (stored.data.any { it.journeyKey in journeys }) partial = stored
+                if (journeys.all { key -> stored.data.filter { it.journeyKey == key }.map { it.passenger.passengerKey }.let { it.isNotEmpty() && it.containsAll(everyone) } }) Either.Right(stored)
                 else Either.Left(FetchBoardingPassFailure.EmptyResult)
             }.onLeft {
                 // Stored boarding passes unavailable: request them through a check-in basket
                 loadRemoteBoardingPasses(pnr, lastName, journeyKeySelected)
-                    .onLeft { failure -> emit(Status.Failed(failure)) }
-                    .onRight { response -> emit(Status.Done(response)) }
+                    .onLeft { failure -> emit(partial?.let { Status.Done(it) } ?: Status.Failed(failure)) }
+                    .onRight { response -> emit(Status.Done(partial?.takeIf { response.data.isEmpty() } ?: response)) }
             }.onRight {
                 emit(Status.Done(it))
             }
