@@ -89,9 +89,10 @@ class Funnel(server: StubServer) {
     /**
      * The Book tab's one-way search [from]-[to] on [on] (else the first Tuesday two days ahead; a round trip back [returnAfterDays]
      * later if given), the first fare of each leg, the summary (its package changed to the package list's row [bundle] if given:
-     * 1 is Light), and continue.
+     * 1 is Light), and continue; the passenger counts (one adult and [moreAdults], [children], [infants]) by taps, and to Cuba a reason
+     * picked on the Cuba modal.
      */
-    fun searchToPassengers(dashboard: DashboardActivity, from: String = "MTY", to: String = "MEX", moreAdults: Int = 0, infants: Int = 0,
+    fun searchToPassengers(dashboard: DashboardActivity, from: String = "MTY", to: String = "MEX", moreAdults: Int = 0, infants: Int = 0, children: Int = 0,
                            on: LocalDate? = null, bundle: Int? = null, returnAfterDays: Long? = null): SearchActivity {
         val tabs = dashboard.supportFragmentManager.findFragmentById(com.pellavan.app.dashboard.R.id.dashboard_navigationHost) as NavHostFragment
         idleUntil("the booker") {
@@ -109,14 +110,15 @@ class Funnel(server: StubServer) {
         pager.setCurrentItem(if (returnAfterDays == null) 1 else 0, false)
         idleUntil("the form") { booker.childFragmentManager.fragments.any { formType.isInstance(it) && it.isResumed } }
         val form = booker.childFragmentManager.fragments.first { formType.isInstance(it) }
-        if (moreAdults + infants > 0) {
+        if (moreAdults + infants + children > 0) {
             // The passenger counts, from the form's passengers field.
-            form.requireView().requireViewById<View>(passengersField).performClick()
+            app.tap(dashboard, passengersField) { form.view }
             idleUntil("the passenger counts") { tabs.childFragmentManager.primaryNavigationFragment is com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment }
-            val counts = tabs.childFragmentManager.primaryNavigationFragment!!.requireView()
-            repeat(moreAdults) { counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_adult).performClick() }
-            repeat(infants) { counts.requireViewById<View>(R.id.add_passenger_fragment_iv_more_baby).performClick() }
-            counts.requireViewById<View>(R.id.add_passenger_fragment_acb_continue).performClick()
+            val counts = { tabs.childFragmentManager.primaryNavigationFragment?.view }
+            repeat(moreAdults) { app.tap(dashboard, R.id.add_passenger_fragment_iv_more_adult, counts) }
+            repeat(children) { app.tap(dashboard, R.id.add_passenger_fragment_iv_more_child, counts) }
+            repeat(infants) { app.tap(dashboard, R.id.add_passenger_fragment_iv_more_baby, counts) }
+            app.tap(dashboard, R.id.add_passenger_fragment_acb_continue, counts)
             idleUntil("the form again") { booker.childFragmentManager.fragments.any { formType.isInstance(it) && it.isResumed } && tabs.childFragmentManager.primaryNavigationFragment is BookingFragment }
         }
         // The stations and the day, as the pickers give them to the form.
@@ -126,16 +128,26 @@ class Funnel(server: StubServer) {
         else with(shared.roundTripData) { setOrigin(from); setDestination(to); setDates(day to day.plusDays(returnAfterDays)) }
         val search = form.requireView().requireViewById<View>(searchButton)
         idleUntil("the search to be possible") { search.isEnabled }
-        search.performClick()
+        app.tap(search)
+        if (to == "HAV") {
+            // Travel to Cuba asks for a reason first; continue, then search again.
+            val modal = { tabs.childFragmentManager.fragments.firstOrNull { it is com.pellavan.app.booking.presentation.cubaModal.CubaModalFragment }?.view }
+            val reasons = { modal()?.findViewById<RecyclerView>(R.id.fragment_cuba_modal_rv_options)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            idleUntil("the Cuba modal's reasons") { reasons()?.all(android.widget.RadioButton::class.java)?.isNotEmpty() == true }
+            app.tap(reasons()!!.all(android.widget.RadioButton::class.java).first())
+            app.tap(dashboard, R.id.fragment_cuba_modal_mb_continue, modal)
+            idleUntil("the Cuba modal to close") { modal() == null }
+            app.tap(search)
+        }
         val results = next(dashboard, SearchActivity::class.java)
         val journeys = { results.findViewById<RecyclerView>(R.id.fragment_flight_results_rv_journeys) }
         idleUntil("the journeys") { (journeys()?.adapter?.itemCount ?: 0) > 0 }
-        journeys()!!.all(View::class.java).first { it.id == R.id.flight_results_journey_cl_area_select_flight }.performClick()
+        app.tap(journeys()!!.all(View::class.java).first { it.id == R.id.flight_results_journey_cl_area_select_flight })
         returnAfterDays?.let {
             // The return leg's first card shown (a leg without flights keeps the outbound cards behind its empty view).
             val select = { journeys()!!.laidOut().all(View::class.java).firstOrNull { it.id == R.id.flight_results_journey_cl_area_select_flight && it.isShown } }
             idleUntil("the return leg") { results.findViewById<TextView>(R.id.toolbar_title_and_subtitle_tv_title)?.text?.toString() == "$to - $from" && select() != null }
-            select()!!.performClick()
+            app.tap(select()!!)
         }
         idleUntil("the flight summary") { results.findViewById<TextView>(R.id.flight_summary_booking_tv_total)?.text?.isNotEmpty() == true }
         bundle?.let { row ->
@@ -147,7 +159,7 @@ class Funnel(server: StubServer) {
             packages()!!.row(row).performClick()
             idleUntil("the summary again") { packages() == null && results.findViewById<View>(R.id.flight_summary_booking_btn_continue) != null }
         }
-        results.requireViewById<View>(R.id.flight_summary_booking_btn_continue).performClick()
+        app.tap(results, R.id.flight_summary_booking_btn_continue)
         idleUntil("the passengers step") { shown(results) is PassengersFragment }
         return results
     }
@@ -159,27 +171,34 @@ class Funnel(server: StubServer) {
         return Robolectric.buildActivity(type, started).setup().get()
     }
 
-    /** The first adult's form with the birth date [birth] (and the adult of row [secondAdultRow]), the contact, and continue, to the extras hub. */
-    fun passengersToExtras(results: SearchActivity, birth: String = "27/10/1983", secondAdultRow: Int? = null) = with(results) {
-        fillForm(0, "Ana", birth, infant = secondAdultRow != null)
-        secondAdultRow?.let { fillForm(it, "Luis", birth, infant = false) }
+    /**
+     * The first adult's form with the birth date [birth] (and the adult of row [secondAdultRow], the child of row [childRow]; with a
+     * [passport] number, their passports), the contact, and continue, to the extras hub.
+     */
+    fun passengersToExtras(results: SearchActivity, birth: String = "27/10/1983", secondAdultRow: Int? = null, childRow: Int? = null, passport: String? = null) = with(results) {
+        fillForm(0, "Ana", birth, infant = secondAdultRow != null, passport = passport)
+        secondAdultRow?.let { fillForm(it, "Luis", birth, infant = false, passport = passport?.let { p -> p + "2" }) }
+        childRow?.let { fillForm(it, "Pablo", LocalDate.now().minusYears(6).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), infant = false, passport = passport?.let { p -> p + "3" }) }
         type(R.id.fragment_passengers_et_email, "ana@example.com")
         type(R.id.fragment_passengers_et_phone, "5512345678")
-        requireViewById<View>(R.id.fragment_passengers_btn_continue).performClick()
+        app.tap(this, R.id.fragment_passengers_btn_continue)
         idleUntil("the extras hub") { (findViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)?.adapter?.itemCount ?: 0) > 0 }
     }
 
-    /** The form of the passengers list's row [row]: names, [birth], gender, nationality (and the infant travelling with the adult), saved. */
-    private fun SearchActivity.fillForm(row: Int, first: String, birth: String, infant: Boolean) {
+    /** The form of the passengers list's row [row]: names, [birth], gender, nationality, [passport] (and the infant travelling with the adult), saved (left open with no [first] name). */
+    fun SearchActivity.fillForm(row: Int, first: String, birth: String, infant: Boolean, passport: String? = null) {
         val list = requireViewById<RecyclerView>(R.id.fragment_passengers_rv_passengers)
         idleUntil("the passengers") { (list.adapter?.itemCount ?: 0) > row }
-        list.laidOut().findViewHolderForAdapterPosition(row)!!.itemView.requireViewById<View>(R.id.item_passenger_status_cv_passenger_info).performClick()
+        list.scrollToPosition(row)
+        idleUntil("the passenger's row") { list.findViewHolderForAdapterPosition(row) != null }
+        app.tap(list.findViewHolderForAdapterPosition(row)!!.itemView.requireViewById(R.id.item_passenger_status_cv_passenger_info))
         idleUntil("the passenger form") { findViewById<AutoCompleteTextView>(R.id.add_passenger_basic_details_actv_gender)?.adapter != null }
         type(R.id.add_passenger_basic_details_tiet_first_name, first)
         type(R.id.add_passenger_basic_details_tiet_last_name, "Garza")
         type(R.id.add_passenger_basic_details_tiet_birthday, birth)
         requireViewById<AutoCompleteTextView>(R.id.add_passenger_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
         type(R.id.add_passenger_basic_details_actv_nationality, mexicoInAppLanguage())
+        passport?.let { typePassport(R.id.add_passenger_passport_form_tiet_passport_number, R.id.add_passenger_passport_form_tiet_expiration_date, R.id.add_passenger_passport_form_actv_issuing_country, it) }
         if (infant) {
             type(R.id.add_passenger_infant_basic_details_tiet_first_name, "Sofia")
             type(R.id.add_passenger_infant_basic_details_tiet_last_name, "Garza")
@@ -187,11 +206,20 @@ class Funnel(server: StubServer) {
             type(R.id.add_passenger_infant_basic_details_tiet_birthday, LocalDate.now().minusMonths(3).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
             requireViewById<AutoCompleteTextView>(R.id.add_passenger_infant_basic_details_actv_gender).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
             type(R.id.add_passenger_infant_basic_details_actv_nationality, mexicoInAppLanguage())
+            passport?.let { typePassport(R.id.add_passenger_infant_travel_documents_tiet_passport_number, R.id.add_passenger_infant_travel_documents_tiet_expiration_date,
+                R.id.add_passenger_infant_travel_documents_actv_issuing_country, it + "1") }
         }
         val save = requireViewById<View>(R.id.fragment_add_passenger_btn)
+        if (first.isEmpty()) return // left open, not saved
         idleUntil("the form to be complete") { save.isEnabled }
-        save.performClick()
+        app.tap(save)
         idleUntil("the passengers step again") { shown(this) is PassengersFragment }
+    }
+
+    private fun SearchActivity.typePassport(number: Int, expiration: Int, country: Int, passport: String) {
+        type(number, passport)
+        type(expiration, LocalDate.now().plusYears(5).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+        type(country, mexicoInAppLanguage())
     }
 
     /** The seats summary's passenger rows of the first segment of the journey [journey]. */
@@ -206,7 +234,7 @@ class Funnel(server: StubServer) {
 
     /** From the extras hub, continue: the seats step's summary, with the passengers' rows, no seat yet. */
     fun extrasToSeats(results: SearchActivity) {
-        results.requireViewById<View>(R.id.footer_booking_variant_btn_main_action).performClick()
+        app.tap(results, R.id.footer_booking_variant_btn_main_action)
         idleUntil("the seats summary's passengers") { summarySeats(results)?.let { it.isNotEmpty() && it.all(String::isEmpty) } == true }
     }
 

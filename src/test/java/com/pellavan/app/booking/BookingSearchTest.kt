@@ -28,6 +28,7 @@ import com.pellavan.app.more.presentation.currencies.adapter.CurrencyAdapter
 import com.pellavan.app.onboarding.presentation.OnBoardingActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
+import com.pellavan.app.FromLauncher
 import com.pellavan.app.StartApp
 import com.pellavan.app.booking.presentation.BookingFragment
 import com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment
@@ -83,6 +84,7 @@ import java.util.Locale
 class BookingSearchTest {
 
     private val server = StubServer.start(*StartApp.allRoutes())
+    private val app by lazy { FromLauncher(server) }
 
     /** The dashboard forces the process's time zone to UTC; later tests get the device's back. */
     private val deviceZone = java.util.TimeZone.getDefault()
@@ -512,24 +514,36 @@ class BookingSearchTest {
     private fun oneWayForm(booker: BookingFragment) = booker.childFragmentManager.fragments.first { it is OneWayFragment }.requireView()
 
     @Test
-    fun `passenger counts keep an adult and no more infants than adults, and reach the form`() {
+    fun `passenger counts read their rows' words, keep an adult and no more infants than adults, and reach the form, and the back icon closes them`() {
         val (host, booker) = openBookerTab()
-        oneWayForm(booker).requireViewById<View>(R.id.one_way_fragment_et_passengers).performClick()
-        idleUntil("the passenger counts") { host.childFragmentManager.fragments.any { it is AddPassengerFragment && it.isResumed } }
-        val counts = host.childFragmentManager.fragments.first { it is AddPassengerFragment }.requireView()
-        // Each + / - is tapped once it measures more than 0x0: a control that shows and can be tapped.
-        val tapShown = { id: Int ->
-            val control = counts.requireViewById<View>(id)
-            idleUntil("${counts.resources.getResourceEntryName(id)} to measure more than 0x0") { control.width > 0 && control.height > 0 }
-            control.performClick()
+        val activity = booker.requireActivity()
+        val open = {
+            app.tap(activity, R.id.one_way_fragment_et_passengers) { oneWayForm(booker) }
+            idleUntil("the passenger counts") { host.childFragmentManager.fragments.any { it is AddPassengerFragment && it.isResumed } }
+            host.childFragmentManager.fragments.first { it is AddPassengerFragment }.requireView()
         }
+        // The back icon closes the counts, the form unchanged.
+        val toolbar = open().requireViewById<ViewGroup>(R.id.add_passenger_fragment_toolbar)
+        app.tap(toolbar.all(android.widget.ImageButton::class.java).single())
+        idleUntil("the form again") { host.childFragmentManager.fragments.none { it is AddPassengerFragment } }
+        val counts = open()
+        // Each row: its words, then its - , count and + beside them; Continue its word.
+        listOf(Triple(R.id.add_passenger_fragment_tv_adult, R.id.add_passenger_fragment_tv_adult_number, "Adultos"),
+            Triple(R.id.add_passenger_fragment_tv_child, R.id.add_passenger_fragment_tv_child_number, "Niños"),
+            Triple(R.id.add_passenger_fragment_tv_baby, R.id.add_passenger_fragment_tv_baby_number, "Bebés")).forEach { (label, number, word) ->
+            val words = counts.requireViewById<TextView>(label)
+            assertEquals(word, words.text.toString())
+            assertTrue(words.isShown && (words.parent.parent as View) === counts.requireViewById<View>(number).parent)
+        }
+        assertEquals("Continuar", counts.requireViewById<TextView>(R.id.add_passenger_fragment_acb_continue).text.toString())
+        val tapShown = { id: Int -> app.tap(activity, id) { counts } }
         tapShown(R.id.add_passenger_fragment_iv_minus_adult)
         tapShown(R.id.add_passenger_fragment_iv_more_baby)
         tapShown(R.id.add_passenger_fragment_iv_more_baby)
         tapShown(R.id.add_passenger_fragment_iv_more_child)
         assertEquals("1", counts.requireViewById<TextView>(R.id.add_passenger_fragment_tv_adult_number).text.toString())
         assertEquals("1", counts.requireViewById<TextView>(R.id.add_passenger_fragment_tv_baby_number).text.toString())
-        counts.requireViewById<View>(R.id.add_passenger_fragment_acb_continue).performClick()
+        tapShown(R.id.add_passenger_fragment_acb_continue)
 
         idleUntil("the passengers in the form") {
             host.childFragmentManager.fragments.any { it is BookingFragment && it.isResumed } &&
@@ -596,14 +610,23 @@ class BookingSearchTest {
         val reasons = modal.requireViewById<RecyclerView>(R.id.fragment_cuba_modal_rv_options)
         idleUntil("the reasons") { (reasons.adapter?.itemCount ?: 0) == 1 }
         reasons.measure(0, 0); reasons.layout(0, 0, 1000, 1000)
-        val continueButton = modal.requireViewById<View>(R.id.fragment_cuba_modal_mb_continue)
+        val continueButton = modal.requireViewById<TextView>(R.id.fragment_cuba_modal_mb_continue)
         assertFalse(continueButton.isEnabled)
-        reasons.all(android.widget.RadioButton::class.java).single().performClick()
-        assertTrue(continueButton.isEnabled)
-        continueButton.performClick()
+        // Cancel, with its word, closes the modal and the search waits.
+        assertEquals("Continuar" to "Cancelar", continueButton.text.toString() to modal.requireViewById<TextView>(R.id.fragment_cuba_modal_tv_cancel).text.toString())
+        app.tap(activity, R.id.fragment_cuba_modal_tv_cancel) { modal }
+        idleUntil("the modal to close") { host.childFragmentManager.fragments.none { it is CubaModalFragment } }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+        app.tap(search)
+        idleUntil("the Cuba modal again") { host.childFragmentManager.fragments.any { it is CubaModalFragment && it.isResumed } }
+        val again = (host.childFragmentManager.fragments.first { it is CubaModalFragment } as CubaModalFragment).requireView()
+        val options = again.requireViewById<RecyclerView>(R.id.fragment_cuba_modal_rv_options)
+        idleUntil("the reasons") { options.all(android.widget.RadioButton::class.java).isNotEmpty() }
+        app.tap(options.all(android.widget.RadioButton::class.java).single())
+        app.tap(activity, R.id.fragment_cuba_modal_mb_continue) { again }
 
         idleUntil("the modal to close") { host.childFragmentManager.fragments.none { it is CubaModalFragment } }
-        search.performClick()
+        app.tap(search)
         idleUntil("the results to open") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

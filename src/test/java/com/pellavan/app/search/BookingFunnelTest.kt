@@ -22,12 +22,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -202,5 +205,62 @@ class BookingFunnelTest {
         // Without insurance: continue asks first, and "travel without" goes on to payment.
         funnel.insuranceToPayment(results, list)
         assertEquals(before, basketTotal(), 0.001)
+    }
+
+    @Test
+    fun `two adults, a child and an infant counted by taps fly to Cuba, each form says what its fields take and saves them with passports`() {
+        val results = funnel.searchToPassengers(funnel.dashboard(), "MEX", "HAV", moreAdults = 1, children = 1, infants = 1)
+        // The first adult's form, its first name left empty: every field says what it takes, and Save stays off; its X closes it.
+        with(funnel) { results.fillForm(0, "", "27/10/1983", infant = true, passport = "G1111111") }
+        val hints = listOf(R.id.add_passenger_basic_details_til_first_name, R.id.add_passenger_basic_details_til_last_name, R.id.add_passenger_basic_details_til_birthday,
+            R.id.add_passenger_basic_details_til_gender, R.id.add_passenger_basic_details_til_nationality, R.id.add_passenger_passport_form_til_passport_number,
+            R.id.add_passenger_infant_basic_details_til_first_name, R.id.add_passenger_infant_travel_documents_til_passport_number)
+            .map { results.requireViewById<com.google.android.material.textfield.TextInputLayout>(it).hint?.toString().orEmpty() }
+        assertTrue(hints.toString(), hints.none { it.isBlank() } && "Nombre(s)" in hints)
+        assertFalse(results.requireViewById<View>(R.id.fragment_add_passenger_btn).isEnabled)
+        funnel.app.tap(results, R.id.end_icon_material_toolbar_iv_cancel)
+        idleUntil("the passengers step") { host(results).navController.currentDestination?.id == R.id.passengersFragment }
+
+        funnel.passengersToExtras(results, secondAdultRow = 2, childRow = 4, passport = "G1111111")
+        val saved = basket().getAsJsonArray("passengers").map { it.asJsonObject }
+        assertEquals(listOf("ADT", "ADT", "CHD", "INFT"), saved.map { it["type"].asString }.sorted())
+        assertEquals(listOf("G1111111", "G11111111", "G11111112", "G11111113"), saved.map { it.getAsJsonObject("passport")["documentNumber"].asString }.sorted())
+    }
+
+    /** From the extras hub, the other extras' pet in cargo, its total, and its Agregar tapped: back on the hub with the basket [pets] pets more. */
+    private fun addPetInCargo(results: SearchActivity, total: String, pets: Int) {
+        val nav = host(results).navController
+        val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)
+        idleUntil("the other extras") { (others.adapter?.itemCount ?: 0) > 0 }
+        val row = (0 until others.childCount).map { others.getChildAt(it) }.first { r -> r.texts().any { "bodega" in it.lowercase() } }
+        funnel.app.tap(row)
+        val page = { results.findViewById<View>(R.id.fragment_extra_pet_in_cargo_btn)?.rootView }
+        idleUntil("pet in cargo's total") { nav.currentDestination?.id == R.id.extraPetInCargoFragment &&
+            results.findViewById<TextView>(R.id.fragment_extra_pet_in_cargo_tv_title_first_journey)?.text?.isNotEmpty() == true }
+        // No return flight on a one-way trip's page; a round trip's pets go on both flights.
+        val shown = with(funnel) { page()!!.all(TextView::class.java) }.filter { it.isShown }
+        assertFalse(shown.any { it.text.toString() == "Vuelo de regreso" })
+        assertEquals(pets > 2, shown.any { it.id == R.id.fragment_extra_pet_in_cargo_switch }) // a round trip's pets for both flights
+        assertEquals(total, results.requireViewById<TextView>(R.id.fragment_extra_pet_in_cargo_tv_total).text.toString())
+        val before = basketTotal()
+        funnel.app.tap(results, R.id.fragment_extra_pet_in_cargo_btn)
+        idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
+        assertEquals(before + pets * 1899.0, basketTotal(), 0.001)
+    }
+
+    @Test
+    fun `a pet in cargo for each of two adults on a one-way trip totals two pets, with no return flight shown`() {
+        val results = funnel.searchToPassengers(funnel.dashboard(), moreAdults = 1, infants = 1)
+        funnel.passengersToExtras(results, secondAdultRow = 2)
+        addPetInCargo(results, "3,798", 2)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `a pet in cargo for each of two adults on a round trip, for both flights, totals four pets, then the seats step`() {
+        val results = funnel.searchToPassengers(funnel.dashboard(), moreAdults = 1, infants = 1, returnAfterDays = 4)
+        funnel.passengersToExtras(results, secondAdultRow = 2)
+        addPetInCargo(results, "7,596", 4)
+        funnel.extrasToSeats(results)
     }
 }

@@ -41,6 +41,8 @@ class CubaModalFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.fragmentCubaModalRvOptions.layoutManager = LinearLayoutManager(requireContext())
+        binding.continueText = getString(R.string.label_continue)
+        binding.cancelText = getString(com.pellavan.app.R.string.booking_screens_cancel)
         binding.fragmentCubaModalMbContinue.isEnabled = false
         binding.fragmentCubaModalMbContinue.setOnClickListener {
             bookingSharedViewModel.acceptedCubaTerms = true

@@ -86,7 +86,8 @@ class ExtraPetInCargoViewModel(
                 journey.stops,
                 journey.isInternational,
                 getBookingByBasketIdResponse?.data?.passengers
-                    ?.filter { it.passengerKey.isNullOrBlank().not() }
+                    // Only the passengers offered the service (an infant is not): the others have no row and count no pet.
+                    ?.filter { passenger -> passenger.passengerKey.isNullOrBlank().not() && petInCargoService?.options?.any { it.passengerKey == passenger.passengerKey } == true }
                     ?.map { passenger ->
                         PassengerWithQuantity(
                             passenger.type,
