@@ -43,7 +43,6 @@ class ConfigurationFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.fragmentConfigurationMtbInclude.endIconMaterialToolbarIvCancel.visibility = View.GONE
         with(binding.fragmentConfigurationMtbInclude.mtToolbar) {
-            setNavigationIcon(com.pellavan.app.resources.R.drawable.ic_back_arrow)
             setWhiteStyle()
             setNavigationOnBackPressed(this@ConfigurationFragment)
         }

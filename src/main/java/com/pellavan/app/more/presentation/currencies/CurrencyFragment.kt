@@ -82,7 +82,6 @@ class CurrencyFragment : BaseFragment() {
     private fun setUpToolbar() = binding.apply {
         fragmentCurrencyMtbInclude.endIconMaterialToolbarIvCancel.visibility = View.GONE
         with(fragmentCurrencyMtbInclude.mtToolbar) {
-            setNavigationIcon(com.pellavan.app.resources.R.drawable.ic_back_arrow)
             setWhiteStyle()
             setNavigationOnBackPressed(fragment = this@CurrencyFragment)
         }

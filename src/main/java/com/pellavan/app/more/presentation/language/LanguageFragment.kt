@@ -88,7 +88,6 @@ class LanguageFragment : BaseFragment() {
     private fun setUpToolbar() {
         binding.fragmentLanguageMtbInclude.endIconMaterialToolbarIvCancel.visibility = View.GONE
         with(binding.fragmentLanguageMtbInclude.mtToolbar) {
-            setNavigationIcon(com.pellavan.app.resources.R.drawable.ic_back_arrow)
             setWhiteStyle()
             setNavigationOnBackPressed(this@LanguageFragment)
         }

@@ -50,7 +50,6 @@ class VivaCashRechargeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            (fragmentVivaCashRechargeToolbar.root as? MaterialToolbar)?.setNavigationIcon(com.pellavan.app.resources.R.drawable.ic_back_arrow)
             (fragmentVivaCashRechargeToolbar.root as? MaterialToolbar)?.setNavigationOnBackPressed(this@VivaCashRechargeFragment)
             listOf(
                 fragmentVivaCashRechargeChip1, fragmentVivaCashRechargeChip2, fragmentVivaCashRechargeChip3,

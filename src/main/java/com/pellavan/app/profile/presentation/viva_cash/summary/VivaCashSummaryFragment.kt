@@ -50,7 +50,6 @@ class VivaCashSummaryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            (fragmentVivaCashSummaryToolbar.root as? MaterialToolbar)?.setNavigationIcon(com.pellavan.app.resources.R.drawable.ic_back_arrow)
             (fragmentVivaCashSummaryToolbar.root as? MaterialToolbar)?.setNavigationOnBackPressed(this@VivaCashSummaryFragment)
             fragmentVivaCashSummaryDoneBtn.setOnSafeClickListener {
                 findNavController().popBackStack(R.id.vivaCashFragment, false)
