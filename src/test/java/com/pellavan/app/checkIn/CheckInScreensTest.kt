@@ -403,6 +403,15 @@ class CheckInScreensTest {
         }
     }
 
+    /** The app opened again from the launcher, the passes that My trips' card's button opens, once it lists [count]. */
+    private fun cardPassNames(app: FromLauncher, count: Int): List<String> {
+        val reopened = app.reopen()
+        app.openTab(reopened, AppR.id.navigation_graph_my_trips)
+        app.tap(reopened, AppR.id.item_next_trip_btn_check_in)
+        val passes = app.waitFor("the boarding passes open", reopened) { shadowOf(reopened).nextStartedActivity?.takeIf { it.component?.className == CheckInActivity::class.java.name } }
+        return passNames(app, Robolectric.buildActivity(CheckInActivity::class.java, passes).setup().get(), count)
+    }
+
     @Test
     fun `from the launcher, one of two passengers checked in gets her boarding pass, and the other checked in later from My trips' trip, both passes list`() {
         val app = FromLauncher(server)
@@ -411,6 +420,8 @@ class CheckInScreensTest {
         assertEquals(setOf("J1|ADT1"), CheckInRoutes.checkedIn(server, pnr))
         assertEquals(listOf("Ana Garza"), passNames(app, first, 1))
         first.finish()
+        // My trips' card offers her pass.
+        assertEquals(listOf("Ana Garza"), cardPassNames(app, 1))
 
         // Leo checked in later from the trip's details, opened from My trips' card in the app opened again: both passes list.
         val reopened = app.reopen()
@@ -419,6 +430,9 @@ class CheckInScreensTest {
         val later = checkInFrom(app, Robolectric.buildActivity(com.pellavan.app.tripDetails.presentation.TripDetailsActivity::class.java, app.startedBy(reopened)).setup().get(), 2, leftOut = "Ana Garza")
         assertEquals(setOf("J1|ADT1", "J1|ADT2"), CheckInRoutes.checkedIn(server, pnr))
         assertEquals(setOf("Ana Garza", "Leo Garza"), passNames(app, later, 2).toSet())
+        later.finish()
+        // The card's passes list each of them once.
+        assertEquals(listOf("Ana Garza", "Leo Garza"), cardPassNames(app, 2).sorted())
     }
 
     @Test

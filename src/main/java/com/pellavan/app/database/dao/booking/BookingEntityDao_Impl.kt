@@ -53,7 +53,7 @@ class BookingEntityDao_Impl(private val db: RoomDatabase) : BookingEntityDao {
         currencyCode = c.stringOrNull("currencyCode"),
         expirationDate = c.stringOrNull("expiration_date")
     )
-    /** Built from the journeys' relations, which carry their booking and its irregular operation. */
+    /** Built from the journeys' relations, which carry their booking and its irregular operation; then its charges and stored passes. */
     override suspend fun getWithRelationshipsByPnr(pnr: String): BookingWithJourney? {
         val journeys = (db as AppDatabase).journeyEntityDao.getAll().filter { it.booking.pnr == pnr }
         val first = journeys.firstOrNull() ?: return null
@@ -64,7 +64,8 @@ class BookingEntityDao_Impl(private val db: RoomDatabase) : BookingEntityDao {
                 name = c.string("name"), isIncluded = c.long("is_included") != 0L,
             )
         }
-        return BookingWithJourney(first.booking, journeys, first.irops, charges)
+        val passes = (db as AppDatabase).boardingPassEntityDao.get(first.booking.bookingId).map { it.boardingPass }
+        return BookingWithJourney(first.booking, journeys, first.irops, charges, passes)
     }
 
     companion object {

@@ -90,6 +90,9 @@ internal class BoardingPassRemoteDataSourceImpl(
         boardingPasses.forEach { passDto ->
             val entity = passDto.toDbEntity(params.pnr, booking?.bookingId.orEmpty(), now)
             db.boardingPassEntityDao.insert(entity = entity)
+            // A pass fetched again keeps its id: the bags and services stored with it before are replaced too.
+            db.boardingPassBagDao.delete(entity.boardingPassId)
+            db.boardingPassServiceDao.delete(entity.boardingPassId)
             // Bags may be null and are then skipped. Services are always iterated.
             passDto.bags?.forEach { bagDto ->
                 db.boardingPassBagDao.insert(entity = bagDto.toDbEntity(entity.boardingPassId))

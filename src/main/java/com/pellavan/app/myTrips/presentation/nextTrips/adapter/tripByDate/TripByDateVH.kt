@@ -29,6 +29,7 @@ import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.myTrips.databinding.ItemNextTripBinding
 import com.pellavan.app.myTrips.presentation.nextTrips.adapter.model.NextTripsAdapterActions
 import com.pellavan.app.resources.presentation.ui_extensions.checkInitTimer
+import com.pellavan.app.enumerations.presentation.CheckInStatusType
 import com.pellavan.app.resources.presentation.ui_extensions.getCheckInStatusType
 import com.pellavan.app.resources.presentation.ui_extensions.setBoardingPassStyle
 import com.pellavan.app.resources.presentation.ui_extensions.setOrangeStatusStyle
@@ -163,7 +164,9 @@ class TripByDateVH private constructor(
         // Only the first detail code is considered. UNKNOWN stands in when there is none.
         val journeyStatusDetailCode = journey.checkInEntity?.details?.firstOrNull()?.code ?: StatusDetailCode.UNKNOWN
         val opentimeUtc = journey.checkInEntity?.checkIn?.checkInOpenTimeUtc?.toDateFormat()
-        val checkInStatus = journey.checkInEntity?.checkIn?.status
+        // A journey with a stored pass (some of its passengers checked in) offers the passes; trip details still
+        // offers the check-in of the others while the journey is open.
+        val checkInStatus = if (trip.boardingPasses.any { it.journeyKey == journey.journey.key }) CheckInStatusType.CHECKED_IN else journey.checkInEntity?.checkIn?.status
         val timeAppGlobal = setCopyByTag(copies, "PROFILE_LABEL_APP_TIME-CHECKIN")
         val checkInButtonStatus = getCheckInStatusType(journeyStatus, journeyStatusDetailCode, opentimeUtc, checkInStatus, timeAppGlobal)
 

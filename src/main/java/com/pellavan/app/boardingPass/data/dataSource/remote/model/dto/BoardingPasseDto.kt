@@ -117,9 +117,11 @@ internal data class BoardingPasseDto(
     }
 
     // Flattens origin, destination and connectsToStation to their codes, and stamps fetchDate for
-    // the stored row. Bags and services are not written to this entity.
+    // the stored row. Bags and services are not written to this entity. The id names the pass (booking, journey,
+    // segment, passenger), so a pass fetched again replaces its stored row instead of standing beside it.
     fun toDbEntity(pnr: String, bookingId: String, fetchDate: Date): BoardingPassEntity{
         return BoardingPassEntity(
+            boardingPassId = "$pnr|$journeyKey|$segmentKey|${passenger.passengerKey}",
             journeyKey = journeyKey,
             segmentKey = segmentKey,
             pnr = pnr,
