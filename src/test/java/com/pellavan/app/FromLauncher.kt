@@ -85,9 +85,11 @@ class FromLauncher(private val server: StubServer) {
      * set it once their CMS copies are in), past the safe-click interval; it fails on a view that measures 0 or shows nothing.
      */
     fun tap(activity: Activity, id: Int, root: () -> View? = { activity.window.decorView }) {
-        val view = waitFor("view ${activity.resources.getResourceEntryName(id)}") { root()?.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.hasOnClickListeners() } }
+        val find = { root()?.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.hasOnClickListeners() } }
+        waitFor("view ${activity.resources.getResourceEntryName(id)}", find)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tap(view)
+        // Looked up again: a list may have bound the row to another view meanwhile.
+        tap(waitFor("view ${activity.resources.getResourceEntryName(id)}", find))
     }
 
     /** Taps [view] as a user would: it fails unless the view is shown, measures more than 0 each way and shows a word, an image or a background of its own or of a shown child. */
