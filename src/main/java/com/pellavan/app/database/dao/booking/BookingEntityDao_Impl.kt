@@ -55,7 +55,8 @@ class BookingEntityDao_Impl(private val db: RoomDatabase) : BookingEntityDao {
     )
     /** Built from the journeys' relations, which carry their booking and its irregular operation; then its charges and stored passes. */
     override suspend fun getWithRelationshipsByPnr(pnr: String): BookingWithJourney? {
-        val journeys = (db as AppDatabase).journeyEntityDao.getAll().filter { it.booking.pnr == pnr }
+        val app = db as AppDatabase
+        val journeys = app.journeyEntityDao.getAll().filter { it.booking.pnr == pnr }
         val first = journeys.firstOrNull() ?: return null
         val charges = db.queryList("SELECT * FROM travelChargers WHERE booking_id = ?", listOf(first.booking.bookingId)) { c ->
             TravelChargesEntity(
@@ -64,7 +65,7 @@ class BookingEntityDao_Impl(private val db: RoomDatabase) : BookingEntityDao {
                 name = c.string("name"), isIncluded = c.long("is_included") != 0L,
             )
         }
-        val passes = (db as AppDatabase).boardingPassEntityDao.get(first.booking.bookingId).map { it.boardingPass }
+        val passes = app.boardingPassEntityDao.get(first.booking.bookingId).map { it.boardingPass }
         return BookingWithJourney(first.booking, journeys, first.irops, charges, passes)
     }
 

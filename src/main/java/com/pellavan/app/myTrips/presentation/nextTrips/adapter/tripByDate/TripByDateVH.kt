@@ -18,6 +18,7 @@ import com.pellavan.app.database.entities.booking.relationships.BookingWithJourn
 import com.pellavan.app.database.entities.booking.relationships.JourneyWithRelationships
 import com.pellavan.app.enumerations.presentation.DestinationType
 import com.pellavan.app.enumerations.presentation.CheckInButtonStatus
+import com.pellavan.app.enumerations.presentation.CheckInStatusType
 import com.pellavan.app.enumerations.presentation.IropStatusType
 import com.pellavan.app.enumerations.presentation.NextActionBookingFull
 import com.pellavan.app.enumerations.presentation.SegmentStatus
@@ -29,7 +30,6 @@ import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.myTrips.databinding.ItemNextTripBinding
 import com.pellavan.app.myTrips.presentation.nextTrips.adapter.model.NextTripsAdapterActions
 import com.pellavan.app.resources.presentation.ui_extensions.checkInitTimer
-import com.pellavan.app.enumerations.presentation.CheckInStatusType
 import com.pellavan.app.resources.presentation.ui_extensions.getCheckInStatusType
 import com.pellavan.app.resources.presentation.ui_extensions.setBoardingPassStyle
 import com.pellavan.app.resources.presentation.ui_extensions.setOrangeStatusStyle
