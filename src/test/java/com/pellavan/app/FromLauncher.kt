@@ -92,14 +92,33 @@ class FromLauncher(private val server: StubServer) {
         tap(waitFor("view ${activity.resources.getResourceEntryName(id)}", find))
     }
 
-    /** Taps [view] as a user would: it fails unless the view is shown, measures more than 0 each way and shows a word, an image or a background of its own or of a shown child. */
+    /**
+     * Taps [view] as a user would: it fails unless the view is shown, measures more than 0 each way and shows a word, an image or a
+     * background of its own or of a shown child, and unless its centre lies in the window once scrolled to as a user's swipe would.
+     */
     fun tap(view: View) {
         val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
         repeat(20) { if (!view.isShown || !shows(view)) idle() }
         if (!view.isShown) throw AssertionError("$name is not shown")
         if (view.width == 0 || view.height == 0) throw AssertionError("$name measures ${view.width}x${view.height}")
         if (!shows(view)) throw AssertionError("$name shows no word, image or background")
+        scrollTo(view)
+        val seen = android.graphics.Rect()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2 to at[1] + view.height / 2
+        if (!view.getGlobalVisibleRect(seen) || !seen.contains(x, y))
+            throw AssertionError("$name's centre ($x, $y) lies outside the window ${view.rootView.width}x${view.rootView.height} (seen: $seen)")
         view.performClick()
+        idle()
+    }
+
+    /** Brings [view] into the window as a user's swipe would: a collapsed bottom sheet holding it is dragged open, and the scroll views and lists holding it scroll to it. */
+    private fun scrollTo(view: View) {
+        generateSequence(view.parent as? View) { it.parent as? View }
+            .mapNotNull { ((it.layoutParams as? androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)?.behavior as? com.google.android.material.bottomsheet.BottomSheetBehavior<*>) }
+            .filter { it.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED }
+            .forEach { it.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         idle()
     }
 

@@ -64,7 +64,12 @@ class Funnel(server: StubServer) {
         layout(0, 0, 1080, 6000)
     }
 
-    fun RecyclerView.row(position: Int): View = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+    /** The list's row [position], the list scrolled to it as a user's swipe would. */
+    fun RecyclerView.row(position: Int): View {
+        if (findViewHolderForAdapterPosition(position) == null) scrollToPosition(position)
+        idleUntil("the list's row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     fun host(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
@@ -145,7 +150,7 @@ class Funnel(server: StubServer) {
         app.tap(journeys()!!.all(View::class.java).first { it.id == R.id.flight_results_journey_cl_area_select_flight })
         returnAfterDays?.let {
             // The return leg's first card shown (a leg without flights keeps the outbound cards behind its empty view).
-            val select = { journeys()!!.laidOut().all(View::class.java).firstOrNull { it.id == R.id.flight_results_journey_cl_area_select_flight && it.isShown } }
+            val select = { journeys()!!.all(View::class.java).firstOrNull { it.id == R.id.flight_results_journey_cl_area_select_flight && it.isShown } }
             idleUntil("the return leg") { results.findViewById<TextView>(R.id.toolbar_title_and_subtitle_tv_title)?.text?.toString() == "$to - $from" && select() != null }
             app.tap(select()!!)
         }
@@ -225,7 +230,7 @@ class Funnel(server: StubServer) {
     /** The seats summary's passenger rows of the first segment of the journey [journey]. */
     fun summaryRows(results: SearchActivity, journey: Int = 0): RecyclerView? =
         shownOf(results, SeatsSummaryFragment::class.java)?.view
-            ?.findViewById<RecyclerView>(R.id.seats_summary_fragment_rv)?.let { if (it.childCount <= journey) it.laidOut() else it }?.getChildAt(journey)
+            ?.findViewById<RecyclerView>(R.id.seats_summary_fragment_rv)?.let { it.findViewHolderForAdapterPosition(journey)?.itemView ?: run { it.scrollToPosition(journey); null } }
             ?.findViewById<RecyclerView>(R.id.item_seats_summary_rv)?.getChildAt(0)?.findViewById(R.id.item_journey_segment_rv)
 
     fun summarySeats(results: SearchActivity): List<String>? = summaryRows(results)?.let { rows ->

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.core.os.bundleOf
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.pellavan.app.otp.presentation.OtpMainContainerFragment
@@ -125,7 +126,8 @@ class BookingPaymentFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBookingPaymentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
+        // The page scrolls, so the payment methods and Pay below the booking details are reached on a phone's screen.
+        return NestedScrollView(inflater.context).apply { addView(binding.root) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
