@@ -197,12 +197,17 @@ class FromLauncher(private val server: StubServer) {
         return Robolectric.buildActivity(TripDetailsActivity::class.java, startedBy(dashboard)).setup().get()
     }
 
-    /** Trip details' fare card tapped: its bundle chooser's view, once the booking's bundles are listed (laid out, so each row can be read and tapped). */
+    /** The list's row [position], the list scrolled to it as a user's swipe would. */
+    fun row(list: RecyclerView, position: Int): View {
+        if (list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position)
+        return waitFor("the list's row $position") { list.findViewHolderForAdapterPosition(position)?.itemView }
+    }
+
+    /** Trip details' fare card tapped: its bundle chooser's view, once the booking's bundles are listed. */
     fun openChooser(details: TripDetailsActivity): () -> View? {
         tap(details, R.id.trip_details_body_i_fare)
         val modal = { details.supportFragmentManager.chooser()?.view }
-        waitFor("the chooser with the booking's bundles", details) { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-            .let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        waitFor("the chooser with the booking's bundles", details) { modal()?.findViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)?.takeIf { it.childCount > 0 } }
         return modal
     }
 

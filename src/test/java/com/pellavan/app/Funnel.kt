@@ -64,12 +64,7 @@ class Funnel(server: StubServer) {
         layout(0, 0, 1080, 6000)
     }
 
-    /** The list's row [position], the list scrolled to it as a user's swipe would. */
-    fun RecyclerView.row(position: Int): View {
-        if (findViewHolderForAdapterPosition(position) == null) scrollToPosition(position)
-        idleUntil("the list's row $position") { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    fun RecyclerView.row(position: Int): View = app.row(this, position)
 
     fun host(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
@@ -180,8 +175,9 @@ class Funnel(server: StubServer) {
      * The first adult's form with the birth date [birth] (and the adult of row [secondAdultRow], the child of row [childRow]; with a
      * [passport] number, their passports), the contact, and continue, to the extras hub.
      */
-    fun passengersToExtras(results: SearchActivity, birth: String = "27/10/1983", secondAdultRow: Int? = null, childRow: Int? = null, passport: String? = null) = with(results) {
-        fillForm(0, "Ana", birth, infant = secondAdultRow != null, passport = passport)
+    fun passengersToExtras(results: SearchActivity, birth: String = "27/10/1983", secondAdultRow: Int? = null, childRow: Int? = null, passport: String? = null,
+                           infant: Boolean = secondAdultRow != null) = with(results) {
+        fillForm(0, "Ana", birth, infant = infant, passport = passport)
         secondAdultRow?.let { fillForm(it, "Luis", birth, infant = false, passport = passport?.let { p -> p + "2" }) }
         childRow?.let { fillForm(it, "Pablo", LocalDate.now().minusYears(6).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), infant = false, passport = passport?.let { p -> p + "3" }) }
         type(R.id.fragment_passengers_et_email, "ana@example.com")
@@ -327,11 +323,14 @@ class Funnel(server: StubServer) {
         return payment()!!
     }
 
-    /** The whole way from the launcher to the payment step, one adult [from]-[to] (on [on], in the package [bundle] if given), with [seat] picked if given and a [checkedBag]; the funnel's activity. */
+    /**
+     * The whole way from the launcher to the payment step, [adults] (one by default) [from]-[to] (on [on], back [returnAfterDays] later if
+     * given, in the package [bundle] if given), with [seat] picked if given and a [checkedBag]; the funnel's activity.
+     */
     fun toPayment(from: String = "MTY", to: String = "MEX", account: Pair<String, String>? = null, seat: String? = null, on: LocalDate? = null, bundle: Int? = null,
-                  checkedBag: Boolean = false): SearchActivity {
-        val results = searchToPassengers(dashboard(account = account), from, to, on = on, bundle = bundle)
-        passengersToExtras(results)
+                  checkedBag: Boolean = false, adults: Int = 1, returnAfterDays: Long? = null): SearchActivity {
+        val results = searchToPassengers(dashboard(account = account), from, to, moreAdults = adults - 1, on = on, bundle = bundle, returnAfterDays = returnAfterDays)
+        passengersToExtras(results, secondAdultRow = if (adults > 1) 1 else null, infant = false)
         extrasToSeats(results)
         seat?.let { pickSeat(results, it) }
         insuranceToPayment(results, seatsToInsurance(results, checkedBag))

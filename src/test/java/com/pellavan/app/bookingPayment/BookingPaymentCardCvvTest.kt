@@ -83,7 +83,7 @@ class BookingPaymentCardCvvTest {
 
     private fun capsule() = payment().binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard
 
-    private fun pay() = payment().binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+    private fun pay() = app.tap(payment().binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
 
     private fun backOnPayment() = waitFor("back on the payment screen") { fragments().last() is BookingPaymentFragment && payment().view != null }
 
@@ -112,7 +112,7 @@ class BookingPaymentCardCvvTest {
             fragmentBillingInformationIPhoneNumber!!.phoneNumberFieldTietPhoneNumber.setText("5512345678")
             view.findViewById<TextView>(R.id.fragment_billing_information_et_email)!!.text = "ana@example.com"
             ShadowLooper.idleMainLooper()
-            fragmentBillingInfromationBtnContinue.performClick()
+            app.tap(fragmentBillingInfromationBtnContinue)
         }
         backOnPayment()
     }
@@ -129,8 +129,7 @@ class BookingPaymentCardCvvTest {
         waitFor("the success modal") { payment().childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment")?.view != null }
         val toMyTrips = payment().childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment")!!.requireView()
             .findViewById<View>(R.id.fragment_payment_success_modal_mb_continue)!!
-        waitFor("its copies") { toMyTrips.hasOnClickListeners() }
-        toMyTrips.performClick()
+        app.tap(toMyTrips)
         val link = FromLauncher(server).startedBy(activity)
         val pnr = BasketRoutes.baskets(server)[basketId]!!.get("pnr").asString
         assertEquals(pnr, link.data!!.getQueryParameter("pnr"))
@@ -145,9 +144,9 @@ class BookingPaymentCardCvvTest {
         app.tap(details, R.id.trip_details_journey_btn)
         val checkIn = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
         app.tap(checkIn, R.id.check_in_fragment_btn_continue)
-        app.waitFor("the upsell", checkIn) {
+        app.tap(app.waitFor("the upsell", checkIn) {
             checkIn.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<UpsellPopUpFragment>().firstOrNull()?.dialog
-        }.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!.performClick()
+        }.findViewById<View>(R.id.upsell_pop_up_fragment_btn_continue)!!)
         app.tap(checkIn, R.id.hazardous_materials_fragment_btn_continue)
         app.tap(checkIn, R.id.check_in_confirmation_fragment_btn_continue)
         val seat = app.waitFor("the boarding pass", checkIn) { checkIn.findViewById<TextView>(R.id.item_boarding_pass_tv_seat_value)?.takeIf { it.text.isNotEmpty() } }
@@ -162,10 +161,10 @@ class BookingPaymentCardCvvTest {
         // What the booking paid: its fare, airport fee, package and the guest's fee.
         val booked = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("paymentAmount").asDouble
         val chooser = app.openChooser(details)
-        chooser()!!.requireViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles).let { it.getChildAt(it.childCount - 1) }.performClick()
+        app.tap(chooser()!!.requireViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles).let { app.row(it, it.adapter!!.itemCount - 1) })
         app.idle()
         assertEquals("420", chooser()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString())
-        chooser()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
+        app.tap(chooser()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay))
         val upgrade = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
         app.waitFor("the subtotal to charge the bundle", upgrade) { upgrade.findViewById<TextView>(R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.toString() == "\$420" } }
         app.tap(upgrade, R.id.payment_fragment_cv_new_payment_method)
@@ -182,8 +181,7 @@ class BookingPaymentCardCvvTest {
         val options = app.waitFor("the options grid", again) { again.findViewById<RecyclerView>(R.id.trip_details_body_rv_trip_options)?.takeIf { it.childCount > 0 } }
         app.idle()
         val summary = (0 until options.childCount).map { options.getChildAt(it) }.first { it.findViewById<TextView>(R.id.trip_details_button_tv_label)?.text.toString() == "Resumen de pago" }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the safe-click interval
-        summary.performClick()
+        app.tap(summary)
         val total = "\$" + String.format(java.util.Locale.US, "%,d", kotlin.math.ceil(booked + 420.0).toLong())
         app.waitFor("the payment summary's totals", again) { again.findViewById<TextView>(R.id.payment_summary_fragment_tv_total_reservation_value)?.takeIf { it.text.isNotEmpty() } }
         assertEquals(listOf(total, total), listOf(R.id.payment_summary_fragment_tv_total_reservation_value, R.id.payment_summary_fragment_tv_total_done_value)
@@ -199,11 +197,10 @@ class BookingPaymentCardCvvTest {
         var cards: RecyclerView? = null
         waitFor("the stored cards") {
             cards = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)
-            cards?.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
             (cards?.childCount ?: 0) > 0
         }
-        cards!!.getChildAt(0).performClick()
-        fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue.performClick()
+        app.tap(cards!!.getChildAt(0))
+        app.tap(fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue)
         backOnPayment()
         waitFor("the card on its capsule") { capsule().itemPaymentCapsulesTvSubtitle.text.toString() == "**** 1111" }
         pay()
@@ -222,7 +219,6 @@ class BookingPaymentCardCvvTest {
         activity = Funnel(server).toPayment()
         val details = payment().binding.fragmentBookingPaymentRvBookingDetails
         val fare = {
-            details.measure(0, 0); details.layout(0, 0, 1000, 4000)
             (0 until details.childCount).map { details.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.item_booking_section_detail_tv_title)?.text?.toString() == "Tarifa" }
                 ?.findViewById<TextView>(R.id.item_booking_section_detail_tv_description)?.text?.toString()

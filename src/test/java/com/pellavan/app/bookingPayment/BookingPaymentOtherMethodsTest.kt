@@ -1,29 +1,21 @@
 package com.pellavan.app.bookingPayment
 
 import com.pellavan.app.FromLauncher
-import android.net.Uri
+import com.pellavan.app.Funnel
+import com.pellavan.app.StartApp
+import com.pellavan.app.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
-import com.pellavan.app.basket.BasketTest
-import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
-import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.bookingPayment.presentation.otherPaymentMethods.OtherPaymentMethodsFragment
 import com.pellavan.app.bookingPayment.presentation.modals.webPayment.WebPaymentModalFragment
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFlowStep
-import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
-import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
-import com.pellavan.stubs.server.BasketRoutes
-import com.pellavan.stubs.server.CmsRoutes
-import com.pellavan.stubs.server.PaymentRoutes
 import com.pellavan.stubs.server.StubServer
-import dev.bralevik.libs.core.domain.Either
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -50,8 +41,9 @@ class BookingPaymentOtherMethodsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(BasketRoutes(), PaymentRoutes(), CmsRoutes())
+        server = StubServer.start(*StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
+        runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
     }
 
     @After
@@ -74,27 +66,14 @@ class BookingPaymentOtherMethodsTest {
     private fun host() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
     private fun payment() = host().childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().lastOrNull()
 
-    /** The rows of a list, once it has laid them out. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    /** The rows a list shows. */
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
+    /** From the launcher through the funnel to the payment step (one adult MTY-MEX, in Spanish). */
     private fun openPayment(): NavController {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        runBlocking {
-            val koin = GlobalContext.get()
-            basketId = (koin.get<CreateBasket>().createBasketAsEither(CreateBasketParams("MXN", "es-MX")) as Either.Right).b.basketId
-            BasketRoutes.addJourney(server, basketId, JsonParser.parseString(BasketTest.JOURNEY).asJsonObject, 1000.0)
-            BasketRoutes.setPassengerCounts(server, basketId, 1, 0, 0)
-            koin.get<SharedPreferencesManager>().paymentBasketId = basketId
-        }
-        val host = NavHostFragment.create(com.pellavan.app.R.navigation.navigation_graph_booking_payment)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.navigate(Uri.parse(DynamicFunnel.getDeepLinkByStep(DynamicFlowStep.PAYMENT, true, false)))
-        waitFor("the payment methods") { payment()?.bookingPaymentViewModel?.paymentMethods?.isNotEmpty() == true }
-        return host.navController
+        activity = Funnel(server).toPayment()
+        basketId = payment()!!.bookingPaymentViewModel.basketId
+        return host().navController
     }
 
     /** The "other payment methods" capsule opens their list; Rappi picked there is the method that pays. */
@@ -102,7 +81,7 @@ class BookingPaymentOtherMethodsTest {
         val capsules = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsRvPaymentMethods
         var other: View? = null
         waitFor("the other methods capsule") {
-            other = rows(capsules).lastOrNull()?.takeIf { it.findViewById<TextView>(R.id.item_payment_capsules_tv_title)?.text == "Other payment methods" }
+            other = rows(capsules).lastOrNull()?.takeIf { it.findViewById<TextView>(R.id.item_payment_capsules_tv_title)?.text == "Otras formas de pago" }
             other != null
         }
         FromLauncher(server).tap(other!!.findViewById<View>(R.id.item_payment_capsules_cv_container)!!)
@@ -113,9 +92,9 @@ class BookingPaymentOtherMethodsTest {
             screen?.binding?.let { rows(it.fragmentOtherPaymentMethodsRvMethods).size == 2 } == true
         }
         val list = rows(screen!!.binding!!.fragmentOtherPaymentMethodsRvMethods)
-        assertEquals(listOf("Rappi", "Cash or bank transfer"), list.map { it.findViewById<TextView>(R.id.item_other_payment_method_tv_title)!!.text.toString() })
+        assertEquals(listOf("Rappi", "Efectivo o transferencia"), list.map { it.findViewById<TextView>(R.id.item_other_payment_method_tv_title)!!.text.toString() })
         assertEquals(View.GONE, screen!!.binding!!.fragmentOtherPaymentMethodsRvNotAvailableMethodsTitle.visibility)
-        list[0].performClick()
+        FromLauncher(server).tap(list[0])
         waitFor("back on the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment }
         waitFor("Rappi picked") { payment()!!.sharedViewModel.currentPaymentMethodSelected.value == PaymentMethodsType.RAPPI }
     }
@@ -124,7 +103,7 @@ class BookingPaymentOtherMethodsTest {
     fun `the other methods capsule opens their list, where the method picked becomes the one that pays`() {
         val nav = openPayment()
         pickRappiFromOtherMethods(nav)
-        payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        FromLauncher(server).tap(payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
         waitFor("Rappi's payment") { server.requests().any { it.path().endsWith("v1/payment/process") } }
         assertEquals("RAPPI", server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("type").asString)
     }
@@ -134,20 +113,20 @@ class BookingPaymentOtherMethodsTest {
         val nav = openPayment()
         pickRappiFromOtherMethods(nav)
         val pay = payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction
-        pay.performClick()
+        FromLauncher(server).tap(pay)
         waitFor("the web-payment modal") { nav.currentDestination?.id == R.id.WebPaymentModalFragment }
         var modal: WebPaymentModalFragment? = null
         waitFor("its view") { modal = host().childFragmentManager.fragments.filterIsInstance<WebPaymentModalFragment>().singleOrNull(); modal?.view != null }
-        assertEquals("You are leaving the app", modal!!.requireView().findViewById<TextView>(R.id.fragment_web_payment_modal_tv_title)!!.text.toString())
+        assertEquals("Vas a salir de la app", modal!!.requireView().findViewById<TextView>(R.id.fragment_web_payment_modal_tv_title)!!.text.toString())
         // Staying in the app: no page opens and the payment can be made again.
-        modal!!.requireView().findViewById<View>(R.id.fragment_web_payment_modal_tv_keep_in_app)!!.performClick()
+        FromLauncher(server).tap(modal!!.requireView().findViewById<View>(R.id.fragment_web_payment_modal_tv_keep_in_app)!!)
         waitFor("the modal closed") { nav.currentDestination?.id == R.id.bookingPaymentFragment }
         assertNull(shadowOf(activity).nextStartedActivity)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        pay.performClick()
+        FromLauncher(server).tap(pay)
         waitFor("the web-payment modal again") { nav.currentDestination?.id == R.id.WebPaymentModalFragment }
         waitFor("its view") { modal = host().childFragmentManager.fragments.filterIsInstance<WebPaymentModalFragment>().singleOrNull(); modal?.view != null }
-        modal!!.requireView().findViewById<View>(R.id.fragment_web_payment_modal_mb_continue)!!.performClick()
+        FromLauncher(server).tap(modal!!.requireView().findViewById<View>(R.id.fragment_web_payment_modal_mb_continue)!!)
         val page = shadowOf(activity).nextStartedActivity
         assertTrue(page.data.toString().startsWith(server.baseUrl() + "rappi/checkout/" + basketId))
     }

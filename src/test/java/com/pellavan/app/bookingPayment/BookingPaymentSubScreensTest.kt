@@ -100,18 +100,15 @@ class BookingPaymentSubScreensTest {
             (sheet?.binding?.fragmentCarbonOffsetRvOptions?.adapter?.itemCount ?: 0) > 0
         }
         assertEquals("VBFM", sheet!!.carbonOffsetAdapter!!.optionSelected)
-        sheet!!.binding!!.fragmentCarbonOffsetBDonate.performClick()
+        app.tap(sheet!!.binding!!.fragmentCarbonOffsetBDonate)
         waitFor("the sheet closed") { nav.currentDestination?.id == R.id.bookingPaymentFragment }
         assertTrue(BasketRoutes.baskets(server)[basketId].toString().contains("VBFM"))
         waitFor("the total with the offset") { payment()!!.bookingPaymentViewModel.amountToPay > before }
         assertEquals(before + 29.0, payment()!!.bookingPaymentViewModel.amountToPay, 0.001)
     }
 
-    /** The first view of a list, once it has laid its rows out. */
-    private fun firstRow(list: RecyclerView?): android.view.View? {
-        list?.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
-        return list?.getChildAt(0)
-    }
+    /** The first row of a list, as the screen lays it out. */
+    private fun firstRow(list: RecyclerView?): android.view.View? = list?.findViewHolderForAdapterPosition(0)?.itemView
 
     @Test
     fun `a voucher added from its capsule covers part of the basket and can be removed again`() {
@@ -125,19 +122,19 @@ class BookingPaymentSubScreensTest {
         sheet!!.binding.fragmentAddVoucherTietVoucher.setText("VB100OFF")
         assertFalse(sheet!!.binding.fragmentAddVoucherMbUse.isEnabled)
         sheet!!.binding.fragmentAddVoucherTietVoucher.setText("NOSUCHVOUCHER0000")
-        sheet!!.binding.fragmentAddVoucherMbUse.performClick()
+        app.tap(sheet!!.binding.fragmentAddVoucherMbUse)
         waitFor("the refusal") { sheet!!.binding.fragmentAddVoucherTvDescriptionError.visibility == android.view.View.VISIBLE }
         sheet!!.binding.fragmentAddVoucherTietVoucher.setText("VBGIFTCERT0000100")
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
-        sheet!!.binding.fragmentAddVoucherMbUse.performClick()
+        app.tap(sheet!!.binding.fragmentAddVoucherMbUse)
         waitFor("back on the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment }
         waitFor("the voucher on its capsule") { firstRow(methods)?.findViewById<TextView>(R.id.item_payment_capsules_tv_amount)?.text?.toString() == "-100.00" }
         assertEquals(total - 100.0, payment()!!.bookingPaymentViewModel.amountToPay, 0.001)
 
-        firstRow(methods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_iv_end_icon)!!.performClick()
+        app.tap(firstRow(methods)!!.findViewById<android.view.View>(R.id.item_payment_capsules_iv_end_icon)!!)
         var remove: RemoveVoucherFragment? = null
         waitFor("the remove dialog") { remove = payment()!!.childFragmentManager.findFragmentByTag("RemoveVoucherFragment") as? RemoveVoucherFragment; remove?.view != null }
-        remove!!.requireView().findViewById<android.view.View>(com.pellavan.app.R.id.fragment_remove_voucher_mb_delete)!!.performClick()
+        app.tap(remove!!.requireView().findViewById<android.view.View>(com.pellavan.app.R.id.fragment_remove_voucher_mb_delete)!!)
         waitFor("the voucher removed") { payment()!!.bookingPaymentViewModel.amountToPay > total - 0.001 }
         // Its capsule no longer shows the amount taken off.
         waitFor("the capsule cleared") { firstRow(methods)?.findViewById<TextView>(R.id.item_payment_capsules_tv_amount)?.visibility == android.view.View.GONE }
@@ -155,8 +152,7 @@ class BookingPaymentSubScreensTest {
         val selected = { payment()!!.sharedViewModel.currentPaymentMethodSelected.value }
         app.tap(methods.bookingPaymentMethodsIExternalPayment.itemPaymentCapsulesCvContainer)
         waitFor("cash picked") { selected() == PaymentMethodsType.EXTERNAL_PAYMENT }
-        assertEquals(android.view.View.VISIBLE, change.visibility)
-        change.performClick()
+        app.tap(change)
         waitFor("the card again") { selected() == PaymentMethodsType.ADD_CREDIT_OR_DEBIT_CARD }
 
         val quote = { methods.bookingPaymentMethodsIUplift.upliftPaymentMethodSelectedTvTitle.text.toString() }
@@ -169,7 +165,7 @@ class BookingPaymentSubScreensTest {
         waitFor("the voucher sheet") { sheet = fragments().filterIsInstance<AddVoucherFragment>().singleOrNull(); sheet?.view != null }
         sheet!!.binding.fragmentAddVoucherTietVoucher.setText("VBGIFTCERT0000100")
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
-        sheet!!.binding.fragmentAddVoucherMbUse.performClick()
+        app.tap(sheet!!.binding.fragmentAddVoucherMbUse)
         waitFor("back on the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment }
         waitFor("the quote of what is left to pay") { quote() == monthly(total - 100.0) }
     }
@@ -187,10 +183,9 @@ class BookingPaymentSubScreensTest {
         val cartLink = { payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentTvViewCart }
         waitFor("the cart link's copy") { cartLink().text.isNotEmpty() }
         assertEquals("Ver carrito", cartLink().text.toString())
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // past the safe-click interval
-        cartLink().performClick()
+        app.tap(cartLink())
         val cart = { fragments().filterIsInstance<com.pellavan.app.cart.presentation.ShoppingCartFragment>().singleOrNull()?.view }
-        waitFor("the cart's charges") { cart()?.findViewById<RecyclerView>(com.pellavan.app.R.id.fragment_shopping_cart_rv_flights)?.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000); it.childCount > 0 } == true }
+        waitFor("the cart's charges") { (cart()?.findViewById<RecyclerView>(com.pellavan.app.R.id.fragment_shopping_cart_rv_flights)?.childCount ?: 0) > 0 }
         val texts = cart()!!.texts()
         assertTrue(texts.toString(), texts.contains("Ver carrito") && texts.any { it.endsWith("Tarifa Zero") } && texts.none { it.contains("Fare") || it.contains("TUA) $") })
 
@@ -213,26 +208,9 @@ class BookingPaymentSubScreensTest {
         waitFor("the pending-purchase modal") { host.navController.currentDestination?.id == R.id.processRappiPaymentFragment }
         var modal: android.view.View? = null
         waitFor("its buttons") { modal = host.childFragmentManager.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment }?.view; modal != null }
-        modal!!.findViewById<android.view.View>(R.id.fragment_process_rappi_payment_change_payment_form)!!.performClick()
+        app.tap(modal!!.findViewById<android.view.View>(R.id.fragment_process_rappi_payment_change_payment_form)!!)
         waitFor("the modal closed") { host.navController.currentDestination?.id == R.id.bookingPaymentFragment }
         assertTrue(server.requests().any { it.path().endsWith("v1/payment/cancel") && it.jsonObject().get("basketId").asString == basketId })
-    }
-
-    @Test
-    fun `Rappi's success link polls the payment status until the booking is confirmed and shows the success modal`() {
-        openPayment()
-        PaymentRoutes.rappiPaid(server, basketId)
-        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("app://open.vb.app/rappiPaymentSuccess"))
-        val back = Robolectric.buildActivity(BookingPaymentSuccessActivity::class.java, intent).setup().get()
-        val host = back.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        var screen: BookingPaymentFragment? = null
-        waitFor("the success modal") {
-            screen = host.childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().singleOrNull()
-            screen?.childFragmentManager?.findFragmentByTag("PaymentSuccessModalFragment") != null
-        }
-        assertTrue(server.requests().count { it.path().endsWith("v1/payment/checkstatus") } >= 2)
-        assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
-        assertEquals(BasketRoutes.baskets(server)[basketId]!!.get("pnr").asString, screen!!.sharedViewModel.travel?.pnr)
     }
 
     @Test
@@ -241,7 +219,7 @@ class BookingPaymentSubScreensTest {
         val details = payment()!!.binding.fragmentBookingPaymentRvBookingDetails
         waitFor("the booking details") { firstRow(details) != null }
         assertEquals("1 pasajero", firstRow(details)!!.findViewById<TextView>(R.id.item_booking_section_detail_tv_description)!!.text.toString())
-        firstRow(details)!!.performClick()
+        app.tap(firstRow(details)!!)
         waitFor("the passengers summary") { nav.currentDestination?.id == R.id.passengersSummaryFragment }
         val summary = fragments().filterIsInstance<PassengersSummaryFragment>().single()
         waitFor("its rows") { firstRow(summary.binding.fragmentPassengersSummaryRvPassengers) != null }
@@ -260,16 +238,15 @@ class BookingPaymentSubScreensTest {
         var list: RecyclerView? = null
         waitFor("the stored cards") {
             list = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)
-            list?.let { it.measure(0, 0); it.layout(0, 0, 1000, 2000) }
             (list?.childCount ?: 0) > 0
         }
-        list!!.getChildAt(0).performClick()
-        fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue.performClick()
+        app.tap(list!!.getChildAt(0))
+        app.tap(fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue)
         waitFor("back on the payment screen") { payment()?.view != null && fragments().last() is BookingPaymentFragment }
         val capsule = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard
         waitFor("the card on its capsule") { capsule.itemPaymentCapsulesTvSubtitle.text.toString() == "**** 1111" }
         capsule.itemPaymentCapsulesEtCvv.setText("123")
-        payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        app.tap(payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
         waitFor("the success modal") { payment()!!.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
         val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
         assertEquals("STORED_PAYMENT", paid.get("type").asString)
@@ -286,21 +263,43 @@ class BookingPaymentSubScreensTest {
     }
 
     @Test
-    fun `choosing Rappi and paying starts its payment and opens Rappi's page`() {
+    fun `Rappi picked by its capsule opens Rappi's page, back unpaid the purchase is pending, and once Rappi has it the success link shows the success modal`() {
         openPayment()
         val rappi = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIRappi
         waitFor("the Rappi capsule") { rappi.root.visibility == android.view.View.VISIBLE }
         app.tap(rappi.itemPaymentCapsulesCvContainer)
         waitFor("Rappi picked") { payment()!!.sharedViewModel.currentPaymentMethodSelected.value == com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType.RAPPI }
-        payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        app.tap(payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
         // The web-payment modal asks first (payB); going on opens the page.
         val web = { fragments().filterIsInstance<com.pellavan.app.bookingPayment.presentation.modals.webPayment.WebPaymentModalFragment>().singleOrNull() }
         waitFor("the web-payment modal") { web()?.view != null }
-        web()!!.requireView().findViewById<android.view.View>(R.id.fragment_web_payment_modal_mb_continue)!!.performClick()
+        app.tap(web()!!.requireView().findViewById<android.view.View>(R.id.fragment_web_payment_modal_mb_continue)!!)
         var page: android.content.Intent? = null
         waitFor("Rappi's page") { page = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity; page != null }
         assertEquals("RAPPI", server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("type").asString)
         assertTrue(page!!.data.toString().startsWith(server.baseUrl() + "rappi/checkout/" + basketId))
+
+        // Rappi's page comes back by its cancel link: the purchase is pending; "complete payment" leaves it so, to finish in Rappi.
+        val cancel = Robolectric.buildActivity(BookingPaymentCancelActivity::class.java,
+            android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("app://open.vb.app/rappiPaymentCancel"))).setup().get()
+        val pending = { cancel.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments.lastOrNull { it is androidx.fragment.app.DialogFragment }?.view }
+        app.tap(cancel, R.id.fragment_process_rappi_payment_complete_payment, pending)
+        waitFor("the pending modal closed") { pending() == null }
+        assertFalse(server.requests().any { it.path().endsWith("v1/payment/cancel") })
+
+        // Paid in Rappi, its success link polls the payment status until the booking is confirmed.
+        PaymentRoutes.rappiPaid(server, basketId)
+        val back = Robolectric.buildActivity(BookingPaymentSuccessActivity::class.java,
+            android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("app://open.vb.app/rappiPaymentSuccess"))).setup().get()
+        val host = back.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        var screen: BookingPaymentFragment? = null
+        waitFor("the success modal") {
+            screen = host.childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().singleOrNull()
+            screen?.childFragmentManager?.findFragmentByTag("PaymentSuccessModalFragment") != null
+        }
+        assertTrue(server.requests().count { it.path().endsWith("v1/payment/checkstatus") } >= 2)
+        assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+        assertEquals(BasketRoutes.baskets(server)[basketId]!!.get("pnr").asString, screen!!.sharedViewModel.travel?.pnr)
     }
 
     @Test
@@ -318,7 +317,7 @@ class BookingPaymentSubScreensTest {
         val flight = firstRow(sheet!!.binding.fragmentTuaPaymentRvTuaPrices) as android.view.ViewGroup
         assertEquals("TLC - CUN", (flight.getChildAt(0) as android.widget.TextView).text.toString())
         assertTrue(((flight.getChildAt(1) as android.view.ViewGroup).getChildAt(1) as android.widget.TextView).text.contains("380"))
-        sheet!!.binding.fragmentTuaPaymentButtonPrepay.performClick()
+        app.tap(sheet!!.binding.fragmentTuaPaymentButtonPrepay)
         waitFor("the fee added") { screen.bookingPaymentViewModel.isTuaAddedInTheBasket() }
         assertEquals(before + 380.0, screen.bookingPaymentViewModel.amountToPay, 0.001)
         // The fee is in once the services answer; the payment methods are asked for after: the card's alert

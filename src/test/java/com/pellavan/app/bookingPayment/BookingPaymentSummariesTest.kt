@@ -78,10 +78,9 @@ class BookingPaymentSummariesTest {
 
     private fun payment(): BookingPaymentFragment? = fragments().filterIsInstance<BookingPaymentFragment>().lastOrNull()
 
-    private fun row(list: RecyclerView?, index: Int): View? {
-        list?.let { it.measure(0, 0); it.layout(0, 0, 1000, 4000) }
-        return list?.getChildAt(index)
-    }
+    /** The list's row [index] as the screen lays it out, the list scrolled to it as a user's swipe would. */
+    private fun row(list: RecyclerView?, index: Int): View? =
+        list?.findViewHolderForAdapterPosition(index)?.itemView ?: run { list?.scrollToPosition(index); null }
 
     /** Opens the booking details' row titled [title]. */
     private fun openRow(title: String) {
@@ -92,7 +91,7 @@ class BookingPaymentSummariesTest {
                 .firstOrNull { it.findViewById<TextView>(R.id.item_booking_section_detail_tv_title)?.text?.toString() == title }
             found != null
         }
-        found!!.performClick()
+        app.tap(found!!)
     }
 
     @Test
@@ -141,12 +140,12 @@ class BookingPaymentSummariesTest {
         assertEquals("Cambiar", change.text.toString())
 
         // The link opens the funnel's seats step from the payment; its continue returns there.
-        change.performClick()
+        app.tap(change)
         val seatsStep = { fragments().filterIsInstance<com.pellavan.app.selectSeats.presentation.seatsSummary.SeatsSummaryFragment>().singleOrNull()?.view }
         waitFor("the seats step") { seatsStep() != null && fragments().none { it is SeatsSummaryFragment } }
         val next = { seatsStep()?.findViewById<View>(com.pellavan.app.R.id.footer_booking_variant_btn_main_action) }
         waitFor("its continue") { next()?.hasOnClickListeners() == true }
-        next()!!.performClick()
+        app.tap(next()!!)
         waitFor("the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment && payment()?.view != null }
     }
 
@@ -197,12 +196,11 @@ class BookingPaymentSummariesTest {
         // The journey's change link opens the baggage screen from the payment; its continue returns there.
         val change = row(summary.journeys, 0)!!.findViewById<TextView>(com.pellavan.app.R.id.item_baggage_summary_journey_tv_change)!!
         assertEquals("Cambiar", change.text.toString())
-        assertTrue(change.width > 0)
-        change.performClick()
+        app.tap(change)
         waitFor("the baggage screen") { nav.currentDestination?.id == com.pellavan.app.R.id.baggagePerFeeFragment }
         val next = { activity.findViewById<View>(com.pellavan.app.R.id.baggage_per_fee_fragment_footer)?.findViewById<View>(com.pellavan.app.R.id.footer_booking_variant_btn_main_action) }
         waitFor("its continue") { next()?.isEnabled == true && next()!!.hasOnClickListeners() }
-        next()!!.performClick()
+        app.tap(next()!!)
         waitFor("the payment screen") { nav.currentDestination?.id == R.id.bookingPaymentFragment && payment()?.view != null }
     }
 
@@ -225,8 +223,8 @@ class BookingPaymentSummariesTest {
         // Its OTP screens: the code sent by SMS to the member's phone.
         val phone = { sheet!!.view?.findViewById<TextView>(com.pellavan.app.R.id.fragment_otp_confirmation_method_rb_phone) }
         waitFor("the member's phone") { phone()?.text?.isNotEmpty() == true }
-        phone()!!.performClick()
-        sheet!!.requireView().findViewById<View>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!.performClick()
+        app.tap(phone()!!)
+        app.tap(sheet!!.requireView().findViewById<View>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!)
         return sheet!!
     }
 
@@ -257,7 +255,7 @@ class BookingPaymentSummariesTest {
             listOf(fields.enterOtpFieldsIFirst, fields.enterOtpFieldsISecond, fields.enterOtpFieldsIThird, fields.enterOtpFieldsIFourth,
                 fields.enterOtpFieldsIFifth, fields.enterOtpFieldsISixth).forEachIndexed { i, field -> field.otpFieldEtNumber.setText(digits.substring(i, i + 1)) }
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // past the confirm button's double-tap guard
-            codeScreen()!!.binding!!.fragmentOtpValidationIFooter.footerSingleButtonBConfirm.performClick()
+            app.tap(codeScreen()!!.binding!!.fragmentOtpValidationIFooter.footerSingleButtonBConfirm)
         }
         typeAndConfirm(code.map { if (it == '9') '1' else it + 1 }.joinToString(""))
         waitFor("the wrong code refused") { fields.enterOtpFieldsTvError.visibility == View.VISIBLE }
@@ -272,7 +270,7 @@ class BookingPaymentSummariesTest {
         assertEquals("Doters aplicados", success.findViewById<TextView>(com.pellavan.app.R.id.success_otp_tv_title)!!.text.toString())
         assertEquals("Aceptar", success.findViewById<TextView>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!.text.toString())
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        host().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!.performClick()
+        app.tap(host().childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(com.pellavan.app.resources.R.id.footer_single_button_b_confirm)!!)
         waitFor("the rest to pay") { Math.abs(payment()!!.bookingPaymentViewModel.amountToPay - (total - 125.0)) < 0.001 }
         PaymentRoutes.approvePayments(server, true)
         app.tap(payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer)
@@ -281,11 +279,11 @@ class BookingPaymentSummariesTest {
             cards = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)
             (row(cards, 0) != null)
         }
-        row(cards, 0)!!.performClick()
-        fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue.performClick()
+        app.tap(row(cards, 0)!!)
+        app.tap(fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue)
         waitFor("back on the payment screen") { payment()?.view != null && fragments().last() is BookingPaymentFragment }
         payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesEtCvv.setText("123")
-        payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        app.tap(payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
         waitFor("the success modal") { payment()!!.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
         val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
         assertEquals("STORED_PAYMENT", paid.get("type").asString)

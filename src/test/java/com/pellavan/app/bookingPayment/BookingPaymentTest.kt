@@ -67,9 +67,9 @@ class BookingPaymentTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** From the launcher through the funnel to the payment step (one adult MTY-MEX), signed in with [account] if given. */
-    private fun openPayment(account: Pair<String, String>? = null): NavController {
-        activity = Funnel(server).toPayment(account = account)
+    /** From the launcher through the funnel to the payment step (one adult MTY-MEX, or [adults] there and back), signed in with [account] if given. */
+    private fun openPayment(account: Pair<String, String>? = null, adults: Int = 1): NavController {
+        activity = Funnel(server).toPayment(account = account, adults = adults, returnAfterDays = if (adults > 1) 4 else null)
         basketId = payment(hostOf(null).navController)!!.bookingPaymentViewModel.basketId
         return hostOf(null).navController
     }
@@ -114,10 +114,15 @@ class BookingPaymentTest {
             fragmentBillingInformationIPhoneNumber!!.phoneNumberFieldTietPhoneNumber.setText("5512345678")
             form.findViewById<TextView>(R.id.fragment_billing_information_et_email)!!.text = "marta.villalobos@correo.test"
             ShadowLooper.idleMainLooper()
-            fragmentBillingInfromationBtnContinue.performClick()
+            app.tap(fragmentBillingInfromationBtnContinue)
         }
         ShadowLooper.idleMainLooper()
         return step
+    }
+
+    /** The declined modal closed by its button. */
+    private fun closeDeclined(screen: BookingPaymentFragment) = app.tap(screen.activity!!, com.pellavan.app.R.id.fragment_payment_unsuccessful_modal_mb_continue) {
+        screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment")?.view
     }
 
     private fun FragmentBookingPaymentBinding.methods() = fragmentBookingPaymentIPaymentMethods
@@ -126,18 +131,18 @@ class BookingPaymentTest {
         waitFor("back on the payment screen") { payment(nav)?.view != null && hostOf(nav).childFragmentManager.fragments.last() is BookingPaymentFragment }
         val screen = payment(nav)!!
         screen.binding.methods().bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesEtCvv.setText("123")
-        screen.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
+        app.tap(screen.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
         return screen
     }
 
     @Test
-    fun `a new card is declined by default (the declined modal), then paid with the payment approved shows the success modal with the record locator`() {
-        val nav = openPayment()
+    fun `a round trip for two paid by a new card is declined by default (the declined modal), then paid with the payment approved shows the success modal with the record locator`() {
+        val nav = openPayment(adults = 2)
         enterCard(nav, "12/30")
         var screen = pay(nav)
         waitFor("the declined modal") { screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") != null }
         assertFalse(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
-        (screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") as androidx.fragment.app.DialogFragment).dismiss()
+        closeDeclined(screen)
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         PaymentRoutes.approvePayments(server, true)
         screen = pay(nav)
@@ -147,8 +152,7 @@ class BookingPaymentTest {
         // Its go-to-my-trips opens the trip by its record locator.
         val toMyTrips = screen.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment")!!.requireView()
             .findViewById<android.view.View>(com.pellavan.app.R.id.fragment_payment_success_modal_mb_continue)!!
-        waitFor("its copies") { toMyTrips.hasOnClickListeners() }
-        toMyTrips.performClick()
+        app.tap(toMyTrips)
         waitFor("my trips' link") { generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.any { it.data?.toString()?.contains(pnr) == true } }
     }
 
@@ -158,7 +162,7 @@ class BookingPaymentTest {
         enterCard(nav, "12/30")
         var screen = pay(nav)
         waitFor("the declined modal") { screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") != null }
-        (screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") as androidx.fragment.app.DialogFragment).dismiss()
+        closeDeclined(screen)
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         screen = pay(nav)
         waitFor("the attempt-limit modal") { nav.currentDestination?.id == R.id.paymentAttemptLimitFragment }
@@ -169,11 +173,11 @@ class BookingPaymentTest {
         assertFalse(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
 
         // Its try-again, the last attempt declined; past it the payment is refused, and the status asked once more opens My trips.
-        modal.binding.fragmentPaymentAttemptLimitMbTryAgain.performClick()
+        app.tap(modal.binding.fragmentPaymentAttemptLimitMbTryAgain)
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         screen = pay(nav)
         waitFor("the declined modal") { screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") != null }
-        (screen.childFragmentManager.findFragmentByTag("PaymentUnsuccessfulModalFragment") as androidx.fragment.app.DialogFragment).dismiss()
+        closeDeclined(screen)
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         pay(nav)
         waitFor("My trips") { generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivity }.any { it.data?.toString()?.contains("openTrip") == true } }
@@ -215,7 +219,7 @@ class BookingPaymentTest {
         }
         val wallet = hostOf(nav).childFragmentManager.fragments.last() as VivaCashAmountSelectionFragment
         assertEquals(500.0, wallet.viewModel.currentAmount, 0.001)
-        wallet.binding!!.fragmentVivaCashAmountSelectionIFooter.footerMmbBtnGoToPay.performClick()
+        app.tap(wallet.binding!!.fragmentVivaCashAmountSelectionIFooter.footerMmbBtnGoToPay)
         waitFor("back on the payment screen") { payment(nav)?.view != null && hostOf(nav).childFragmentManager.fragments.last() is BookingPaymentFragment }
         assertEquals(500.0, payment(nav)!!.sharedViewModel.vivaCashData.amountToBeRedeemed, 0.001)
         enterCard(nav, "12/30")

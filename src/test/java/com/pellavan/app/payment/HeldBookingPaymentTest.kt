@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.pellavan.app.FromLauncher
 import com.pellavan.app.R
+import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
+import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
 import com.pellavan.app.StartApp
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.extension.amPmToUppercase
@@ -135,6 +138,47 @@ class HeldBookingPaymentTest {
         val plans = app.waitFor("Banco Norte's plans", payment) { payment.findViewById<RecyclerView>(R.id.deferred_payment_fragment_rv)?.takeIf { it.childCount == 2 } }
         plans.getChildAt(row).performClick()
         app.waitFor("the plan's total", payment) { payment.findViewById<View>(R.id.payment_fragment_tv_total_with_copy)?.takeIf { it.isShown } }
+    }
+
+    @Test
+    fun `a booking held for cash at the funnel's payment shows its OXXO reference and deadline, and is paid later from its trip details, keeping its booking id`() {
+        PaymentRoutes.approvePayments(server, true)
+        val funnel = com.pellavan.app.Funnel(server)
+        val results = funnel.toPayment()
+        val screen = funnel.host(results).childFragmentManager.fragments.filterIsInstance<BookingPaymentFragment>().last()
+        app.tap(screen.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIExternalPayment.itemPaymentCapsulesCvContainer)
+        app.tap(screen.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
+        app.tap(results, R.id.fragment_payment_success_modal_mb_continue) { screen.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment")?.view }
+        val link = app.startedBy(results)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, android.content.Intent(link).setClassName(results, DashboardActivity::class.java.name)).setup().get()
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
+        val booking = { GlobalContext.get().get<GetBookingFull>().getBookingFullResponse?.data }
+        val booked = app.waitFor("the booking", details) { booking() }
+
+        // The held booking's OXXO reference: its record locator, to pay before the hold's deadline.
+        app.tap(details, R.id.card_cash_payment_alert_mb_see_reference_payment)
+        val reference = { details.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.pellavan.app.paymentReference.presentation.PaymentReferenceFragment>().firstOrNull()?.dialog }
+        app.waitFor("the OXXO reference's deadline", details) { reference()?.findViewById<TextView>(R.id.fragment_oxxo_reference_tv_date)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals(link.data!!.getQueryParameter("pnr"), reference()!!.findViewById<TextView>(R.id.fragment_oxxo_reference_tv_reference)!!.text.toString())
+        details.onBackPressedDispatcher.onBackPressed()
+
+        // Paid later from the trip's details with a new card: the booking keeps its id.
+        app.tap(details, R.id.trip_details_journey_btn)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
+        app.tap(payment, R.id.payment_fragment_cv_new_payment_method)
+        addNewCard(payment, "4111111111111111")
+        payment.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the new card", payment) { text(payment, R.id.payment_fragment_tv_new_card_number)?.takeIf { it.endsWith("1111") } }
+        app.tap(payment, R.id.payment_fragment_btn_pay)
+        assertEquals(PaymentCompletedActivity::class.java.name, app.startedBy(payment).component?.className)
+        // The app opened again, the trip's card on My trips opens the paid booking.
+        val reopened = app.reopen()
+        app.openTab(reopened, R.id.navigation_graph_my_trips)
+        app.tap(reopened, R.id.item_next_trip_cv)
+        val again = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(reopened)).setup().get()
+        val paid = app.waitFor("the paid booking", again) { booking()?.takeIf { b -> b.journeys.orEmpty().none { it.hasPendingReservationPayment } } }
+        assertEquals(booked.bookingId, paid.bookingId)
     }
 
     @Test

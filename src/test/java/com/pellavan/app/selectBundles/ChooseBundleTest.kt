@@ -149,7 +149,7 @@ class ChooseBundleTest {
     /** Trip details' fare card tapped, and its chooser's bundle [row] tapped; the chooser's view. */
     private fun FromLauncher.pickBundle(details: TripDetailsActivity, row: Int): () -> View? {
         val modal = openChooser(details)
-        modal()!!.requireViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles).getChildAt(row).performClick()
+        tap(row(modal()!!.requireViewById(R.id.modal_choose_bundle_rv_bundles), row))
         idle()
         return modal
     }
@@ -266,28 +266,24 @@ class ChooseBundleTest {
         val screens = results.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager
         val payment = { screens.fragments.filterIsInstance<BookingPaymentFragment>().lastOrNull()?.takeIf { it.view != null } }
         val capsule = { payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard }
-        capsule().itemPaymentCapsulesCvContainer.performClick()
-        app.waitFor("the stored card", results) {
-            screens.fragments.filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(com.pellavan.app.R.id.fragment_cards_available_rv)
-                ?.apply { measure(0, 0); layout(0, 0, 1000, 2000) }?.getChildAt(0)
-        }.performClick()
-        screens.fragments.filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue.performClick()
+        app.tap(capsule().itemPaymentCapsulesCvContainer)
+        app.tap(app.waitFor("the stored card", results) {
+            screens.fragments.filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(com.pellavan.app.R.id.fragment_cards_available_rv)?.getChildAt(0)
+        })
+        app.tap(screens.fragments.filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue)
         app.waitFor("the card on its capsule", results) { payment()?.let { capsule() }?.takeIf { it.itemPaymentCapsulesTvSubtitle.text.toString() == "**** 1111" } }
             .itemPaymentCapsulesEtCvv.setText("123")
-        payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction.performClick()
-        app.waitFor("the success modal's way to my trips", results) {
-            payment()?.childFragmentManager?.findFragmentByTag("PaymentSuccessModalFragment")?.view
-                ?.findViewById<View>(com.pellavan.app.R.id.fragment_payment_success_modal_mb_continue)?.takeIf { it.hasOnClickListeners() }
-        }.performClick()
+        app.tap(payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
+        app.tap(results, com.pellavan.app.R.id.fragment_payment_success_modal_mb_continue) { payment()?.childFragmentManager?.findFragmentByTag("PaymentSuccessModalFragment")?.view }
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app.startedBy(results)).setClassName(results, DashboardActivity::class.java.name)).setup().get()
         val details = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup().get()
 
         // The fare card's chooser: Light held and Smart, nothing below Light; it opens on Smart, at what it adds over the Light paid (840 for the two), then paid for.
         val modal = app.openChooser(details)
         val rows = modal()!!.requireViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles)
-        assertEquals(listOf("Paquete Light", "Paquete Smart"), (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(com.pellavan.app.R.id.item_bundle_tv_indicator).text.toString() })
+        assertEquals(listOf("Paquete Light", "Paquete Smart"), (0 until rows.adapter!!.itemCount).map { app.row(rows, it).requireViewById<TextView>(com.pellavan.app.R.id.item_bundle_tv_indicator).text.toString() })
         assertEquals("840", modal()!!.requireViewById<TextView>(R.id.modal_choose_bundle_footer_tv_amount).text.toString())
-        modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
+        app.tap(modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay))
         val upgrade = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
         app.waitFor("the subtotal to charge the chooser's total", upgrade) {
             upgrade.findViewById<TextView>(com.pellavan.app.R.id.payment_fragment_tv_subtotal)?.takeIf { it.text.toString() == "\$840" }

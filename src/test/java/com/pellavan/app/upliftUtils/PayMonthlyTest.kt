@@ -83,7 +83,7 @@ class PayMonthlyTest {
         val total = screen.bookingPaymentViewModel.amountToPay
         assertEquals(String.format(java.util.Locale.US, "Paga mensualmente: MXN %.2f al mes", Math.ceil(total * 100 / 12) / 100), card.upliftPaymentMethodSelectedTvTitle.text.toString())
 
-        card.root.performClick()
+        com.pellavan.app.FromLauncher(server).tap(card.root)
         waitFor("the success modal") { screen.childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment") != null }
         val virtualCard = screen.sharedViewModel.virtualCard!!
         val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
