@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
@@ -32,7 +33,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import java.time.DayOfWeek
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
 
 /**
  * The booking funnel after the flight summary, from the launcher (onboarding by taps, Funnel): a user books MTY-MEX one way
@@ -76,11 +81,37 @@ class BookingFunnelTest {
         assertEquals(savedBirth, basket().getAsJsonArray("passengers")[0].asJsonObject["dateOfBirth"].asString)
     }
 
+    /** The first adult's form opened (left unsaved), [read] on it, then closed by its X. */
+    private fun <T> onForm(results: SearchActivity, infant: Boolean = false, passport: String? = null, read: () -> T): T {
+        with(funnel) { results.fillForm(0, "", "", infant, passport) }
+        return read().also {
+            funnel.app.tap(results, R.id.end_icon_material_toolbar_iv_cancel)
+            idleUntil("the passengers step") { host(results).navController.currentDestination?.id == R.id.passengersFragment }
+        }
+    }
+
     @Test
-    fun `a birth date typed in English is saved as entered, month first`() {
+    fun `a birth date typed in English in the order its hint gives is saved as entered`() {
         val results = funnel.searchToPassengers(funnel.dashboard(spanish = false))
-        // 27 October 1983 and 3 September 1991, month first.
-        passengersToExtras(results, "10/27/1983", "1983-10-27")
+        val hint = onForm(results) { results.requireViewById<TextInputLayout>(R.id.add_passenger_basic_details_til_birthday).hint.toString() }
+        assertEquals("Date of birth (mm/dd/yyyy)", hint)
+        // 4 December 1990, typed in the hint's order.
+        val order = DateTimeFormatter.ofPattern(hint.substringAfter("(").substringBefore(")").replace('m', 'M'))
+        passengersToExtras(results, LocalDate.of(1990, 12, 4).format(order), "1990-12-04")
+    }
+
+    @Test
+    fun `to the US, the passports' Known Traveler and Redress fields read their labels, the adult's and the infant's, and their expiry its date order`() {
+        val friday = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.FRIDAY))
+        val results = funnel.searchToPassengers(funnel.dashboard(spanish = false), "MEX", "LAX", infants = 1, on = friday)
+        val field = { id: Int -> results.requireViewById<TextInputLayout>(id).takeIf { it.isShown } }
+        val labels = onForm(results, infant = true) {
+            listOf(R.id.add_passenger_passport_form_til_known_traveler_number, R.id.add_passenger_passport_form_til_redress_number,
+                R.id.add_passenger_infant_travel_documents_til_known_traveler_number, R.id.add_passenger_infant_travel_documents_til_redress_number)
+                .map { field(it)?.hint?.toString() } + listOf(R.id.add_passenger_passport_form_til_expiration_date, R.id.add_passenger_infant_travel_documents_til_expiration_date)
+                .map { field(it)?.placeholderText?.toString() }
+        }
+        assertEquals(listOf("Known Traveler Number", "Redress number", "Known Traveler Number", "Redress number", "MM/DD/YYYY", "MM/DD/YYYY"), labels)
     }
 
     private fun basketTotal(): Double = basket().getAsJsonObject("totalAmount")?.get("amount")?.asDouble
@@ -211,15 +242,16 @@ class BookingFunnelTest {
     fun `two adults, a child and an infant counted by taps fly to Cuba, each form says what its fields take and saves them with passports`() {
         val results = funnel.searchToPassengers(funnel.dashboard(), "MEX", "HAV", moreAdults = 1, children = 1, infants = 1)
         // The first adult's form, its first name left empty: every field says what it takes, and Save stays off; its X closes it.
-        with(funnel) { results.fillForm(0, "", "27/10/1983", infant = true, passport = "G1111111") }
-        val hints = listOf(R.id.add_passenger_basic_details_til_first_name, R.id.add_passenger_basic_details_til_last_name, R.id.add_passenger_basic_details_til_birthday,
-            R.id.add_passenger_basic_details_til_gender, R.id.add_passenger_basic_details_til_nationality, R.id.add_passenger_passport_form_til_passport_number,
-            R.id.add_passenger_infant_basic_details_til_first_name, R.id.add_passenger_infant_travel_documents_til_passport_number)
-            .map { results.requireViewById<com.google.android.material.textfield.TextInputLayout>(it).hint?.toString().orEmpty() }
-        assertTrue(hints.toString(), hints.none { it.isBlank() } && "Nombre(s)" in hints)
-        assertFalse(results.requireViewById<View>(R.id.fragment_add_passenger_btn).isEnabled)
-        funnel.app.tap(results, R.id.end_icon_material_toolbar_iv_cancel)
-        idleUntil("the passengers step") { host(results).navController.currentDestination?.id == R.id.passengersFragment }
+        val (hints, saveOn) = onForm(results, infant = true, passport = "G1111111") {
+            listOf(R.id.add_passenger_basic_details_til_first_name, R.id.add_passenger_basic_details_til_last_name, R.id.add_passenger_basic_details_til_birthday,
+                R.id.add_passenger_basic_details_til_gender, R.id.add_passenger_basic_details_til_nationality, R.id.add_passenger_passport_form_til_passport_number,
+                R.id.add_passenger_passport_form_til_known_traveler_number, R.id.add_passenger_passport_form_til_redress_number,
+                R.id.add_passenger_infant_basic_details_til_first_name, R.id.add_passenger_infant_travel_documents_til_passport_number,
+                R.id.add_passenger_infant_travel_documents_til_known_traveler_number, R.id.add_passenger_infant_travel_documents_til_redress_number)
+                .map { results.requireViewById<TextInputLayout>(it).hint?.toString().orEmpty() } to results.requireViewById<View>(R.id.fragment_add_passenger_btn).isEnabled
+        }
+        assertTrue(hints.toString(), hints.none { it.isBlank() } && listOf("Nombre(s)", "Known Traveler Number", "Número Redress").all { it in hints })
+        assertFalse(saveOn)
 
         funnel.passengersToExtras(results, secondAdultRow = 2, childRow = 4, passport = "G1111111")
         val saved = basket().getAsJsonArray("passengers").map { it.asJsonObject }

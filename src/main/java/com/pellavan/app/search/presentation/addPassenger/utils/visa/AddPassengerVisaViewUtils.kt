@@ -29,9 +29,10 @@ internal fun AddPassengerFragment.setUpVisaCopies() {
             copies.setCopyByTag("BOOKER_LABEL_PRINTED-VISA")
         addPassengerVisaFormTvVisaImageTitle.text = copies.setCopyByTag("BOOKER_LABEL_CARD-VISA")
         addPassengerVisaFormTilVisaNumber.hint = copies.setCopyByTag("GLOBAL_LABEL_VISA-NUMBER")
-        // The expiration hint reuses the passport expiration label.
+        // The expiration hint reuses the passport expiration label, and its placeholder the passport's date order.
         addPassengerVisaFormTilExpirationDate.hint =
             copies.setCopyByTag("GLOBAL_LABEL_PASSPORT-EXPIRATION")
+        addPassengerVisaFormTilExpirationDate.placeholderText = copies.setCopyByTag("GLOBAL_LABEL_DATE-PLACEHOLDER")
     }
 }
 
