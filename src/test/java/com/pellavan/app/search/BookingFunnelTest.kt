@@ -281,10 +281,14 @@ class BookingFunnelTest {
     }
 
     @Test
-    fun `a pet in cargo for each of two adults on a one-way trip totals two pets, with no return flight shown`() {
+    fun `a pet in cargo for each of two adults on a one-way trip totals two pets, with no return flight shown, and the cart names it in Spanish`() {
         val results = funnel.searchToPassengers(funnel.dashboard(), moreAdults = 1, infants = 1)
         funnel.passengersToExtras(results, secondAdultRow = 2)
         addPetInCargo(results, "3,798", 2)
+        funnel.app.tap(results, R.id.footer_booking_variant_tv_view_cart)
+        val cart = { results.findViewById<View>(R.id.fragment_shopping_cart_rv_additional)?.texts().orEmpty() }
+        runCatching { idleUntil("the cart's pets") { cart().any { "Mascota en bodega" in it } } }
+        assertTrue(cart().toString(), cart().any { "Mascota en bodega" in it })
     }
 
     @Test
