@@ -248,11 +248,12 @@ class Funnel(server: StubServer) {
      * summary with it (with [close], the map closed by its X instead, the seat not confirmed; back on the summary).
      */
     fun pickSeat(results: SearchActivity, seat: String, close: Boolean = false) {
-        app.tap(summaryRows(results)!!.getChildAt(0))
+        val row = summaryRows(results)!!.getChildAt(0)
+        val passenger = row.requireViewById<TextView>(R.id.item_seat_selected_tv_name).text.toString()
+        app.tap(row)
         val seatMap = { shownOf(results, SeatsFragment::class.java) }
-        idleUntil("the seat map") { seatMap()?.view?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter?.itemCount?.let { it > 0 } == true }
-        val seats = seatMap()!!.requireView().requireViewById<RecyclerView>(R.id.seats_map_rv_seats)
-        app.tap((0 until seats.childCount).map { seats.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == seat })
+        idleUntil("the seat map") { seatMap()?.view != null }
+        app.tapSeat(seatMap()!!.requireView(), seat, passenger)
         val popUp = { shownOf(results, SeatSelectedPopUpFragment::class.java) }
         idleUntil("the seat pop-up") { popUp() != null }
         app.tap(popUp()!!.requireView().requireViewById<View>(R.id.seat_selected_pop_up_fragment_btn))
@@ -342,4 +343,17 @@ class Funnel(server: StubServer) {
         /** The stand-in's account that has a VivaCash wallet and Doters points. */
         val ANA = "ana.lopez@mail.example" to "Viaje2024"
     }
+}
+
+/** The passenger the seat map [map] shows picked (their card outlined), if it shows one. */
+fun pickedOnMap(map: View): String? = map.requireViewById<RecyclerView>(R.id.seats_fragment_rv_passengers).let { rows ->
+    (0 until rows.childCount).map { rows.getChildAt(it) }
+        .firstOrNull { it.isShown && it.requireViewById<com.google.android.material.card.MaterialCardView>(R.id.item_passenger_cv_content).strokeWidth > 0 }
+}?.requireViewById<TextView>(R.id.item_passenger_tv_name)?.text?.toString()
+
+/** On the seat map [map], [seat] tapped as a user would: once the map shows [passenger] picked (its passengers come by a request of their own). */
+fun FromLauncher.tapSeat(map: View, seat: String, passenger: String) {
+    waitFor("$passenger picked on the seat map") { pickedOnMap(map)?.takeIf { it == passenger } }
+    val seats = map.requireViewById<RecyclerView>(R.id.seats_map_rv_seats)
+    tap((0 until seats.childCount).map { seats.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == seat })
 }

@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.pellavan.app.FromLauncher
 import com.pellavan.app.Funnel
 import com.pellavan.app.R
+import com.pellavan.app.tapSeat
 import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
 import com.pellavan.app.database.AppDatabase
@@ -93,12 +94,11 @@ class CheckInSeatsTest {
         return checkIn to seats
     }
 
-    /** [number] (economy, 199) picked on the map and confirmed: the map closes, back on check-in's purchase summary at 199.00. */
+    /** [number] (economy, 199) picked on the map for Ana Lopez and confirmed: the map closes, back on check-in's purchase summary at 199.00. */
     private fun confirmSeat(checkInScreen: org.robolectric.android.controller.ActivityController<CheckInActivity>, seats: SeatsActivity, number: String): CheckInActivity {
-        val map = seats.findViewById<RecyclerView>(R.id.seats_map_rv_seats)!!.laidOut()
-        (0 until map.childCount).map { map.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_seat_initialsTv)?.text == number }.performClick()
-        app.waitFor("the seat's pop-up", seats) { seats.shown(SeatSelectedPopUpFragment::class.java) }
-            .requireView().findViewById<View>(R.id.seat_selected_pop_up_fragment_btn)!!.performClick()
+        app.tapSeat(seats.window.decorView, number, "Ana Lopez")
+        app.tap(app.waitFor("the seat's pop-up", seats) { seats.shown(SeatSelectedPopUpFragment::class.java) }
+            .requireView().findViewById<View>(R.id.seat_selected_pop_up_fragment_btn)!!)
         app.tap(seats, R.id.seats_fragment_nextBtn)
         app.waitFor("the seat map to close", seats) { seats.isFinishing.takeIf { it } }
         val checkIn = checkInScreen.restart().resume().get()

@@ -9,9 +9,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
+import com.pellavan.app.pickedOnMap
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.search.presentation.SearchActivity
-import com.pellavan.app.selectSeats.presentation.adapter.passengers.PassengerAdapter
 import com.pellavan.app.selectSeats.presentation.seatMap.SeatsFragment
 import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatAdapter
 import com.pellavan.app.selectSeats.presentation.seatMap.adapter.SeatCell
@@ -190,10 +190,8 @@ class BookingFunnelTest {
         val seatMap = { funnel.shownOf(results, SeatsFragment::class.java)?.view }
         for ((journey, row, expected) in listOf(Triple(0, 1, "MTY - MEX" to "Luis Garza"), Triple(1, 0, "MEX - MTY" to "Ana Garza"))) {
             idleUntil("the summary's rows") { funnel.summaryRows(results, journey)?.getChildAt(row) != null }
-            funnel.summaryRows(results, journey)!!.getChildAt(row).performClick()
-            val passengers = { seatMap()?.findViewById<RecyclerView>(R.id.seats_fragment_rv_passengers)?.adapter as? PassengerAdapter }
-            val shown = { seatMap()?.findViewById<TextView>(R.id.seats_fragment_tv_journey)?.text?.toString() to
-                passengers()?.currentList?.singleOrNull { it.isSelected }?.passenger?.fullName }
+            funnel.app.tap(funnel.summaryRows(results, journey)!!.getChildAt(row))
+            val shown = { seatMap()?.let { it.requireViewById<TextView>(R.id.seats_fragment_tv_journey).text.toString() to pickedOnMap(it) } }
             runCatching { idleUntil("the seat map on the row's segment and passenger") { shown() == expected } }
             assertEquals(expected, shown())
             val mine = (seatMap()!!.requireViewById<RecyclerView>(R.id.seats_map_rv_seats).adapter as SeatAdapter).currentList

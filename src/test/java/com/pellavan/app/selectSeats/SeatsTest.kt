@@ -8,7 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.pellavan.app.FromLauncher
 import com.pellavan.app.basket.BasketTest
+import com.pellavan.app.tapSeat
 import com.pellavan.app.basket.domain.use_case.create_basket.CreateBasketParams
 import com.pellavan.app.basket.presentation.create_basket.CreateBasket
 import com.pellavan.app.selectSeats.presentation.SeatsActivity
@@ -48,10 +51,13 @@ class SeatsTest {
 
     private lateinit var server: StubServer
     private lateinit var basketId: String
+    private val app by lazy { FromLauncher(server) }
 
     @Before
     fun setUp() = runBlocking {
         server = StubServer.start(BasketRoutes(), SeatsRoutes(), PaymentRoutes())
+        // The shared tap lets the app's queued work run.
+        WorkManagerTestInitHelper.initializeTestWorkManager(org.robolectric.RuntimeEnvironment.getApplication())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         // The booking flow's basket (a Koin single), shared by the seat screens as the funnel shares it.
         val basket = GlobalContext.get().get<CreateBasket>()
@@ -93,13 +99,12 @@ class SeatsTest {
         return activity
     }
 
-    private fun ActivityController<SeatsActivity>.tapSeat(number: String) {
-        val seats = shown<SeatsFragment>()!!.requireView().find<RecyclerView>(R.id.seats_map_rv_seats)
-        val cell = (0 until seats.childCount).map { seats.getChildAt(it) }
-            .first { it.find<TextView>(R.id.item_seat_initialsTv).text == number }
-        cell.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** [number] tapped once the map shows [passenger] (unnamed: their key) picked. */
+    private fun ActivityController<SeatsActivity>.tapSeat(number: String, passenger: String) =
+        app.tapSeat(shown<SeatsFragment>()!!.requireView(), number, passenger)
+
+    private fun ActivityController<SeatsActivity>.tapPopUp() =
+        app.tap(shown<SeatSelectedPopUpFragment>()!!.requireView().find<TextView>(R.id.seat_selected_pop_up_fragment_btn))
 
     private fun heldSeats(): Map<String, String> =
         SeatsRoutes.basketSeats(BasketRoutes.baskets(server)[basketId]!!)
@@ -124,13 +129,13 @@ class SeatsTest {
     }
 
     private fun ActivityController<SeatsActivity>.pickTwoSeatsAndConfirm(leavesActivity: Boolean = true) {
-        tapSeat("4A")
+        tapSeat("4A", "ADT1")
         waitFor("the seat pop-up") { shown<SeatSelectedPopUpFragment>()?.view != null }
-        shown<SeatSelectedPopUpFragment>()!!.requireView().find<TextView>(R.id.seat_selected_pop_up_fragment_btn).performClick()
+        tapPopUp()
         waitFor("the pop-up to close") { shown<SeatSelectedPopUpFragment>() == null }
-        tapSeat("4B")
+        tapSeat("4B", "ADT2")
         waitFor("the second pop-up") { shown<SeatSelectedPopUpFragment>()?.view != null }
-        shown<SeatSelectedPopUpFragment>()!!.requireView().find<TextView>(R.id.seat_selected_pop_up_fragment_btn).performClick()
+        tapPopUp()
         waitFor("the second pop-up to close") { shown<SeatSelectedPopUpFragment>() == null }
         val passengers = shown<SeatsFragment>()!!.requireView().find<RecyclerView>(R.id.seats_fragment_rv_passengers)
         val numbers = (0 until passengers.childCount).map { passengers.getChildAt(it).find<TextView>(R.id.item_passenger_tv_number).text.toString() }
@@ -149,7 +154,7 @@ class SeatsTest {
     @Test
     fun `a seat held by another customer cannot be picked, here or at the server`() {
         val activity = openSeatMap()
-        activity.tapSeat("3A")
+        activity.tapSeat("3A", "ADT1")
         assertEquals(null, activity.shown<SeatSelectedPopUpFragment>())
         assertEquals(activity.get().getString(com.pellavan.app.R.string.seats_taken), ShadowToast.getTextOfLatestToast())
 
@@ -167,7 +172,7 @@ class SeatsTest {
     fun `a seat in the basket is removed from the seat map`() {
         openSeatMap().pickTwoSeatsAndConfirm()
         val again = openSeatMap()
-        again.tapSeat("4A")
+        again.tapSeat("4A", "ADT1")
         waitFor("the remove pop-up") { again.shown<RemoveSeatFragment>()?.view != null }
         again.shown<RemoveSeatFragment>()!!.requireView().find<TextView>(R.id.fragment_remove_seat_btn).performClick()
         waitFor("the basket to free 4A") { heldSeats() == mapOf("ADT2" to "4B") }
@@ -232,12 +237,11 @@ class SeatsTest {
         BasketRoutes.setPassengerCounts(server, basketId, 1, 1, 0)
         val activity = openSeatMap()
         val passengers = activity.shown<SeatsFragment>()!!.requireView().find<RecyclerView>(R.id.seats_fragment_rv_passengers)
-        passengers.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.tapSeat("5A")
+        app.tap(passengers.getChildAt(1))
+        activity.tapSeat("5A", "CHD1")
         assertEquals(null, activity.shown<SeatSelectedPopUpFragment>())
         assertEquals(activity.get().getString(com.pellavan.app.R.string.seats_taken), ShadowToast.getTextOfLatestToast())
-        activity.tapSeat("4A")
+        activity.tapSeat("4A", "CHD1")
         waitFor("the seat pop-up for a seat away from the exit") { activity.shown<SeatSelectedPopUpFragment>()?.view != null }
     }
 }
