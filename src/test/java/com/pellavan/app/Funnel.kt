@@ -331,7 +331,7 @@ class Funnel(server: StubServer) {
     fun toPayment(from: String = "MTY", to: String = "MEX", account: Pair<String, String>? = null, seat: String? = null, on: LocalDate? = null, bundle: Int? = null,
                   checkedBag: Boolean = false, adults: Int = 1, returnAfterDays: Long? = null): SearchActivity {
         val results = searchToPassengers(dashboard(account = account), from, to, moreAdults = adults - 1, on = on, bundle = bundle, returnAfterDays = returnAfterDays)
-        passengersToExtras(results, secondAdultRow = if (adults > 1) 1 else null, infant = false)
+        passengersToExtras(results, secondAdultRow = if (adults > 1) 2 else null, infant = false)
         extrasToSeats(results)
         seat?.let { pickSeat(results, it) }
         insuranceToPayment(results, seatsToInsurance(results, checkedBag))
