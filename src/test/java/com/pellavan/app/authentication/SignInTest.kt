@@ -6,6 +6,11 @@ import android.os.Looper
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentManager
+import com.pellavan.app.FromLauncher
+import com.pellavan.app.StartApp
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -16,9 +21,7 @@ import com.pellavan.app.authentication.presentation.mainContainer.Authentication
 import com.pellavan.app.onboarding.presentation.auth.AuthenticationInitActivity
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import com.pellavan.stubs.server.AuthRoutes
-import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.StubServer
-import com.pellavan.stubs.server.TripsRoutes
 import com.pellavan.app.database.AppDatabase
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -41,23 +44,24 @@ import org.robolectric.Shadows.shadowOf
 import com.pellavan.app.R as AppR
 import com.pellavan.app.onboarding.R as OnboardingR
 
-/** Sign-in from the first start's "log in or register": the e-mail form, registration and password reset screens. */
+/** Sign-in: My trips' sign-in sheet and registration from the launcher; the first start's "log in or register" (Google) and the sheet's password reset. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
     private lateinit var server: StubServer
-    private lateinit var activity: AuthenticationInitActivity
+    /** The first start's "log in or register" screen, for the tests that start there. */
+    private val activity: AuthenticationInitActivity by lazy {
+        // What WorkManager's start-up provider does on a device.
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(AuthenticationInitActivity::class.java).setup().get().also { idle() }
+    }
 
     @Before
     fun setUp() {
-        server = StubServer.start(AuthRoutes(), TripsRoutes(), CmsRoutes())
+        server = StubServer.start(*StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
-        // What WorkManager's start-up provider does on a device.
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         // Messages other tests synced stay out: the sheet's refusal falls back to its code.
         runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().clearAllTables() }
-        activity = Robolectric.buildActivity(AuthenticationInitActivity::class.java).setup().get()
-        idle()
     }
 
     @After
@@ -78,60 +82,62 @@ class SignInTest {
         assertTrue(what, done())
     }
 
-    private fun destination() =
-        (activity.supportFragmentManager.findFragmentById(OnboardingR.id.auth_nav_host) as NavHostFragment).navController.currentDestination?.id
-
-    private fun type(id: Int, text: String) { activity.requireViewById<EditText>(id).setText(text); idle() }
-
     private fun click(id: Int) { activity.requireViewById<View>(id).performClick(); idle() }
 
-    private fun logIn(email: String, password: String) {
-        type(OnboardingR.id.fragment_auth_et_email, email)
-        type(OnboardingR.id.fragment_auth_et_password, password)
-        click(OnboardingR.id.fragment_auth_btn_login)
-    }
-
-    private fun openEmailForm() {
-        click(OnboardingR.id.mb_auth_with_email)
-        assertEquals(OnboardingR.id.authenticationWithEmailFragment, destination())
-        // The form's buttons answer once its CMS texts are loaded.
-        waitUntil("e-mail form ready") { activity.requireViewById<View>(OnboardingR.id.fragment_auth_btn_login).hasOnClickListeners() }
-    }
-
     @Test
-    fun `a new account is registered, then logs in and lands on the dashboard signed in`() {
-        openEmailForm()
-        click(OnboardingR.id.fragment_auth_btn_create_account)
-        assertEquals(R.id.createAccountFragment, destination())
+    fun `from the launcher, My trips' sign-in sheet and Create account say what each field takes, and a new account is created and signed in`() {
+        val app = FromLauncher(server)
+        val dashboard = app.dashboard(spanish = true)
+        app.openTab(dashboard, AppR.id.navigation_graph_my_trips)
+        app.tap(dashboard, AppR.id.fragment_trip_profile_details_include)
+        val sheet = app.waitFor("the sign-in sheet", dashboard) { dashboard.supportFragmentManager.signInSheet() }
+        val root = { sheet.view }
+        fun hints(vararg ids: Int) = ids.map { id -> app.waitFor("a hint", dashboard) { root()?.findViewById<TextInputLayout>(id)?.hint?.toString()?.takeIf { it.isNotEmpty() } } }
+        fun type(id: Int, text: String) = root()!!.requireViewById<EditText>(id).setText(text)
+        assertEquals(listOf("Correo", "Contraseña"), hints(R.id.fragment_login_til_email, R.id.fragment_login_til_password))
+
+        // Create account names itself; its back icon returns to the sign-in.
+        app.tap(dashboard, R.id.fragment_login_btn_create_account, root)
+        val bar = root()!!.requireViewById<View>(R.id.create_account_fragment_mtb_include) as Toolbar
+        assertEquals("Crear cuenta", bar.requireViewById<TextView>(AppR.id.material_toolbar_tv_title).text.toString())
+        app.tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton && it.drawable == bar.navigationIcon })
+        assertEquals(R.id.loginFragment, sheetDestination(sheet))
+        app.tap(dashboard, R.id.fragment_login_btn_create_account, root)
+        assertEquals(listOf("Correo", "Contraseña", "Confirma tu contraseña"), hints(R.id.create_account_fragment_til_email,
+            R.id.create_account_fragment_til_password, R.id.create_account_fragment_til_confirm_password))
         type(R.id.create_account_fragment_et_email, "marta.ruiz@mail.example")
         type(R.id.create_account_fragment_et_password, "Vuelo#2025")
         type(R.id.create_account_fragment_et_confirm_password, "Vuelo#2025")
-        click(R.id.create_account_fragment_btn_continue)
-        assertEquals(R.id.userInformationFragment, destination())
+        app.tap(dashboard, R.id.create_account_fragment_btn_continue, root)
 
+        assertEquals(listOf("Nombre", "Apellido", "Género", "Teléfono"), hints(R.id.user_information_fragment_til_fist_name,
+            R.id.user_information_fragment_til_last_name, R.id.user_information_fragment_til_gender, AppR.id.phone_number_field_til_phone_number))
         type(R.id.user_information_fragment_et_first_name, "Marta")
         type(R.id.user_information_fragment_et_last_name, "Ruiz")
         type(R.id.user_information_fragment_et_birthday, "03/02/1988")
-        val gender = activity.requireViewById<AutoCompleteTextView>(R.id.user_information_fragment_actv_gender)
+        val gender = root()!!.requireViewById<AutoCompleteTextView>(R.id.user_information_fragment_actv_gender)
         gender.onItemClickListener.onItemClick(null, gender, 0, 0)
-        type(com.pellavan.app.resources.R.id.phone_number_field_tiet_phone_number, "5598765432")
-        click(R.id.user_information_fragment_btn_continue)
-        waitUntil("account created") { destination() == R.id.accountConfirmationFragment }
+        type(AppR.id.phone_number_field_tiet_phone_number, "5598765432")
+        app.tap(dashboard, R.id.user_information_fragment_btn_continue, root)
+        app.waitFor("the account created", dashboard) { root()?.findViewById<TextView>(AppR.id.account_confirmation_auth_tv_email)?.takeIf { it.isShown } }
         // The phone code started on the app's country (Mexico, +52), not the picker's own default.
         assertEquals("+525598765432", server.requests().last { it.path().endsWith("v1/account/register") }.jsonObject().get("phoneNumber").asString)
-        assertEquals("marta.ruiz@mail.example", activity.requireViewById<TextView>(AppR.id.account_confirmation_auth_tv_email).text.toString())
+        assertEquals("marta.ruiz@mail.example", root()!!.requireViewById<TextView>(AppR.id.account_confirmation_auth_tv_email).text.toString())
 
-        click(AppR.id.account_confirmation_auth_btn_login)
-        assertEquals(OnboardingR.id.authenticationWithEmailFragment, destination())
-        logIn("marta.ruiz@mail.example", "Vuelo#2025")
-        waitUntil("dashboard opened") { shadowOf(activity).peekNextStartedActivity() != null }
-
-        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        val preferences = GlobalContext.get().get<SharedPreferencesManager>()
-        assertTrue(preferences.loggedIn)
-        assertEquals(1, server.requests().count { it.path().endsWith("v1/account/trips") })
-        assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("PAST_TRIPS_WORKER").get().size)
+        app.tap(dashboard, AppR.id.account_confirmation_auth_btn_login, root)
+        type(R.id.fragment_login_et_email, "marta.ruiz@mail.example")
+        type(R.id.fragment_login_et_password, "Vuelo#2025")
+        app.tap(dashboard, R.id.fragment_login_btn_login, root)
+        assertEquals(DashboardActivity::class.java.name, app.startedBy(dashboard).component?.className)
+        assertTrue(GlobalContext.get().get<SharedPreferencesManager>().loggedIn)
+        assertEquals(1, WorkManager.getInstance(dashboard).getWorkInfosForUniqueWork("PAST_TRIPS_WORKER").get().size)
     }
+
+    private fun FragmentManager.signInSheet(): AuthenticationMainContainerFragment? =
+        fragments.firstNotNullOfOrNull { it as? AuthenticationMainContainerFragment ?: it.childFragmentManager.signInSheet() }
+
+    private fun sheetDestination(sheet: AuthenticationMainContainerFragment) =
+        (sheet.childFragmentManager.findFragmentById(R.id.fragment_authentication_main_container_f) as NavHostFragment).navController.currentDestination?.id
 
     @Test
     fun `Google sign-in picks an account, then the social login opens the dashboard`() {
@@ -158,9 +164,7 @@ class SignInTest {
     }
 
     private fun sheetDestination(root: View) =
-        ((activity.supportFragmentManager.findFragmentByTag("login") as AuthenticationMainContainerFragment)
-            .childFragmentManager.findFragmentById(R.id.fragment_authentication_main_container_f) as NavHostFragment)
-            .navController.currentDestination?.id
+        sheetDestination(activity.supportFragmentManager.findFragmentByTag("login") as AuthenticationMainContainerFragment)
 
     private fun View.type(id: Int, text: String) { requireViewById<EditText>(id).setText(text); idle() }
 

@@ -55,7 +55,7 @@ class LoginFragment : BaseFragment() {
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
     override fun getClassName(): String = getSimpleName()
 
-    override val tagsForCopies = arrayOf("GLOBAL_LABEL_LOGIN", "GLOBAL_ACTION_LOGIN", "GLOBAL_ACTION_FORGOTPASSWORD", "GLOBAL_ACTION_NEWACCOUNT")
+    override val tagsForCopies = arrayOf("GLOBAL_LABEL_LOGIN", "GLOBAL_LABEL_MAIL", "GLOBAL_LABEL_PASSWORD", "GLOBAL_ACTION_LOGIN", "GLOBAL_ACTION_FORGOTPASSWORD", "GLOBAL_ACTION_NEWACCOUNT")
     override val tagsForMessages = arrayOf("APP_ERROR_MIN-CHARACTERS-MAIL", "APP_ERROR_MAX-CHARACTERS-MAIL", "APP_ERROR_FORMAT-MAIL")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
@@ -81,6 +81,8 @@ class LoginFragment : BaseFragment() {
     override fun onLoadedTextResources(textResources: TextResources) {
         val copies = textResources.copies
         binding.fragmentLoginTvLabelLogin.text = copies.setCopyByTag("GLOBAL_LABEL_LOGIN")
+        binding.fragmentLoginTilEmail.hint = copies.setCopyByTag("GLOBAL_LABEL_MAIL")
+        binding.fragmentLoginTilPassword.hint = copies.setCopyByTag("GLOBAL_LABEL_PASSWORD")
         binding.fragmentLoginBtnLogin.text = copies.setCopyByTag("GLOBAL_ACTION_LOGIN")
         binding.fragmentLoginBtnForgotPassword.text = copies.setCopyByTag("GLOBAL_ACTION_FORGOTPASSWORD")
         binding.fragmentLoginBtnCreateAccount.text = copies.setCopyByTag("GLOBAL_ACTION_NEWACCOUNT")

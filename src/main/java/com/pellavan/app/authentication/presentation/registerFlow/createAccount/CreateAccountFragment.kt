@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.appbar.MaterialToolbar
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.setOnSafeClickListener
 import com.pellavan.app.authentication.R
@@ -44,6 +45,12 @@ class CreateAccountFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
+            // The toolbar names the form and its back icon returns to the sign-in it came from.
+            createAccountFragmentMtbInclude.materialToolbarTvTitle.setText(com.pellavan.app.R.string.auth_create_account)
+            (createAccountFragmentMtbInclude.root as MaterialToolbar).apply {
+                setNavigationIcon(com.pellavan.app.R.drawable.ic_back_arrow)
+                setNavigationOnClickListener { findNavController().navigateUp() }
+            }
             createAccountFragmentEtPassword.doAfterTextChanged { onFormChanged() }
             createAccountFragmentEtConfirmPassword.doAfterTextChanged { onFormChanged() }
             createAccountFragmentEtEmail.doAfterTextChanged { onFormChanged() }
