@@ -173,6 +173,8 @@ class HomeTest {
         val cards = mapOf(R.id.fragment_home_cv_airplane to "Vuelos", R.id.fragment_home_cv_hotel to "Hoteles",
             R.id.fragment_home_cv_plane_hotel to "Vuelo + Hotel", R.id.fragment_home_cv_car to "Autos")
         cards.forEach { (id, word) -> assertEquals(word, (dashboard.requireViewById<android.view.ViewGroup>(id).getChildAt(0) as TextView).text.toString()) }
+        // The field that opens the booker says what it is.
+        assertEquals("Encuentra tu vuelo", dashboard.requireViewById<com.google.android.material.textfield.TextInputLayout>(R.id.fragment_home_til_find_your_flight).hint.toString())
         launcher.tap(dashboard, R.id.fragment_home_cv_airplane)
         val host = dashboard.supportFragmentManager.findFragmentById(com.pellavan.app.dashboard.R.id.dashboard_navigationHost) as androidx.navigation.fragment.NavHostFragment
         launcher.waitFor("the booker", dashboard) { host.navController.currentDestination?.parent?.id?.takeIf { it == com.pellavan.app.dashboard.R.id.navigation_graph_booking } }
