@@ -213,6 +213,8 @@ class CheckInScreensTest {
         ShadowLooper.idleMainLooper()
         val advice = ShadowDialog.getLatestDialog()
         assertTrue(advice.isShowing)
+        // The notices are acknowledged by their boxes alone: no blank field to fill.
+        assertFalse(advice.findViewById<View>(R.id.modal_minors_advice_til_accept)!!.isShown)
         assertEquals(null, activity.dialogShown<UpsellPopUpFragment>())
         val go = advice.findViewById<TextView>(R.id.modal_minors_advice_mb_continue)!!
         assertFalse(go.isEnabled)
@@ -320,6 +322,12 @@ class CheckInScreensTest {
     @Test
     fun `from the launcher in Spanish, a passenger blocked for a missing passport to LAX fills it in, is checked in, and the booking reads back`() {
         val activity = passportFormToLax(spanish = true)
+        // Each passport field says what it takes.
+        val fields = mapOf(R.id.passenger_form_passport_data_cfv_passport_number to AppR.id.conditional_field_view_til_input,
+            R.id.passenger_form_passport_data_cfsv_passport_country to AppR.id.conditional_field_spinner_view_til_input,
+            R.id.passenger_form_passport_data_cdpv_passport_expiration_date to AppR.id.conditional_date_picker_view_til_input)
+        assertEquals(listOf("Número de pasaporte", "País de emisión", "Vencimiento del pasaporte"),
+            fields.map { (field, box) -> activity.findViewById<View>(field)!!.requireViewById<TextInputLayout>(box).hint.toString() })
         activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number)!!.value = "G7654321"
         activity.findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_passport_data_cfsv_passport_country)!!.value = "México"
         activity.pickDate(activity.findViewById(R.id.passenger_form_passport_data_cdpv_passport_expiration_date)!!, 2031, 6, 10)

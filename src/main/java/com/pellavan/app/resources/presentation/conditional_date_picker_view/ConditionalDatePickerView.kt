@@ -80,6 +80,7 @@ class ConditionalDatePickerView @JvmOverloads constructor(
             field = v
             binding.conditionalDatePickerViewTilInput.visibility = if (v) View.VISIBLE else View.GONE
             binding.conditionalDatePickerViewTvValue.visibility = if (v) View.GONE else View.VISIBLE
+            binding.conditionalDatePickerViewTvLabel.visibility = binding.conditionalDatePickerViewTvValue.visibility
         }
 
     @get:JvmName("editableField")

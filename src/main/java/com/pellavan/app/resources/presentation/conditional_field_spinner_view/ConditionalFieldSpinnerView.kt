@@ -52,6 +52,7 @@ class ConditionalFieldSpinnerView @JvmOverloads constructor(
             field = v
             binding.conditionalFieldSpinnerViewTilInput.visibility = if (v) View.VISIBLE else View.GONE
             binding.conditionalFieldSpinnerViewTvValue.visibility = if (v) View.GONE else View.VISIBLE
+            binding.conditionalFieldSpinnerViewTvLabel.visibility = binding.conditionalFieldSpinnerViewTvValue.visibility
         }
 
     @get:JvmName("editableField")

@@ -67,6 +67,7 @@ class ConditionalFieldView @JvmOverloads constructor(
             field = v
             binding.conditionalFieldViewTilInput.visibility = if (v) View.VISIBLE else View.GONE
             binding.conditionalFieldViewTvValue.visibility = if (v) View.GONE else View.VISIBLE
+            binding.conditionalFieldViewTvLabel.visibility = binding.conditionalFieldViewTvValue.visibility
         }
 
     @get:JvmName("editableField")
