@@ -124,6 +124,7 @@ class PaymentFragment : BaseFragment() {
 
         @Deprecated("DO NOT uses, only the services are a source of truth")
         const val GLOBAL_LABEL_CVV = "GLOBAL_LABEL_CVV"
+        private const val GLOBAL_LABEL_CARDNUMBER = "GLOBAL_LABEL_CARDNUMBER"
         private const val GLOBAL_TOOLTIP_CARD_CVV = "GLOBAL_TOOLTIP_CARD-CVV"
 
         @Deprecated("DO NOT uses, only the services are a source of truth")
@@ -292,6 +293,7 @@ class PaymentFragment : BaseFragment() {
             GLOBAL_TOGGLE_VIVA_CASH,
             PROFILE_LABEL_CARDS_ENDING,
             GLOBAL_LABEL_CVV,
+            GLOBAL_LABEL_CARDNUMBER,
             BOOKER_LABEL_TOTAL_TAXES,
             GLOBAL_LABEL_PAYMENT_DECLINED,
             APP_LABEL_BILLING,
@@ -395,6 +397,7 @@ class PaymentFragment : BaseFragment() {
             // Kept in a field so the declined-payment text is still available after this observer
             // has finished.
             declinedCopy = copies.setCopyByTag(GLOBAL_LABEL_PAYMENT_DECLINED)
+            paymentFragmentTilCardNumber.hint = copies.setCopyByTag(GLOBAL_LABEL_CARDNUMBER)
             paymentFragmentTilCvv.hint = copies.setCopyByTag(GLOBAL_LABEL_CVV)
             paymentFragmentTvBilling.text = copies.setCopyByTag(APP_LABEL_BILLING)
             paymentFragmentTvLabelDeferredPayments.text =

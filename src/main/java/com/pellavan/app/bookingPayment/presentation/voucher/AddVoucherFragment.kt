@@ -14,6 +14,9 @@ import com.pellavan.app.base.presentation.BaseBottomSheetDialog
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.bookingPayment.databinding.FragmentAddVoucherBinding
 import com.pellavan.app.bookingPayment.presentation.BookingPaymentSharedViewModel
+import com.pellavan.app.bookingPayment.presentation.common.tags.BookingPaymentCopyTags
+import com.pellavan.app.contentful.domain.entity.TextResources
+import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.extension.simpleName
 import com.pellavan.app.shared.payment.domain.useCase.addSplitPayment.AddSplitPaymentFailure
 import com.pellavan.app.R as AppR
@@ -31,7 +34,7 @@ class AddVoucherFragment : BaseBottomSheetDialog() {
     val sharedViewModel by activityViewModels<BookingPaymentSharedViewModel>()
     lateinit var binding: FragmentAddVoucherBinding
 
-    override val copiesTags = arrayOf<String>()
+    override val copiesTags = arrayOf(BookingPaymentCopyTags.BOOKER_LABEL_CERTIFICATE_CODE)
     override val messagesTags = arrayOf<String>()
     override fun getViewModel(): BaseViewModel = viewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
@@ -56,6 +59,10 @@ class AddVoucherFragment : BaseBottomSheetDialog() {
             hideError()
         }
         binding.fragmentAddVoucherMbUse.setOnSafeClickListener { addVoucher() }
+    }
+
+    override fun onLoadedTextResources(textResources: TextResources) {
+        binding.fragmentAddVoucherTilVoucher.hint = textResources.copies.setCopyByTag(BookingPaymentCopyTags.BOOKER_LABEL_CERTIFICATE_CODE)
     }
 
     private fun addVoucher() {
