@@ -119,7 +119,7 @@ class FromLauncher(private val server: StubServer) {
             .filter { it.state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED }
             .forEach { it.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
     }
 
     /** Whether [view], measured, shows a word (a button its word or icon), an image or a background, or holds a shown child that does. */
