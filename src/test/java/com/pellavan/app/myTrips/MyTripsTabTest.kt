@@ -119,6 +119,15 @@ class MyTripsTabTest {
         app.tap(profile, AppR.id.fragment_viva_cash_btn_recharge)
         app.tap(profile, AppR.id.fragment_viva_cash_recharge_chip3)
         app.tap(profile, AppR.id.fragment_viva_cash_recharge_rechargeBtn)
+        // The page reads top to bottom as it is filled: its toolbar, title, subtitle, amount, reference, deadline, Download, Done.
+        val top = { id: Int ->
+            val view = app.waitFor("the reference page's words", profile) { profile.findViewById<View>(id)?.takeIf { it.isShown && (it !is TextView || it.text.isNotBlank()) } }
+            IntArray(2).also { view.getLocationInWindow(it) }[1]
+        }
+        val tops = listOf(AppR.id.fragment_viva_cash_summary_toolbar, AppR.id.fragment_viva_cash_summary_titleTv, AppR.id.fragment_viva_cash_summary_subTitle,
+            AppR.id.fragment_viva_cash_summary_amountTv, AppR.id.fragment_viva_cash_summary_barCodeTv, AppR.id.fragment_viva_cash_summary_expirationDateTv,
+            AppR.id.fragment_viva_cash_summary_shareBtn, AppR.id.fragment_viva_cash_summary_doneBtn).map(top)
+        assertEquals(tops.sorted().distinct(), tops)
         app.tap(profile, AppR.id.fragment_viva_cash_summary_shareBtn)
         assertTrue(shadowOf(profile).nextStartedActivity.data.toString().endsWith(".pdf"))
         app.tap(profile, AppR.id.fragment_viva_cash_summary_doneBtn)
