@@ -642,6 +642,7 @@ class BookingSearchTest {
         view.requireViewById<TextView>(R.id.one_way_fragment_et_promo_code).text = "ab#"
         shadowOf(Looper.getMainLooper()).idle()
         val field = view.requireViewById<com.google.android.material.textfield.TextInputLayout>(R.id.one_way_fragment_til_promo_code)
+        assertEquals("Código promocional", field.hint?.toString())
         assertEquals("El formato no es válido.", field.error?.toString())
         assertFalse(search.isEnabled)
     }
@@ -650,13 +651,15 @@ class BookingSearchTest {
     fun `the one-way date picker marks the route's flight days with their low fares and gives the form the day tapped`() {
         val (host, booker) = openBookerTab()
         val activity = booker.requireActivity() as AppCompatActivity
-        // MEX-MTY flies on Tuesdays, Thursdays and Saturdays only.
-        with(shared(activity).oneWayData) { setOrigin("MEX"); setDestination("MTY") }
+        // MEX-MTY flies on Tuesdays, Thursdays and Saturdays only: the swap button, showing its icon, turns MTY-MEX into it.
+        with(shared(activity).oneWayData) { setOrigin("MTY"); setDestination("MEX") }
         shadowOf(Looper.getMainLooper()).idle()
-        oneWayForm(booker).requireViewById<View>(R.id.one_way_fragment_et_dates).performClick()
-
-        idleUntil("the date picker") { host.childFragmentManager.fragments.any { it is SelectDateFragment && it.isResumed } }
-        val picker = host.childFragmentManager.fragments.first { it is SelectDateFragment }.requireView()
+        val swap = oneWayForm(booker).requireViewById<android.widget.ImageView>(R.id.one_way_fragment_fab_change_stations)
+        assertTrue(swap.drawable != null)
+        app.tap(swap)
+        val field = { id: Int -> oneWayForm(booker).requireViewById<TextView>(id).text.toString() }
+        assertEquals("MEX" to "MTY", field(R.id.one_way_fragment_et_origin) to field(R.id.one_way_fragment_et_destination))
+        val picker = datePicker(host, { oneWayForm(booker) }, R.id.one_way_fragment_et_dates, SelectDateFragment::class.java)
         val tuesday = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.TUESDAY))
         val wednesday = tuesday.plusDays(1)
         // The calendar asks for the form's stations, and marks the days that fly (with a low-fare bar) apart from those that don't.
@@ -679,6 +682,18 @@ class BookingSearchTest {
             host.childFragmentManager.fragments.none { it is SelectDateFragment } &&
                 oneWayForm(booker).findViewById<TextView>(R.id.one_way_fragment_et_dates)?.text?.toString() == inWords(tuesday)
         }
+    }
+
+    /** The date picker [type] the form's date field [field] opens: closed by its toolbar's back icon, then opened again. */
+    private fun datePicker(host: NavHostFragment, form: () -> View, field: Int, type: Class<out Fragment>): View {
+        val open = {
+            app.tap(app.waitFor("the form's date field") { runCatching { form().findViewById<View>(field) }.getOrNull()?.takeIf { it.isShown } })
+            idleUntil("the date picker") { host.childFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
+            host.childFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+        }
+        app.tap(open().all(androidx.appcompat.widget.Toolbar::class.java).single().all(android.widget.ImageButton::class.java).single())
+        idleUntil("the form again") { host.childFragmentManager.fragments.none { type.isInstance(it) } }
+        return open()
     }
 
     /** A day's cell of the date picker's calendar (the month of today or the next one), laid out. */
@@ -710,11 +725,8 @@ class BookingSearchTest {
         val activity = booker.requireActivity() as AppCompatActivity
         with(shared(activity).roundTripData) { setOrigin("MEX"); setDestination("CUN") }
         shadowOf(Looper.getMainLooper()).idle()
-        val form = booker.childFragmentManager.fragments.first { it is RoundTripFragment }.requireView()
-        form.requireViewById<View>(R.id.round_trip_fragment_et_dates).performClick()
-
-        idleUntil("the date picker") { host.childFragmentManager.fragments.any { it is SelectDateRoundTripFragment && it.isResumed } }
-        val picker = host.childFragmentManager.fragments.first { it is SelectDateRoundTripFragment }.requireView()
+        val form = { booker.childFragmentManager.fragments.first { it is RoundTripFragment }.requireView() }
+        val picker = datePicker(host, form, R.id.round_trip_fragment_et_dates, SelectDateRoundTripFragment::class.java)
         val from = LocalDate.now().plusDays(2)
         val to = from.plusDays(3)
         // The outbound day alone when both days are in one month.

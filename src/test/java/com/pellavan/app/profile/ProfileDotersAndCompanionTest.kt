@@ -31,6 +31,7 @@ class ProfileDotersAndCompanionTest {
 
     private lateinit var server: StubServer
     private lateinit var activity: ProfileActivity
+    private lateinit var launcher: com.pellavan.app.FromLauncher
 
     @Before
     fun setUp() {
@@ -54,7 +55,7 @@ class ProfileDotersAndCompanionTest {
      * profile button opens the profile.
      */
     private fun openProfile(before: suspend () -> Unit = {}) {
-        val launcher = com.pellavan.app.FromLauncher(server)
+        launcher = com.pellavan.app.FromLauncher(server)
         val dashboard = launcher.dashboard(spanish = true, account = "ana.lopez@mail.example" to "Viaje2024")
         runBlocking { before() }
         launcher.openTab(dashboard, com.pellavan.app.R.id.navigation_graph_my_trips)
@@ -146,6 +147,11 @@ class ProfileDotersAndCompanionTest {
         assertEquals(0, server.requests().count { it.method() == "POST" && it.path().endsWith("v1/account/traveldocuments") })
         val documents = current().requireView().requireViewById<RecyclerView>(R.id.companion_fragment_rv_travel_documents)
         waitUntil("the number listed on the companion") { documents.adapter?.itemCount == 1 }
+        // The avatar's edit button shows its icon and opens the avatars.
+        val edit = current().requireView().requireViewById<android.widget.ImageView>(R.id.companion_fragment_fab_edit_avatar)
+        assertTrue(edit.drawable != null)
+        launcher.tap(edit)
+        waitUntil("the avatars") { nav().currentDestination?.id == R.id.changeAvatarFragment }
     }
 
     /** The first of the profile's [count] companions tapped, its "Add documents", then the document option [option]. */
