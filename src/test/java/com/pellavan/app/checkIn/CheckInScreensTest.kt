@@ -287,9 +287,18 @@ class CheckInScreensTest {
             edit = { _, p -> p.addProperty("dateOfBirth", "1990-05-17"); p.addProperty("nationality", "MX") })
         val dashboard = app.dashboard(spanish = spanish)
         val details = app.addTrip(dashboard, pnr, "Garza")
-        app.tap(details, AppR.id.trip_details_journey_btn)
-        val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
-        activity.waitFor { activity.findViewById<TextView>(R.id.item_passengers_to_check_in_tv_status_detail) }
+        val open = {
+            app.tap(details, AppR.id.trip_details_journey_btn)
+            Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
+                .also { it.waitFor<TextView> { it.findViewById(R.id.item_passengers_to_check_in_tv_status_detail) } }
+        }
+        var activity = open()
+        if (spanish) {
+            // The passengers list goes back by its toolbar's arrow, as by the device's: check-in closes, and trip details opens it again.
+            app.tap(navigationButton(activity.findViewById(R.id.check_in_material_toolbar_mt_toolbar)!!))
+            assertTrue(activity.isFinishing)
+            activity = open()
+        }
         activity.findViewById<TextView>(R.id.check_in_fragment_btn_continue)!!.performClick()
         activity.passUpsellAndHazardousMaterials(app)
         activity.waitFor { activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number) }

@@ -18,6 +18,7 @@ import com.pellavan.app.checkIn.presentation.hazardousMaterials.model.HazardousM
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
 import com.pellavan.app.enumerations.presentation.PassengerCheckInStatusType
+import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.shared.check_in.domain.entity.PassengerJourneysToCheckIn
 import dev.bralevik.libs.core.presentation.Status
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -56,6 +57,7 @@ class HazardousMaterialsFragment : BaseFragment() {
         val copies = textResources.copies
         binding.hazardousMaterialsFragmentToolbar.checkInMaterialToolbarTvTitle.text = copies.setCopyByTag(TITLE)
         binding.hazardousMaterialsFragmentToolbar.checkInMaterialToolbarIvCancel.setOnClickListener { requireActivity().finish() }
+        binding.hazardousMaterialsFragmentToolbar.checkInMaterialToolbarMtToolbar.setNavigationOnBackPressed(this)
         binding.hazardousMaterialsFragmentTvTitle.text = copies.setCopyByTag(TITLE)
         binding.hazardousMaterialsFragmentTvPolitics.text = copies.setCopyByTag(POLITICS)
         binding.hazardousMaterialsFragmentRv.adapter = HazardousMaterialsAdapter().apply {

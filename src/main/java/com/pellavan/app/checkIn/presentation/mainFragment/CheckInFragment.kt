@@ -28,6 +28,7 @@ import com.pellavan.app.enumerations.presentation.PassengerType
 import com.pellavan.app.extension.COMMON_DATE_NAME_DAY_SCHEDULE
 import com.pellavan.app.extension.toDateFormat
 import com.pellavan.app.extension.toStringFormatCapitalize
+import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingJourney
 import com.pellavan.app.shared.check_in.domain.entity.Passenger
 import dev.bralevik.libs.core.presentation.Status
@@ -75,6 +76,7 @@ class CheckInFragment : BaseFragment() {
         copies = textResources.copies
         binding.checkInFragmentToolbar.checkInMaterialToolbarTvTitle.text = copies.setCopyByTag("CHECK_IN_LABEL_TITLE")
         binding.checkInFragmentToolbar.checkInMaterialToolbarIvCancel.setOnClickListener { requireActivity().finish() }
+        binding.checkInFragmentToolbar.checkInMaterialToolbarMtToolbar.setNavigationOnBackPressed(this)
         binding.checkInFragmentTvSelect.text = copies.setCopyByTag("CHECK_IN_LABEL_SELECT-PASSENGERS")
         binding.checkInFragmentBtnContinue.text = copies.setCopyByTag("GLOBAL_ACTION_CONTINUE")
         binding.checkInFragmentBtnContinue.setOnClickListener { onContinue() }
