@@ -86,9 +86,10 @@ class SeatsSummaryFragment : BaseFragment() {
             setContinueLabel(getString(com.pellavan.app.R.string.seats_continue))
             footerBookingVariantBtnMainAction.setOnClickListener { onContinue() }
         }
-        mmbFooter().footerMmbBtnGoToPay.apply {
-            setText(com.pellavan.app.R.string.seats_go_to_pay)
-            setOnClickListener { onContinue() }
+        mmbFooter().apply {
+            // Through the binding's variable: its pending binding would write its unset word over the button's.
+            setGoToPay(getString(com.pellavan.app.R.string.seats_go_to_pay))
+            footerMmbBtnGoToPay.setOnClickListener { onContinue() }
         }
     }
 
