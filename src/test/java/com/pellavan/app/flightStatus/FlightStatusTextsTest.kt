@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,7 +78,15 @@ class FlightStatusTextsTest {
         val results = waitFor("the results") {
             dashboard.findViewById<RecyclerView>(R.id.fragment_flight_status_result_recycler_view)?.takeIf { it.childCount > 0 }
         }
-        click(results.getChildAt(0))
+        // Flight 1235 leaves 25 minutes late: its row reads its status in words inside the status card the status colours.
+        val status = results.getChildAt(0).findViewById<TextView>(R.id.item_flight_status_result_tv_status_trip)!!
+        assertTrue(status.text.toString(), status.isShown && status.text.matches(Regex("Delayed \\S.*|In flight|Landed.*")))
+        assertTrue(generateSequence(status.parent as View) { it.parent as? View }.any { it.id == R.id.item_flight_status_result_mcv_status_trip })
+        val words = status.text.toString()
+        app.tap(results.getChildAt(0))
+        // Its details read the flight's status in the same words.
+        val flight = waitFor("the flight's row") { dashboard.findViewById<RecyclerView>(R.id.details_result_fragment_rv_flights)?.getChildAt(0) }
+        assertEquals(words, flight.findViewById<TextView>(R.id.details_result_station_item_tv_delay)!!.takeIf { it.isShown }?.text.toString())
 
         // The follow button, titled; where the plane flies before, with its status in words.
         val follow = waitFor("the follow button") {

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.analytics.presentation.ScreenTrackingName
 import com.pellavan.app.androidExtensions.view.getStatusFlight
+import com.pellavan.app.androidExtensions.view.setStatusFlight
 import com.pellavan.app.androidExtensions.view.gone
 import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.base.presentation.BaseFragment
@@ -40,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A flight's details: number, route and departure time, remaining time, the flight's alerts, its
- * segments with times and delays, the aircraft card (CMS aircraft information), where the plane is
+ * segments with times and status in words, the aircraft card (CMS aircraft information), where the plane is
  * now (its previous segment, behind the Remote Config flag) and the follow / unfollow button.
  */
 class DetailsResultFragment : BaseFragment() {
@@ -218,7 +219,7 @@ class DetailsResultFragment : BaseFragment() {
 
     private fun String.toHour(): String = runCatching { toFormatDate("yyyy-MM-dd'T'HH:mm:ss", "HH:mm") }.getOrDefault(this)
 
-    /** The journey's segments: departure and arrival time and the delay in minutes. */
+    /** The journey's segments: departure and arrival time and the status in words. */
     private inner class SegmentsAdapter(private val segments: List<Segment>) : RecyclerView.Adapter<SegmentsAdapter.Holder>() {
         inner class Holder(val item: DetailsResultStationItemBinding) : RecyclerView.ViewHolder(item.root)
 
@@ -231,8 +232,13 @@ class DetailsResultFragment : BaseFragment() {
             val segment = segments[position]
             holder.item.detailsResultStationItemTvTime.text =
                 "${segment.origin.code.orEmpty()} ${departureTime(segment).toHour()} - ${segment.destination.code.orEmpty()} ${arrivalTime(segment).toHour()}"
-            holder.item.detailsResultStationItemTvDelay.text =
-                segment.delayTimeInMinutes?.takeIf { it > 0 }?.let { "+$it min" }.orEmpty()
+            // Each flight reads its status in words ("On time", "Delayed 40 min", ...), in the status's colours.
+            holder.item.detailsResultStationItemTvDelay.setStatusFlight(
+                segment.operatingStatus, copies, segment.departureTime.scheduledDepartureTime, segment.arrivalTime.scheduledArrivalTime,
+                segment.departureTime.estimatedDepartureTime, segment.arrivalTime.estimatedArrivalTime,
+                segment.departureTime.actualDepartureTime, segment.arrivalTime.actualArrivalTime,
+                minTimeToShowEstimatedTime = sharedPreferencesManager.minTimeToShowEstimatedTime
+            )
         }
     }
 
