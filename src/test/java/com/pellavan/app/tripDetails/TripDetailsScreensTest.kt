@@ -292,7 +292,7 @@ class TripDetailsScreensTest {
         app.tap(details, R.id.seat_details_fragment_btn_change_seat)
         app.waitFor("the seats summary", details) { details.findViewById<View>(AppR.id.seats_summary_fragment_mmb_toolbar)?.takeIf { it.isShown } }
         // Its pay button reads its word.
-        assertEquals("Go to pay", app.waitFor("the pay button", details) { details.findViewById<TextView>(AppR.id.footer_mmb_btn_go_to_pay)?.takeIf { it.isShown } }.text.toString())
+        assertEquals("Go to pay", app.waitFor("the pay button", details) { details.findViewById<TextView>(AppR.id.footer_mmb_btn_go_to_pay)?.takeIf { it.isShown && it.text.isNotEmpty() } }.text.toString())
         app.tap(details, AppR.id.mmb_toolbar_ll_back)
         app.waitFor("the seat details again", details) { details.findViewById<View>(R.id.seat_details_fragment_btn_change_seat)?.takeIf { it.isShown } }
         app.tap(details, AppR.id.mmb_toolbar_ll_back)
