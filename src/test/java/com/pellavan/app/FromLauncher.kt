@@ -88,7 +88,8 @@ class FromLauncher(private val server: StubServer) {
         val find = { root()?.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled && it.hasOnClickListeners() } }
         waitFor("view ${activity.resources.getResourceEntryName(id)}", find)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // Looked up again: a list may have bound the row to another view meanwhile.
+        // Looked up again, and once more after it is scrolled to: a list may have bound the row to another view meanwhile.
+        scrollTo(waitFor("view ${activity.resources.getResourceEntryName(id)}", find))
         tap(waitFor("view ${activity.resources.getResourceEntryName(id)}", find))
     }
 
