@@ -16,10 +16,10 @@ import org.robolectric.Shadows.shadowOf
  */
 fun addNewCard(activity: FragmentActivity, number: String) {
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(150) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
-            Thread.sleep(40)
+            Thread.sleep(100)
         }
         throw AssertionError("timed out waiting for $what")
     }
@@ -28,6 +28,10 @@ fun addNewCard(activity: FragmentActivity, number: String) {
     activity.requireViewById<View>(R.id.payment_method_saved_fragment_cv_card).performClick()
     waitFor("the countries of the form") { activity.findViewById<AutoCompleteTextView>(R.id.add_card_fragment_actv_country)?.adapter != null }
     type(R.id.add_card_fragment_et_card_number, number)
+    // Until the number's BIN lookup answers (the form's loader shows meanwhile), "use card" only says to try again.
+    val loader = generateSequence(activity.requireViewById<View>(R.id.add_card_fragment_btn_pay)) { it.parent as? View }
+        .firstNotNullOf { it.findViewById<View>(com.pellavan.app.resources.R.id.lpi_loader) }
+    waitFor("the card's lookup") { !loader.isShown }
     type(R.id.add_card_fragment_et_first_name, "Ana")
     type(R.id.add_card_fragment_et_last_name, "Lopez")
     type(R.id.add_card_fragment_et_date, "0730")
