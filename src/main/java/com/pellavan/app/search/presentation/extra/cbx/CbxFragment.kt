@@ -343,7 +343,7 @@ class CbxFragment : BaseFragment() {
                 }
             }
             binding.fragmentCbxTvRemove.text = copies.setCopyByTag(GLOBAL_ACTION_REMOVE)
-            binding.fragmentCbxTilRoute.hint = copies.setCopyByTag(BOOKER_LABEL_SELECT_ROUTE)
+            binding.fragmentCbxTvSelectRoute.text = copies.setCopyByTag(BOOKER_LABEL_SELECT_ROUTE)
             binding.fragmentCbxOneWayOption.itemCbxCbSelectOption.text =
                 copies.setCopyByTag(GLOBAL_LABEL_ONEWAY_TRIP)
             binding.fragmentCbxRoundOption.itemCbxCbSelectOption.text =
