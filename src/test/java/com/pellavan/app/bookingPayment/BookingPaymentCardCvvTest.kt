@@ -124,6 +124,7 @@ class BookingPaymentCardCvvTest {
         val basketId = payment().bookingPaymentViewModel.basketId
         PaymentRoutes.approvePayments(server, true)
         enterNewCard()
+        assertEquals("CVV", capsule().itemPaymentCapsulesTilCvv.hint?.toString())
         capsule().itemPaymentCapsulesEtCvv.setText("123")
         pay()
         waitFor("the success modal") { payment().childFragmentManager.findFragmentByTag("PaymentSuccessModalFragment")?.view != null }
@@ -189,7 +190,7 @@ class BookingPaymentCardCvvTest {
     }
 
     @Test
-    fun `a stored card waits for its CVV, pay without one says why at the field and sends nothing`() {
+    fun `a stored card waits for its CVV in the box labelled CVV, pay without one says why at the field and sends nothing`() {
         PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
         activity = Funnel(server).toPayment(account = Funnel.ANA)
         PaymentRoutes.approvePayments(server, true)
@@ -203,6 +204,7 @@ class BookingPaymentCardCvvTest {
         app.tap(fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue)
         backOnPayment()
         waitFor("the card on its capsule") { capsule().itemPaymentCapsulesTvSubtitle.text.toString() == "**** 1111" }
+        assertEquals("CVV", capsule().itemPaymentCapsulesTilCvv.hint?.toString())
         pay()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals("El formato no es válido.", capsule().itemPaymentCapsulesTilCvv.error?.toString())

@@ -102,10 +102,10 @@ class BookingPaymentFragment : BaseFragment() {
     var copies: List<Copy> = emptyList()
     var messages: List<Message> = emptyList()
 
-    /** The CVV's format error, the fares' names, the footer's cart link, the methods' title and change link, and the TUA card's texts. */
+    /** The CVV's label and format error, the fares' names, the footer's cart link, the methods' title and change link, and the TUA card's texts. */
     override val tagsForCopies = arrayOf(ErrorTags.INVALID_FORMAT, BookingPaymentCopyTags.APP_LABEL_VIEW_CART, BookingPaymentCopyTags.BOOKER_ACTION_CHANGE_PAYMENT,
         BookingPaymentCopyTags.APP_LABEL_PAYMENT_METHOD, BookingPaymentCopyTags.GLOBAL_LABEL_ADDED, BookingPaymentCopyTags.APP_LABEL_PENDING_PAYMENT_ALERT,
-        BookingPaymentCopyTags.BOOKER_ALERT_TUA_NOT_ADDED) + FareType.entries.map { it.tagCopy }
+        BookingPaymentCopyTags.BOOKER_ALERT_TUA_NOT_ADDED, BookingPaymentCopyTags.GLOBAL_LABEL_CVV) + FareType.entries.map { it.tagCopy }
 
     override fun onLoadedTextResources(textResources: TextResources) {
         copies = textResources.copies
@@ -113,6 +113,7 @@ class BookingPaymentFragment : BaseFragment() {
         binding.fragmentBookingPaymentFooter.viewCartLabel = copies.setCopyByTag(BookingPaymentCopyTags.APP_LABEL_VIEW_CART)
         binding.fragmentBookingPaymentIPaymentMethods.changePaymentMethod = copies.setCopyByTag(BookingPaymentCopyTags.BOOKER_ACTION_CHANGE_PAYMENT)
         binding.fragmentBookingPaymentIPaymentMethods.paymentMethodsLabel = copies.setCopyByTag(BookingPaymentCopyTags.APP_LABEL_PAYMENT_METHOD)
+        binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.cvvHint = copies.setCopyByTag(BookingPaymentCopyTags.GLOBAL_LABEL_CVV)
         if (bookingPaymentViewModel.paymentMethods.isNotEmpty()) showBookingDetails()
         if (bookingPaymentViewModel.hasTua()) updateTuaSection()
     }
