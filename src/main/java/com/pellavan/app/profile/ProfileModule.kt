@@ -53,7 +53,7 @@ val profileModule = module {
     viewModel { ChangeAvatarViewModel(get(), get(), get(), get()) }
     viewModel { ChangePasswordViewModel(get(), get(), get()) }
     viewModel { PaymentMethodViewModel(get(), get(), get(), get()) }
-    viewModel { CompanionsViewModel(get(), get(), get(), get(), get()) }
+    viewModel { CompanionsViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { DotersProfileViewModel(get(), get(), get(), get()) }
     viewModel { DocumentOptionsViewModel(get(), get()) }
     viewModel { AddManuallyPassportViewModel(get(), get(), get(), get(), get(), get(), get()) }

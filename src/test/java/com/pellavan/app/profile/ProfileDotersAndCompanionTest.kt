@@ -250,7 +250,7 @@ class ProfileDotersAndCompanionTest {
     }
 
     @Test
-    fun `a saved companion opens read-only, Edit switches it to editing, and Save sends the change`() {
+    fun `a saved companion opens read-only, Edit switches it to editing, and Save sends the change and the avatar picked, shown when reopened`() {
         inStandIn()
         openProfile()
         val companions = activity.requireViewById<RecyclerView>(R.id.profile_fragment_rv_partners_trip)
@@ -269,6 +269,14 @@ class ProfileDotersAndCompanionTest {
         assertEquals("Guardar", button.text.toString())
         assertTrue(form.requireViewById<View>(R.id.companions_fragment_til_lastname).isEnabled)
         assertTrue("nothing changed yet", !button.isEnabled)
+        // No avatar yet: the plain green; the pencil's third avatar ("3") is then drawn.
+        val avatar = { current().view?.findViewById<android.widget.ImageView>(R.id.companion_fragment_iv_avatar) }
+        assertTrue(avatar()!!.drawable == null && avatar()!!.background != null)
+        launcher.tap(form.requireViewById(R.id.companion_fragment_fab_edit_avatar))
+        val avatars = { (current() as androidx.fragment.app.DialogFragment).dialog?.findViewById<RecyclerView>(R.id.change_avatar_fragment_rv) }
+        waitUntil("the avatars") { avatars()?.childCount == 4 }
+        launcher.tap(avatars()!!.getChildAt(3))
+        waitUntil("the avatar drawn") { nav().currentDestination?.id == R.id.companionsFragment && avatar()?.drawable != null }
         lastName.setText("Lopez Ruiz")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(button.isEnabled)
@@ -277,8 +285,11 @@ class ProfileDotersAndCompanionTest {
         waitUntil("saved and back home") { nav().currentDestination?.id == R.id.profileFragment }
         val sent = server.requests().single { it.method() == "PUT" && it.path().endsWith("v1/account/companions") }.jsonObject()
         assertEquals("Lopez Ruiz", sent.get("lastName").asString)
+        assertEquals("3", sent.get("avatarId").asString)
         waitUntil("row renamed") {
             laidOut(activity.requireViewById(R.id.profile_fragment_rv_partners_trip)).getChildAt(0)?.findViewById<TextView>(com.pellavan.app.R.id.item_partner_trip_tv_name)?.text?.toString() == "Luis Lopez Ruiz"
         }
+        click(laidOut(activity.requireViewById(R.id.profile_fragment_rv_partners_trip)).getChildAt(0))
+        waitUntil("reopened with its avatar") { nav().currentDestination?.id == R.id.companionsFragment && avatar()?.drawable != null }
     }
 }

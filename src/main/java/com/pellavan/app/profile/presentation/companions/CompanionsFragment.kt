@@ -13,6 +13,7 @@ import com.pellavan.app.androidExtensions.view.visible
 import com.pellavan.app.base.presentation.BaseFragment
 import com.pellavan.app.base.presentation.BaseViewModel
 import com.pellavan.app.contentful.domain.entity.Copy
+import com.pellavan.app.contentful.domain.entity.ItemGroup
 import com.pellavan.app.contentful.domain.entity.Message
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.contentful.presentation.extension.setCopyByTag
@@ -22,6 +23,7 @@ import com.pellavan.app.extension.simpleName
 import com.pellavan.app.profile.databinding.CompanionsFragmentBinding
 import com.pellavan.app.profile.presentation.ProfileSharedViewModel
 import com.pellavan.app.profile.presentation.companions.utils.genderOnItemClickListener
+import com.pellavan.app.profile.presentation.companions.utils.setUpAvatar
 import com.pellavan.app.profile.presentation.companions.utils.setUpActions
 import com.pellavan.app.profile.presentation.companions.utils.setUpTravelDocuments
 import com.pellavan.app.profile.presentation.companions.utils.setUpView
@@ -65,6 +67,8 @@ class CompanionsFragment : BaseFragment() {
     var copies: List<Copy> = emptyList()
     var messages: List<Message> = emptyList()
     val documentSummaryUtils = DocumentSummaryUtils()
+    /** The CMS avatars (AVATARES_IMAGES), once loaded; the companion's avatar is drawn from them. */
+    var avatars: List<ItemGroup> = emptyList()
 
     override val tagsForCopies: Array<String> = arrayOf(
         "GLOBAL_LABEL_NAMES", "GLOBAL_LABEL_LASTNAMES", "GLOBAL_LABEL_GENDER-PLACEHOLDER",
@@ -105,8 +109,15 @@ class CompanionsFragment : BaseFragment() {
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("AVATAR_COMPANIONS_KEY")
             ?.observe(viewLifecycleOwner) { avatar ->
                 companionsViewModel.newAvatar = avatar
+                setUpAvatar()
                 updateSaveButtonStatus()
             }
+        companionsViewModel.getItemGroupAsLiveData("AVATARES_IMAGES").observe(viewLifecycleOwner) { status ->
+            if (status is Status.Done) {
+                avatars = status.value.listOfItemGroup
+                setUpAvatar()
+            }
+        }
         listOf(
             companionsViewModel.companionNameInput, companionsViewModel.companionLastNameInput,
             companionsViewModel.companionBirthdayInput,

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.pellavan.app.base.presentation.BaseViewModel
+import com.pellavan.app.contentful.presentation.getItemGroup.GetItemGroup
 import com.pellavan.app.enumerations.presentation.GenderType
 import com.pellavan.app.enumerations.presentation.TitleType
 import com.pellavan.app.extension.toStringFormat
@@ -38,7 +39,8 @@ class CompanionsViewModel(
     getCountries: GetCountries,
     private val addCompanionUseCase: AddCompanionUseCase,
     private val updateCompanionUseCase: UpdateCompanionUseCase,
-) : BaseViewModel(), GetCompanions by getCompanions, DeleteCompanion by deleteCompanion, GetCountries by getCountries {
+    getItemGroup: GetItemGroup,
+) : BaseViewModel(), GetCompanions by getCompanions, DeleteCompanion by deleteCompanion, GetCountries by getCountries, GetItemGroup by getItemGroup {
 
     val companionNameInput = MutableLiveData<String>()
     val companionLastNameInput = MutableLiveData<String>()

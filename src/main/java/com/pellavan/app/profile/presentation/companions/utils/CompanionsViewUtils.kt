@@ -16,6 +16,7 @@ import com.pellavan.app.navigation.extension.setNavigationOnBackPressed
 import com.pellavan.app.profile.presentation.common.extensions.setUpDeleteOption
 import com.pellavan.app.profile.presentation.companions.CompanionsFragment
 import com.pellavan.app.resources.R
+import com.pellavan.app.resources.presentation.binding_adapter.loadImageFromUrl
 
 fun CompanionsFragment.setUpView() {
     setUpCopies()
@@ -105,6 +106,17 @@ fun CompanionsFragment.setUpCompanionInfo() {
         }
         updateName()
         documentSummaryUtils.setUpDocumentsSummary(it)
+    }
+    setUpAvatar()
+}
+
+/** The chosen avatar from the CMS images; before a pick, the profile's plain green. */
+fun CompanionsFragment.setUpAvatar() {
+    val url = avatars.find { it.tag == "AVATARES_IMAGES" }?.media?.find { it.title == companionsViewModel.newAvatar }?.url
+    binding?.companionFragmentIvAvatar?.apply {
+        loadImageFromUrl(url)
+        if (url.isNullOrEmpty()) setImageDrawable(null)
+        setBackgroundResource(if (url.isNullOrEmpty()) R.color.kaitoke_green else 0)
     }
 }
 
