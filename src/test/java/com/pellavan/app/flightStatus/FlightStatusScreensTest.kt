@@ -102,6 +102,7 @@ class FlightStatusScreensTest {
 
     private fun openFirstResult() {
         waitFor("a journey row") { results().isShown && (results().adapter?.itemCount ?: 0) > 0 && results().childCount > 0 }
+        assertTrue("the row's arrow shows", results().getChildAt(0).requireViewById<android.widget.ImageView>(R.id.item_flight_status_iv_arrow_next).drawable != null)
         results().getChildAt(0).performClick()
         waitFor("the details") { destination == R.id.detailsResultFragment }
         waitFor("the flight number") { view<TextView>(R.id.details_result_fragment_tv_flight_number)?.text?.isNotEmpty() == true }
@@ -191,6 +192,7 @@ class FlightStatusScreensTest {
         val tracked = { view<RecyclerView>(R.id.flight_status_subscriptions_rv) }
         // A header for the day, then the followed flight.
         waitFor("the followed flight") { tracked()?.isShown == true && tracked()?.adapter?.itemCount == 2 && tracked()!!.childCount == 2 }
+        assertTrue("the row's arrow shows", tracked()!!.getChildAt(1).requireViewById<android.widget.ImageView>(R.id.item_flight_status_search_iv_arrow_next).drawable != null)
         tracked()!!.getChildAt(1).performClick()
         waitFor("its details") { destination == R.id.detailsResultFragment }
         waitFor("the flight number") { view<TextView>(R.id.details_result_fragment_tv_flight_number)?.text?.toString() == "3010" }
