@@ -1,6 +1,9 @@
 package com.pellavan.app.flightStatus
 
 import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.pellavan.app.R as AppR
+import com.pellavan.app.flightStatus.presentation.route.stationSelector.StationSelectorFragment
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -8,8 +11,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellavan.app.flightStatus.presentation.route.JourneySharedViewModel
-import com.pellavan.stubs.server.CmsRoutes
-import com.pellavan.stubs.server.FlightStatusRoutes
 import com.pellavan.stubs.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ class FlightStatusScreensTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(FlightStatusRoutes(), CmsRoutes(), com.pellavan.stubs.server.ResourcesRoutes())
+        server = StubServer.start(*com.pellavan.app.StartApp.allRoutes())
         System.setProperty("pellavan.serverUrl", server.baseUrl())
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(org.robolectric.RuntimeEnvironment.getApplication())
         if (GlobalContext.get().getOrNull<FirebaseRemoteConfig>() == null) {
@@ -61,8 +62,12 @@ class FlightStatusScreensTest {
         activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
     }
 
+    /** The dashboard forces the process's time zone to UTC; later tests get the device's back. */
+    private val deviceZone = java.util.TimeZone.getDefault()
+
     @After
     fun tearDown() {
+        java.util.TimeZone.setDefault(deviceZone)
         stopKoin()
         server.stop()
         System.clearProperty("pellavan.serverUrl")
@@ -208,49 +213,39 @@ class FlightStatusScreensTest {
         assertEquals("Weather in Cancun", title.text.toString())
     }
 
+    /** [this] manager's fragments and, in turn, theirs. */
+    private fun androidx.fragment.app.FragmentManager.all(): List<androidx.fragment.app.Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
     @Test
-    fun `the airport picker filters the airports and a tap fills the origin`() {
-        runBlocking {
-            val db = GlobalContext.get().get<AppDatabase>()
-            com.pellavan.app.shared.resources.data.dataSource.remote.ResourcesRemoteDataSourceImpl(
-                GlobalContext.get().get<retrofit2.Retrofit>()
-                    .create(com.pellavan.app.shared.resources.data.dataSource.remote.service.ResourcesApiService::class.java), db
-            ).syncStations()
-            GlobalContext.get().get<com.pellavan.app.contentful.domain.usecase.fetchStations.FetchStationsUseCase>()
-                .run(dev.bralevik.libs.core.domain.UseCase.None)
-            GlobalContext.get().get<com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesUseCase>()
-                .run(com.pellavan.app.contentful.domain.usecase.fetchCopies.FetchCopiesParams)
-        }
-        open()
-        val pager = { view<androidx.viewpager2.widget.ViewPager2>(R.id.fragment_flight_status_vp_container) }
-        waitFor("the two tabs") { pager()?.adapter?.itemCount == 2 }
-        pager()!!.setCurrentItem(1, false)
-        waitFor("the route form") { view<View>(R.id.journey_fragment_et_origin)?.isShown == true }
-        // The form's taps are wired once the CMS copies are in (the day is filled then): a tap before does nothing.
-        waitFor("the day") { view<com.google.android.material.textfield.TextInputLayout>(R.id.journey_fragment_til_date)?.editText?.text?.isNotEmpty() == true }
-        waitFor("the origin's tap") { view<View>(R.id.journey_fragment_et_origin)!!.hasOnClickListeners() }
-        // As in the search by number: a tap the tab did not act on is tried again (the field's safe-click guard
-        // ignores the repeats of a tap it took, the clock standing still here), at most 5 times.
-        var taps = 0
-        waitFor("the picker") {
-            if (destination != R.id.stationSelectorFragment && taps++ % 100 == 0 && taps < 500) {
-                view<View>(R.id.journey_fragment_et_origin)?.performClick()
+    fun `from the launcher, by route the airport picker fills the screen, "Mon" lists Monterrey, and MTY-CUN finds its flights`() {
+        val dashboard = app.dashboard()
+        app.openTab(dashboard, AppR.id.navigation_graph_flight_status)
+        app.tap(app.waitFor("the status tabs", dashboard) { dashboard.findViewById<TabLayout>(AppR.id.fragment_flight_status_tab_layout)?.getTabAt(1)?.view })
+        for ((field, typed, code) in listOf(Triple(AppR.id.journey_fragment_et_origin, "Mon", "MTY"), Triple(AppR.id.journey_fragment_et_destination, "Can", "CUN"))) {
+            app.tap(dashboard, field)
+            val picker = app.waitFor("the airport picker", dashboard) {
+                dashboard.supportFragmentManager.all().filterIsInstance<StationSelectorFragment>().firstOrNull { it.dialog?.isShowing == true }
             }
-            destination == R.id.stationSelectorFragment
+            val window = picker.dialog!!.window!!.decorView
+            // The picker fills the screen.
+            app.waitFor("the picker laid out", dashboard) { window.takeIf { it.width > 0 } }
+            assertEquals(dashboard.window.decorView.width to dashboard.window.decorView.height, window.width to window.height)
+            val airports = window.requireViewById<RecyclerView>(AppR.id.fragment_flight_station_selector_rv_secondSection)
+            app.waitFor("the airports", dashboard) { airports.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+            window.requireViewById<androidx.appcompat.widget.SearchView>(AppR.id.fragment_flight_station_selector_sv).setQuery(typed, false)
+            val row = app.waitFor("$code alone", dashboard) { airports.takeIf { it.adapter?.itemCount == 1 && it.childCount == 1 }?.getChildAt(0) }
+            assertEquals(code, row.requireViewById<TextView>(AppR.id.item_station_airport_tv_code).text.toString())
+            assertEquals(window.width, row.width)
+            app.tap(row)
+            app.waitFor("$code in the form", dashboard) { dashboard.findViewById<TextView>(field)?.takeIf { it.text.endsWith("($code)") } }
         }
-        val picker = { host.childFragmentManager.fragments.lastOrNull()?.view }
-        val all = { picker()?.findViewById<RecyclerView>(com.pellavan.app.navigation.R.id.fragment_flight_station_selector_rv_secondSection) }
-        // The CMS fixture's airports open for booking (one for each catalogue station).
-        waitFor("every airport") { all()?.adapter?.itemCount == 8 }
-        picker()!!.requireViewById<androidx.appcompat.widget.SearchView>(com.pellavan.app.navigation.R.id.fragment_flight_station_selector_sv)
-            .setQuery("monterrey", false)
-        waitFor("the filtered list") { all()!!.adapter!!.itemCount == 1 && all()!!.childCount == 1 }
-        val row = all()!!.getChildAt(0)
-        assertEquals("MTY", row.requireViewById<TextView>(com.pellavan.app.navigation.R.id.item_station_airport_tv_code).text.toString())
-        row.performClick()
-        waitFor("the form again") { destination == R.id.flightStatusFragment }
-        waitFor("the origin") { ViewModelProvider(activity)[JourneySharedViewModel::class.java].originCodeLiveData.value == "MTY" }
-        waitFor("the origin's name") { view<TextView>(R.id.journey_fragment_et_origin)?.text?.contains("Monterrey") == true }
+        app.tap(dashboard, AppR.id.journey_fragment_btn_search)
+        // Flights 1234 and 1240 fly MTY-CUN.
+        val results = app.waitFor("the route's flights", dashboard) { dashboard.findViewById<RecyclerView>(AppR.id.fragment_flight_status_result_recycler_view)?.takeIf { it.isShown && it.adapter?.itemCount == 2 } }
+        val first = results.getChildAt(0)
+        fun texts(v: View): List<String> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+        assertTrue(texts(first).toString(), texts(first).any { it.contains("1234") })
     }
 
     @Test

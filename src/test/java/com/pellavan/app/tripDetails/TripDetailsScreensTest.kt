@@ -1,5 +1,15 @@
 package com.pellavan.app.tripDetails
 
+import android.content.Intent
+import com.pellavan.app.Funnel
+import com.pellavan.app.tapSeat
+import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
+import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
+import com.pellavan.app.dashboard.presentation.DashboardActivity
+import com.pellavan.app.payment.presentation.PaymentActivity
+import com.pellavan.app.payment.presentation.payment_completed.PaymentCompletedActivity
+import com.pellavan.app.selectSeats.presentation.seatSelectedPopUp.SeatSelectedPopUpFragment
+import com.pellavan.stubs.server.PaymentRoutes
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -311,6 +321,71 @@ class TripDetailsScreensTest {
         app.waitFor("the add-trip form", add) { add.findViewById<View>(AppR.id.add_trip_fragment_btn_add_trip)?.takeIf { it.hasOnClickListeners() } }
         app.tap(navigationButton(add.findViewById(AppR.id.add_trip_fragment_toolbar)!!))
         app.waitFor("add trip closed", add) { add.isFinishing.takeIf { it } }
+    }
+
+    /** On [activity], the fragment of [type] whose view is up (a dialog's once it shows). */
+    private fun <T : Fragment> shown(activity: androidx.fragment.app.FragmentActivity, type: Class<T>): T? =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance(type)
+            .firstOrNull { it.view != null && (it !is androidx.fragment.app.DialogFragment || it.dialog?.isShowing == true) }
+
+    @Test
+    fun `from the launcher, a booking paid in the app gets a VIP seat for each passenger from trip details, paid by card, and both seats are the booking's`() {
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Lopez", "VISA")
+        PaymentRoutes.approvePayments(server, true)
+        // Two adults booked in the funnel and paid there with the stored card; the success modal's link opens the trip.
+        val funnel = Funnel(server)
+        val app = funnel.app
+        val results = funnel.toPayment(account = Funnel.ANA, adults = 2)
+        val booking = { shown(results, BookingPaymentFragment::class.java) }
+        val capsule = { booking()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard }
+        app.tap(capsule().itemPaymentCapsulesCvContainer)
+        val cards = { shown(results, CardsAvailableFragment::class.java) }
+        app.tap(app.waitFor("the stored card", results) { cards()?.view?.findViewById<RecyclerView>(AppR.id.fragment_cards_available_rv)?.getChildAt(0) })
+        app.tap(cards()!!.binding.fragmentCardsAvailableBtnContinue)
+        app.waitFor("the card on its capsule", results) { booking()?.let { capsule() }?.takeIf { it.itemPaymentCapsulesTvSubtitle.text.toString() == "**** 1111" } }.itemPaymentCapsulesEtCvv.setText("123")
+        app.tap(booking()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
+        app.tap(results, AppR.id.fragment_payment_success_modal_mb_continue) { booking()?.childFragmentManager?.findFragmentByTag("PaymentSuccessModalFragment")?.view }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app.startedBy(results)).setClassName(results, DashboardActivity::class.java.name)).setup().get()
+        val screen = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(dashboard)).setup()
+        val details = screen.get()
+
+        // Seats, change seats: each passenger's row opens the seat map, where a VIP seat is picked and confirmed.
+        app.tap(app.waitFor("the seats option", details) { details.findViewById<RecyclerView>(R.id.trip_details_body_rv_trip_options)?.getChildAt(1) })
+        app.tap(details, R.id.seat_details_fragment_btn_change_seat)
+        val rows = { details.findViewById<RecyclerView>(AppR.id.seats_summary_fragment_rv)?.getChildAt(0)?.findViewById<RecyclerView>(AppR.id.item_seats_summary_rv)
+            ?.getChildAt(0)?.findViewById<RecyclerView>(AppR.id.item_journey_segment_rv)?.takeIf { it.childCount == 2 } }
+        for ((row, seat) in listOf(0 to "1B", 1 to "1C")) {
+            val passenger = app.waitFor("the summary's rows", details) { rows() }.getChildAt(row)
+            val name = passenger.requireViewById<TextView>(AppR.id.item_seat_selected_tv_name).text.toString()
+            app.tap(passenger)
+            app.tapSeat(app.waitFor("the seat map", details) { details.findViewById<View>(AppR.id.seats_fragment_rv_passengers)?.rootView }, seat, name)
+            app.tap(app.waitFor("the seat's pop-up", details) { shown(details, SeatSelectedPopUpFragment::class.java) }.requireView().requireViewById(AppR.id.seat_selected_pop_up_fragment_btn))
+            app.tap(details, AppR.id.seats_fragment_nextBtn)
+            app.waitFor("$seat in the summary", details) { rows()?.getChildAt(row)?.findViewById<TextView>(AppR.id.item_seat_selected_tv_number)?.text?.toString()?.takeIf { it == seat } }
+        }
+
+        // Go to pay opens the payment, where the stored card pays the two VIP seats.
+        app.tap(details, AppR.id.footer_mmb_btn_go_to_pay)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
+        screen.pause().stop()
+        app.waitFor("the stored card", payment) { payment.findViewById<TextView>(AppR.id.payment_fragment_et_card_number)?.text?.takeIf { it.endsWith("1111") } }
+        payment.findViewById<com.google.android.material.textfield.TextInputLayout>(AppR.id.payment_fragment_til_cvv)!!.editText!!.setText("123")
+        app.tap(payment, AppR.id.payment_fragment_btn_pay)
+        val completed = Robolectric.buildActivity(PaymentCompletedActivity::class.java, app.startedBy(payment)).setup().get()
+        assertEquals(1798.0, server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject().get("paymentAmount").asDouble, 0.001)
+        app.tap(completed, AppR.id.payment_completed_fragment_btn_done)
+        screen.restart().resume()
+        // Back on trip details: its seats page lists both seats, and its payment summary reads the charge.
+        val options = { details.findViewById<RecyclerView>(R.id.trip_details_body_rv_trip_options)?.takeIf { it.isShown && it.childCount > 5 } }
+        app.tap(app.waitFor("trip details", details) { options() }.getChildAt(1))
+        val seats = { details.findViewById<RecyclerView>(R.id.seat_details_fragment_rv)?.getChildAt(0)?.findViewById<RecyclerView>(R.id.item_segment_details_rv)?.takeIf { it.childCount == 2 } }
+        val numbers = { (0 until seats()!!.childCount).map { seats()!!.getChildAt(it).findViewById<RecyclerView>(R.id.item_seat_passenger_details_rv_seat_number)
+            ?.getChildAt(0)?.findViewById<TextView>(R.id.item_seat_number_tv_number)?.text?.toString() } }
+        assertEquals(listOf("1B", "1C"), app.waitFor("both seats on the seats page", details) { seats()?.let { numbers() }?.takeIf { it.all { n -> n != null } } })
+        details.onBackPressedDispatcher.onBackPressed()
+        app.tap(app.waitFor("trip details", details) { options() }.getChildAt(5))
+        // The trip's total: the booking's 2,360.20 and the seats' 1,798.
+        app.waitFor("the payment summary with the seats", details) { details.findViewById<TextView>(R.id.payment_summary_fragment_tv_total_value)?.text?.toString()?.takeIf { it == "4,158.20" } }
     }
 
     @Test

@@ -18,12 +18,13 @@ import com.pellavan.app.contentful.domain.entity.Copy
 import com.pellavan.app.contentful.domain.entity.TextResources
 import com.pellavan.app.enumerations.presentation.FlowType
 import com.pellavan.app.navigation.dynamicFunnel.DynamicFunnel
+import com.pellavan.app.navigation.extension.navigateTo
 import com.pellavan.app.navigation.extension.navigateToDestination
+import com.pellavan.app.payment.presentation.PaymentActivity
 import com.pellavan.app.resources.databinding.DotersPointsBinding
 import com.pellavan.app.resources.databinding.FooterBookingVariantBinding
 import com.pellavan.app.resources.databinding.FooterMmbBinding
 import com.pellavan.app.resources.databinding.HsbcCobrandLabelBinding
-import com.pellavan.app.resources.presentation.DeepLinks
 import com.pellavan.app.search.presentation.common.localExtensions.setContinueLabel
 import com.pellavan.app.search.presentation.common.localExtensions.setMessage
 import com.pellavan.app.search.presentation.common.localExtensions.setPrice
@@ -189,7 +190,7 @@ class SeatsSummaryFragment : BaseFragment() {
             args.fromBookingPayment -> findNavController().popBackStack()
             !isFromMmb -> goToNextStep()
             amountDue() == 0.0 -> navigateToDestination(R.id.action_seatsSummaryFragment_to_confirmSeatsPopUpFragment)
-            else -> navigateToDestination(DeepLinks.getBookingPaymentDeepLink(args.isVivaFanFare))
+            else -> navigateTo(PaymentActivity::class.java)
         }
     }
 
