@@ -93,9 +93,9 @@ class ContentfulSyncTest {
         assertEquals("Maleta documentada", bag.tag)
         assertEquals("Maleta", bag.text)
 
-        val groups = koin<GetItemsGroupUseCase>().run(arrayOf("APP_IMAGES_STORES"))
+        val groups = koin<GetItemsGroupUseCase>().run(arrayOf("CashPayment Images"))
         val group = (groups as Either.Right).b.listOfItemGroup.single()
-        assertEquals("OXXO", group.media?.single()?.title)
+        assertEquals(listOf("OXXO", "7-Eleven", "Farmacias del Ahorro"), group.media?.map { it.title })
     }
 
     @Test

@@ -26,7 +26,7 @@ public final class CmsRoutes implements StubServer.Routes {
     private static final String ENV = "spaces/{space}/environments/{env}/";
     private static final int MAX_LIMIT = 1000;
     /** The placeholder assets' colours, one each in the data file's order. */
-    private static final int[] ASSET_COLOURS = {0xE53935, 0x1E88E5, 0x43A047, 0xFB8C00, 0x8E24AA, 0x00ACC1, 0xFDD835, 0x6D4C41, 0xD81B60, 0x3949AB};
+    private static final int[] ASSET_COLOURS = {0xE53935, 0x1E88E5, 0x43A047, 0xFB8C00, 0x8E24AA, 0x00ACC1, 0xFDD835, 0x6D4C41, 0xD81B60, 0x3949AB, 0x546E7A};
 
     private final JsonObject data = StubServer.readData("cms_entries.json", JsonObject.class);
     private final List<String> locales = new ArrayList<>();
