@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.pellavan.app.FromLauncher
+import com.pellavan.app.assertOnOneLine
+import com.pellavan.app.assertTopToBottom
 import com.pellavan.app.R as AppR
 import com.pellavan.app.checkIn.presentation.CheckInActivity
 import com.pellavan.app.checkIn.presentation.upsellPopUp.UpsellPopUpFragment
@@ -95,6 +97,14 @@ class CheckInAndTripsTextsTest {
         val time = DateTimeFormatter.ofPattern("h:mm a", Locale.ENGLISH)
         assertEquals(departure.format(time), checkIn.text(AppR.id.check_in_confirmation_fragment_tv_departure_time))
         assertEquals(departure.plusHours(2).format(time), checkIn.text(AppR.id.check_in_confirmation_fragment_tv_arrival_time))
+        // It reads top to bottom: "Check-in complete", the route, the day, the departure time beside the arrival time, then the passes.
+        app.idle()
+        val shown = { id: Int -> checkIn.requireViewById<View>(id) }
+        assertTopToBottom(shown(AppR.id.check_in_confirmation_fragment_tv_label_complete), shown(AppR.id.check_in_confirmation_fragment_tv_origin),
+            shown(AppR.id.check_in_confirmation_fragment_tv_date), shown(AppR.id.check_in_confirmation_fragment_tv_departure_time),
+            shown(AppR.id.check_in_confirmation_fragment_btn_continue))
+        assertOnOneLine(shown(AppR.id.check_in_confirmation_fragment_tv_origin), shown(AppR.id.check_in_confirmation_fragment_tv_destination))
+        assertOnOneLine(shown(AppR.id.check_in_confirmation_fragment_tv_departure_time), shown(AppR.id.check_in_confirmation_fragment_tv_arrival_time))
     }
 
     @Test

@@ -319,6 +319,9 @@ class CheckInScreensTest {
 
     /** Fills the US destination address and checks in; the stand-in then has Ana checked in. */
     private fun FragmentActivity.fillDestinationAndCheckIn() {
+        // The section is headed by its title, above its fields.
+        com.pellavan.app.assertTopToBottom(requireViewById<View>(R.id.passenger_form_address_destination_tv_destination_information),
+            requireViewById<View>(R.id.passenger_form_address_destination_cfv_address))
         findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_address)?.value = "100 Main St"
         findViewById<ConditionalFieldView>(R.id.passenger_form_address_destination_cfv_city)?.value = "Los Angeles"
         findViewById<ConditionalFieldSpinnerView>(R.id.passenger_form_address_destination_cfsv_state)?.value = "California"

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import com.pellavan.app.FromLauncher
+import com.pellavan.app.reads
 import com.pellavan.app.R as AppR
 import com.pellavan.app.authentication.presentation.mainContainer.AuthenticationMainContainerFragment
 import com.pellavan.app.profile.presentation.ProfileActivity
@@ -117,7 +118,13 @@ class MyTripsTabTest {
         val profile = profileFromLauncher(app)
         app.tap(profile, AppR.id.profile_fragment_po_viva_cash)
         app.tap(profile, AppR.id.fragment_viva_cash_btn_recharge)
+        // The top-up reads its toolbar, its title, the amount field between - and +, the chips, then Generate reference; the field named by its label once an amount is in it.
+        assertEquals(listOf("", "Top up VivaCash", "", "", "", "$ 100", "$ 5,000", "Generate reference"), reads(app.waitFor("the top-up", profile) { profile.findViewById<View>(AppR.id.textInputLayout)?.takeIf { it.isShown && it.height > 0 }?.rootView },
+            AppR.id.fragment_viva_cash_recharge_toolbar, AppR.id.fragment_viva_cash_recharge_title, AppR.id.fragment_viva_cash_recharge_minusIv, AppR.id.textInputLayout,
+            AppR.id.fragment_viva_cash_recharge_plusIv, AppR.id.fragment_viva_cash_recharge_chip1, AppR.id.fragment_viva_cash_recharge_chip7, AppR.id.fragment_viva_cash_recharge_rechargeBtn))
         app.tap(profile, AppR.id.fragment_viva_cash_recharge_chip3)
+        val field = profile.requireViewById<com.google.android.material.textfield.TextInputLayout>(AppR.id.textInputLayout)
+        assertEquals("Amount to deposit" to "300", field.hint.toString() to field.editText!!.text.toString())
         app.tap(profile, AppR.id.fragment_viva_cash_recharge_rechargeBtn)
         // The page reads top to bottom as it is filled: its toolbar, title, subtitle, amount, reference, deadline, Download, Done.
         val top = { id: Int ->

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.pellavan.app.FromLauncher
 import com.pellavan.app.R
+import com.pellavan.app.reads
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
@@ -250,20 +251,33 @@ class HeldBookingPaymentTest {
     }
 
     @Test
-    fun `the OXXO reference of a held booking shows the hold's expiry (less the configured two hours), not the moment the page opened`() {
+    fun `the OXXO reference of a held booking reads the store's image, the reference, the amount and the hold's expiry (less the configured two hours), and the other stores' page lists its stores`() {
         val (basketId, pnr) = heldBooking()
         val details: TripDetailsActivity = app.addTrip(app.dashboard(spanish = true), pnr, "Garza")
         app.tap(details, R.id.card_cash_payment_alert_mb_see_reference_payment)
+        val sheet = { details.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.pellavan.app.paymentReference.presentation.PaymentReferenceFragment>().firstOrNull()?.dialog }
         val date = app.waitFor("the OXXO reference's date", details) {
-            details.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<com.pellavan.app.paymentReference.presentation.PaymentReferenceFragment>().firstOrNull()
-                ?.dialog?.findViewById<TextView>(R.id.fragment_oxxo_reference_tv_date)?.takeIf { it.text.isNotEmpty() }
+            sheet()?.findViewById<TextView>(R.id.fragment_oxxo_reference_tv_date)?.takeIf { it.text.isNotEmpty() }
         }
         // 24 hours after the booking was made, less the booker configuration's two hours, in the device's time zone.
         java.util.TimeZone.setDefault(deviceZone)
         val created = Instant.parse(BasketRoutes.baskets(server)[basketId]!!.get("creationDate").asString)
         val expected = Date.from(created.plusSeconds(22 * 3600L).truncatedTo(java.time.temporal.ChronoUnit.SECONDS))
         assertEquals(expected.toStringFormat("dd MMM yyyy, h:mm a").amPmToUppercase(), date.text.toString())
+        // Read top to bottom: where to pay (the OXXO store's image), the reference, the amount on one line, the deadline under its label.
+        app.waitFor("the OXXO store's image", details) { sheet()!!.findViewById<android.widget.ImageView>(R.id.fragment_oxxo_reference_iv_logo)?.takeIf { it.drawable != null && it.width > 0 } }
+        assertEquals(listOf("Paga en cualquiera de estas tiendas", "", pnr, "$", "1,380", "MXN", "Paga antes de", date.text.toString()), reads(sheet()!!.window!!.decorView,
+            R.id.fragment_oxxo_reference_tv_viva, R.id.fragment_oxxo_reference_iv_logo, R.id.fragment_oxxo_reference_tv_reference, R.id.fragment_oxxo_reference_tv_simbol,
+            R.id.fragment_oxxo_reference_tv_price, R.id.fragment_oxxo_reference_tv_currency, R.id.fragment_oxxo_reference_tv_label_date, R.id.fragment_oxxo_reference_tv_date))
+        // "Otras tiendas": its stores' images, then its reference, the amount and the deadline.
+        app.tap(sheet()!!.findViewById<com.google.android.material.tabs.TabLayout>(R.id.fragment_payment_reference_tv_tl_options)!!.getTabAt(1)!!.view)
+        val stores = app.waitFor("the other stores' images", details) { sheet()!!.findViewById<RecyclerView>(R.id.fragment_other_stores_rv_stores)?.takeIf { list ->
+            list.isShown && list.childCount == 2 && (0 until 2).all { list.getChildAt(it).findViewById<android.widget.ImageView>(R.id.item_url_image_iv_image)?.run { drawable != null && width > 0 } == true } } }
+        val other = reads(stores.parent as View, R.id.fragment_other_stores_rv_stores, R.id.fragment_other_stores_tv_reference, R.id.fragment_other_stores_tv_simbol,
+            R.id.fragment_other_stores_tv_price, R.id.fragment_other_stores_tv_currency, R.id.fragment_other_stores_tv_label_date, R.id.fragment_other_stores_tv_date)
+        assertEquals(16 to "138000", other[1].length to other[1].substring(6, 12)) // OpenPay's reference: the record locator's six digits, then the amount in cents
+        assertEquals(listOf("$", "1,380", "MXN", "Paga antes de", date.text.toString()), other.drop(2))
     }
 
     @Test

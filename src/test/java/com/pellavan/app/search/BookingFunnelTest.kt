@@ -9,7 +9,14 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
+import com.pellavan.app.assertOnOneLine
+import com.pellavan.app.assertTopToBottom
 import com.pellavan.app.pickedOnMap
+import com.pellavan.app.reads
+import com.pellavan.app.tapSeat
+import com.pellavan.app.selectSeats.presentation.quickSelectionPopUp.QuickSelectionPopUpFragment
+import com.pellavan.app.selectSeats.presentation.removeSeat.RemoveSeatFragment
+import com.pellavan.app.selectSeats.presentation.seatSelectedPopUp.SeatSelectedPopUpFragment
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.search.presentation.SearchActivity
 import com.pellavan.app.selectSeats.presentation.seatMap.SeatsFragment
@@ -157,8 +164,17 @@ class BookingFunnelTest {
         val flights = { results.findViewById<RecyclerView>(R.id.fragment_viva_play_rv_separated_flights) }
         idleUntil("Viva Play's flights") { (flights()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Total Viva Play", results.requireViewById<TextView>(R.id.fragment_viva_play_tv_total).text.toString())
-        flights()!!.row(0).findViewById<RecyclerView>(R.id.item_viva_express_container_rv_passengers)!!.row(0)
-            .findViewById<android.widget.CheckBox>(R.id.item_viva_express_cb_item_selected)!!.isChecked = true
+        val passenger = flights()!!.row(0).findViewById<RecyclerView>(R.id.item_viva_express_container_rv_passengers)!!.row(0)
+        passenger.findViewById<android.widget.CheckBox>(R.id.item_viva_express_cb_item_selected)!!.isChecked = true
+        // It reads top to bottom: its title, the passenger beside "$ 99 MXN", "Total Viva Play" beside its price, then Add.
+        funnel.app.idle()
+        val page = funnel.shown(results)!!.requireView()
+        val price = { label: View, row: View -> arrayOf(label) + listOf(R.id.price_per_person_tv_currency_symbol, R.id.price_per_person_tv_amount,
+            R.id.price_per_person_tv_currency).map { row.requireViewById<View>(it) } }
+        assertTopToBottom(page.requireViewById<View>(R.id.material_toolbar_tv_title), passenger, page.requireViewById<View>(R.id.fragment_viva_play_tv_total),
+            page.requireViewById<View>(R.id.fragment_viva_play_button_add_or_update))
+        assertOnOneLine(*price(passenger.requireViewById(R.id.item_viva_express_cb_item_selected), passenger))
+        assertOnOneLine(*price(page.requireViewById(R.id.fragment_viva_play_tv_total), page.requireViewById(R.id.fragment_viva_play_total_price)))
         results.requireViewById<View>(R.id.fragment_viva_play_button_add_or_update).performClick()
         idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
         idleUntil("the hub's footer") { results.findViewById<View>(R.id.footer_booking_variant_tv_view_cart) != null }
@@ -198,11 +214,43 @@ class BookingFunnelTest {
                 .filter { it.state == SeatCell.State.MINE }.map { it.seat.number }
             val total = seatMap()!!.requireViewById<TextView>(R.id.seats_fragment_tv_total).text.toString()
             assertEquals((if (journey == 0) listOf("4A") else emptyList()) to "0.00", mine to total)
+            if (journey == 0) popUpsRead(results)
             funnel.confirmSeatMap(results)
         }
         // Ana keeps 4A on the outbound; the dropped 4B is not booked.
         runCatching { idleUntil("the summary") { funnel.summarySeats(results) == listOf("4A", "") } }
         assertEquals(listOf("4A", ""), funnel.summarySeats(results))
+    }
+
+    /**
+     * On the seat map (Luis picked, Ana holding 4A), each pop-up reads its title (its X beside it), the seat and its level, the
+     * passenger, the price, then its action: a free seat's, Ana's held seat's and a level's; each closed by its X.
+     */
+    private fun popUpsRead(results: SearchActivity) {
+        val map = funnel.shownOf(results, SeatsFragment::class.java)!!.requireView()
+        fun <T : androidx.fragment.app.DialogFragment> read(type: Class<T>, open: () -> Unit, close: Int, vararg ids: Int): List<String> {
+            open()
+            // Its words shown (the seat's level comes with the CMS copies).
+            val sheet = funnel.app.waitFor("the pop-up's words", results) { funnel.shownOf(results, type)?.dialog?.window?.decorView
+                ?.takeIf { root -> ids.all { root.findViewById<View>(it).let { v -> v !is TextView || v.text.isNotEmpty() } } } }
+            reads(sheet, ids.first(), close)
+            return reads(sheet, *ids).also {
+                funnel.app.tap(sheet.findViewById<View>(close)!!)
+                idleUntil("the pop-up closed") { funnel.shownOf(results, type) == null }
+            }
+        }
+        val seat = { number: String -> { with(funnel.app) { tapSeat(map, number, "Luis Garza") } } }
+        assertEquals(listOf("Asiento 5C", "5C", "Asiento con más espacio", "Luis Garza", "499.00", "Elegir asiento"),
+            read(SeatSelectedPopUpFragment::class.java, seat("5C"), R.id.seat_selected_pop_up_fragment_iv_close, R.id.seat_selected_pop_up_fragment_tv_title,
+                R.id.seat_selected_pop_up_fragment_seat_number, R.id.seat_selected_pop_up_fragment_tv_seat_type, R.id.seat_selected_pop_up_fragment_tv_passenger_name,
+                R.id.seat_selected_pop_up_fragment_tv_total, R.id.seat_selected_pop_up_fragment_btn))
+        assertEquals(listOf("¿Quitar el asiento 4A?", "4A", "Asiento estándar", "Ana Garza", "Quitar asiento"),
+            read(RemoveSeatFragment::class.java, seat("4A"), R.id.fragment_remove_seat_iv_close, R.id.fragment_remove_seat_tv_title, R.id.fragment_remove_seat_seat_number,
+                R.id.fragment_remove_seat_tv_seat_type, R.id.fragment_remove_seat_tv_passenger_name, R.id.fragment_remove_seat_btn))
+        assertEquals(listOf("VIP", "899.00", "OK"),
+            read(QuickSelectionPopUpFragment::class.java, { funnel.app.tap(map.requireViewById<RecyclerView>(R.id.seats_fragment_rv_seat_level).getChildAt(0)) },
+                R.id.quick_selection_pop_up_fragment_iv_close, R.id.quick_selection_pop_up_fragment_tv_title, R.id.quick_selection_pop_up_fragment_tv_total,
+                R.id.quick_selection_pop_up_fragment_btn_select))
     }
 
     @Test

@@ -1,10 +1,14 @@
 package com.pellavan.app.search
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
+import com.pellavan.app.assertOnOneLine
+import com.pellavan.app.assertTopToBottom
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.search.presentation.passengers.PassengersFragment
 import com.pellavan.stubs.server.StubServer
@@ -12,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +73,16 @@ class FunnelNamesTest {
         results.requireViewById<View>(R.id.flight_summary_package_description_btn_change).performClick()
         val packages = { results.findViewById<RecyclerView>(R.id.fragment_fare_package_itemsRv) }
         funnel.idleUntil("the packages' names") { packages()?.texts(R.id.item_bundle_tv_indicator)?.contains("Paquete Smart") == true }
+        // Light's and Smart's names stand white on their header's colour, and each price reads "$ 0 MXN" on one line.
+        val rows = packages()!!.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        val coloured = rows.filter { it.requireViewById<TextView>(R.id.item_bundle_tv_indicator).text.toString() in setOf("Paquete Light", "Paquete Smart") }
+        assertEquals(2, coloured.size)
+        coloured.forEach { row ->
+            val (name, header) = row.requireViewById<TextView>(R.id.item_bundle_tv_indicator) to row.requireViewById<View>(R.id.item_bundle_cl_header)
+            assertTrue(name.isShown && name.currentTextColor == Color.WHITE && generateSequence(name.parent) { it.parent }.any { it === header })
+            assertNotEquals(Color.WHITE, (header.background as ColorDrawable).color)
+        }
+        rows.forEach { assertOnOneLine(it.requireViewById<View>(R.id.item_bundle_tv_currency_symbol), it.requireViewById<View>(R.id.item_bundle_tv_amount), it.requireViewById<View>(R.id.item_bundle_tv_currency_code)) }
         assertEquals("Elige tu paquete", results.requireViewById<TextView>(R.id.fragment_fare_package_titleTv).text.toString())
         results.requireViewById<View>(R.id.fragment_fare_package_iv_close).performClick()
         funnel.idleUntil("the summary again") { results.findViewById<View>(R.id.flight_summary_booking_btn_continue)?.isShown == true }
@@ -77,6 +93,11 @@ class FunnelNamesTest {
         funnel.passengersToExtras(results)
         val extras = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)
         funnel.idleUntil("the extras' names") { extras.texts(R.id.extra_personalize_tv_title).take(2) == listOf("Viva Express", "Reembolso total") }
+        // A card reads its name, then "Total" beside its price, "$ 199 MXN".
+        val card = { id: Int -> extras.getChildAt(0).requireViewById<View>(id) }
+        assertTopToBottom(card(R.id.extra_personalize_tv_title), card(R.id.extra_personalize_tv_total_label))
+        assertOnOneLine(card(R.id.extra_personalize_tv_total_label), card(R.id.extra_personalize_tv_currency_symbol), card(R.id.extra_personalize_tv_amount),
+            card(R.id.extra_personalize_tv_currency_code))
 
         // The seat picked, by its level's name in the seats summary.
         funnel.extrasToSeats(results)
