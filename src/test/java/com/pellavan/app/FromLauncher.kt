@@ -80,6 +80,17 @@ class FromLauncher(private val server: StubServer) {
         else -> emptyList()
     }
 
+    /** The snackbars' words that [activity] shows. */
+    fun snackbars(activity: Activity, view: View = activity.window.decorView): List<String> = when {
+        !view.isShown -> emptyList()
+        view.id == com.google.android.material.R.id.snackbar_text -> listOf((view as TextView).text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { snackbars(activity, view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Once [activity] shows a snackbar that reads [words]: another may show first (this host has no Google Play services, as the dashboard says). */
+    fun snackbar(activity: Activity, words: String): String = waitFor("the snackbar \"$words\"", activity) { snackbars(activity).firstOrNull { it == words } }
+
     /**
      * Taps the view [id] (within [root], the screen by default) as a user would: once it is shown and its action set (some screens
      * set it once their CMS copies are in), past the safe-click interval; it fails on a view that measures 0 or shows nothing.

@@ -2,6 +2,7 @@ package com.pellavan.app.booking
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -509,6 +510,41 @@ class BookingSearchTest {
         val booker = host.childFragmentManager.fragments.first { it is BookingFragment } as BookingFragment
         formTab(booker, tab, when (tab) { 1 -> OneWayFragment::class.java; 2 -> MultiDestinationFragment::class.java; else -> RoundTripFragment::class.java })
         return host to booker
+    }
+
+    /**
+     * [dashboard]'s first message read and gone (this host has no Google Play services, and the dashboard says [unavailable]), then
+     * its Book tab, whose location prompt is answered "deny": the booker says [words].
+     */
+    private fun denyLocation(dashboard: DashboardActivity, unavailable: String, words: String) {
+        app.snackbar(dashboard, unavailable)
+        app.waitFor("the dashboard's message to go", dashboard) { app.snackbars(dashboard).isEmpty().takeIf { it } }
+        app.openTab(dashboard, com.pellavan.app.R.id.navigation_graph_booking)
+        // The system's permission screen opens over the booker.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, app.startedBy(dashboard).action)
+        val prompt = shadowOf(dashboard).lastRequestedPermission
+        dashboard.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        app.snackbar(dashboard, words)
+    }
+
+    @Test
+    fun `the dashboard's message reads its words, and a denied location prompt shows how to turn location on, in Spanish and, once More turns the app English, in English, and the booker searches on`() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val spanish = app.dashboard(spanish = true)
+        denyLocation(spanish, "Servicio no disponible en este dispositivo", "Activa la ubicación en la configuración de tu teléfono para ver los aeropuertos cercanos")
+        val form = formTab(tabs(spanish).childFragmentManager.fragments.first { it is BookingFragment } as BookingFragment, 1, OneWayFragment::class.java)
+        with(shared(spanish).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
+        assertTrue(journeys(searchAndOpenResults(spanish, form, R.id.one_way_fragment_btn_search).apply { finish() }).adapter!!.itemCount > 0)
+
+        // More's configuration turns the app English: the app starts again, and the booker asks again.
+        app.openTab(spanish, com.pellavan.app.R.id.navigation_graph_more)
+        app.tap(spanish, com.pellavan.app.R.id.fragment_more_ll_configuration)
+        app.tap(spanish, com.pellavan.app.R.id.fragment_configuration_cl_language_country)
+        val languages = app.waitFor("the languages", spanish) { spanish.findViewById<RecyclerView>(com.pellavan.app.R.id.fragment_language_recyclerView)?.takeIf { it.childCount > 1 } }
+        app.tap((0 until languages.childCount).map { languages.getChildAt(it) }.first { it.requireViewById<TextView>(com.pellavan.app.R.id.item_language_localeName).text.contains("English") })
+        val splash = Robolectric.buildActivity(com.pellavan.app.splash.presentation.SplashActivity::class.java, app.startedBy(spanish)).setup().get()
+        val english = Robolectric.buildActivity(DashboardActivity::class.java, app.startedBy(splash)).setup().get()
+        denyLocation(english, "Service not available on this device", "Turn on location in your phone's settings to see nearby airports")
     }
 
     private fun oneWayForm(booker: BookingFragment) = booker.childFragmentManager.fragments.first { it is OneWayFragment }.requireView()

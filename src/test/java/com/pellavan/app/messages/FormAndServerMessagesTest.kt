@@ -139,10 +139,7 @@ class FormAndServerMessagesTest {
         app.openTab(dashboard, R.id.navigation_graph_my_trips)
         app.waitFor("my trips' form") { dashboard.findViewById<TextView>(R.id.next_trips_fragment_et_reservation_code)?.takeIf { it.isShown } }.text = pnr
         app.tap(dashboard, R.id.next_trips_fragment_btn_add_trip)
-        val snackbar = app.waitFor("the form's message", dashboard) {
-            dashboard.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-        }
-        assertEquals("Enter the 6-character booking code and the last name.", snackbar.text.toString())
+        app.snackbar(dashboard, "Enter the 6-character booking code and the last name.")
 
         val details = app.addTrip(dashboard, pnr, "Garza")
         app.tap(details, R.id.trip_details_journey_btn)

@@ -302,10 +302,7 @@ class FirstStartHomeTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://com.pellavan.app/openTrip?pnr=$pnr&lastName=Perez&action=TUA")).addCategory(Intent.CATEGORY_BROWSABLE)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java,
             link.setClassName(app.packageName, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)).setup().get()
-        val message = launcher.waitFor("the link's message", dashboard) {
-            dashboard.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.text.isNotEmpty() }
-        }
-        assertEquals("No encontramos esta reservación. Revisa la clave y el apellido.", message.text.toString())
+        launcher.snackbar(dashboard, "No encontramos esta reservación. Revisa la clave y el apellido.")
         val card = launcher.waitFor("the saved trip's card", dashboard) { dashboard.findViewById<RecyclerView>(MyTripsR.id.next_trips_fragment_rv_trips)?.getChildAt(0) }
         assertEquals(pnr, card.findViewById<TextView>(MyTripsR.id.item_next_trip_tv_pnr)!!.text.toString())
         // The failed link's action is dropped, not run on the saved trip.
@@ -322,10 +319,7 @@ class FirstStartHomeTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://com.pellavan.app/openTrip?pnr=$pnr&lastName=Perez&action=TUA")).addCategory(Intent.CATEGORY_BROWSABLE)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java,
             link.setClassName(app.packageName, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)).setup().get()
-        val message = launcher.waitFor("the link's message", dashboard) {
-            dashboard.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.text.isNotEmpty() }
-        }
-        assertEquals("No encontramos esta reservación. Revisa la clave y el apellido.", message.text.toString())
+        launcher.snackbar(dashboard, "No encontramos esta reservación. Revisa la clave y el apellido.")
         // The failed link's action is dropped: nothing opens, and the form's add of that trip opens its details.
         repeat(10) { launcher.idle() }
         assertNull(shadowOf(dashboard).nextStartedActivity)

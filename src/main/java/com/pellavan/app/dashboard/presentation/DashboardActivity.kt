@@ -140,6 +140,7 @@ class DashboardActivity : BaseActivity() {
 
     override fun onLoadedTextResources(textResources: TextResources) {
         copies = textResources.copies
+        showIfPlayServicesUnavailable()
         handleParameters()
         setUpBottomNavigationView()
     }
@@ -179,14 +180,19 @@ class DashboardActivity : BaseActivity() {
     }
 
     private fun manageStartFromLink() {
-        if (isNotPlayServicesAvailable(this))
-            showSnackbar(copies.setCopyByTag("APP_LABEL_SERVICE_UNAVAILABLE-DEVICE"))
+        showIfPlayServicesUnavailable()
 
         if (isFromDynamicLink(this)) {
             startFromDynamicLink()
         } else {
             startFromDeepLink()
         }
+    }
+
+    /** Said once the copies are in: on the first resume they are still loading, and the bar would be empty. */
+    private fun showIfPlayServicesUnavailable() {
+        if (copies.isNotEmpty() && isNotPlayServicesAvailable(this))
+            showSnackbar(copies.setCopyByTag("APP_LABEL_SERVICE_UNAVAILABLE-DEVICE"))
     }
 
     private fun startFromDynamicLink() {
