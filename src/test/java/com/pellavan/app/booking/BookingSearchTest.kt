@@ -531,7 +531,7 @@ class BookingSearchTest {
     fun `the dashboard's message reads its words, and a denied location prompt shows how to turn location on, in Spanish and, once More turns the app English, in English, and the booker searches on`() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val spanish = app.dashboard(spanish = true)
-        denyLocation(spanish, "Servicio no disponible en este dispositivo", "Activa la ubicación en la configuración de tu teléfono para ver los aeropuertos cercanos")
+        denyLocation(spanish, "Servicio no disponible en este dispositivo", "Activa la ubicación en los ajustes de tu teléfono")
         val form = formTab(tabs(spanish).childFragmentManager.fragments.first { it is BookingFragment } as BookingFragment, 1, OneWayFragment::class.java)
         with(shared(spanish).oneWayData) { setOrigin("MEX"); setDestination("CUN"); setDate(LocalDate.now().plusDays(2)) }
         assertTrue(journeys(searchAndOpenResults(spanish, form, R.id.one_way_fragment_btn_search).apply { finish() }).adapter!!.itemCount > 0)
@@ -544,7 +544,7 @@ class BookingSearchTest {
         app.tap((0 until languages.childCount).map { languages.getChildAt(it) }.first { it.requireViewById<TextView>(com.pellavan.app.R.id.item_language_localeName).text.contains("English") })
         val splash = Robolectric.buildActivity(com.pellavan.app.splash.presentation.SplashActivity::class.java, app.startedBy(spanish)).setup().get()
         val english = Robolectric.buildActivity(DashboardActivity::class.java, app.startedBy(splash)).setup().get()
-        denyLocation(english, "Service not available on this device", "Turn on location in your phone's settings to see nearby airports")
+        denyLocation(english, "Service not available on this device", "Turn on location in your phone's settings")
     }
 
     private fun oneWayForm(booker: BookingFragment) = booker.childFragmentManager.fragments.first { it is OneWayFragment }.requireView()
