@@ -14,6 +14,7 @@ import com.pellavan.app.FromLauncher
 import com.pellavan.app.chooser
 import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
+import com.pellavan.app.assertTopToBottom
 import com.pellavan.app.shared.booking.domain.useCase.getBookingFull.GetBookingFullParams
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
 import com.pellavan.app.tripDetails.R as DetailsR
@@ -201,6 +202,7 @@ class ChooseBundleTest {
         assertEquals(listOf("BS"), added.getAsJsonArray("bundles").map { it.asJsonObject.get("bundleKey").asString.substringAfterLast('~') })
     }
 
+
     @Test
     fun `from the launcher, a Zero trip's fare card upgrades it to Smart and the payment's subtotal charges the bundle`() {
         val app = FromLauncher(server)
@@ -208,6 +210,11 @@ class ChooseBundleTest {
         val pnr = app.book(zero, listOf("Ana" to "Lopez"))
         val details = app.addTrip(app.dashboard(), pnr, "Lopez")
         val modal = app.pickBundle(details, 2)
+        // The packages scroll between the whole subtitle and the footer, down to Smart's last benefit.
+        val list = modal()!!.requireViewById<RecyclerView>(R.id.modal_choose_bundle_rv_bundles).apply { scrollBy(0, computeVerticalScrollRange()) }
+        val footer = modal()!!.requireViewById<View>(R.id.modal_choose_bundle_i_footer)
+        assertTopToBottom(modal()!!.requireViewById(R.id.modal_choose_bundle_header_tv_subtitle), list, footer)
+        assertTopToBottom(app.row(list, 2), footer)
         modal()!!.requireViewById<View>(R.id.modal_choose_bundle_footer_mb_pay).performClick()
         val started = app.startedBy(details)
         assertEquals(PaymentActivity::class.java.name, started.component!!.className)
