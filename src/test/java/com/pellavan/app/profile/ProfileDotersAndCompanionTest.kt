@@ -277,6 +277,7 @@ class ProfileDotersAndCompanionTest {
         waitUntil("the avatars") { avatars()?.childCount == 4 }
         launcher.tap(avatars()!!.getChildAt(3))
         waitUntil("the avatar drawn") { nav().currentDestination?.id == R.id.companionsFragment && avatar()?.drawable != null }
+        assertTrue("the avatar alone is a change", button.isEnabled)
         lastName.setText("Lopez Ruiz")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(button.isEnabled)

@@ -57,6 +57,7 @@ class CompanionsViewModel(
     var oldNationality: String? = null
 
     var newAvatar: String? = null
+    var oldAvatar: String? = null
     var companionTitle: TitleType? = null
     var travelDocuments: List<TravelDocument> = emptyList()
 
@@ -85,7 +86,7 @@ class CompanionsViewModel(
     private val hasChanges: Boolean
         get() = firstName != oldCompanionName.orEmpty() || lastName != oldCompanionLastName.orEmpty() ||
             companionBirthdayInput.value.orEmpty() != oldCompanionBirthday.orEmpty() ||
-            (genderLiveData.value ?: GenderType.UNKNOWN) != oldGender || nationality != oldNationality
+            (genderLiveData.value ?: GenderType.UNKNOWN) != oldGender || nationality != oldNationality || newAvatar != oldAvatar
 
     /** Read-only (the button is the edit action), or a name and a last name, a real birth date in [birthdayFormat] when given, and something changed. */
     val enableSaveButton: Boolean

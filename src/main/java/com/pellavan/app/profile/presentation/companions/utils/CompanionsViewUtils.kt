@@ -66,6 +66,7 @@ fun CompanionsFragment.setUpCompanionInfo() {
     sharedViewModel.companionSelected?.let {
         companionsViewModel.apply {
             newAvatar = it.avatarId
+            oldAvatar = it.avatarId
             companionNameInput.value = it.firstName
             oldCompanionName = it.firstName
             companionLastNameInput.value = it.lastName
