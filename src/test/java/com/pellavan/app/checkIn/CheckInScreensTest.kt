@@ -310,6 +310,12 @@ class CheckInScreensTest {
             activity.passUpsellAndHazardousMaterials(app)
             activity.waitFor { activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number) }
         }
+        // Each title reads above the name it titles.
+        val under = { label: Int, words: String -> (activity.requireViewById<View>(label).parent as android.view.ViewGroup).let { form ->
+            (0 until form.childCount).map { form.getChildAt(it) }.single { (it as? TextView)?.text?.toString() == words } } }
+        com.pellavan.app.assertTopToBottom(activity.requireViewById(R.id.passenger_form_general_data_tv_name_label), under(R.id.passenger_form_general_data_tv_name_label, "Ana"),
+            activity.requireViewById(R.id.passenger_form_general_data_tv_lastname_label), under(R.id.passenger_form_general_data_tv_name_label, "Garza"))
+        com.pellavan.app.assertTopToBottom(activity.requireViewById(R.id.passenger_form_passport_data_tv_name_label), under(R.id.passenger_form_passport_data_tv_name_label, "Ana Garza"))
         return activity
     }
 
@@ -454,6 +460,7 @@ class CheckInScreensTest {
         // The card's passes list each of them once.
         assertEquals(listOf("Ana Garza", "Leo Garza"), cardPassNames(app, 2).sorted())
     }
+
 
     @Test
     fun `from the launcher in English, the passport expiry is read month first and sent as a date, and an expired one is refused with its text`() {
