@@ -70,6 +70,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -387,8 +388,13 @@ class BookingSearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tabs' words measured as drawn
     fun `a multi-city search from its tab is saved with both legs and opens the results`() {
         val (activity, form) = openForm(2, MultiDestinationFragment::class.java)
+        // Each trip type's tab reads its word whole on one line ("Multidestino" in Spanish at 320 dp).
+        val tabs = activity.requireViewById<View>(R.id.background_collapsing_bar_tl).all(TextView::class.java).filter { it.isShown }
+        assertEquals(3, tabs.size)
+        tabs.forEach { assertTrue("${it.text} on ${it.lineCount} lines", it.lineCount == 1 && it.layout.getEllipsisCount(0) == 0) }
         val search = form.requireView().requireViewById<View>(R.id.multi_destination_fragment_btn_search)
         val first = LocalDate.now().plusDays(2)
         with(shared(activity).multiCityData) { setOrigin("MEX", 0); setDestination("GDL", 0); setDate(first) }
