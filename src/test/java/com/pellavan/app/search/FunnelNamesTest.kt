@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -84,6 +85,8 @@ class FunnelNamesTest {
         }
         rows.forEach { assertOnOneLine(it.requireViewById<View>(R.id.item_bundle_tv_currency_symbol), it.requireViewById<View>(R.id.item_bundle_tv_amount), it.requireViewById<View>(R.id.item_bundle_tv_currency_code)) }
         assertEquals("Elige tu paquete", results.requireViewById<TextView>(R.id.fragment_fare_package_titleTv).text.toString())
+        // No Viva Fan switch above the packages: the funnel's fares are never Viva Fan ones.
+        assertFalse(results.requireViewById<View>(R.id.content_viva_fan_selected).isShown)
         results.requireViewById<View>(R.id.fragment_fare_package_iv_close).performClick()
         funnel.idleUntil("the summary again") { results.findViewById<View>(R.id.flight_summary_booking_btn_continue)?.isShown == true }
         results.requireViewById<View>(R.id.flight_summary_booking_btn_continue).performClick()

@@ -32,7 +32,12 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The fare packages of the basket, one row each; a tap adds that package to the basket and goes back to the summary. */
+/**
+ * The fare packages of the basket, one row each; a tap adds that package to the basket and goes back to the summary.
+ * The rows show regular prices and the layout's Viva Fan switch stays hidden: the funnel's journeys are added without
+ * Viva Fan (flight results), and the bundle chooser shows that switch only to a Viva Fan member with the booker's
+ * `VivaFanBookingToogle` on.
+ */
 class FarePackageFragment : BaseFragment() {
     private val farePackageViewModel: SingleFarePackageViewModel by viewModel()
     private val bundlesViewModel: FlightSummaryBundlesViewModel by viewModel()
