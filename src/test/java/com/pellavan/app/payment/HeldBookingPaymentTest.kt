@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.pellavan.app.FromLauncher
 import com.pellavan.app.R
+import com.pellavan.app.assertOnOneLine
 import com.pellavan.app.reads
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.dashboard.presentation.DashboardActivity
@@ -111,6 +112,10 @@ class HeldBookingPaymentTest {
         app.waitFor("the saved card", payment) { text(payment, R.id.payment_fragment_et_card_number)?.takeIf { it.endsWith("1111") } }
         assertEquals("Tarjeta terminación 1111", text(payment, R.id.payment_fragment_et_card_number))
         assertFalse(payment.requireViewById<View>(R.id.payment_fragment_tv_new_card_deferred_payments).isShown)
+        // The single-payment button reads its words above the total, which reads on one line: "$1,380 MXN".
+        val total = intArrayOf(R.id.payment_fragment_tv_money_symbol, R.id.payment_fragment_tv_total, R.id.payment_fragment_tv_currency)
+        assertEquals(listOf("Pago en una exhibición", "$", "1,380", "MXN"), reads(payment.window.decorView, R.id.payment_fragment_btn_payment_options, *total))
+        assertOnOneLine(*total.map { payment.requireViewById<View>(it) }.toTypedArray())
         val pay = payment.requireViewById<View>(R.id.payment_fragment_btn_pay)
         val cvvField = payment.requireViewById<com.google.android.material.textfield.TextInputLayout>(R.id.payment_fragment_til_cvv)
         assertFalse(pay.isEnabled)
@@ -167,6 +172,8 @@ class HeldBookingPaymentTest {
         // Paid later from the trip's details with a new card: the booking keeps its id.
         app.tap(details, R.id.trip_details_journey_btn)
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
+        app.waitFor("the new payment method", payment) { payment.findViewById<View>(R.id.payment_fragment_cv_new_payment_method)?.takeIf { it.isShown && it.hasOnClickListeners() } }
+        assertFalse(payment.requireViewById<View>(R.id.payment_fragment_btn_payment_options).isShown) // no wordless plan button before a card
         app.tap(payment, R.id.payment_fragment_cv_new_payment_method)
         addNewCard(payment, "4111111111111111")
         payment.onBackPressedDispatcher.onBackPressed()

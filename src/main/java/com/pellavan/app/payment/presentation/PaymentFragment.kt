@@ -280,8 +280,8 @@ class PaymentFragment : BaseFragment() {
     }
 
     /**
-     * Only these tags are requested, so every tag read through setCopyByTag in setUpCopies has to
-     * be listed here, or its text won't be in the loaded copies.
+     * Only these tags are requested, so every tag read through setCopyByTag (in setUpCopies and
+     * the views set up from the basket) has to be listed here, or its text won't be in the loaded copies.
      */
     private val tags by lazy {
         arrayOf(
@@ -303,7 +303,12 @@ class PaymentFragment : BaseFragment() {
             GLOBAL_ACTION_PAY,
             APP_LABEL_OTHER_PAYMENT_FORMS,
             APP_LABEL_DEFERRED_PAYMENTS_OPTIONS,
-            GLOBAL_LABEL_SUBTOTAL
+            GLOBAL_LABEL_SUBTOTAL,
+            // Read by setUpPaymentInformationView: the plan's button and the total beside it.
+            "APP_ACTION_SINGLE-PAYMENT",
+            GLOBAL_LABEL_TOTAL2PAY,
+            APP_LABEL_PAYMENTS_INTEREST_FREE,
+            BOOKER_LABEL_PAYMENT_3MONTHS
         )
     }
 
