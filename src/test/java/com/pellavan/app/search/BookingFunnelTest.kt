@@ -159,7 +159,11 @@ class BookingFunnelTest {
 
         // Viva Play, from the other extras, for the passenger.
         val before = basketTotal()
-        results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras).row(0).performClick()
+        val play = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras).row(0)
+        // Its card reads its name, then its line under it, as the other extras' cards do.
+        assertTopToBottom(play.requireViewById(R.id.extra_service_tv_title), play.requireViewById(R.id.extra_service_tv_description))
+        assertEquals(listOf("Viva Play", "Películas y series a bordo"), reads(play, R.id.extra_service_tv_title, R.id.extra_service_tv_description))
+        play.performClick()
         idleUntil("Viva Play") { nav.currentDestination?.id == R.id.vivaPlayFragment }
         val flights = { results.findViewById<RecyclerView>(R.id.fragment_viva_play_rv_separated_flights) }
         idleUntil("Viva Play's flights") { (flights()?.adapter?.itemCount ?: 0) > 0 }
