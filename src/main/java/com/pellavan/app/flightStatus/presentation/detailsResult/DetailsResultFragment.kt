@@ -57,7 +57,9 @@ class DetailsResultFragment : BaseFragment() {
     override val tagsForCopies: Array<String> = arrayOf(
         "APP_LABEL_TRACK-FLIGHT", "APP_LABEL_TRACK-FLIGHT-INFO", "APP_LABEL_MESSAGE-FLIGHT-TRACKER",
         "APP_LABEL_DISABLE-FLIGHT-TRACK", "APP_LABEL_DISABLE-FLIGHT-TRACK-INFO", "GLOBAL_ACTION_ACCEPT",
-        "GLOBAL_ACTION_CANCEL", "APP_LABEL_FLIGHT-DETAILS", "APP_LABEL_AIRCRAFT",
+        "GLOBAL_ACTION_CANCEL", "APP_LABEL_FLIGHT-DETAILS", "APP_LABEL_AIRCRAFT", "APP_LABEL_AIRCRAFT-PLATE",
+        "APP_LABEL_AIRCRAFT-MANUFACTURER", "APP_LABEL_AIRCRAFT-CAPACITY", "APP_LABEL_AIRCRAFT-MAX-SPEED",
+        "APP_LABEL_AIRCRAFT-MAX-HEIGHT", "APP_LABEL_AIRCRAFT-MORE-ABOUT",
         "GLOBAL_TAG_ON-TIME", "GLOBAL_TAG_ON-ROUTE", "GLOBAL_TAG_DELAYED", "GLOBAL_TAG_LANDED", "GLOBAL_TAG_CANCELLED"
     )
     override val tagsForMessages: Array<String> = arrayOf("CONNECTION_ERROR")
@@ -149,6 +151,12 @@ class DetailsResultFragment : BaseFragment() {
             val plane = detailsResultViewModel.getPlane(journey.aircraftNumber) ?: return@observe
             val specs = detailsResultViewModel.getSpecs(plane.specsType)
             card.setTitle(copies.setCopyByTag("APP_LABEL_AIRCRAFT"))
+            card.setPlateLabel(copies.setCopyByTag("APP_LABEL_AIRCRAFT-PLATE"))
+            card.setManufacturerLabel(copies.setCopyByTag("APP_LABEL_AIRCRAFT-MANUFACTURER"))
+            card.setCapacityLabel(copies.setCopyByTag("APP_LABEL_AIRCRAFT-CAPACITY"))
+            card.setMaxSpeedLabel(copies.setCopyByTag("APP_LABEL_AIRCRAFT-MAX-SPEED"))
+            card.setMaxHeightLabel(copies.setCopyByTag("APP_LABEL_AIRCRAFT-MAX-HEIGHT"))
+            card.setMoreAboutLabel(copies.setCopyByTag("APP_LABEL_AIRCRAFT-MORE-ABOUT"))
             card.setPlate(plane.registration)
             card.setManufacturer(specs?.manufacturer)
             card.setCapacity(specs?.capacity)
