@@ -3,6 +3,7 @@ package com.pellavan.app
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertTrue
 
 /** Where [this] lies in its window. */
@@ -41,4 +42,9 @@ fun reads(root: View, vararg ids: Int): List<String> {
         assertTrue("${b.named()} $y reads after ${a.named()} $x", y.top >= x.bottom || (y.left >= x.right && y.top < x.bottom))
     }
     return views.map { (it as? TextView)?.text?.toString() ?: "" }
+}
+
+/** The drop-downs [boxes] are whole boxes: as tall as the text box [field], their text as far below their label, their arrow shown. */
+fun assertWholeDropDowns(field: TextInputLayout, vararg boxes: TextInputLayout) = boxes.forEach {
+    assertTrue("${it.hint} measures ${it.width}x${it.height}", it.height >= field.height && it.isEndIconVisible && it.editText!!.paddingTop >= field.editText!!.paddingTop)
 }

@@ -108,10 +108,7 @@ class BookingPaymentTest {
             waitFor("the provinces") { fragmentBillingInformationActvCity.adapter?.count ?: 0 > 0 }
             fragmentBillingInformationActvCity.setText("Ciudad de México")
             // The country and state drop-downs are whole boxes: as tall as the address box, their text as far below their label, their arrow shown.
-            listOf(fragmentBillingInformationTilCountry, fragmentBillingInformationTilCity).forEach {
-                assertTrue("${it.hint} measures ${it.width}x${it.height}", it.height >= fragmentBillingInformationTilAddress.height && it.isEndIconVisible &&
-                    it.editText!!.paddingTop >= fragmentBillingInformationEtAddress.paddingTop)
-            }
+            com.pellavan.app.assertWholeDropDowns(fragmentBillingInformationTilAddress, fragmentBillingInformationTilCountry, fragmentBillingInformationTilCity)
             // Typed into the fields as the form shows them (each under its label).
             val form = step.requireView()
             form.findViewById<TextView>(R.id.fragment_billing_information_et_town)!!.text = "Cuauhtémoc"

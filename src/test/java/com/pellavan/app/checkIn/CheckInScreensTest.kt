@@ -461,7 +461,6 @@ class CheckInScreensTest {
         assertEquals(listOf("Ana Garza", "Leo Garza"), cardPassNames(app, 2).sorted())
     }
 
-
     @Test
     fun `from the launcher in English, the passport expiry is read month first and sent as a date, and an expired one is refused with its text`() {
         val activity = passportFormToLax(spanish = false)

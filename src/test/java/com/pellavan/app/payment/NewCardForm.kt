@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -41,11 +40,9 @@ fun addNewCard(activity: FragmentActivity, number: String) {
     type(R.id.add_card_fragment_actv_country, com.pellavan.app.mexicoInAppLanguage())
     waitFor("the provinces of México") { activity.requireViewById<View>(R.id.add_card_fragment_til_city).isEnabled }
     type(R.id.add_card_fragment_actv_city, "Jalisco")
-    // The country and state drop-downs are whole boxes: as tall as the address box, their text as far below their label.
-    val address = activity.requireViewById<TextInputLayout>(R.id.add_card_fragment_til_address)
-    listOf(R.id.add_card_fragment_til_country, R.id.add_card_fragment_til_city).map { activity.requireViewById<TextInputLayout>(it) }.forEach {
-        check(it.height >= address.height && it.editText!!.paddingTop >= address.editText!!.paddingTop) { "${it.hint} measures ${it.width}x${it.height}" }
-    }
+    // The country and state drop-downs are whole boxes, as the address box.
+    com.pellavan.app.assertWholeDropDowns(activity.requireViewById(R.id.add_card_fragment_til_address),
+        activity.requireViewById(R.id.add_card_fragment_til_country), activity.requireViewById(R.id.add_card_fragment_til_city))
     type(R.id.add_card_fragment_et_town, "Guadalajara")
     type(R.id.add_card_fragment_et_zip_code, "44100")
     type(R.id.add_card_fragment_et_email, "ana.lopez@mail.example")

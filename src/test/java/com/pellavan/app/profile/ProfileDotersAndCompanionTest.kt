@@ -94,14 +94,6 @@ class ProfileDotersAndCompanionTest {
         return list
     }
 
-    /** The drop-downs [boxes] in [form] are whole boxes: as tall as the text box [field], their text as far below their label, their arrow shown. */
-    private fun assertWholeDropDowns(form: View, field: Int, vararg boxes: Int) {
-        val other = form.requireViewById<com.google.android.material.textfield.TextInputLayout>(field)
-        boxes.map { form.requireViewById<com.google.android.material.textfield.TextInputLayout>(it) }.forEach {
-            assertTrue("${it.hint} measures ${it.width}x${it.height}", it.height >= other.height && it.isEndIconVisible && it.editText!!.paddingTop >= other.editText!!.paddingTop)
-        }
-    }
-
     /** The benefit rows of a list: each row's text, and whether it shows the check (the member has it). */
     private fun benefits(list: RecyclerView) = (0 until laidOut(list).childCount).map { list.getChildAt(it) }.map {
         text(it.findViewById(R.id.benefits_item_tv_benefit)) to (it.requireViewById<View>(R.id.benefits_item_iv_check).visibility == View.VISIBLE)
@@ -194,7 +186,7 @@ class ProfileDotersAndCompanionTest {
         val country = sheet.requireViewById<EditText>(R.id.add_manually_passport_fragment_actv_issue_country)
         waitUntil("countries listed") { ((country as android.widget.AutoCompleteTextView).adapter?.count ?: 0) > 0 }
         country.setText(com.pellavan.app.mexicoInAppLanguage())
-        assertWholeDropDowns(sheet, R.id.add_manually_passport_fragment_til_passport_number, R.id.add_manually_passport_fragment_til_issue_country)
+        com.pellavan.app.assertWholeDropDowns(sheet.requireViewById(R.id.add_manually_passport_fragment_til_passport_number), sheet.requireViewById(R.id.add_manually_passport_fragment_til_issue_country))
         sheet.requireViewById<EditText>(R.id.add_manually_passport_fragment_tiet_passport_number).setText("G7654321")
         sheet.requireViewById<EditText>(R.id.add_manually_passport_fragment_tiet_expiration_date).setText("05/03/2030")
         click(sheet.requireViewById(R.id.add_manually_passport_fragment_btn_confirm))
@@ -277,7 +269,7 @@ class ProfileDotersAndCompanionTest {
         click(button)
         assertEquals("Guardar", button.text.toString())
         assertTrue(form.requireViewById<View>(R.id.companions_fragment_til_lastname).isEnabled)
-        assertWholeDropDowns(form, R.id.companions_fragment_til_lastname, R.id.companions_fragment_til_gender, R.id.companions_fragment_til_nationality)
+        com.pellavan.app.assertWholeDropDowns(form.requireViewById(R.id.companions_fragment_til_lastname), form.requireViewById(R.id.companions_fragment_til_gender), form.requireViewById(R.id.companions_fragment_til_nationality))
         assertTrue("nothing changed yet", !button.isEnabled)
         // No avatar yet: the plain green; the pencil's third avatar ("3") is then drawn.
         val avatar = { current().view?.findViewById<android.widget.ImageView>(R.id.companion_fragment_iv_avatar) }

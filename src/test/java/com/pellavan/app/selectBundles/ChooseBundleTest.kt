@@ -202,7 +202,6 @@ class ChooseBundleTest {
         assertEquals(listOf("BS"), added.getAsJsonArray("bundles").map { it.asJsonObject.get("bundleKey").asString.substringAfterLast('~') })
     }
 
-
     @Test
     fun `from the launcher, a Zero trip's fare card upgrades it to Smart and the payment's subtotal charges the bundle`() {
         val app = FromLauncher(server)
