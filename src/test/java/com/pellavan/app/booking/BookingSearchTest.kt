@@ -31,6 +31,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.pellavan.app.FromLauncher
 import com.pellavan.app.StartApp
+import com.pellavan.app.assertTopToBottom
 import com.pellavan.app.booking.presentation.BookingFragment
 import com.pellavan.app.booking.presentation.addPassenger.AddPassengerFragment
 import com.pellavan.app.booking.presentation.cubaModal.CubaModalFragment
@@ -660,6 +661,9 @@ class BookingSearchTest {
         idleUntil("the modal to close") { host.childFragmentManager.fragments.none { it is CubaModalFragment } }
         assertEquals(null, shadowOf(activity).peekNextStartedActivity())
         app.tap(search)
+        // Scrolled to Buscar, the bar is collapsed: its title reads alone, the subtitle below the pinned bar that draws it.
+        val bar = booker.requireView()
+        assertTopToBottom(bar.requireViewById(R.id.background_collapsing_bar_t), bar.requireViewById(R.id.background_collapsing_bar_tv_title))
         idleUntil("the Cuba modal again") { host.childFragmentManager.fragments.any { it is CubaModalFragment && it.isResumed } }
         val again = (host.childFragmentManager.fragments.first { it is CubaModalFragment } as CubaModalFragment).requireView()
         val options = again.requireViewById<RecyclerView>(R.id.fragment_cuba_modal_rv_options)

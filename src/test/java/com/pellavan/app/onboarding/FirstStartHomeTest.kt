@@ -148,7 +148,16 @@ class FirstStartHomeTest {
         idleUntil("the currencies") { (onboarding().findViewById<RecyclerView>(R.id.fragment_choose_currency_rv_currencies)?.adapter?.itemCount ?: 0) > 0 }
         tap(R.id.fragment_choose_currency_mb_continue)
         at(R.id.onboardingFragment)
-        repeat(3) { tap(R.id.onboarding_fragment_mb_continue); shadowOf(Looper.getMainLooper()).idle() }
+        repeat(3) { n ->
+            // Each page's title and description read whole: as tall as their lines, within the page.
+            val pages = onboarding().requireViewById<ViewPager2>(R.id.viewpager_on_boarding).getChildAt(0) as RecyclerView
+            idleUntil("page ${n + 1}") { pages.findViewHolderForAdapterPosition(n)?.itemView?.left == 0 }
+            val page = pages.findViewHolderForAdapterPosition(n)!!.itemView
+            listOf(R.id.tv_pager_title, R.id.tv_pager_subtitle).map { page.requireViewById<TextView>(it) }.forEach {
+                assertTrue("\"${it.text}\" ${it.height} px of ${it.layout.height}, bottom ${it.bottom} of ${page.height}", it.height >= it.layout.height && it.bottom <= page.height)
+            }
+            tap(R.id.onboarding_fragment_mb_continue); shadowOf(Looper.getMainLooper()).idle()
+        }
         at(R.id.configurationOnBoardingFragment)
         tap(R.id.configuration_on_boarding_fragment_mb_skip)
         at(R.id.chooseAuthenticationModeFragment)
