@@ -22,6 +22,12 @@ fun assertOnOneLine(vararg views: View) {
     }
 }
 
+/** The words of [views], read on one line as a user reads them (assertOnOneLine): a space where a gap lies between two. */
+fun readsOnOneLine(vararg views: TextView): String {
+    assertOnOneLine(*views)
+    return views.toList().zipWithNext { a, b -> if (a.box().right < b.box().left) " ${b.text}" else "${b.text}" }.joinToString("", "${views[0].text}")
+}
+
 /** [views] read top to bottom, as a user reads them: each shown, below the one before. */
 fun assertTopToBottom(vararg views: View) {
     assertShown(views)

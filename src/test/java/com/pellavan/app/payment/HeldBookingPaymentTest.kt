@@ -9,6 +9,7 @@ import com.pellavan.app.FromLauncher
 import com.pellavan.app.R
 import com.pellavan.app.assertOnOneLine
 import com.pellavan.app.reads
+import com.pellavan.app.readsOnOneLine
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.dashboard.presentation.DashboardActivity
 import com.pellavan.app.shared.booking.presentation.getBookingFull.GetBookingFull
@@ -238,8 +239,10 @@ class HeldBookingPaymentTest {
         assertTrue(text(completed, R.id.payment_completed_fragment_tv_total)!!.endsWith("$1,385"))
         val date = app.waitFor("the payment's date", completed) { text(completed, R.id.item_payment_confirmed_tv_date)?.takeIf { it.isNotEmpty() } }
         assertEquals(Date().toStringFormat("dd MMM yyyy"), date)
-        val doters = texts(completed.requireViewById(R.id.payment_completed_doters_view))
-        assertTrue(doters.toString(), doters.containsAll(listOf("Ganarás", "1,250 Doters")))
+        // The Doters card reads its words apart on one line.
+        val doters = completed.requireViewById<View>(R.id.payment_completed_doters_view)
+        val words = listOf("Ganarás", "1,250 Doters").map { ArrayList<View>().also { found -> doters.findViewsWithText(found, it, View.FIND_VIEWS_WITH_TEXT) }.single() as TextView }
+        assertEquals("Ganarás 1,250 Doters", readsOnOneLine(*words.toTypedArray()))
     }
 
     @Test

@@ -102,6 +102,10 @@ class ProfileDotersAndCompanionTest {
     @Test
     fun `the Doters profile shows the levels' benefit cards, the member's level checked, and the co-brand card's offer`() {
         openProfile()
+        // The pill reads the points, then the member's number apart.
+        val pill = listOf(com.pellavan.app.doters.R.id.item_doters_pill_tv_points, com.pellavan.app.doters.R.id.item_doters_pill_tv_member_number).map { activity.requireViewById<TextView>(it) }
+        waitUntil("the pill's points and number") { pill[0].text.startsWith("1,250") && pill[1].isShown }
+        assertEquals("1,250 Puntos Doters 500001", com.pellavan.app.readsOnOneLine(*pill.toTypedArray()))
         click(activity.requireViewById(com.pellavan.app.R.id.doters_pill))
         assertEquals(R.id.dotersProfileFragment, nav().currentDestination?.id)
 

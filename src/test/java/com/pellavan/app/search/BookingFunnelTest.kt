@@ -13,6 +13,7 @@ import com.pellavan.app.assertOnOneLine
 import com.pellavan.app.assertTopToBottom
 import com.pellavan.app.pickedOnMap
 import com.pellavan.app.reads
+import com.pellavan.app.readsOnOneLine
 import com.pellavan.app.tapSeat
 import com.pellavan.app.selectSeats.presentation.quickSelectionPopUp.QuickSelectionPopUpFragment
 import com.pellavan.app.selectSeats.presentation.removeSeat.RemoveSeatFragment
@@ -216,8 +217,10 @@ class BookingFunnelTest {
             assertEquals(expected, shown())
             val mine = (seatMap()!!.requireViewById<RecyclerView>(R.id.seats_map_rv_seats).adapter as SeatAdapter).currentList
                 .filter { it.state == SeatCell.State.MINE }.map { it.seat.number }
-            val total = seatMap()!!.requireViewById<TextView>(R.id.seats_fragment_tv_total).text.toString()
-            assertEquals((if (journey == 0) listOf("4A") else emptyList()) to "0.00", mine to total)
+            // The footer's total reads on one line, its words apart.
+            val footer = listOf(R.id.seats_fragment_tv_label_total_seats, R.id.seats_fragment_tv_currency_symbol, R.id.seats_fragment_tv_total, R.id.seats_fragment_tv_currency)
+            val total = readsOnOneLine(*footer.map { seatMap()!!.requireViewById<TextView>(it) }.toTypedArray())
+            assertEquals((if (journey == 0) listOf("4A") else emptyList()) to "Total de asientos $0.00 MXN", mine to total)
             if (journey == 0) popUpsRead(results)
             funnel.confirmSeatMap(results)
         }

@@ -32,6 +32,7 @@ import com.pellavan.app.tripDetails.presentation.util.navigateToTripDetail
 import com.pellavan.app.trips.TripsTest
 import com.pellavan.app.FromLauncher
 import com.pellavan.app.R as AppR
+import com.pellavan.app.readsOnOneLine
 import com.pellavan.app.checkIn.presentation.CheckInActivity
 import java.time.LocalDateTime
 import org.junit.Assert.assertFalse
@@ -384,8 +385,10 @@ class TripDetailsScreensTest {
         assertEquals(listOf("1B", "1C"), app.waitFor("both seats on the seats page", details) { seats()?.let { numbers() }?.takeIf { it.all { n -> n != null } } })
         details.onBackPressedDispatcher.onBackPressed()
         app.tap(app.waitFor("trip details", details) { options() }.getChildAt(5))
-        // The trip's total: the booking's 2,360.20 and the seats' 1,798.
+        // The trip's total on one line: the booking's 2,360.20 and the seats' 1,798.
         app.waitFor("the payment summary with the seats", details) { details.findViewById<TextView>(R.id.payment_summary_fragment_tv_total_value)?.text?.toString()?.takeIf { it == "4,158.20" } }
+        val total = listOf(R.id.payment_summary_fragment_tv_total_symbol, R.id.payment_summary_fragment_tv_total_value, R.id.payment_summary_fragment_tv_total_currency)
+        assertEquals("$4,158.20 MXN", readsOnOneLine(*total.map { details.requireViewById<TextView>(it) }.toTypedArray()))
     }
 
     @Test
