@@ -250,6 +250,8 @@ class CheckInScreensTest {
 
         // The travel-documents form of the blocked passenger: with the passport still empty the check-in is refused.
         activity.waitFor { activity.findViewById<ConditionalFieldView>(R.id.passenger_form_passport_data_cfv_passport_number) }
+        // No US arrival: the stand-in asks for no destination address, and the form shows none.
+        assertFalse(activity.requireViewById<View>(R.id.item_passenger_form_i_destination_address).isShown)
         val checkIn = activity.findViewById<TextView>(R.id.travel_documents_fragment_btn_check_in)!!
         checkIn.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

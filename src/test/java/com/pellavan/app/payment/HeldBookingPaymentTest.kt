@@ -174,10 +174,12 @@ class HeldBookingPaymentTest {
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, app.startedBy(details)).setup().get()
         app.waitFor("the new payment method", payment) { payment.findViewById<View>(R.id.payment_fragment_cv_new_payment_method)?.takeIf { it.isShown && it.hasOnClickListeners() } }
         assertFalse(payment.requireViewById<View>(R.id.payment_fragment_btn_payment_options).isShown) // no wordless plan button before a card
+        assertFalse(payment.requireViewById<View>(R.id.payment_fragment_cv_new_card).isShown) // nor an empty new-card row
         app.tap(payment, R.id.payment_fragment_cv_new_payment_method)
         addNewCard(payment, "4111111111111111")
         payment.onBackPressedDispatcher.onBackPressed()
         app.waitFor("the new card", payment) { text(payment, R.id.payment_fragment_tv_new_card_number)?.takeIf { it.endsWith("1111") } }
+        assertTrue(payment.requireViewById<View>(R.id.payment_fragment_cv_new_card).isShown)
         app.tap(payment, R.id.payment_fragment_btn_pay)
         assertEquals(PaymentCompletedActivity::class.java.name, app.startedBy(payment).component?.className)
         // The app opened again, the trip's card on My trips opens the paid booking.

@@ -2,17 +2,21 @@ package com.pellavan.app.payment
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.hbb20.CountryCodePicker
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
 
 /**
  * On PaymentActivity's payment screen: the new payment method (or the stored card) opens the saved
  * methods, whose new-card action opens the add-card form; it is filled for [number] (a Mexican
- * billing address, phone and e-mail) and "use card" is tapped. Needs the countries synced.
+ * billing address, its country picked from the list, phone and e-mail) and "use card" is tapped.
+ * Needs the countries synced.
  */
 fun addNewCard(activity: FragmentActivity, number: String) {
     fun waitFor(what: String, condition: () -> Boolean) {
@@ -37,7 +41,15 @@ fun addNewCard(activity: FragmentActivity, number: String) {
     type(R.id.add_card_fragment_et_date, "0730")
     type(R.id.add_card_fragment_et_cvv, "123")
     type(R.id.add_card_fragment_et_address, "Av Juarez 10")
-    type(R.id.add_card_fragment_actv_country, com.pellavan.app.mexicoInAppLanguage())
+    // México is picked from the list its first letters leave, opened by the box's arrow: the box then reads its name.
+    val mexico = com.pellavan.app.mexicoInAppLanguage()
+    val box = activity.requireViewById<AutoCompleteTextView>(R.id.add_card_fragment_actv_country)
+    type(R.id.add_card_fragment_actv_country, mexico.take(3))
+    activity.requireViewById<View>(R.id.add_card_fragment_til_country).requireViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+    val row = (0 until box.adapter.count).first { (box.adapter.getView(it, null, box.parent as ViewGroup) as TextView).text == mexico }
+    ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(row)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(mexico, box.text.toString())
     waitFor("the provinces of México") { activity.requireViewById<View>(R.id.add_card_fragment_til_city).isEnabled }
     type(R.id.add_card_fragment_actv_city, "Jalisco")
     // The country and state drop-downs are whole boxes, as the address box.

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.Filterable
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
@@ -181,11 +182,12 @@ fun TextInputLayout.updateCvvIcon(hasFocus: Boolean) {
     setEndIconDrawable(if (hasFocus) R.drawable.ic_cvv_focused else R.drawable.ic_cvv_unfocused)
 }
 
-/** The adapter item whose text is the field's text, or null. */
+/** The adapter item whose text (the one its filter puts into the field) is the field's text, or null. */
 @Suppress("UNCHECKED_CAST")
 fun <T> AutoCompleteTextView.getSelectedItem(): T? {
     val adapter = adapter ?: return null
-    return (0 until adapter.count).map { adapter.getItem(it) }.firstOrNull { it.toString() == text.toString() } as T?
+    return (0 until adapter.count).map { adapter.getItem(it) }
+        .firstOrNull { (adapter as Filterable).filter.convertResultToString(it).toString() == text.toString() } as T?
 }
 
 @get:JvmName("selectedItemOf")

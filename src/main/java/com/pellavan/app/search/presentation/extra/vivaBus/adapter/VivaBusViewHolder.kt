@@ -53,8 +53,8 @@ class VivaBusViewHolder(
         binding.itemVivaBusTilSourceAndDestination.hint = copies.setCopyByTag(BOOKER_LABEL_ORIGIN_DESTINATION)
 
         val actvSourceAndDestination = binding.itemVivaBusActvSourceAndDestination
-        // Index order here must match the flattening in onOptionSelected, because the dropdown
-        // position is used as an index into that same list.
+        // Index order here must match the flattening in onOptionSelected, because the picked
+        // location's place here is used as an index into that same list.
         val allPickupLocations = option.optionsList.flatMap { it.pickupLocations.orEmpty() }
 
         val pickupLocationAdapter = PojoArrayAdapter(
@@ -88,8 +88,9 @@ class VivaBusViewHolder(
             }
         }
         actvSourceAndDestination.setAdapter(pickupLocationAdapter)
+        // The position is the row's among those typing left: the picked item is looked up in the whole list.
         actvSourceAndDestination.setOnItemClickListener { _, _, position, _ ->
-            onOptionSelected(position, option)
+            onOptionSelected(allPickupLocations.indexOfFirst { it.ssrCode.orEmpty() == pickupLocationAdapter.getItem(position)?.ssrCode }, option)
         }
 
         // The title comes from the first service's station, not from the selected pickup location.
