@@ -137,7 +137,7 @@ val contentfulModule = module {
     factory<GetMessages> { GetMessagesImpl(get()) }
     factory<GetPromoBanners> { GetPromoBannersImpl(get()) }
     factory<GetPromoByAccountType> { GetPromoByAccountTypeImpl(get()) }
-    factory<GetServices> { GetServicesImpl(get()) }
+    single<GetServices> { GetServicesImpl(get()) }
     factory<GetContentfulStations> { GetContentfulStationsImpl(get()) }
     factory<GetTravelCards> { GetTravelCardsImpl(get()) }
 }

@@ -360,6 +360,39 @@ class CheckInScreensTest {
     }
 
     @Test
+    fun `from the launcher, to LAX the second passenger's own address, typed after unticking use-for-all, leaves the first hers, and both are checked in`() {
+        val app = FromLauncher(server)
+        pnr = app.book(app.journey("MEX", "MX", "LAX", "US", LocalDateTime.now().plusHours(5)), listOf("Ana" to "Garza", "Leo" to "Garza"), edit = { i, p ->
+            p.addProperty("dateOfBirth", "1990-05-17"); p.addProperty("nationality", "MX")
+            p.add("passport", JsonObject().apply { addProperty("documentNumber", "G765432$i"); addProperty("issueCountry", "MX"); addProperty("birthCountry", "MX"); addProperty("expireDate", "2031-06-10") })
+            if (i == 0) p.add("destination", JsonObject().apply {
+                addProperty("country", "US"); addProperty("state", "CA"); addProperty("city", "Los Angeles"); addProperty("address", "200 Ocean Ave"); addProperty("zip", "90002")
+            })
+        })
+        val details = app.addTrip(app.dashboard(), pnr, "Garza")
+        app.tap(details, AppR.id.trip_details_journey_btn)
+        val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
+        app.waitFor("2 passengers to check in", activity) { activity.findViewById<RecyclerView>(R.id.check_in_fragment_rv_passengers)?.takeIf { it.adapter?.itemCount == 2 } }
+        app.tap(activity, R.id.check_in_fragment_btn_continue)
+        activity.passUpsellAndHazardousMaterials(app)
+        val forms = app.waitFor("the two forms", activity) { activity.findViewById<RecyclerView>(R.id.travel_documents_fragment_rv_passengers_form)?.takeIf { it.adapter?.itemCount == 2 } }
+        fun <T : View> field(row: Int, id: Int): T = app.row(forms, row).requireViewById(id)
+        val anaAddress = { field<ConditionalFieldView>(0, R.id.passenger_form_address_destination_cfv_address).let { it.value to it.isEditable } }
+        assertEquals("200 Ocean Ave" to false, anaAddress())
+        app.tap(field<CheckBox>(1, R.id.passenger_form_address_destination_accb_use_same_destination))
+        app.tap(activity, R.id.travel_documents_fragment_btn_check_in) // Leo's address still empty: refused
+        repeat(5) { app.idle() }
+        assertEquals("200 Ocean Ave" to false, anaAddress())
+        field<ConditionalFieldView>(1, R.id.passenger_form_address_destination_cfv_address).value = "100 Main St"
+        field<ConditionalFieldView>(1, R.id.passenger_form_address_destination_cfv_city).value = "Los Angeles"
+        field<ConditionalFieldSpinnerView>(1, R.id.passenger_form_address_destination_cfsv_state).value = "California"
+        field<ConditionalFieldView>(1, R.id.passenger_form_address_destination_cfv_zip).value = "90001"
+        app.tap(activity, R.id.travel_documents_fragment_btn_check_in)
+        activity.waitFor { activity.findViewById<TextView>(R.id.check_in_confirmation_fragment_tv_origin)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals(setOf("J1|ADT1", "J1|ADT2"), CheckInRoutes.checkedIn(server, pnr))
+    }
+
+    @Test
     fun `from the launcher, two passengers checked in on a domestic flight get both boarding passes, asked for once`() {
         val app = FromLauncher(server)
         val activity = checkInTwoOnDomestic(app)

@@ -9,6 +9,7 @@ import com.pellavan.app.FromLauncher
 import com.pellavan.app.R
 import com.pellavan.app.assertOnOneLine
 import com.pellavan.app.assertTopToBottom
+import com.pellavan.app.readsOnOneLine
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.stubs.server.StubServer
 import kotlinx.coroutines.Dispatchers
@@ -86,6 +87,9 @@ class FlightStatusTextsTest {
         val dashboard = app.dashboard()
         app.openTab(dashboard, R.id.navigation_graph_flight_status)
         val results = search(dashboard, "1235")
+        // When they were updated, its words apart.
+        val updated = readsOnOneLine(dashboard.requireViewById(R.id.fragment_flight_status_tv_update), dashboard.requireViewById(R.id.fragment_flight_status_tv_elapsed_time))
+        assertTrue(updated, updated.matches(Regex("Updated \\d+ min")))
         // Flight 1235 leaves 25 minutes late: its row reads its status in words inside the status card the status colours.
         val status = results.getChildAt(0).findViewById<TextView>(R.id.item_flight_status_result_tv_status_trip)!!
         assertTrue(status.text.toString(), status.isShown && status.text.matches(Regex("Delayed \\S.*|In flight|Landed.*")))

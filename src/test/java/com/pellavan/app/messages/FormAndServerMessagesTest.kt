@@ -1,6 +1,7 @@
 package com.pellavan.app.messages
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -90,7 +91,11 @@ class FormAndServerMessagesTest {
         val app = FromLauncher(server)
         val auth = emailForm(app, spanish)
         auth.findViewById<EditText>(R.id.fragment_auth_et_email)!!.setText("ana.lopez@mail")
-        return app.waitFor("the e-mail's error", auth) { errorOf(auth.findViewById(R.id.fragment_auth_til_email)) }
+        val error = app.waitFor("the e-mail's error", auth) { errorOf(auth.findViewById(R.id.fragment_auth_til_email)) }
+        // The title and the error read light on the form's dark background.
+        assertEquals(listOf(Color.WHITE, Color.WHITE), listOf(auth.requireViewById<TextView>(R.id.tv_auth_email_title).currentTextColor,
+            auth.requireViewById<TextInputLayout>(R.id.fragment_auth_til_email).errorCurrentTextColors))
+        return error
     }
 
     @Test

@@ -189,6 +189,9 @@ class FirstStartHomeTest {
         idleUntil("the home tab's greeting") { dashboard.findViewById<TextView>(com.pellavan.app.home.R.id.fragment_home_tv_name)?.text?.isNotEmpty() == true }
         assertEquals(DashboardR.id.homeFragment, tabs.navController.currentDestination?.id)
         assertEquals("traveller", dashboard.requireViewById<TextView>(com.pellavan.app.home.R.id.fragment_home_tv_name).text.toString())
+        // The greeting reads light on the header's dark art.
+        assertTrue(listOf(com.pellavan.app.home.R.id.fragment_home_tv_label_hello, com.pellavan.app.home.R.id.fragment_home_tv_name)
+            .all { dashboard.requireViewById<TextView>(it).currentTextColor == android.graphics.Color.WHITE })
 
         // The guest holds the anonymous account's token but is not signed in.
         assertTrue(prefs().token.isNotEmpty())

@@ -14,6 +14,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.pellavan.app.FromLauncher
+import com.pellavan.app.readsOnOneLine
 import com.pellavan.app.R
 import com.pellavan.app.StartApp
 import com.pellavan.app.database.AppDatabase
@@ -109,11 +110,13 @@ class TypedDatesTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }
 
     /** The field [id] shows [typed] once the sheet has filled in the saved document. */
     private fun readsBack(id: Int, typed: String) {
@@ -151,6 +154,9 @@ class TypedDatesTest {
         at(R.id.profileFragment)
         assertEquals(iso, sent("POST", "v1/account/traveldocuments").get("expireDate").asString)
 
+        // Each row reads its parts apart: type, issuing country, number.
+        val lines = rows(R.id.profile_fragment_rv_travel_documents, 2).map { row -> readsOnOneLine(*textViews(row).filter { it.text.isNotEmpty() }.toTypedArray()) }
+        assertTrue(lines.toString(), lines.any { it.endsWith(" MEX MX G1234567") } && lines.any { it.endsWith(" V9876543") })
         // Read back: each row opens its document with the expiry as it was typed.
         click(rows(R.id.profile_fragment_rv_travel_documents, 2).first { "G1234567" in texts(it) })
         at(R.id.addManuallyPassportFragment)

@@ -123,8 +123,11 @@ class BookingFunnelTest {
     }
 
     private fun basketTotal(): Double = basket().getAsJsonObject("totalAmount")?.get("amount")?.asDouble
-        ?: OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/basket?basketId=" + basket()["basketId"].asString).build()).execute()
-            .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }.getAsJsonObject("data").getAsJsonObject("totalAmount")["amount"].asDouble
+        ?: basketAnswer().getAsJsonObject("totalAmount")["amount"].asDouble
+
+    /** The basket as the server answers it (`v1/basket`). */
+    private fun basketAnswer(): JsonObject = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "v1/basket?basketId=" + basket()["basketId"].asString).build()).execute()
+        .use { StubServer.gson().fromJson(it.body!!.string(), JsonObject::class.java) }.getAsJsonObject("data")
 
     private fun RecyclerView.row(position: Int): View = with(funnel) { row(position) }
 
@@ -135,6 +138,11 @@ class BookingFunnelTest {
         val amount = { results.findViewById<TextView>(R.id.price_cart_tv_amount)?.text?.toString().orEmpty() }
         idleUntil("the cart's total") { amount().isNotEmpty() }
         val total = amount()
+        // The first flight's header reads word by word: each station's name and code, then its date, hour and flight type.
+        val flight = { results.findViewById<RecyclerView>(R.id.fragment_shopping_cart_rv_flights)?.getChildAt(0) as? android.view.ViewGroup }
+        idleUntil("the cart's flight") { flight() != null }
+        (0..1).map { line -> (flight()!!.getChildAt(line) as android.view.ViewGroup).let { l -> (0 until l.childCount).map { l.getChildAt(it) as TextView } } }
+            .forEach { words -> assertEquals(words.joinToString(" ") { it.text }, readsOnOneLine(*words.toTypedArray())) }
         results.requireViewById<View>(R.id.fragment_shopping_cart_iv_close).performClick()
         idleUntil("the step again") { host(results).navController.currentDestination?.id == back }
         idleUntil("the hub's extras again") { (results.findViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)?.adapter?.itemCount ?: 0) > 0 }
@@ -184,6 +192,67 @@ class BookingFunnelTest {
         idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
         idleUntil("the hub's footer") { results.findViewById<View>(R.id.footer_booking_variant_tv_view_cart) != null }
         assertEquals(wholeTotal(), cartTotal(results))
+    }
+
+    @Test
+    fun `from Tijuana the hub offers Cross Border Xpress, and the route picked by its row is the one booked`() {
+        // Flight 4041 leaves Tijuana for Guadalajara on Saturdays.
+        val saturday = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY))
+        val results = funnel.searchToPassengers(funnel.dashboard(spanish = false), "TIJ", "GDL", on = saturday)
+        funnel.passengersToExtras(results, birth = "10/27/1983")
+        val nav = host(results).navController
+        val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)
+        val card = { (0 until others.childCount).map { others.getChildAt(it) }.firstOrNull { "Cross Border Xpress" in it.texts() } }
+        idleUntil("the Cross Border Xpress card") { card() != null }
+        funnel.app.tap(card()!!)
+        val box = { results.findViewById<android.widget.AutoCompleteTextView>(R.id.fragment_cbx_actv_route)?.takeIf { it.adapter != null } }
+        idleUntil("Cross Border Xpress's routes") { nav.currentDestination?.id == R.id.cbxFragment && box() != null }
+        assertEquals("Cross Border Xpress", results.requireViewById<TextView>(R.id.fragment_cbx_tv_subtitle).text.toString())
+        // It reads top to bottom: its name, description, the one-way option, its route box, then Add.
+        com.pellavan.app.assertTopToBottom(*intArrayOf(R.id.fragment_cbx_toolbar, R.id.fragment_cbx_tv_subtitle, R.id.fragment_cbx_tv_full_detail,
+            R.id.fragment_cbx_one_way_option, R.id.fragment_cbx_til_route, R.id.fragment_cbx_button_add_or_update).map { results.requireViewById<View>(it) }.toTypedArray())
+        // The route list opened by the box's arrow; its row that reads "San Diego to Tijuana" tapped: the box reads it.
+        funnel.app.tap(results.requireViewById<View>(R.id.fragment_cbx_til_route).requireViewById(com.google.android.material.R.id.text_input_end_icon))
+        val routes = box()!!.adapter
+        val row = (0 until routes.count).first { (routes.getView(it, null, box()!!.parent as android.view.ViewGroup) as TextView).text == "San Diego to Tijuana" }
+        org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(row)
+        funnel.app.idle()
+        assertEquals("San Diego to Tijuana", box()!!.text.toString())
+        val before = basketTotal()
+        funnel.app.tap(results, R.id.fragment_cbx_button_add_or_update)
+        idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
+        // The southbound crossing (VADC) is charged, once for the passenger, and the cart totals it.
+        val charges = basketAnswer().getAsJsonObject("travel").getAsJsonArray("charges").map { it.asJsonObject }.filter { it["code"].asString.startsWith("VAD") }
+        assertEquals(listOf("VADC" to 399.0), charges.map { it["code"].asString to it.getAsJsonObject("amount")["amount"].asDouble })
+        assertEquals(before + 399.0, basketTotal(), 0.001)
+        assertEquals(kotlin.math.ceil(basketTotal()).toLong().toString(), cartTotal(results))
+    }
+
+    @Test
+    fun `to Cancun, Viva Bus's pickup, typed in part and picked by the row that reads it, is added for both adults`() {
+        val results = funnel.searchToPassengers(funnel.dashboard(spanish = false), "MEX", "CUN", moreAdults = 1)
+        funnel.passengersToExtras(results, birth = "10/27/1983", secondAdultRow = 2, infant = false)
+        val nav = host(results).navController
+        val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)
+        val card = { (0 until others.childCount).map { others.getChildAt(it) }.firstOrNull { "Viva Bus" in it.texts() } }
+        idleUntil("the Viva Bus card") { card() != null }
+        funnel.app.tap(card()!!)
+        val options = { results.findViewById<RecyclerView>(R.id.fragment_viva_bus_rv_options)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        idleUntil("the bus's pickups") { nav.currentDestination?.id == R.id.vivaBusFragment && options() != null }
+        // Tulum, typed in part, picked by the row of the box's list that reads it (the list its letters leave).
+        val item = options()!!.row(0)
+        val location = item.requireViewById<android.widget.AutoCompleteTextView>(R.id.item_viva_bus_actv_source_and_destination)
+        location.setText("Tul")
+        val rows = { (0 until location.adapter.count).map { (location.adapter.getView(it, null, location.parent as android.view.ViewGroup) as TextView).text.toString() } }
+        idleUntil("Tulum alone listed") { rows() == listOf("Tulum") }
+        funnel.app.tap(item.requireViewById<View>(R.id.item_viva_bus_til_source_and_destination).requireViewById(com.google.android.material.R.id.text_input_end_icon))
+        org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(rows().indexOf("Tulum"))
+        funnel.app.idle()
+        assertEquals("389", item.requireViewById<TextView>(R.id.price_per_person_tv_amount).text.toString())
+        val before = basketTotal()
+        funnel.app.tap(results, R.id.fragment_viva_bus_button_add_or_update)
+        idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
+        assertEquals(before + 2 * 389.0, basketTotal(), 0.001)
     }
 
     @Test
@@ -296,6 +365,10 @@ class BookingFunnelTest {
         val results = funnel.searchToPassengers(funnel.dashboard(), "MEX", "HAV", moreAdults = 1, children = 1, infants = 1)
         // The first adult's form, its first name left empty: every field says what it takes, and Save stays off; its X closes it.
         val (hints, saveOn) = onForm(results, infant = true, passport = "G1111111") {
+            // The customer number's arrow and the residency buttons, the adult's and the infant's, each show an icon at an icon's size.
+            val buttons = listOf(R.id.add_passenger_basic_details_ib_customer_id_arrow, R.id.add_passenger_basic_details_btn_foreign_nationality,
+                R.id.add_passenger_infant_basic_details_btn_foreign_nationality).map { results.requireViewById<android.widget.ImageButton>(it) }
+            assertTrue(buttons.all { it.isShown && it.drawable != null && it.width == it.height && it.width <= it.resources.getDimensionPixelSize(R.dimen.dimen_size_40) })
             listOf(R.id.add_passenger_basic_details_til_first_name, R.id.add_passenger_basic_details_til_last_name, R.id.add_passenger_basic_details_til_birthday,
                 R.id.add_passenger_basic_details_til_gender, R.id.add_passenger_basic_details_til_nationality, R.id.add_passenger_passport_form_til_passport_number,
                 R.id.add_passenger_passport_form_til_known_traveler_number, R.id.add_passenger_passport_form_til_redress_number,
@@ -313,12 +386,23 @@ class BookingFunnelTest {
     }
 
     /** From the extras hub, the other extras' pet in cargo, its total, and its Agregar tapped: back on the hub with the basket [pets] pets more. */
-    private fun addPetInCargo(results: SearchActivity, total: String, pets: Int) {
-        val nav = host(results).navController
+    /** Taps the hub's pet-in-cargo card. */
+    private fun openPetInCargo(results: SearchActivity): androidx.navigation.NavController {
         val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)
         idleUntil("the other extras") { (others.adapter?.itemCount ?: 0) > 0 }
-        val row = (0 until others.childCount).map { others.getChildAt(it) }.first { r -> r.texts().any { "bodega" in it.lowercase() } }
-        funnel.app.tap(row)
+        funnel.app.tap((0 until others.childCount).map { others.getChildAt(it) }.first { r -> r.texts().any { "bodega" in it.lowercase() } })
+        return host(results).navController
+    }
+
+    /** Waits for the hub's footer to read the extras total [total], and checks it does. */
+    private fun assertHubTotal(results: SearchActivity, total: String) {
+        val footer = { results.findViewById<View>(R.id.fragment_extra_footer)?.texts().orEmpty() }
+        runCatching { idleUntil("the hub's extras total") { "\$$total" in footer() } }
+        assertTrue(footer().toString(), "\$$total" in footer())
+    }
+
+    private fun addPetInCargo(results: SearchActivity, total: String, pets: Int) {
+        val nav = openPetInCargo(results)
         val page = { results.findViewById<View>(R.id.fragment_extra_pet_in_cargo_btn)?.rootView }
         idleUntil("pet in cargo's total") { nav.currentDestination?.id == R.id.extraPetInCargoFragment &&
             results.findViewById<TextView>(R.id.fragment_extra_pet_in_cargo_tv_title_first_journey)?.text?.isNotEmpty() == true }
@@ -327,10 +411,13 @@ class BookingFunnelTest {
         assertFalse(shown.any { it.text.toString() == "Vuelo de regreso" })
         assertEquals(pets > 2, shown.any { it.id == R.id.fragment_extra_pet_in_cargo_switch }) // a round trip's pets for both flights
         assertEquals(total, results.requireViewById<TextView>(R.id.fragment_extra_pet_in_cargo_tv_total).text.toString())
+        assertEquals("Mascota en bodega", funnel.shown(results)!!.requireView().requireViewById<TextView>(R.id.material_toolbar_tv_title).text.toString())
         val before = basketTotal()
         funnel.app.tap(results, R.id.fragment_extra_pet_in_cargo_btn)
         idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
         assertEquals(before + pets * 1899.0, basketTotal(), 0.001)
+        // The hub's extras total includes them.
+        assertHubTotal(results, total)
     }
 
     @Test
@@ -338,6 +425,15 @@ class BookingFunnelTest {
         val results = funnel.searchToPassengers(funnel.dashboard(), moreAdults = 1, infants = 1)
         funnel.passengersToExtras(results, secondAdultRow = 2)
         addPetInCargo(results, "3,798", 2)
+        // Reopened, one pet taken off and updated: the hub's extras total follows.
+        val nav = openPetInCargo(results)
+        val rows = { results.findViewById<RecyclerView>(R.id.fragment_extra_pet_in_cargo_rv_first_journey_passengers)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        idleUntil("the pets' rows") { nav.currentDestination?.id == R.id.extraPetInCargoFragment && rows() != null }
+        funnel.app.tap(rows()!!.row(0).requireViewById<View>(R.id.item_quantity_per_passenger_ib_remove))
+        val before = basketTotal()
+        funnel.app.tap(results, R.id.fragment_extra_pet_in_cargo_btn)
+        idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
+        assertHubTotal(results, "1,899")
         funnel.app.tap(results, R.id.footer_booking_variant_tv_view_cart)
         val cart = { results.findViewById<View>(R.id.fragment_shopping_cart_rv_additional)?.texts().orEmpty() }
         runCatching { idleUntil("the cart's pets") { cart().any { "Mascota en bodega" in it } } }

@@ -9,6 +9,7 @@ import com.pellavan.app.Funnel
 import com.pellavan.app.StartApp
 import com.pellavan.app.assertOnOneLine
 import com.pellavan.app.assertTopToBottom
+import com.pellavan.app.readsOnOneLine
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.search.presentation.passengers.PassengersFragment
 import com.pellavan.stubs.server.StubServer
@@ -106,6 +107,9 @@ class FunnelNamesTest {
         funnel.extrasToSeats(results)
         funnel.pickSeat(results, "4A")
         funnel.idleUntil("the seat's level") { funnel.summaryRows(results)?.texts(R.id.item_seat_selected_tv_type) == listOf("Asiento estándar") }
+        // Its price reads apart from its currency.
+        val price = { id: Int -> funnel.summaryRows(results)!!.getChildAt(0).requireViewById<TextView>(id) }
+        assertEquals("\$199.00 MXN", readsOnOneLine(price(R.id.item_seat_selected_tv_currency_symbol), price(R.id.item_seat_selected_tv_total), price(R.id.item_seat_selected_tv_currency)))
 
         // The baggage step: a checked bag picked for the passenger is named in its slot.
         val nav = funnel.host(results).navController

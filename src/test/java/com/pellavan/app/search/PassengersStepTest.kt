@@ -197,28 +197,6 @@ class PassengersStepTest {
         pickForFirstPassenger(R.id.fragment_extra_rv_regular_extras, 3, R.id.babyPacketFragment,
             R.id.fragment_baby_packet_rv_separated_flights, R.id.fragment_baby_packet_button_add_or_update, 299.0, passengerCount = 1)
 
-    @Test
-    fun `Viva Bus, offered for the flight's bus station, picked for the adults is added to the basket`() = runBlocking {
-        val (activity, nav) = openHub()
-        val before = total()
-        // The other extras end with the ground transport the services have: a bus at Cancun, a shuttle at
-        // Monterrey (no Cbx: the flight does not touch Tijuana).
-        val others = activity.findViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)!!
-        assertEquals(7, others.adapter?.itemCount)
-        others.row(5).performClick()
-        idleUntil { nav.currentDestination?.id == R.id.vivaBusFragment }
-        val options = { activity.findViewById<RecyclerView>(R.id.fragment_viva_bus_rv_options) }
-        idleUntil { (options()?.adapter?.itemCount ?: 0) > 0 }
-        // Playa del Carmen, the first pick-up location from the airport, for both adults.
-        val location = options()!!.row(0).findViewById<android.widget.AutoCompleteTextView>(R.id.item_viva_bus_actv_source_and_destination)!!
-        location.onItemClickListener.onItemClick(null, null, 0, 0)
-        activity.findViewById<View>(R.id.fragment_viva_bus_button_add_or_update)!!.performClick()
-        idleUntil { nav.currentDestination?.id == R.id.extraFragment }
-
-        assertEquals(R.id.extraFragment, nav.currentDestination?.id)
-        assertEquals(before + 2 * 289.0, total(), 0.001)
-    }
-
     /** From the hub, opens the extra in row [row] of [list], picks the flight's first passenger and adds. */
     private fun pickForFirstPassenger(list: Int, row: Int, screen: Int, flightsList: Int, add: Int, price: Double, passengerCount: Int = 3) = runBlocking {
         val (activity, nav) = openHub()

@@ -36,7 +36,7 @@ import retrofit2.Retrofit
 
 /** Stations, destinations, countries, provinces, currencies and languages. */
 val resourcesModule = module {
-    factory<GetStations> { GetStationsImpl(get()) }
+    single<GetStations> { GetStationsImpl(get()) }
     factory<GetCountries> { GetCountriesImpl(get()) }
     factory<GetProvinces> { GetProvincesImpl(get()) }
     factory<GetNearbyStations> { GetNearbyStationsImpl(get()) }

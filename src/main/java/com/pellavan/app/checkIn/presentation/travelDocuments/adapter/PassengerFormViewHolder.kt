@@ -298,7 +298,11 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         val destinationRequired = data.dataToPatch?.destinationRequired ?: false
         val hasDestinationData = data.dataToPatch?.destination?.let { !isDestinationAddressEmpty(it) } ?: false
 
-        if (!destinationRequired && !hasDestinationData) return
+        // A reused row may still show an earlier passenger's section: hidden, as this passenger needs none.
+        if (!destinationRequired && !hasDestinationData) {
+            binding.itemPassengerFormIDestinationAddress.root.gone()
+            return
+        }
 
         val copySameFirstData = data.checkedUseSamePosition
         // The first passenger's address is reused only on rows after the first, when the row asked
@@ -312,6 +316,8 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         binding.itemPassengerFormIDestinationAddress.apply {
             root.visible()
 
+            // A reused row still holds its earlier passenger's listener: detached, so setting the box calls no one.
+            passengerFormAddressDestinationAccbUseSameDestination.setOnCheckedChangeListener(null)
             passengerFormAddressDestinationAccbUseSameDestination.isChecked = copySameFirstData
             // The "use same destination" checkbox appears only on rows after the first, and only
             // when the destination is editable.

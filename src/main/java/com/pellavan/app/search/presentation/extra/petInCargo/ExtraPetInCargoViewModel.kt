@@ -213,9 +213,9 @@ class ExtraPetInCargoViewModel(
         // Kept even when deleting, where it is not sent.
         newServices = servicesToAdd(journeysWithQuantity, isRoundTrip)
 
-        // After the change, the basket and then the available services are reloaded. The first
-        // failure emits Failed and skips the rest. Done is emitted only when all three calls
-        // succeed.
+        // After the change, the basket, the booking (the hub sums its extras from it) and then the
+        // available services are reloaded. The first failure emits Failed and skips the rest.
+        // Done is emitted only when all four calls succeed.
         changeServicesAsEither(
             ChangeServicesParams(
                 basketId = createBasketResponse?.basketId ?: "",
@@ -227,6 +227,7 @@ class ExtraPetInCargoViewModel(
                 } else null
             )
         ).flatMapSuspend { getBasketAsEither(createBasketResponse?.basketId ?: "") }
+            .flatMapSuspend { addOrDeletePetInCargoBookingLookup(it) }
             .flatMapSuspend { getAvailableServicesAsEither(createBasketResponse?.basketId ?: "") }
             .onLeft { emit(Status.Failed(it)) }
             .onRight { emit(Status.Done(UseCase.None)) }
@@ -251,6 +252,7 @@ class ExtraPetInCargoViewModel(
                     }
                 )
             ).flatMapSuspend { getBasketAsEither(createBasketResponse?.basketId ?: "") }
+                .flatMapSuspend { updatePetInCargoBookingLookup(it) }
                 .flatMapSuspend { getAvailableServicesAsEither(createBasketResponse?.basketId ?: "") }
                 .onLeft { emit(Status.Failed(it)) }
                 .onRight { emit(Status.Done(UseCase.None)) }

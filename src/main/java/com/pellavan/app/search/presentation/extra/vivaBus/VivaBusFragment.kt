@@ -306,8 +306,6 @@ class VivaBusFragment : BaseFragment() {
 
     private fun setUpCopies() {
         val service = contentfulServices.getServiceByCode(VIVA_BUS)
-        // If no service has the Bus code, the template renders the literal text null after the
-        // label.
         val totalText = "${copies.setCopyByTag(GLOBAL_LABEL_TOTAL)} ${service?.tag}"
         binding.apply {
             fragmentVivaBusTvMessage.setHtmlText(service?.fullDetail)
@@ -345,9 +343,9 @@ class VivaBusFragment : BaseFragment() {
     companion object {
         /**
          * Service code looked up in contentfulServices for the title, detail, image and total
-         * label.
+         * label: the code the extras hub names its card by.
          */
-        private const val VIVA_BUS = "Bus"
+        private const val VIVA_BUS = "BUS"
         private const val BOOKER_LABEL_ORIGIN_DESTINATION = "BOOKER_LABEL_ORIGIN-DESTINATION"
         private const val BOOKER_LABEL_ADD_RETURN_KEY = "BOOKER_LABEL_ADD-RETURN"
         private const val APP_LABEL_PRICE = "APP_LABEL_PRICE"

@@ -315,8 +315,8 @@ class VivaTransferFragment : BaseFragment() {
 
     companion object {
         // This code selects the service among contentfulServices whose tag, detail and image fill
-        // this screen.
-        private const val VIVA_TRANSFER = "Shuttle"
+        // this screen: the code the extras hub names its card by.
+        private const val VIVA_TRANSFER = "SHUTTLE"
         private const val CONNECTION_ERROR = "CONNECTION_ERROR"
         //Copies
         private const val BOOKER_LABEL_ORIGIN_DESTINATION = "BOOKER_LABEL_ORIGIN-DESTINATION"
