@@ -385,7 +385,6 @@ class BookingFunnelTest {
         assertEquals(listOf("G1111111", "G11111111", "G11111112", "G11111113"), saved.map { it.getAsJsonObject("passport")["documentNumber"].asString }.sorted())
     }
 
-    /** From the extras hub, the other extras' pet in cargo, its total, and its Agregar tapped: back on the hub with the basket [pets] pets more. */
     /** Taps the hub's pet-in-cargo card. */
     private fun openPetInCargo(results: SearchActivity): androidx.navigation.NavController {
         val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)
@@ -401,6 +400,7 @@ class BookingFunnelTest {
         assertTrue(footer().toString(), "\$$total" in footer())
     }
 
+    /** From the extras hub, the other extras' pet in cargo, its total, and its Agregar tapped: back on the hub with the basket [pets] pets more. */
     private fun addPetInCargo(results: SearchActivity, total: String, pets: Int) {
         val nav = openPetInCargo(results)
         val page = { results.findViewById<View>(R.id.fragment_extra_pet_in_cargo_btn)?.rootView }
