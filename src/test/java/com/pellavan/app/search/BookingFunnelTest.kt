@@ -138,6 +138,9 @@ class BookingFunnelTest {
         val amount = { results.findViewById<TextView>(R.id.price_cart_tv_amount)?.text?.toString().orEmpty() }
         idleUntil("the cart's total") { amount().isNotEmpty() }
         val total = amount()
+        // The total reads "$5,491 MXN": its currency apart from its amount.
+        val price = listOf(R.id.price_cart_tv_currency_symbol, R.id.price_cart_tv_amount, R.id.price_cart_tv_currency).map { results.requireViewById<TextView>(it) }
+        assertEquals("${price[0].text}$total ${price[2].text}", readsOnOneLine(*price.toTypedArray()))
         // The first flight's header reads word by word: each station's name and code, then its date, hour and flight type.
         val flight = { results.findViewById<RecyclerView>(R.id.fragment_shopping_cart_rv_flights)?.getChildAt(0) as? android.view.ViewGroup }
         idleUntil("the cart's flight") { flight() != null }
@@ -195,29 +198,40 @@ class BookingFunnelTest {
     }
 
     @Test
-    fun `from Tijuana the hub offers Cross Border Xpress, and the route picked by its row is the one booked`() {
+    fun `from Tijuana the hub offers Cross Border Xpress, and the route picked by its row is the one booked, in English and in Spanish`() {
         // Flight 4041 leaves Tijuana for Guadalajara on Saturdays.
         val saturday = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY))
-        val results = funnel.searchToPassengers(funnel.dashboard(spanish = false), "TIJ", "GDL", on = saturday)
+        val english = funnel.dashboard(spanish = false)
+        val results = funnel.searchToPassengers(english, "TIJ", "GDL", on = saturday)
         funnel.passengersToExtras(results, birth = "10/27/1983")
         val nav = host(results).navController
-        val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)
-        val card = { (0 until others.childCount).map { others.getChildAt(it) }.firstOrNull { "Cross Border Xpress" in it.texts() } }
-        idleUntil("the Cross Border Xpress card") { card() != null }
-        funnel.app.tap(card()!!)
-        val box = { results.findViewById<android.widget.AutoCompleteTextView>(R.id.fragment_cbx_actv_route)?.takeIf { it.adapter != null } }
-        idleUntil("Cross Border Xpress's routes") { nav.currentDestination?.id == R.id.cbxFragment && box() != null }
+        /** The hub's Cross Border Xpress card tapped: its page, once its route box has its routes. */
+        fun openCbx(results: SearchActivity): () -> android.widget.AutoCompleteTextView? {
+            val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)
+            val card = { (0 until others.childCount).map { others.getChildAt(it) }.firstOrNull { "Cross Border Xpress" in it.texts() } }
+            idleUntil("the Cross Border Xpress card") { card() != null }
+            funnel.app.tap(card()!!)
+            val box = { results.findViewById<android.widget.AutoCompleteTextView>(R.id.fragment_cbx_actv_route)?.takeIf { it.adapter != null } }
+            idleUntil("Cross Border Xpress's routes") { host(results).navController.currentDestination?.id == R.id.cbxFragment && box() != null }
+            return box
+        }
+        /** The route list opened by the box's arrow; its row that reads [route] tapped: the box reads it. */
+        fun pickRoute(results: SearchActivity, box: () -> android.widget.AutoCompleteTextView?, route: String) {
+            funnel.app.tap(results.requireViewById<View>(R.id.fragment_cbx_til_route).requireViewById(com.google.android.material.R.id.text_input_end_icon))
+            val routes = box()!!.adapter
+            val row = (0 until routes.count).first { (routes.getView(it, null, box()!!.parent as android.view.ViewGroup) as TextView).text == route }
+            org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(row)
+            funnel.app.idle()
+            assertEquals(route, box()!!.text.toString())
+        }
+        val box = openCbx(results)
         assertEquals("Cross Border Xpress", results.requireViewById<TextView>(R.id.fragment_cbx_tv_subtitle).text.toString())
+        // Nothing booked yet: no Remove.
+        assertFalse(results.requireViewById<View>(R.id.fragment_cbx_tv_remove).isShown)
         // It reads top to bottom: its name, description, the one-way option, its route box, then Add.
         com.pellavan.app.assertTopToBottom(*intArrayOf(R.id.fragment_cbx_toolbar, R.id.fragment_cbx_tv_subtitle, R.id.fragment_cbx_tv_full_detail,
             R.id.fragment_cbx_one_way_option, R.id.fragment_cbx_til_route, R.id.fragment_cbx_button_add_or_update).map { results.requireViewById<View>(it) }.toTypedArray())
-        // The route list opened by the box's arrow; its row that reads "San Diego to Tijuana" tapped: the box reads it.
-        funnel.app.tap(results.requireViewById<View>(R.id.fragment_cbx_til_route).requireViewById(com.google.android.material.R.id.text_input_end_icon))
-        val routes = box()!!.adapter
-        val row = (0 until routes.count).first { (routes.getView(it, null, box()!!.parent as android.view.ViewGroup) as TextView).text == "San Diego to Tijuana" }
-        org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(row)
-        funnel.app.idle()
-        assertEquals("San Diego to Tijuana", box()!!.text.toString())
+        pickRoute(results, box, "San Diego to Tijuana")
         val before = basketTotal()
         funnel.app.tap(results, R.id.fragment_cbx_button_add_or_update)
         idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
@@ -226,6 +240,30 @@ class BookingFunnelTest {
         assertEquals(listOf("VADC" to 399.0), charges.map { it["code"].asString to it.getAsJsonObject("amount")["amount"].asDouble })
         assertEquals(before + 399.0, basketTotal(), 0.001)
         assertEquals(kotlin.math.ceil(basketTotal()).toLong().toString(), cartTotal(results))
+
+        // More's configuration turns the app Spanish: the app starts again, and the same route's page opens in Spanish.
+        val first = basket()["basketId"].asString
+        results.finish()
+        funnel.app.openTab(english, com.pellavan.app.R.id.navigation_graph_more)
+        funnel.app.tap(english, com.pellavan.app.R.id.fragment_more_ll_configuration)
+        funnel.app.tap(english, com.pellavan.app.R.id.fragment_configuration_cl_language_country)
+        val languages = funnel.app.waitFor("the languages", english) { english.findViewById<RecyclerView>(com.pellavan.app.R.id.fragment_language_recyclerView)?.takeIf { it.childCount > 1 } }
+        funnel.app.tap((0 until languages.childCount).map { languages.getChildAt(it) }.first { it.requireViewById<TextView>(com.pellavan.app.R.id.item_language_localeName).text.contains("México") })
+        val splash = org.robolectric.Robolectric.buildActivity(com.pellavan.app.splash.presentation.SplashActivity::class.java, funnel.app.startedBy(english)).setup().get()
+        val spanish = org.robolectric.Robolectric.buildActivity(com.pellavan.app.dashboard.presentation.DashboardActivity::class.java, funnel.app.startedBy(splash)).setup().get()
+        // Screens the relaunch started after the dashboard opened are passed over: the search starts from this one.
+        funnel.app.idle()
+        while (shadowOf(spanish).nextStartedActivity != null) Unit
+        val again = funnel.searchToPassengers(spanish, "TIJ", "GDL", on = saturday)
+        funnel.passengersToExtras(again)
+        val spanishBox = openCbx(again)
+        // Its route picked by its CMS name, priced, is the one booked (northbound, VADD).
+        pickRoute(again, spanishBox, "Tijuana a San Diego")
+        assertEquals("399", again.requireViewById<View>(R.id.fragment_cbx_one_way_option).requireViewById<TextView>(R.id.price_per_person_tv_amount).text.toString())
+        funnel.app.tap(again, R.id.fragment_cbx_button_add_or_update)
+        val booked = { BasketRoutes.baskets(server).values.single { it["basketId"].asString != first }.getAsJsonArray("services").map { it.asJsonObject["ssrCode"].asString }.filter { it.startsWith("VAD") } }
+        idleUntil("the hub again") { host(again).navController.currentDestination?.id == R.id.extraFragment && booked().isNotEmpty() }
+        assertEquals(listOf("VADD"), booked())
     }
 
     @Test
@@ -447,5 +485,31 @@ class BookingFunnelTest {
         funnel.passengersToExtras(results, secondAdultRow = 2)
         addPetInCargo(results, "7,596", 4)
         funnel.extrasToSeats(results)
+    }
+
+    @Test
+    fun `on a round trip, a pet for both flights, reopened, and one more on the outbound flight, totals on the page what Update then charges`() {
+        val results = funnel.searchToPassengers(funnel.dashboard(), moreAdults = 1, infants = 1, returnAfterDays = 4)
+        funnel.passengersToExtras(results, secondAdultRow = 2)
+        val nav = openPetInCargo(results)
+        val rows = { results.findViewById<RecyclerView>(R.id.fragment_extra_pet_in_cargo_rv_first_journey_passengers)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        val total = { results.requireViewById<TextView>(R.id.fragment_extra_pet_in_cargo_tv_total).text.toString() }
+        idleUntil("the pets' rows") { nav.currentDestination?.id == R.id.extraPetInCargoFragment && rows() != null }
+        // The second adult's pet taken off: one pet, for both flights.
+        funnel.app.tap(rows()!!.row(1).requireViewById<View>(R.id.item_quantity_per_passenger_ib_remove))
+        assertEquals("3,798", total())
+        var before = basketTotal()
+        funnel.app.tap(results, R.id.fragment_extra_pet_in_cargo_btn)
+        idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
+        // Reopened (each flight apart), the second adult's pet added on the outbound flight: Update charges the total the page reads.
+        openPetInCargo(results)
+        idleUntil("the pets' rows again") { nav.currentDestination?.id == R.id.extraPetInCargoFragment && rows() != null }
+        funnel.app.tap(rows()!!.row(1).requireViewById<View>(R.id.item_quantity_per_passenger_ib_add))
+        val shown = total()
+        before = basketTotal()
+        funnel.app.tap(results, R.id.fragment_extra_pet_in_cargo_btn)
+        idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
+        val pets = basketAnswer().getAsJsonObject("travel").getAsJsonArray("charges").map { it.asJsonObject }.filter { it["code"].asString == "VATP" }
+        assertEquals(shown.filter { it.isDigit() }, pets.sumOf { it.getAsJsonObject("amount")["amount"].asDouble }.toLong().toString())
     }
 }

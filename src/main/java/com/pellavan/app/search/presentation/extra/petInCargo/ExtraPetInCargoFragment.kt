@@ -55,14 +55,14 @@ class ExtraPetInCargoFragment : BaseFragment() {
 
     /**
      * Called on every quantity change in either list. A null list is ignored. With more than one
-     * journey and the switch on, only the first journey is priced, with the apply-to-all flag set.
-     * Otherwise every journey is priced as selected.
+     * journey and the switch shown and on, only the first journey is priced, with the apply-to-all
+     * flag set, as Add reads it. Otherwise every journey is priced as selected.
      */
     private val journeysWithQuantityRowClick: (List<JourneyWithQuantity>?) -> Unit = { journeysWithQuantity ->
         if (journeysWithQuantity != null) {
             when {
                 journeysWithQuantity.size > 1 -> {
-                    if (binding.fragmentExtraPetInCargoSwitch.isChecked) {
+                    if (binding.fragmentExtraPetInCargoSwitch.visibility == View.VISIBLE && binding.fragmentExtraPetInCargoSwitch.isChecked) {
                         binding
                             .fragmentExtraPetInCargoTvTotal
                             .setText(extraPetInCargoViewModel.totalAmount(journeysWithQuantity.take(1), true))
