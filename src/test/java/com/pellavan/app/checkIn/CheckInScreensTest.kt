@@ -39,6 +39,7 @@ import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.CheckInRoutes
 import com.pellavan.stubs.server.CmsRoutes
 import com.pellavan.stubs.server.PaymentRoutes
+import com.pellavan.stubs.server.ResourcesRoutes
 import com.pellavan.stubs.server.SeatsRoutes
 import com.pellavan.stubs.server.StubServer
 import dev.bralevik.libs.core.domain.Either
@@ -373,9 +374,12 @@ class CheckInScreensTest {
         app.tap(details, AppR.id.trip_details_journey_btn)
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, app.startedBy(details)).setup().get()
         app.waitFor("2 passengers to check in", activity) { activity.findViewById<RecyclerView>(R.id.check_in_fragment_rv_passengers)?.takeIf { it.adapter?.itemCount == 2 } }
+        // The states answer after the forms show, as on a slow network: her row is drawn again, by another view.
+        val states = java.util.concurrent.CountDownLatch(1).also { ResourcesRoutes.holdProvinces(server, it) }
         app.tap(activity, R.id.check_in_fragment_btn_continue)
         activity.passUpsellAndHazardousMaterials(app)
         val forms = app.waitFor("the two forms", activity) { activity.findViewById<RecyclerView>(R.id.travel_documents_fragment_rv_passengers_form)?.takeIf { it.adapter?.itemCount == 2 } }
+        states.countDown(); repeat(5) { app.idle() }
         fun <T : View> field(row: Int, id: Int): T = app.row(forms, row).requireViewById(id)
         val anaAddress = { field<ConditionalFieldView>(0, R.id.passenger_form_address_destination_cfv_address).let { it.value to it.isEditable } }
         assertEquals("200 Ocean Ave" to false, anaAddress())
@@ -383,6 +387,9 @@ class CheckInScreensTest {
         app.tap(activity, R.id.travel_documents_fragment_btn_check_in) // Leo's address still empty: refused
         repeat(5) { app.idle() }
         assertEquals("200 Ocean Ave" to false, anaAddress())
+        assertEquals(View.VISIBLE, field<View>(0, R.id.item_passenger_form_i_destination_address).visibility) // her part stays
+        // His states come with his country, picked again: they had not come when the forms were drawn.
+        field<ConditionalFieldSpinnerView>(1, R.id.passenger_form_address_destination_cfsv_country).value = "United States"; repeat(5) { app.idle() }
         field<ConditionalFieldView>(1, R.id.passenger_form_address_destination_cfv_address).value = "100 Main St"
         field<ConditionalFieldView>(1, R.id.passenger_form_address_destination_cfv_city).value = "Los Angeles"
         field<ConditionalFieldSpinnerView>(1, R.id.passenger_form_address_destination_cfsv_state).value = "California"

@@ -164,6 +164,9 @@ class FirstStartHomeTest {
         // The later steps show in the language chosen on the first.
         assertEquals(if (spanish) "Continuar como invitado" else "Continue as guest",
             onboarding().requireViewById<TextView>(R.id.choose_authentication_mode_fragment_tv_sign_in_anonymously).text.toString())
+        // The title and the guest link read light on the page's dark art.
+        assertTrue(listOf(R.id.tv_choose_auth_title, R.id.choose_authentication_mode_fragment_tv_sign_in_anonymously)
+            .all { onboarding().requireViewById<TextView>(it).currentTextColor == android.graphics.Color.WHITE })
         return onboarding()
     }
 
@@ -267,6 +270,8 @@ class FirstStartHomeTest {
 
         // The e-mail form, with an account's e-mail and a wrong password (as in SignInTest).
         val auth = Robolectric.buildActivity(AuthenticationInitActivity::class.java, next).setup().get()
+        // Its title and line read light on its dark art.
+        assertTrue(listOf(R.id.tv_auth_title, R.id.tv_auth_subtitle).all { auth.requireViewById<TextView>(it).currentTextColor == android.graphics.Color.WHITE })
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
         auth.requireViewById<View>(R.id.mb_auth_with_email).performClick(); idle()
         idleUntil("the e-mail form's texts") { auth.findViewById<View>(R.id.fragment_auth_btn_login)?.hasOnClickListeners() == true }

@@ -315,6 +315,10 @@ class TripDetailsScreensTest {
         app.tap(reopened, AppR.id.item_next_trip_cv)
         val again = Robolectric.buildActivity(TripDetailsActivity::class.java, app.startedBy(reopened)).setup().get()
         app.waitFor("the trip's header", again) { again.findViewById<TextView>(R.id.fragment_trip_details_tv_folio_center)?.text?.takeIf { it.isNotEmpty() } }
+        // The toolbar's booking code and the header's texts read light on the app bar's green.
+        assertTrue(listOf(R.id.fragment_trip_details_tv_folio_center, R.id.header_trip_details_tv_city_name, R.id.header_trip_details_tv_flight_status,
+            R.id.header_trip_details_tv_flight_id, R.id.header_trip_details_tv_date, R.id.header_trip_details_tv_number_passengers)
+            .all { again.requireViewById<TextView>(it).currentTextColor == android.graphics.Color.WHITE })
         app.tap(navigationButton(again.findViewById(R.id.fragment_trip_details_main_toolbar)!!))
         app.waitFor("trip details closed", again) { again.isFinishing.takeIf { it } }
         app.tap(reopened, AppR.id.next_trips_fragment_btn_outline_add_trip)

@@ -22,7 +22,12 @@ public final class ResourcesRoutes implements StubServer.Routes {
         s.route("GET", "v1/resources/countries", this::countries);
         s.route("GET", "v1/resources/currencies", r -> data(StubServer.readData("resources_currencies.json", JsonObject.class)));
         s.route("GET", "v1/resources/stations", r -> stations());
-        s.route("GET", "v1/resources/provinces", this::provinces);
+        s.route("GET", "v1/resources/provinces", r -> provinces(s, r));
+    }
+
+    /** Test-only: the provinces are answered only once [release] opens (or after 10 s), as on a slow network. */
+    public static void holdProvinces(StubServer s, java.util.concurrent.CountDownLatch release) {
+        s.state().put("provinces.hold", release);
     }
 
     /** The countries, each named in the request's Accept-Language (English for "en...", else Spanish). */
@@ -38,7 +43,9 @@ public final class ResourcesRoutes implements StubServer.Routes {
     }
 
     /** A country's provinces; an unknown or missing country is a validation error. */
-    private StubServer.Response provinces(StubServer.Request r) {
+    private StubServer.Response provinces(StubServer s, StubServer.Request r) throws InterruptedException {
+        Object hold = s.state().get("provinces.hold");
+        if (hold != null) ((java.util.concurrent.CountDownLatch) hold).await(10, java.util.concurrent.TimeUnit.SECONDS);
         String country = r.query("CountryCode");
         JsonArray all = StubServer.readData("resources_provinces.json", JsonArray.class);
         JsonArray provinces = new JsonArray();

@@ -2,6 +2,7 @@ package com.pellavan.app.resources.presentation.conditional_date_picker_view
 
 import android.app.DatePickerDialog
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -91,8 +92,12 @@ class ConditionalDatePickerView @JvmOverloads constructor(
             isEditable = v
         }
 
-    fun addChangeTextListener(listener: (String) -> Unit) {
-        binding.conditionalDatePickerViewTietInput.doAfterTextChanged { listener(it?.toString().orEmpty()) }
+    private var changeTextWatcher: TextWatcher? = null
+
+    /** The field keeps one change listener: a new one replaces the earlier (null leaves none). */
+    fun addChangeTextListener(listener: ((String) -> Unit)?) {
+        binding.conditionalDatePickerViewTietInput.removeTextChangedListener(changeTextWatcher)
+        changeTextWatcher = listener?.let { l -> binding.conditionalDatePickerViewTietInput.doAfterTextChanged { l(it?.toString().orEmpty()) } }
     }
 
     init {

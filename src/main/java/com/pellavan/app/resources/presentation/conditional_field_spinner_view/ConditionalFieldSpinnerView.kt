@@ -1,6 +1,7 @@
 package com.pellavan.app.resources.presentation.conditional_field_spinner_view
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -70,8 +71,12 @@ class ConditionalFieldSpinnerView @JvmOverloads constructor(
         )
     }
 
-    fun addChangeTextListener(listener: (String) -> Unit) {
-        binding.conditionalFieldSpinnerViewActvInput.doAfterTextChanged { listener(it?.toString().orEmpty()) }
+    private var changeTextWatcher: TextWatcher? = null
+
+    /** The field keeps one change listener: a new one replaces the earlier (null leaves none). */
+    fun addChangeTextListener(listener: ((String) -> Unit)?) {
+        binding.conditionalFieldSpinnerViewActvInput.removeTextChangedListener(changeTextWatcher)
+        changeTextWatcher = listener?.let { l -> binding.conditionalFieldSpinnerViewActvInput.doAfterTextChanged { l(it?.toString().orEmpty()) } }
     }
 
     init {

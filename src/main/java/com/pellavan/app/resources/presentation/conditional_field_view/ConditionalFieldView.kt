@@ -3,6 +3,7 @@ package com.pellavan.app.resources.presentation.conditional_field_view
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -78,14 +79,17 @@ class ConditionalFieldView @JvmOverloads constructor(
             isEditable = v
         }
 
-    fun addChangeTextListener(listener: (String) -> Unit) {
-        binding.conditionalFieldViewTietInput.doAfterTextChanged { listener(it?.toString().orEmpty()) }
+    private var changeTextWatcher: TextWatcher? = null
+
+    /** The field keeps one change listener: a new one replaces the earlier (null leaves none). */
+    fun addChangeTextListener(listener: ((String) -> Unit)?) {
+        binding.conditionalFieldViewTietInput.removeTextChangedListener(changeTextWatcher)
+        changeTextWatcher = listener?.let { l -> binding.conditionalFieldViewTietInput.doAfterTextChanged { l(it?.toString().orEmpty()) } }
     }
 
     /** Like [addChangeTextListener], handing the listener the input itself (to reformat what was typed). */
-    fun addChangeTextListenerRetrieveComponent(listener: (android.widget.EditText) -> Unit) {
-        binding.conditionalFieldViewTietInput.doAfterTextChanged { listener(binding.conditionalFieldViewTietInput) }
-    }
+    fun addChangeTextListenerRetrieveComponent(listener: (android.widget.EditText) -> Unit) =
+        addChangeTextListener { listener(binding.conditionalFieldViewTietInput) }
 
     init {
         isEditable = true

@@ -4,6 +4,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.pellavan.app.androidExtensions.date.getDateFormat
 import com.pellavan.app.androidExtensions.date.getShortDateFormat
@@ -172,6 +173,15 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         firstDestinationAddress: DestinationAddress?,
         clearFocus: () -> Unit
     ) {
+        // A reused row's fields still hold the listeners of the passenger it showed before: detached, so
+        // setting this passenger's values writes to no one; this passenger's own are set below.
+        binding.root.allViews.forEach {
+            when (it) {
+                is ConditionalFieldView -> it.addChangeTextListener(null)
+                is ConditionalFieldSpinnerView -> it.addChangeTextListener(null)
+                is ConditionalDatePickerView -> it.addChangeTextListener(null)
+            }
+        }
         initPassengerGeneralData(data)
         initDataPassport(data)
         initDataKtn(data)
