@@ -423,6 +423,36 @@ class BookingFunnelTest {
         assertEquals(listOf("G1111111", "G11111111", "G11111112", "G11111113"), saved.map { it.getAsJsonObject("passport")["documentNumber"].asString }.sorted())
     }
 
+    @Test
+    fun `on a round trip at the default size, Viva Express opens on its round-trip list, and Add books both adults on both flights`() {
+        val results = funnel.searchToPassengers(funnel.dashboard(), moreAdults = 1, returnAfterDays = 4)
+        funnel.passengersToExtras(results, secondAdultRow = 2, infant = false)
+        val recommended = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_personalized_extras)
+        funnel.app.tap((0 until recommended.childCount).map { recommended.getChildAt(it) }.first { r -> r.texts().any { it == "Viva Express" } })
+        val nav = host(results).navController
+        val roundTrip = { results.findViewById<RecyclerView>(R.id.fragment_viva_express_rv_round_trip)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        idleUntil("Viva Express's round-trip list") { nav.currentDestination?.id == R.id.vivaExpressFragment && roundTrip() != null }
+        funnel.app.idle()
+        // The switch on, the round-trip list alone.
+        val switch = results.requireViewById<android.widget.CompoundButton>(R.id.fragment_viva_express_sc_select_both_flights)
+        assertTrue(switch.isShown && switch.isChecked)
+        assertTrue(roundTrip()!!.isShown)
+        assertFalse(results.requireViewById<View>(R.id.fragment_viva_express_rv_separated_flights).isShown)
+        val passengers = roundTrip()!!.row(0).requireViewById<RecyclerView>(R.id.item_viva_express_container_rv_passengers)
+        assertEquals(2, passengers.adapter?.itemCount)
+        (0 until 2).forEach { row ->
+            val box = passengers.row(row).requireViewById<android.widget.CheckBox>(R.id.item_viva_express_cb_item_selected)
+            if (!box.isChecked) funnel.app.tap(box)
+        }
+        val before = basketTotal()
+        funnel.app.tap(results, R.id.fragment_viva_express_button_add_or_update)
+        idleUntil("the hub again") { nav.currentDestination?.id == R.id.extraFragment && basketTotal() != before }
+        val booked = basket().getAsJsonArray("services").map { it.asJsonObject }.filter { it["ssrCode"].asString == "VEXP" }
+        assertEquals(4, booked.map { it["passengerKey"].asString to it["journeyKey"].asString }.toSet().size)
+        assertEquals(4, booked.size)
+        assertHubTotal(results, "796")
+    }
+
     /** Taps the hub's pet-in-cargo card. */
     private fun openPetInCargo(results: SearchActivity): androidx.navigation.NavController {
         val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)
