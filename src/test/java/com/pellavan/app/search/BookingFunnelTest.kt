@@ -453,6 +453,19 @@ class BookingFunnelTest {
         assertHubTotal(results, "796")
     }
 
+    @Test
+    fun `Pet in cabin's alert reads the CMS's pet-in-cabin message`() {
+        val results = funnel.searchToPassengers(funnel.dashboard())
+        funnel.passengersToExtras(results)
+        val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)
+        idleUntil("the other extras") { (others.adapter?.itemCount ?: 0) > 0 }
+        funnel.app.tap((0 until others.childCount).map { others.getChildAt(it) }.first { r -> r.texts().any { "cabina" in it.lowercase() } })
+        val alert = { results.findViewById<View>(R.id.fragment_pet_in_cabin_alert)?.findViewById<TextView>(R.id.generic_alert_tv_text) }
+        idleUntil("the pet-in-cabin alert's text") { !alert()?.text.isNullOrEmpty() }
+        assertTrue(alert()!!.isShown)
+        assertTrue(alert()!!.text.startsWith("Tu mascota viaja en una transportadora"))
+    }
+
     /** Taps the hub's pet-in-cargo card. */
     private fun openPetInCargo(results: SearchActivity): androidx.navigation.NavController {
         val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)
