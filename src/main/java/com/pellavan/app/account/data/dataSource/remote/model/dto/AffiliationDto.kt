@@ -6,7 +6,6 @@ import com.pellavan.app.enumerations.presentation.AccountAffiliationLevelType
 import com.pellavan.app.enumerations.presentation.AccountAffiliationType
 import com.pellavan.app.extension.toDateFormat
 import kotlinx.serialization.Serializable
-import java.util.Date
 
 @Serializable
 data class AffiliationDto(
@@ -27,8 +26,8 @@ data class AffiliationDto(
                 // parsed; startDate stays a raw string.
                 endDate?.toDateFormat("yyyy-MM-dd")
             } catch (e: Exception) {
-                // An end date that fails to parse becomes the current time rather than null.
-                Date()
+                // An end date that fails to parse becomes null.
+                null
             }
         )
     }
