@@ -133,7 +133,7 @@ fun AnalyticsManager.pushProfileSectionClickEvent(eventAction: String, eventLabe
 
 @JvmName("pushProfileSectionClickEventWith")
 fun pushProfileSectionClickEvent(analyticsManager: AnalyticsManager, eventValue: String, action: String, label: String, screenName: ScreenTrackingName?) =
-    analyticsManager.pushProfileSectionClickEvent(eventValue, action, label, screenName)
+    analyticsManager.pushProfileSectionClickEvent(action, label, eventValue, screenName)
 
 fun AnalyticsManager.pushPassportEvent(passportViewType: String, selectedInteractionValue: String, journey: String, className: ScreenTrackingName?) =
     log(passportViewType, "interaction" to selectedInteractionValue, "journey" to journey, "screen_name" to className)
