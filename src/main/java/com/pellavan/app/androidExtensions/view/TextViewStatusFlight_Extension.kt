@@ -45,6 +45,7 @@ fun TextView.setStatusFlight(
     textViewArrivalDelay: TextView? = null,
     minTimeToShowEstimatedTime: Long
 ) {
+    setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     // Every status gets the same tag text here as in getStatusFlight, so a tag change must go into
     // both.
     val textToSet = when (operatingStatus) {
@@ -197,6 +198,7 @@ fun MaterialCardView.setStatusFlightCv(
     textView: TextView,
     imageView: ImageView? = null
 ) {
+    imageView.gone()
     when (operatingStatus) {
         OperatingStatusType.ON_TIME -> {
             setBackgroundResource(R.drawable.shape_background_rounded_chateau_green)
@@ -301,7 +303,9 @@ private fun setupTimeDelay(
     val dateFormatActualArrivalTime = actualArrivalTime?.toDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 
     // A delay view is only shown when its time is later than the scheduled one by more than
-    // minTimeToShowEstimatedTime. Otherwise the view is left as it was.
+    // minTimeToShowEstimatedTime. Otherwise the view is hidden.
+    textViewDepartureDelay.gone()
+    textViewArrivalDelay.gone()
     when (operatingStatus) {
         OperatingStatusType.IN_FLIGHT -> {
             dateFormatActualDepartureTime?.let {
