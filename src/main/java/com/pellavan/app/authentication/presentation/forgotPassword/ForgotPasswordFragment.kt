@@ -29,12 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ForgotPasswordFragment : BaseFragment() {
 
     private val forgotPasswordViewModel by viewModel<ForgotPasswordViewModel>()
-    private val binding by lazy {
-        ForgotPasswordFragmentBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = viewLifecycleOwner
-            viewModel = forgotPasswordViewModel
-        }
-    }
+    private lateinit var binding: ForgotPasswordFragmentBinding
 
     override fun getViewModel(): BaseViewModel = forgotPasswordViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
@@ -42,7 +37,13 @@ class ForgotPasswordFragment : BaseFragment() {
     override val tagsForMessages = arrayOf(ErrorTags.MIN_CHARACTERS_MAIL, ErrorTags.FORMAT_MAIL)
     private var messages: List<Message> = emptyList()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ForgotPasswordFragmentBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = forgotPasswordViewModel
+        }
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
