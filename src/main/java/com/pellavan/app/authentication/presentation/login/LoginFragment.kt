@@ -42,12 +42,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LoginFragment : BaseFragment() {
 
     private val loginViewModel by viewModel<LoginViewModel>()
-    private val binding by lazy {
-        FragmentLoginBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = viewLifecycleOwner
-            viewModel = loginViewModel
-        }
-    }
+    private var _binding: FragmentLoginBinding? = null
+    private val binding get() = _binding!!
     private val container get() = parentFragment?.parentFragment as? AuthenticationMainContainerFragment
     private val fromBooking get() = container?.fromBooking == true
 
@@ -58,7 +54,16 @@ class LoginFragment : BaseFragment() {
     override val tagsForCopies = arrayOf("GLOBAL_LABEL_LOGIN", "GLOBAL_LABEL_MAIL", "GLOBAL_LABEL_PASSWORD", "GLOBAL_ACTION_LOGIN", "GLOBAL_ACTION_FORGOTPASSWORD", "GLOBAL_ACTION_NEWACCOUNT")
     override val tagsForMessages = arrayOf("APP_ERROR_MIN-CHARACTERS-MAIL", "APP_ERROR_MAX-CHARACTERS-MAIL", "APP_ERROR_FORMAT-MAIL")
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentLoginBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = loginViewModel
+        }.also { _binding = it }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
