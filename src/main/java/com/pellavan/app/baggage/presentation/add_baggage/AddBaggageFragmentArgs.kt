@@ -65,7 +65,7 @@ data class AddBaggageFragmentArgs(
     if (other == null || this::class != other::class) return false
 
     other as AddBaggageFragmentArgs
-    if (servicesBaggage != other.servicesBaggage) return false
+    if (!servicesBaggage.contentEquals(other.servicesBaggage)) return false
     return true
   }
 
