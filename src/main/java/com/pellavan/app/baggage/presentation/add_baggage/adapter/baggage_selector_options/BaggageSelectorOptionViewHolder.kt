@@ -79,6 +79,8 @@ class BaggageSelectorOptionViewHolder(val binding: ItemBaggageSelectorBinding) :
 
             binding.itemBaggageSelectorMcvSelector.gone()
         }else{
+            binding.itemBaggageSelectorMcvSelector.visible()
+            binding.itemBaggageSelectorMcvReadOnly.gone()
             binding.itemBaggageSelectorMcvSelector.setOnSafeClickListener {
                 onRowClicked.invoke(option)
             }
