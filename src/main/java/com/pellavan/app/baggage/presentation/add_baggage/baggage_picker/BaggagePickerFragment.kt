@@ -112,7 +112,8 @@ class BaggagePickerFragment(
                 // true.
                 override fun afterTextChanged(s: Editable?) {
                     post {
-                        if (lineCount > 1) text = firstName.getFirstNameAndFirstLastName(lastName, true)
+                        val shortName = firstName.getFirstNameAndFirstLastName(lastName, true)
+                        if (lineCount > 1 && text.toString() != shortName.toString()) text = shortName
                     }
                 }
             })
