@@ -89,10 +89,13 @@ class BaggagePickerViewHolder(private val binding: ItemBaggagePickerBinding) : R
             )
             // The "none" option hides both price and included label. isNoneOption marks the
             // emitted model as isNoChange.
-            if (option.ssrCode == "none") {
-                isNoneOption = true
+            isNoneOption = option.ssrCode == "none"
+            if (isNoneOption) {
                 itemBaggagePickerLlIncluded.gone()
                 itemBaggagePickerLlPriceContainer.gone()
+            } else {
+                itemBaggagePickerLlIncluded.gone()
+                itemBaggagePickerLlPriceContainer.visible()
             }
 
             if (isOptionSelected) {
