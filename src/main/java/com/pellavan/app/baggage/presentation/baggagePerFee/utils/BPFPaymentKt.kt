@@ -51,8 +51,8 @@ private fun BaggagePerFeeFragment.confirmChanges() {
         ProcessNoPaymentSimpleParams(
             basketId = baggagePerFeeViewModel.createBasketResponse?.basketId ?: "",
             paymentType = PaymentType.NO_PAYMENT,
-            totalAmount = baggagePerFeeViewModel.getBasketResponse?.data?.totalBalance?.amount
-                ?: 0.0.roundTo(2)
+            totalAmount = (baggagePerFeeViewModel.getBasketResponse?.data?.totalBalance?.amount
+                ?: 0.0).roundTo(2)
         )
     ).observe(viewLifecycleOwner) { getProcessPayment(it) }
 }
