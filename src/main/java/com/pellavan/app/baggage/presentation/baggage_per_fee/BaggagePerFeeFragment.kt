@@ -763,7 +763,7 @@ class BaggagePerFeeFragment : BaseFragment() {
                 showExpiredSessionModal()
             }
             this.let { it is ChangeServicesFailure.EmptyParams } -> {
-                copies.setCopyByTag("APP_LABEL_WITHOUT-SELECTION")
+                showSnackbar(message = copies.setCopyByTag("APP_LABEL_WITHOUT-SELECTION"))
             }
             this is GetBasketFailure.ServerFailure -> {
                 executeMessage(this.message)
