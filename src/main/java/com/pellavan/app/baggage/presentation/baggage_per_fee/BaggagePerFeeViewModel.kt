@@ -86,12 +86,13 @@ class BaggagePerFeeViewModel(
     val currencyCode by lazy { getBasketResponse?.data?.currency?.currencyCode ?: sharedPreferencesManager.currency }
     val currencySymbol by lazy { getBasketResponse?.data?.currency?.currencySymbol ?: String.currencySymbol }
     /**
-     * Unlike the lazy values around it, this is evaluated once while the view model is being
-     * built, so it reflects only the response held at that moment.
+     * Unlike the lazy values around it, this is evaluated on every read, so it reflects the
+     * response held at that moment.
      */
-    val isAnyBaggageIncludedInHsbcCoBrand = getAvailableServicesResponse?.data?.services?.filter {
-        it.category == BAGGAGE_CATEGORY
-    }?.any { it.includedWithHsbcCoBrand }.orFalse()
+    val isAnyBaggageIncludedInHsbcCoBrand: Boolean
+        get() = getAvailableServicesResponse?.data?.services?.filter {
+            it.category == BAGGAGE_CATEGORY
+        }?.any { it.includedWithHsbcCoBrand }.orFalse()
     val fareType by lazy {
         val journey = getBookingByBasketIdResponse?.data?.journeys?.firstOrNull()
         journey?.fare?.fareType.getSafeFareType(journey?.fare?.bundleType)
