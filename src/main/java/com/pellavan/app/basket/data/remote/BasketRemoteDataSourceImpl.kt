@@ -126,8 +126,14 @@ class BasketRemoteDataSourceImpl(
                     exception.toLoadBookingFailure()
                 }
 
+                is SerializationException -> {
+                    LoadBookingFailure.UnknownFailure(
+                        message = exception.message(),
+                    )
+                }
+
                 is IllegalArgumentException -> {
-                    // Any IllegalArgumentException lands here, including one raised inside
+                    // Any other IllegalArgumentException lands here, including one raised inside
                     // retrofitApiCall, not only the basketId check above.
                     LoadBookingFailure.EmptyParams
                 }
