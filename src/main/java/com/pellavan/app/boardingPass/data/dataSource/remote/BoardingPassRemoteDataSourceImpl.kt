@@ -140,7 +140,7 @@ internal class BoardingPassRemoteDataSourceImpl(
         var url = CHECK_IN_URL +
             BASKER_ID_URL + params.basketId +
             PNR_URL + params.pnr +
-            LAST_NAME_URL + params.lastName
+            LAST_NAME_URL + params.lastName.orEmpty()
 
         // A null journeys list adds no parameters. The shared index keeps each journey key paired
         // with its passenger key.
