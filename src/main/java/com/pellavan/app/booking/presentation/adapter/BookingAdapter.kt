@@ -16,5 +16,7 @@ class BookingAdapter(
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment =
-        fragments[position].let { (fragment, arguments) -> fragment.apply { this.arguments = arguments } }
+        fragments[position].let { (fragment, arguments) ->
+            fragment.javaClass.getDeclaredConstructor().newInstance().apply { this.arguments = Bundle(arguments) }
+        }
 }
