@@ -14,7 +14,7 @@ class HeaderViewContainer(private val binding: ItemCalendarHeaderBinding) :
         // The month name comes in the device locale, is lowercased, then gets its first letter
         // capitalised. So "MARCH" or "march" both render as "March" followed by the year.
         binding.itemCalendarHeaderTitle.text =
-            month.yearMonth.format(DateTimeFormatter.ofPattern("MMMM").withLocale(Locale.getDefault()))
+            month.yearMonth.format(DateTimeFormatter.ofPattern("LLLL").withLocale(Locale.getDefault()))
             .lowercase(Locale.ROOT)
             .replaceFirstChar { it.uppercaseChar() } + " ${month.year}"
     }
