@@ -129,7 +129,7 @@ class SelectDateFragment() : BaseDialog() {
         initWeekDays()
         initCalendarView()
         // Fares are requested only after availability completes; if either request fails,
-        // setupView never runs and the loader stays visible.
+        // setupView never runs. A failed availability request hides the loader.
         loadAvailabilitySchedule()
         setUpMutableStartDate()
         didTapContinueButton()
@@ -182,6 +182,8 @@ class SelectDateFragment() : BaseDialog() {
                 is Status.Loading -> {
                 }
                 is Status.Failed -> {
+                    binding.selectDateFragmentLlLoader.gone()
+                    showSnackbar(getString(R.string.unexpected_error))
                 }
                 is Status.Done -> {
                     // Redraw so each day reflects the schedule: connection dots and unavailable
