@@ -669,7 +669,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
     /**
      * Paints a previous-month day shown on the current page as part of the range. When start and
      * end share a month the band never crosses a month edge, so the answer is false. A day from
-     * the start's own month is always painted. Otherwise the first day of the month after it must
+     * the start's own month is painted when it is not before the start. Otherwise the first day of the month after it must
      * fall in the range and differ from the start. Example: start Feb 10, end May 5; Mar 30 shown
      * on the April page checks Apr 1, which is inside, so it is painted.
      */
@@ -678,7 +678,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
         false
     } else {
         when {
-            inDate.yearMonth == startDate.yearMonth -> true
+            inDate.yearMonth == startDate.yearMonth -> inDate >= startDate
             else -> inDate.plusMonths(1).yearMonth.atDay(1).let {
                 it >= startDate && it <= endDate && startDate != it
             }
@@ -686,7 +686,8 @@ class SelectDateRoundTripFragment : BaseDialog() {
     }
 
     /**
-     * Mirror of isInDateBetween for next-month days. A day in the end's month is always painted.
+     * Mirror of isInDateBetween for next-month days. A day in the end's month is painted when it
+     * is not after the end.
      * Otherwise the last day of the month before it must fall in the range and differ from the
      * end. Example: start Jan 20, end Mar 3; Feb 2 shown on the January page checks Jan 31, which
      * is inside, so it is painted.
@@ -696,7 +697,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
         false
     } else {
         when {
-            outDate.yearMonth == endDate.yearMonth -> true
+            outDate.yearMonth == endDate.yearMonth -> outDate <= endDate
             else -> outDate.minusMonths(1).yearMonth.atEndOfMonth().let {
                 it >= startDate && it <= endDate && endDate != it
             }
