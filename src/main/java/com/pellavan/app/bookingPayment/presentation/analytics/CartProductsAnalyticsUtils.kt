@@ -178,7 +178,7 @@ internal object CartProductsAnalyticsUtils {
      */
     private fun getJourneyPrice(journey: BookingJourney, flightFares: List<TravelCharges>) =
         flightFares.filter {
-            if (it.groupCode != FLIGHT_FARE) return@filter false
+            if (it.groupCode != FLIGHT_FARE || it.code == GUEST_FEE) return@filter false
 
             if (it.journeyKey == journey.key && it.journeyKey != null) return@filter true
 
