@@ -29,6 +29,8 @@ class PaymentMethodsViewHolder(private val binding: ItemPaymentCapsulesBinding) 
 
     private var handleCoBrand: (PaymentMethodsItemData) -> Unit = {}
 
+    private var cvvWatcher: TextWatcher? = null
+
     companion object {
         /**
          * This is the copy tag used to look up the CVV field hint.
@@ -53,12 +55,8 @@ class PaymentMethodsViewHolder(private val binding: ItemPaymentCapsulesBinding) 
             binding.itemPaymentCapsulesTvSubtitle.visible()
             binding.itemSubtitle = subtitle
         } else binding.itemPaymentCapsulesTvSubtitle.gone()
-        itemData.error?.let {
-            binding.error = it
-        }
-        itemData.disclaimerText?.let {
-            binding.disclaimer = it
-        }
+        binding.error = itemData.error
+        binding.disclaimer = itemData.disclaimerText
         // This resets the stroke to the default on every bind. Rappi and the VivaCash minimum
         // error draw their own stroke over it afterwards.
         binding.itemPaymentCapsulesCvContainer.setUpStroke(
@@ -116,6 +114,7 @@ class PaymentMethodsViewHolder(private val binding: ItemPaymentCapsulesBinding) 
 
     private fun setUpVivaCashData(itemData: PaymentMethodsItemData) {
         binding.itemPaymentCapsulesIvIcon.setImageResource(R.drawable.ic_vivacash)
+        binding.itemPaymentCapsulesScEnable.setOnCheckedChangeListener(null)
         binding.itemPaymentCapsulesScEnable.isChecked = itemData.isAdded
         binding.itemPaymentCapsulesTvAmount.setTextColorRes(R.color.oxley)
         binding.itemPaymentCapsulesScEnable.visible()
@@ -231,6 +230,7 @@ class PaymentMethodsViewHolder(private val binding: ItemPaymentCapsulesBinding) 
         // An added voucher can only be removed through the trash icon. A voucher that is not added
         // responds to taps on the whole container.
         if (itemData.isAdded) {
+            binding.itemPaymentCapsulesCvContainer.setOnClickListener(null)
             binding.itemPaymentCapsulesIvEndIcon.setImageResource(R.drawable.ic_trash_can)
             binding.itemPaymentCapsulesIvEndIcon.setOnSafeClickListener {
                 itemData.action.invoke()
@@ -248,13 +248,14 @@ class PaymentMethodsViewHolder(private val binding: ItemPaymentCapsulesBinding) 
     }
 
     private fun setUpCvvListener(itemData: PaymentMethodsItemData) {
-        binding.itemPaymentCapsulesEtCvv.addTextChangedListener(object : TextWatcher {
+        cvvWatcher?.let { binding.itemPaymentCapsulesEtCvv.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-            // Each bind adds another watcher to the same CVV field, so one edit runs every watcher
-            // added on this view.
+            // Each bind replaces the watcher added by the previous bind on this CVV field, so one
+            // edit runs only the watcher of the current item.
             override fun afterTextChanged(p0: Editable?) {
                 // A valid CVV clears the error, enables the button and is written back into
                 // itemData.cvv, so the entered value is on the item that the listener captured.
@@ -282,7 +283,9 @@ class PaymentMethodsViewHolder(private val binding: ItemPaymentCapsulesBinding) 
                     }
                 }
             }
-        })
+        }
+        cvvWatcher = watcher
+        binding.itemPaymentCapsulesEtCvv.addTextChangedListener(watcher)
     }
 
     /**
