@@ -100,7 +100,7 @@ object BookingPaymentCoBrandCardUtils {
 
         cobrandCard.cobrandBenefitsButtonRemoveBenefits.apply {
             isVisible(sharedViewModel.areCoBrandBenefitsAdded)
-            setOnSafeClickListener { showCoBrandModal(isVivaPlus = false) }
+            setOnSafeClickListener { showCoBrandModal(isVivaPlus = isVivaPlus) }
         }
     }
 
