@@ -36,6 +36,7 @@ internal class BookingPaymentGuestFeeUtils(
             params.binding.fragmentBookingPaymentIGuestFeeAlert.root.gone()
             return
         }
+        params.binding.fragmentBookingPaymentIGuestFeeAlert.root.visible()
         BookingPaymentAnalytics.sendGuestFeeAnalytic(params.viewModel, params.isUserLoggedIn)
         if (params.isUserLoggedIn) {
             setUpLoggedInView()
