@@ -78,7 +78,7 @@ private fun BookingPaymentFragment.manageResult(response: ProcessPaymentResponse
     when (response.status) {
         ProcessPaymentStatusType.SUCCESSFUL -> successfulPayment()
         ProcessPaymentStatusType.UNSUCCESSFUL -> unsuccessfulPayment(response)
-        else -> showSnackbar("${response.status}} ${response.rejectionReason}")
+        else -> showSnackbar("${response.status} ${response.rejectionReason}")
     }
 
 private fun BookingPaymentFragment.successfulPayment() {
