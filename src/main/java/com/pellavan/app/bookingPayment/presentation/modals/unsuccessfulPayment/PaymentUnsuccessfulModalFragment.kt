@@ -66,6 +66,7 @@ class PaymentUnsuccessfulModalFragment : BaseDialog() {
         super.onViewCreated(view, savedInstanceState)
         loadCopies()
         setUpDialog()
+        setUpActions()
     }
 
     private fun setUpDialog() {
@@ -89,8 +90,8 @@ class PaymentUnsuccessfulModalFragment : BaseDialog() {
                         }
                         is Status.Done -> {
                             setUpCopies(status.value.copies)
-                            // The dismiss action is attached only after the copies load
-                            // successfully, never on Loading or Failed.
+                            // The dismiss action is also attached in onViewCreated, so it
+                            // works on Loading and Failed too.
                             setUpActions()
                         }
                     }
