@@ -46,7 +46,7 @@ class AddVoucherViewModel(
 
 			addSplitPaymentAsEither(
 				AddSplitPaymentParams(
-					basketId = getBasketResponse?.data?.basketId ?: "",
+					basketId = basketId ?: "",
 					paymentType = PaymentType.VOUCHER,
 					promoCode = voucherCode
 				)
