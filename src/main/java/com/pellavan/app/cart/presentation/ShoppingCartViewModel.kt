@@ -194,7 +194,10 @@ class ShoppingCartViewModel(
             null
         )
 
-        return listOfNotNull(realGuestFeeCharge, travelChargeToNotificationGuestFee)
+        return listOfNotNull(
+            realGuestFeeCharge,
+            travelChargeToNotificationGuestFee.takeIf { notificationGuestFeeCharge != null }
+        )
     }
 
     private fun String.isValidGroupCode(): Boolean {
