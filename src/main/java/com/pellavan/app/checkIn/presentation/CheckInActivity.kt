@@ -137,10 +137,12 @@ class CheckInActivity : BaseActivity() {
     }
 
     private fun handleFailures(failure: Failure) {
-        // Only the empty-params basket failure shows the dialog here, and it forces an exit. Any
-        // other failure shows nothing.
+        // The empty-params basket failure shows the dialog and forces an exit. Any other failure
+        // shows the dialog with a restart that creates a fresh basket.
         if (failure is CreateBasketFailure.EmptyParamsFailure)
             showExpiredBasketDialog(true)
+        else
+            showExpiredBasketDialog()
     }
 
 }
