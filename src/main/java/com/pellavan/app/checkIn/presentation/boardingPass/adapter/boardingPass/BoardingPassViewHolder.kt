@@ -31,6 +31,10 @@ import com.pellavan.app.shared.booking.domain.entity.bookingFull.BookingSegment
 
 class BoardingPassViewHolder(private val binding: ItemBoardingPassBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTripTypeStrokeColor = binding.itemBoardingPassCvTripTypeCard.strokeColor
+    private val defaultTripTypeTextColors = binding.itemBoardingPassTvTripTypeCard.textColors
+    private val defaultSuitcaseImage = binding.itemBoardingPassIvSuitcase.drawable
+
     companion object {
         private const val SSR_CODE_PET_CABIN = "VADE"
         private const val SSR_CODE_VIP = "VADA"
@@ -165,6 +169,7 @@ class BoardingPassViewHolder(private val binding: ItemBoardingPassBinding) : Rec
             // booking data, the label is made invisible rather than gone, so the layout keeps its
             // space.
             segments.firstOrNull { it.origin.code == originStationCode }?.departureTerminal?.let {
+                itemBoardingPassTvTerminalOrigin.visible()
                 // The copy must contain the "%%terminal%%" placeholder. For example, "Terminal
                 // %%terminal%%" with "2" gives "Terminal 2".
                 itemBoardingPassTvTerminalOrigin.text = copyString.replace(
@@ -176,6 +181,7 @@ class BoardingPassViewHolder(private val binding: ItemBoardingPassBinding) : Rec
             // Same lookup as the origin, but matching the segment's destination and taking its
             // arrival terminal.
             segments.firstOrNull { it.destination.code == destinationStationCode }?.arrivalTerminal?.let {
+                itemBoardingPassTvTerminalDestination.visible()
                 itemBoardingPassTvTerminalDestination.text = copyString.replace(
                     oldValue = "%%terminal%%",
                     newValue = it
@@ -191,7 +197,7 @@ class BoardingPassViewHolder(private val binding: ItemBoardingPassBinding) : Rec
 
                 when (type) {
                     // Zero-style fares use a white card with a grey stroke and dark grey text. The
-                    // other types only change the card background.
+                    // other types set the card background and restore the default stroke and text colour.
                     FareType.VZ, FareType.VC, FareType.UNKNOWN -> {
                         fareZeroStyle()
                     }
@@ -204,6 +210,8 @@ class BoardingPassViewHolder(private val binding: ItemBoardingPassBinding) : Rec
                         }.run {
                             itemBoardingPassCvTripTypeCard.setBackgroundColorRes(this)
                         }
+                        itemBoardingPassCvTripTypeCard.setStrokeColor(defaultTripTypeStrokeColor)
+                        itemBoardingPassTvTripTypeCard.setTextColor(defaultTripTypeTextColors)
                     }
                 }
             }
@@ -228,6 +236,8 @@ class BoardingPassViewHolder(private val binding: ItemBoardingPassBinding) : Rec
                     }.run {
                         binding.itemBoardingPassCvTripTypeCard.setBackgroundColorRes(this)
                     }
+                    binding.itemBoardingPassCvTripTypeCard.setStrokeColor(defaultTripTypeStrokeColor)
+                    binding.itemBoardingPassTvTripTypeCard.setTextColor(defaultTripTypeTextColors)
                 }
             }
         }
@@ -251,16 +261,21 @@ class BoardingPassViewHolder(private val binding: ItemBoardingPassBinding) : Rec
     private fun setupIconsByServices(boardingPass: BoardingPass) {
         binding.run {
             itemBoardingPassIvSpecialAssistance.isVisible(boardingPass.specialAssistanceServices?.isNotEmpty().orFalse())
+            itemBoardingPassIvSuitcase.isVisible(false)
+            itemBoardingPassIvInfant.isVisible(false)
+            itemBoardingPassIvPet.isVisible(false)
+            itemBoardingPassIvPassengerVip.isVisible(false)
 
             boardingPass.services.forEach { service ->
                 service.ssrCode?.let { ssrCode ->
                     when (BaggageType.toBaggageType(ssrCode)) {
                         BaggageType.VBDB -> {
+                            itemBoardingPassIvSuitcase.setImageDrawable(defaultSuitcaseImage)
                             itemBoardingPassIvSuitcase.visible()
                         }
 
-                        // VAAK switches the suitcase to the 15 kg icon. VBDB only shows the
-                        // suitcase with the image it already has.
+                        // VAAK switches the suitcase to the 15 kg icon. VBDB shows the
+                        // suitcase with its default image.
                         BaggageType.VAAK -> {
                             itemBoardingPassIvSuitcase.setImageResource(R.drawable.ic_suitcase_15kg)
                             itemBoardingPassIvSuitcase.visible()
