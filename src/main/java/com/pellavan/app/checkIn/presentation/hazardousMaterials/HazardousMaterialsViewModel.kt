@@ -54,7 +54,7 @@ class HazardousMaterialsViewModel(getBookingFull : GetBookingFull, checkInPassen
                 }
         }.asLiveData(Dispatchers.IO)
 
-    private fun getLastName(): String = getBookingFullResponse?.lastName.toString()
+    private fun getLastName(): String = getBookingFullResponse?.lastName ?: ""
 
     private fun getPnr() = getBookingFullResponse?.data?.pnr ?: ""
 }
