@@ -331,6 +331,7 @@ class TravelDocumentsFragment : BaseFragment() {
         val validateDataCheckIn = validateDataCheckIsRequired(passengerPatchDataViews)
         // An empty error list, including when no forms are BLOCKED, sends the check-in.
         if (validateDataCheckIn.isEmpty()) {
+            sendCheckInEvent("checkin_intent")
             val passengers = getDataUpdate(passengerPatchDataViews)
             travelDocumentsViewModel.performCheckInPassengerForTravelDocuments(
                 journeyKey = args.journeyId,
@@ -353,9 +354,7 @@ class TravelDocumentsFragment : BaseFragment() {
 
     private fun checkInPassengersObserver(): Observer<Status<Failure, UseCase.None>> {
         return Observer {
-            // The intent event is sent on every emission, including Loading, before the status is
-            // checked.
-            sendCheckInEvent("checkin_intent")
+            // The intent event is sent once per attempt, before the request is made.
             // The dialog is hidden first on every emission, and Loading shows it again, so Failed
             // and Done always leave it hidden.
             ProgressWithBlocker.hideProgressDialog(this@TravelDocumentsFragment)
@@ -559,12 +558,12 @@ class TravelDocumentsFragment : BaseFragment() {
         this == null || this.issueCountry.isNullOrEmpty() || this.documentNumber.isNullOrEmpty() || this.expireDate.isNullOrEmpty()
 
     private fun isPassportTravelDocumentInvalid(passport: TravelDocument?) =
-        passport == null || (passport.isTravelDocumentEmpty() && !isValidPassportNumberType(
+        passport == null || (passport.isTravelDocumentEmpty() || !isValidPassportNumberType(
             passport.documentNumber ?: ""
         ))
 
     private fun isVisaTravelDocumentValid(visa: TravelDocument?) =
-        visa == null || (visa.isTravelDocumentEmpty() && !isValidVisaNumberType(visa.documentNumber ?: ""))
+        visa == null || (visa.isTravelDocumentEmpty() || !isValidVisaNumberType(visa.documentNumber ?: ""))
 
     private fun isValidPassportNumberType(passportNumber: String): Boolean {
         return PassportNumberFormatError.isValidPassportNumber(passportNumber)
