@@ -222,14 +222,22 @@ class TravelDocumentsViewModel(
             emit(Status.Failed(GetBasketFailure.BasketPassiveFailure))
         } else {
             // Runs these three loads one after another in this order. Done is emitted once they
-            // all finish, whatever each of them returned.
-            getTravelDocumentsAsEither()
-            getCompanionsAsEither()
+            // all succeed; otherwise the first failure in this order is emitted.
+            val travelDocumentsResult = getTravelDocumentsAsEither()
+            val companionsResult = getCompanionsAsEither()
             val createBasketResponseGetAs = createBasketResponse
             val basketId = createBasketResponseGetAs?.basketId ?: ""
-            fetchPassengerRulesAsEither(FetchPassengerRulesParams(basketId))
+            val passengerRulesResult = fetchPassengerRulesAsEither(FetchPassengerRulesParams(basketId))
             
-            emit(Status.Done(UseCase.None))
+            travelDocumentsResult.flatMapSuspend {
+                companionsResult
+            }.flatMapSuspend {
+                passengerRulesResult
+            }.onLeft {
+                emit(Status.Failed(it))
+            }.onRight {
+                emit(Status.Done(UseCase.None))
+            }
         }
     }.asLiveData(Dispatchers.IO)
 
