@@ -731,9 +731,9 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
                     !infantData.isOriginalVisaData) || infantData.isSwitchVisaChecked == true) View.VISIBLE else View.GONE)
         }
 
-        // Unlike the adult check, this ignores the switch state. The infant switch listener
-        // overwrites visaRequired whenever the switch toggles.
-        infantData.dataToPatch?.visaRequired = !isCompatible
+        // As in the adult check, a switch left checked keeps the visa required. The infant switch
+        // listener overwrites visaRequired whenever the switch toggles.
+        infantData.dataToPatch?.visaRequired = !(isCompatible && infantData.isSwitchVisaChecked != true)
     }
 
     private fun setUpInfantGeneralData(data: PassengerView) {
@@ -1082,7 +1082,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         field: ConditionalFieldView,
         data: PassengerView
     ) {
-        if (field.value.orEmpty().isBlank() && !isValidPassportNumber(field.value.orEmpty())) {
+        if (field.value.orEmpty().isBlank() || !isValidPassportNumber(field.value.orEmpty())) {
             field.textError = errorRequired
             if (data.requestedFocus) {
                 field.requestFocus()
@@ -1096,7 +1096,7 @@ class PassengerFormViewHolder private constructor(internal val binding: ItemPass
         field: ConditionalFieldView,
         data: PassengerView
     ) {
-        if (field.value.orEmpty().isBlank() && !isValidVisaNumber(field.value.orEmpty())) {
+        if (field.value.orEmpty().isBlank() || !isValidVisaNumber(field.value.orEmpty())) {
             field.textError = errorRequired
             if (data.requestedFocus) {
                 field.requestFocus()
