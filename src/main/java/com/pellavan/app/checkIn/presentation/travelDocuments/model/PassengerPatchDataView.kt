@@ -30,8 +30,8 @@ data class PassengerPatchDataView(
 ) {
     /**
      * Builds the patch from the current field values, leaving out keys, passenger type, required
-     * flags and indexView. gender goes through Kotlin's nullable toString(), so a null gender is
-     * sent as the string "null", not as null.
+     * flags and indexView. gender is sent as its toString() value, and a null gender is sent as
+     * null.
      */
     fun toPassengerPatch(): PassengerPatch = PassengerPatch(
         passport = this.passport,
@@ -40,7 +40,7 @@ data class PassengerPatchDataView(
         nationality = this.nationality,
         residentCountry = this.residentCountry,
         birthday = this.birthDate,
-        genderType = this.gender.toString(),
+        genderType = this.gender?.toString(),
         redressNumber = this.redressNumber,
         knownTravelerNumber = this.knownTravelerNumber
     )
