@@ -92,7 +92,7 @@ data class ConfigurationDto(
         private fun getFaresInformationFooterDisclaimer(data: CDAEntry): String? {
             return data
                 .getField<Map<String, Any?>>(BOOKING_SETTINGS)
-                ?.getValue(FARES_INFORMATION_DISCLAIMER)
+                ?.get(FARES_INFORMATION_DISCLAIMER)
                 ?.toString()
         }
 
@@ -102,11 +102,11 @@ data class ConfigurationDto(
         private fun getCubaModalInfo(data: CDAEntry): List<CubaModalDto> {
             return data
                 .getField<Map<String, Any?>>(BOOKING_SETTINGS)
-                ?.getValue("USResidentsCubaTravelReasons")
+                ?.get("USResidentsCubaTravelReasons")
                 .getObjectAsList()
                 ?.map {
                     CubaModalDto(
-                        items = it?.getValue(ITEMS).getObjectAsList()?.map { item ->
+                        items = it?.get(ITEMS).getObjectAsList()?.map { item ->
                             CubaModalItem(
                                 code = item.getValues("code"),
                                 text = item.getValues(TEXT)
@@ -125,12 +125,12 @@ data class ConfigurationDto(
          */
         private fun getFaresInformation(data: CDAEntry): List<FaresInformationDto>? {
             return data.getField<Map<String, Any?>>(BOOKING_SETTINGS)
-                ?.getValue("faresInformation")
+                ?.get("faresInformation")
                 .getObjectAsList()
                 ?.map { arrayMap ->
                     FaresInformationDto(
                         fareType = arrayMap.getValues(FARE_TYPE),
-                        items = arrayMap?.getValue(ITEMS).getObjectAsList()?.map { item ->
+                        items = arrayMap?.get(ITEMS).getObjectAsList()?.map { item ->
                             FareDto(
                                 text = item.getValues(TEXT),
                                 type = item.getValues(TYPE)
@@ -147,12 +147,12 @@ data class ConfigurationDto(
          */
         private fun getFareSummaryDetails(data: CDAEntry): List<FareSummaryDetailsDto> {
             return data.getField<Map<String, Any?>>(BOOKING_SETTINGS)
-                ?.getValue(FARE_SUMMARY_DETAILS)
+                ?.get(FARE_SUMMARY_DETAILS)
                 .getObjectAsList()
                 ?.map {
                     FareSummaryDetailsDto(
                         fareType = it.getValues(FARE_TYPE),
-                        items = it?.getValue(ITEMS).getObjectAsList()?.map { item ->
+                        items = it?.get(ITEMS).getObjectAsList()?.map { item ->
                             FareSummaryItemsDto(
                                 text = item.getValues(TEXT),
                                 type = item.getValues(TYPE),
@@ -178,7 +178,7 @@ data class ConfigurationDto(
          */
         private fun getClassOfServiceMapping(data: CDAEntry): MutableList<AvailabilityZIPPDto> {
             val classOfServiceList = mutableListOf<AvailabilityZIPPDto>()
-            data.getField<Map<String, Any?>>(BOOKING_SETTINGS)?.getValue(
+            data.getField<Map<String, Any?>>(BOOKING_SETTINGS)?.get(
                 CLASS_OF_SERVICE_MAPPING
             )?.getObjectAsList()?.forEach {
                 // Null entries in the mapping list are skipped, not turned into DTOs.
