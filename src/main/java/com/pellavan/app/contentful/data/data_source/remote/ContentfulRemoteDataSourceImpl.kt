@@ -120,6 +120,7 @@ class ContentfulRemoteDataSourceImpl(
                     .withLocale(sharedPreferencesManager.language)
                     .skip(i * chunk)
                     .limit(chunk)
+                    .orderBy("sys.createdAt")
                     .all()
 
                 val entries = result.items()
