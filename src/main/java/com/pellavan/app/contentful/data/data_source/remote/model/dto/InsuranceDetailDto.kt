@@ -13,10 +13,10 @@ data class InsuranceDetailDto(
     fun toInsuranceDetail(): InsuranceDetail {
         // Fractional row numbers are truncated by toInt, so 2.7 counts as row 2.
         val rowNumbers = rows.map { it.rowNumber.toInt() }
-        // Row numbers from 1 to the row count that have no row get an empty placeholder row
-        val missingRows = (1..(rowNumbers.lastIndex + 1)).toList().filter { !rowNumbers.contains(it) }
-        // The range runs to the row count, not the highest row number: rows 1, 3 and 4 give 1..3,
-        // so only row 2 gets a placeholder and the result is 1, 2, 3, 4.
+        // Row numbers from 1 to the highest row number that have no row get an empty placeholder row
+        val missingRows = (1..(rowNumbers.maxOrNull() ?: 0)).toList().filter { !rowNumbers.contains(it) }
+        // The range runs to the highest row number: rows 1, 3 and 4 give 1..4,
+        // so row 2 gets a placeholder and the result is 1, 2, 3, 4.
         val insuranceDetailRows = missingRows.map { InsuranceDetailRow(it, emptyList()) }
 
         return InsuranceDetail(
