@@ -211,6 +211,7 @@ class DashboardActivity : BaseActivity() {
             val lastName = intent.extras?.getString("lastName")
             val deepLink = DeepLinks.getMyTripsDeepLink(pnr ?: "", lastName ?: "")
             val bundle = deepLinkManager.getBundle(deepLink)
+            intent.removeExtra("fromPayment")
             setStartDestinationFromLink(deepLinkManager.getPath(deepLink), parameters = bundle)
 
         } else if (intent?.data != null) {
