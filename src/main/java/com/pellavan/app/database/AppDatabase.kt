@@ -104,6 +104,7 @@ abstract class AppDatabase : RoomDatabase() {
          * Holds the database after the first build and stays null until getInstance has finished
          * once. It is only assigned inside the synchronized block in getInstance.
          */
+        @Volatile
         private var INSTANCE: AppDatabase? = null
         /**
          * Schema version numbers, one for each version the migration chain below passes through.
