@@ -106,9 +106,9 @@ class AccountEntityDao_Impl(private val db: RoomDatabase) : AccountEntityDao {
     }
 
     override suspend fun getAccount(): AccountWithRelationships? =
-        CoroutinesRoom.execute(db, false, Callable { readAccount() })
+        CoroutinesRoom.execute(db, true, Callable { db.runInTransaction(Callable { readAccount() }) })
 
-    /** One read on Room's query executor: the account row, then the rows of each related table. */
+    /** One read inside a single transaction: the account row, then the rows of each related table. */
     private fun readAccount(): AccountWithRelationships? =
         db.queryNow("SELECT * FROM account_entity LIMIT 1", emptyList()) { it.toAccount() }.firstOrNull()?.let { account ->
             val number = account.customerNumber
