@@ -43,6 +43,7 @@ enum class CheckInDetailStatusType {
                 "CheckinBlockedForAirport" -> CHECKIN_BLOCKED_FOR_AIRPORT
                 "CheckinBlockedBookingIsNotPaid" -> CHECKIN_BLOCKED_BOOKING_IS_NOT_PAID
                 "CheckinClosedTooEarly" -> CHECKIN_CLOSED_TOO_EARLY
+                "CheckinBlockedForJourneyOnStandby" -> CHECKIN_BLOCKED_FOR_JOURNEY_ON_STANDBY
                 else -> UNKNOWN
             }
 
