@@ -22,7 +22,7 @@ val Any.simpleName: String
     get() = this::class.java.simpleName
 
 fun Double.roundTo(decimals: Int): Double =
-    if (isNaN() || isInfinite()) this else BigDecimal(this).setScale(decimals, RoundingMode.HALF_UP).toDouble()
+    if (isNaN() || isInfinite()) this else BigDecimal.valueOf(this).setScale(decimals, RoundingMode.HALF_UP).toDouble()
 
 fun List<Double>.average(): Double = if (isEmpty()) 0.0 else sum() / size
 
