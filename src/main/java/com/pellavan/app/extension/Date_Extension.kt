@@ -264,7 +264,7 @@ fun Date.isTheSameYear(date: Date): Boolean = Calendar.getInstance().apply {
 }
 
 fun Date.daysBetween(date: Date): Int = Math.abs(
-    Math.rint(((atStart().time - date.atStart().time) / TIME_IN_ONE_DAY).toFloat().toDouble()).toFloat().toInt()
+    Math.rint((atStart().time - date.atStart().time).toDouble() / TIME_IN_ONE_DAY).toFloat().toInt()
 )
 
 /**
