@@ -46,10 +46,10 @@ class FaresRemoteDataSourceImpl(
         params: AvailabilityScheduleParams
     ): Either<AvailabilityScheduleFailure, AvailabilityScheduleResponse> {
         return try {
-            // An empty booking limit date stops the request before it is sent, so the end-date
-            // fallback below never sends an empty value. The exception is caught below and
-            // returned as UnknownFailure.
-            if (sharedPreferencesManager.limitDateToBooking.isEmpty()) throw IllegalArgumentException("limit date is empty")
+            // Without an explicit end date, an empty booking limit date stops the request before
+            // it is sent, so the end-date fallback below never sends an empty value. The exception
+            // is caught below and returned as UnknownFailure.
+            if (params.endDate == null && sharedPreferencesManager.limitDateToBooking.isEmpty()) throw IllegalArgumentException("limit date is empty")
             val response = retrofitApiCall {
                 // Without an explicit end date, the booking limit date is used
                 apiService.fetchAvailabilitySchedule(
