@@ -43,6 +43,7 @@ internal class AvailabilityLowFaresImpl(private val fetchAvailabilityLowFaresUse
                 }
                 .onRight {
                     faresReturn = it.listOfFares
+                    fetchAvailabilityLowFaresFailure = null
                     fetchAvailabilityLowFaresResponse = it
                 }
         } else {
@@ -52,6 +53,7 @@ internal class AvailabilityLowFaresImpl(private val fetchAvailabilityLowFaresUse
                 }
                 .onRight {
                     fares = it.listOfFares
+                    fetchAvailabilityLowFaresFailure = null
                     fetchAvailabilityLowFaresResponse = it
                 }
         }
