@@ -1,6 +1,7 @@
 package com.pellavan.app.featurePool.components.alert
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.pellavan.app.androidExtensions.getColorFromResource
 import com.pellavan.app.androidExtensions.getDrawableFromResource
@@ -11,6 +12,8 @@ import com.pellavan.app.featurePool.components.alert.databinding.ViewHolderAlert
 class AlertViewHolder(
     private val binding: ViewHolderAlertBinding
 ) : AlertAdapter.CustomViewHolder(binding.root) {
+
+    private val defaultCardBackground = binding.root.cardBackgroundColor
 
     companion object {
         fun from(parent: ViewGroup): AlertViewHolder =
@@ -34,13 +37,21 @@ class AlertViewHolder(
             itemVivaAlertDescription.text = alert.message
 
             when {
-                // A null, empty or blank url hides the arrow and sets no click listener. Only
+                // A null, empty or blank url hides the arrow and clears the click listener. Only
                 // alerts with a url call onRowClick from this bind.
                 alert.clickUrl.isNullOrBlank() -> {
                     itemVivaAlertArrowCorner.invisible()
+                    root.setOnClickListener(null)
                 }
-                else -> root.setOnClickListener { onRowClick(alert) }
+                else -> {
+                    itemVivaAlertArrowCorner.visibility = View.VISIBLE
+                    root.setOnClickListener { onRowClick(alert) }
+                }
             }
+
+            itemVivaAlertArrowCorner.clearColorFilter()
+            root.setCardBackgroundColor(defaultCardBackground)
+            root.alpha = 1f
 
             when (alert.urgency) {
                 "1" -> {
