@@ -1,6 +1,7 @@
 package com.pellavan.app.featurePool.components.alert
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import com.pellavan.app.androidExtensions.getColorFromResource
 import com.pellavan.app.androidExtensions.getDrawableFromResource
@@ -15,6 +16,9 @@ import com.pellavan.app.featurePool.components.alert.databinding.AlertWithEllips
  */
 class AlertWithEllipsizeViewHolder(private val binding: AlertWithEllipsizeBinding) :
     AlertAdapter.CustomViewHolder(binding.root) {
+
+    private val defaultCardBackgroundColor = binding.root.cardBackgroundColor
+    private val defaultAlpha = binding.root.alpha
 
     companion object {
         fun from(parent: ViewGroup): AlertWithEllipsizeViewHolder =
@@ -42,9 +46,17 @@ class AlertWithEllipsizeViewHolder(private val binding: AlertWithEllipsizeBindin
                 // onRowClick is only reachable for alerts with a url.
                 alert.clickUrl.isNullOrBlank() -> {
                     alertWithEllipsizeIvArrow.invisible()
+                    root.setOnClickListener(null)
                 }
-                else -> root.setOnSafeClickListener { onRowClick(alert) }
+                else -> {
+                    alertWithEllipsizeIvArrow.visibility = View.VISIBLE
+                    root.setOnSafeClickListener { onRowClick(alert) }
+                }
             }
+
+            alertWithEllipsizeIvArrow.clearColorFilter()
+            root.setCardBackgroundColor(defaultCardBackgroundColor)
+            root.alpha = defaultAlpha
 
             when (alert.urgency) {
                 "1" -> {
