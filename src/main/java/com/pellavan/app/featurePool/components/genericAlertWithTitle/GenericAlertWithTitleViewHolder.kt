@@ -20,6 +20,8 @@ internal class GenericAlertWithTitleViewHolder(
     private val binding: GenericAlertWithTitleBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTitleTextColors = binding.genericAlertWithTitleTvTitle.textColors
+
     fun bind(
         alert: GenericAlertWithTitleData,
         alertsQuantity: Int,
@@ -32,6 +34,7 @@ internal class GenericAlertWithTitleViewHolder(
             // collapsed.
             val unique = alertsQuantity == 1
             val first = position == 0
+            genericAlertWithTitleTvTitle.setTextColor(defaultTitleTextColors)
             alert.titleTextColor?.let {
                 genericAlertWithTitleTvTitle.setTextColorRes(it)
             }
