@@ -57,6 +57,10 @@ class PassengerSeatViewHolder(
                 itemPassengerSeatIvAdd.visible()
                 seatDescription = copies.setCopyByTag(BOOKER_LABEL_NO_SEAT_ASSIGNED)
                 itemPassengerSeatCvSeat.setUpStroke(R.color.alto, R.dimen.dimen_size_02)
+            } else {
+                itemPassengerSeatTvNumber.visible()
+                itemPassengerSeatIvAdd.gone()
+                itemPassengerSeatCvSeat.setUpStroke(strokeWidth = R.dimen.dimen_size_0)
             }
         }
     }
