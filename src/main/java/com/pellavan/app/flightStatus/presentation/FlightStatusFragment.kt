@@ -68,6 +68,7 @@ class FlightStatusFragment : BaseFragment() {
         arrayOf(APP_BACKGROUND_IMAGES_FLIGHT_STATUS)
     }
     private var copies: List<Copy> = listOf()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Left null. manageMaintenanceMessage sends the screen name itself, choosing one of two names
@@ -189,8 +190,7 @@ class FlightStatusFragment : BaseFragment() {
                 ScreenTrackingName.FLIGHT_STATUS_MAINTENANCE,
                 simpleName
             )
-            // Maintenance hides the pager and tabs. The other branch does not show them again
-            // here.
+            // Maintenance hides the pager and tabs. The other branch shows them again.
             binding.apply {
                 this.fragmentFlightStatusIMaintenance.root.visible()
                 this.fragmentFlightStatusVpContainer.gone()
@@ -201,6 +201,11 @@ class FlightStatusFragment : BaseFragment() {
                 ScreenTrackingName.FLIGHT_STATUS,
                 simpleName
             )
+            binding.apply {
+                this.fragmentFlightStatusIMaintenance.root.gone()
+                this.fragmentFlightStatusVpContainer.visible()
+                this.fragmentFlightStatusTabLayout.visible()
+            }
             setUpView()
         }
     }
@@ -216,13 +221,14 @@ class FlightStatusFragment : BaseFragment() {
             copies.setCopyByTag(HEADER_FLIGHT_STATUS_BY_ROUTE)
         )
         // Tab positions follow the fragments list: 0 is by flight number, 1 is by route.
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.fragmentFlightStatusTabLayout,
             binding.fragmentFlightStatusVpContainer
         ) { tab: TabLayout.Tab, position: Int ->
             tab.text = if (hashMapCopies.isNotEmpty()) hashMapCopies.getOrNull(position)
             else String.empty
-        }.attach()
+        }.also { it.attach() }
     }
 
     /**
