@@ -39,7 +39,10 @@ class FirstFlightStationSectionVH(val binding: ItemStationAirportBinding) :
 
     private fun setUpStatusChip(item: BaseStation, copies: List<Copy>) {
         binding.itemStationAirportChip.also { chip ->
-            val travelType = (item as? Destination)?.travelType ?: return
+            val travelType = (item as? Destination)?.travelType ?: run {
+                chip.gone()
+                return
+            }
             chip.visible()
 
             when (travelType) {
