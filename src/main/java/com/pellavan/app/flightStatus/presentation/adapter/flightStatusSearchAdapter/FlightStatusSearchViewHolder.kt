@@ -112,7 +112,7 @@ class FlightStatusSearchViewHolder private constructor(view: View) : RecyclerVie
         lifecycleCoroutineScope: LifecycleCoroutineScope
     ) {
         // Picks the segment whose endpoints equal the subscription's stations. When none matches,
-        // the time, status and delay views below are not written at all.
+        // the time, status and delay views below are cleared and the status views are hidden.
         val segment = journey?.segments?.firstOrNull {
             it.origin.code == subscription.departureStation &&
                     it.destination.code == subscription.arrivalStation
@@ -120,6 +120,7 @@ class FlightStatusSearchViewHolder private constructor(view: View) : RecyclerVie
 
         itemBinding?.apply {
             if (segment != null) {
+                itemFlightStatusSearchMcvStatusTrip.visibility = View.VISIBLE
                 setUpDepartureTime(itemFlightStatusSearchTvDepartureTime, segment)
                 setUpArrivalTime(itemFlightStatusSearchTvArrivalTime, segment)
 
@@ -171,6 +172,14 @@ class FlightStatusSearchViewHolder private constructor(view: View) : RecyclerVie
                     textViewArrivalDelay = itemFlightStatusSearchTvArrivalDelayTime,
                     minTimeToShowEstimatedTime = minTimeToShowEstimatedTime
                 )
+            } else {
+                itemFlightStatusSearchTvDepartureTime.text = null
+                itemFlightStatusSearchTvArrivalTime.text = null
+                itemFlightStatusSearchTvTime.text = null
+                itemFlightStatusSearchTvDepartureDelayTime.text = null
+                itemFlightStatusSearchTvArrivalDelayTime.text = null
+                itemFlightStatusSearchMcvStatusTrip.visibility = View.INVISIBLE
+                itemFlightStatusSearchVsContentPlane.root?.visibility = View.GONE
             }
         }
     }
