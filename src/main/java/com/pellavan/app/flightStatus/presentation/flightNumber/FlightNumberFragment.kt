@@ -273,7 +273,7 @@ class FlightNumberFragment : BaseFragment() {
                 Unit
 
             // Validity is read from the view model's flightNumber, not from s. On empty text the
-            // error is cleared but the button keeps its last enabled state.
+            // error is cleared and the button is disabled.
             override fun afterTextChanged(s: Editable?) {
                 // Flight number validation
                 if (flightNumberViewModel.isValidFlightNumberInformation()) {
@@ -281,6 +281,7 @@ class FlightNumberFragment : BaseFragment() {
                     binding.flightNumberFragmentBtnSearch.isEnabled = true
                 } else if (s.toString().isEmpty()) {
                     binding.flightNumberFragmentTilFlightNumber.error = null
+                    binding.flightNumberFragmentBtnSearch.isEnabled = false
                 } else {
                     // Set to null when getError finds no error.
                     binding.flightNumberFragmentTilFlightNumber.error =
