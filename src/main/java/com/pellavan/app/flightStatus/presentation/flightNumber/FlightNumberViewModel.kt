@@ -33,7 +33,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 private const val AMOUNT_CHARACTERS_IN_A_DATE = 10
 private const val LIMIT_OF_SUBSCRIPTIONS_TO_GET_STATUS = 5
@@ -93,7 +92,7 @@ internal class FlightNumberViewModel(
    */
   private suspend fun getFlightStatus(
     subscriptions: List<SubscriptionsData>?
-  ): Either.Right<UseCase.None> = runBlocking {
+  ): Either.Right<UseCase.None> = coroutineScope {
     subscriptions.orEmpty()
       .map {
         // Fetches run concurrently; awaitAll waits for every one before returning.
