@@ -58,7 +58,8 @@ class FlightStatusResultFragment : BaseFragment() {
     override fun getAnalyticsScreenName(): ScreenTrackingName? = ScreenTrackingName.FLIGHT_STATUS
     override fun getClassName(): String = getSimpleName()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        binding.apply { lifecycleOwner = viewLifecycleOwner }.root
 
     override fun onLoadedTextResources(textResources: TextResources) {
         copies = textResources.copies
