@@ -294,9 +294,8 @@ class StationSelectorFragment : BaseDialog() {
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
-                firstSection.getFilter().filter(newText)
+                firstSection.getFilter().filter(newText) { setTitlesVisibility() }
                 secondSection.getFilter().filter(newText)
-                setTitlesVisibility()
                 return true
             }
         }
