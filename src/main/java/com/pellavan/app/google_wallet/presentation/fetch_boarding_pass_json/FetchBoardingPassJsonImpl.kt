@@ -11,6 +11,7 @@ import com.pellavan.app.httpclient.retrofit.extension.errorMessage
 import com.pellavan.app.httpclient.retrofit.retrofitApiCall
 import dev.bralevik.libs.core.domain.Either
 import kotlinx.serialization.SerializationException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /** Asks the server for the save links of the passes (offline: NetworkConnectionFailure). */
@@ -31,6 +32,8 @@ internal class FetchBoardingPassJsonImpl(
             val response = retrofitApiCall { apiService.fetchBoardingPassesForWallet(request) }.toBoardingPassesResponse()
             fetchBoardingPassJsonResponse = response
             Either.Right(response)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Either.Left(
                 when (exception) {
