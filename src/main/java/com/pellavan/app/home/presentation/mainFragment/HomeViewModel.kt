@@ -63,6 +63,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
+import java.net.URLEncoder
+
 import org.koin.core.component.inject
 
 /**
@@ -193,8 +195,8 @@ internal class HomeViewModel(
         getJourneyWitFlexPassFuture()?.let { journey ->
             baseLinksProvider.baseLinksUrl +
                     sharedPreferencesManager.language.lowercase() +
-                    "/manage/journeys?pnr=" + (upcomingTripResponse?.trip?.booking?.pnr ?: "") +
-                    "&lastName=" + (upcomingTripResponse?.trip?.booking?.lastName ?: "") +
+                    "/manage/journeys?pnr=" + URLEncoder.encode(upcomingTripResponse?.trip?.booking?.pnr ?: "", "UTF-8") +
+                    "&lastName=" + URLEncoder.encode(upcomingTripResponse?.trip?.booking?.lastName ?: "", "UTF-8") +
                     "&searchType=FlyAhead&journeyKey=" +
                     journey.journey.key +
                     "&fromChannel=vivaapp"
@@ -211,16 +213,20 @@ internal class HomeViewModel(
 
     fun loadUpcomingTrip() {
         viewModelScope.launch(Dispatchers.IO) {
-            // postValue is needed off the main thread. It can merge values posted in quick
-            // succession, so observers may see Done without ever seeing Loading.
-            _loadUpcomingTripStatus.postValue(Status.Loading())
-            getUpcomingTripAsEither()
-                .onLeft {
-                    _loadUpcomingTripStatus.postValue(Status.Failed(it))
-                }.onRight {
-                    _loadUpcomingTripStatus.postValue(Status.Done(it))
-                }
+            reloadUpcomingTrip()
         }
+    }
+
+    private suspend fun reloadUpcomingTrip() {
+        // postValue is needed off the main thread. It can merge values posted in quick
+        // succession, so observers may see Done without ever seeing Loading.
+        _loadUpcomingTripStatus.postValue(Status.Loading())
+        getUpcomingTripAsEither()
+            .onLeft {
+                _loadUpcomingTripStatus.postValue(Status.Failed(it))
+            }.onRight {
+                _loadUpcomingTripStatus.postValue(Status.Done(it))
+            }
     }
 
     fun loadFlexPass() {
@@ -236,18 +242,17 @@ internal class HomeViewModel(
     }
 
     /**
-     * loadUpcomingTrip only launches its own coroutine and returns, so the upcoming-trip reload
-     * runs alongside syncBooking; nothing waits for it to finish.
+     * The upcoming trip is read from the local database, so it is reloaded only after syncBooking
+     * has stored the refreshed booking, in the same coroutine.
      */
     fun synBookingRefresh(booking: BookingEntity?, journeyKey: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            loadUpcomingTrip()
             syncBooking(booking, journeyKey)
         }
     }
 
     private suspend fun syncBooking(booking: BookingEntity?, journeyKey: String?) {
-        if (booking == null) return
+        if (booking == null) return reloadUpcomingTrip()
 
         val params = GetBookingFullParams(
             pnr = booking.pnr,
@@ -255,6 +260,7 @@ internal class HomeViewModel(
             shouldStoreResponse = true
         )
         getBookingFullAsEither(params)
+            .also { reloadUpcomingTrip() }
             .onLeft {
                 // A failed sync posts null, so observers cannot tell it apart from the initial
                 // empty value.
