@@ -276,6 +276,9 @@ private fun ItemFlightBinding.reloadCheckInStatus(
                         onCheckInRowClick = onCheckInRowClick,
                         callAddJob = callAddJob
                     )
+                    if (journey.hasHighImpact) {
+                        itemFlightBtnCheckIn.gone()
+                    }
                 }
             }
         )
