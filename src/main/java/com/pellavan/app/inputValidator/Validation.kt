@@ -41,6 +41,7 @@ internal fun ageInYears(birth: Date): Int {
     val b = Calendar.getInstance().apply { time = birth }
     val now = Calendar.getInstance()
     var age = now.get(Calendar.YEAR) - b.get(Calendar.YEAR)
-    if (now.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR)) age--
+    if (now.get(Calendar.MONTH) < b.get(Calendar.MONTH) ||
+        (now.get(Calendar.MONTH) == b.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < b.get(Calendar.DAY_OF_MONTH))) age--
     return age
 }
