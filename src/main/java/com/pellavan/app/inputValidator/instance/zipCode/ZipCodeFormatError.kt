@@ -23,7 +23,8 @@ enum class ZipCodeFormatError {
         fun isValidZipCode(zipCode: String?): Boolean = getError(zipCode) == null
 
         /** The tag of the CMS text for the code's error, or null for a valid code. */
-        fun getErrorMessageCopy(zipCode: String?): String? = getError(zipCode)?.let { ErrorTags.FIELD_REQUIRED }
+        fun getErrorMessageCopy(zipCode: String?): String? =
+            getError(zipCode)?.let { if (zipCode.isNullOrBlank()) ErrorTags.FIELD_REQUIRED else ErrorTags.INVALID_FORMAT }
     }
 }
 
