@@ -99,6 +99,9 @@ class SummaryChargeViewHolder private constructor(val binding: ItemSummaryCharge
 
         // The first true flag wins, in the order fan, loyalty, fare, passenger, the same flags the
         // adapter checks. Included rows hide the price and show an include label.
+        binding.itemSummaryChargeTvPrice.text = currencyFinal
+        binding.itemSummaryChargeTvPrice.visible()
+        binding.itemSummaryChargeCvInclude.gone()
         when {
 
             option?.includedInVivaFan == true -> {
