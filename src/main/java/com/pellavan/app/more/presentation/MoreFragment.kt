@@ -54,7 +54,7 @@ class MoreFragment : BaseFragment() {
             val contactUs = copies.setCopyByTag(APP_ACTION_CONTACT_US)
                 .ifEmpty { getString(com.pellavan.app.R.string.more_contact_us) }
             moreViewModel.moreHeaderItems().observe(viewLifecycleOwner) { header ->
-                val items = header.map { it.title.orEmpty() to it.callToAction?.url }
+                val items = header.map { it.title.orEmpty() to it.callToAction?.url.orEmpty() }
                 binding.fragmentMoreRvHeader.adapter =
                     HeaderAdapter(if (enabled) listOf<Pair<String, String?>>(contactUs to null) + items else items)
             }
@@ -76,7 +76,7 @@ class MoreFragment : BaseFragment() {
             holder.binding.headerItemMoreMb.text = title
             holder.binding.headerItemMoreMb.setOnSafeClickListener {
                 if (url == null) findNavController().navigate(R.id.action_moreFragment_to_vivaBotFragment)
-                else openUrlInBrowser(url)
+                else if (url.isNotEmpty()) openUrlInBrowser(url)
             }
         }
 
