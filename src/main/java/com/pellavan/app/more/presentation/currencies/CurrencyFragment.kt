@@ -91,7 +91,7 @@ class CurrencyFragment : BaseFragment() {
         // The adapter needs the copies, so it can only be built once copies have loaded.
         currencyAdapter = CurrencyAdapter(onSelectedCurrencyRow, copies)
         fragmentCurrencyRv.adapter = currencyAdapter
-        fragmentCurrencyRv.addItemDecoration(
+        if (fragmentCurrencyRv.itemDecorationCount == 0) fragmentCurrencyRv.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
                 DividerItemDecoration.VERTICAL
@@ -105,7 +105,7 @@ class CurrencyFragment : BaseFragment() {
     }
 
     private fun observeCurrencies() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             currencyViewModel.currencies.collect {
                 // Hiding on every emission means only Loading leaves the indicator visible, and
                 // Done or Failed clears it.
