@@ -59,6 +59,7 @@ class MyTripsFragment : BaseFragment() {
     private val binding: FragmentMyTripsBinding by lazy { FragmentMyTripsBinding.inflate(layoutInflater) }
     private val myTripsViewModel: MyTripsViewModel by viewModel()
     private var fragmentTitles: ArrayList<String> = arrayListOf()
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private val tags by lazy {
         arrayOf(
@@ -163,7 +164,10 @@ class MyTripsFragment : BaseFragment() {
                 manageBundleArguments()
             }
 
-            is Failed -> showSnackbar(it.failure.toString())
+            is Failed -> {
+                showSnackbar(it.failure.toString())
+                manageBundleArguments()
+            }
             is Loading -> Unit
         }
     }
@@ -275,6 +279,8 @@ class MyTripsFragment : BaseFragment() {
             ?.url
         binding.fragmentTripProfileDetailsInclude.setAvatarUrl(url)
         binding.fragmentTripProfileDetailsInclude.profileDetailsTvInitialUsername.gone()
+        binding.fragmentTripProfileDetailsInclude.profileDetailsCvSiv.visible()
+        binding.fragmentTripProfileDetailsInclude.profileDetailsIvDefault.gone()
     }
 
     private fun anonymousAvatar() {
@@ -310,11 +316,12 @@ class MyTripsFragment : BaseFragment() {
     }
 
     private fun setupTabLayout() {
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.fragmentTripTabLayout, binding.fragmentTripVpContainer
         ) { tab, position ->
-            tab.text = fragmentTitles[position]
-        }.attach()
+            tab.text = fragmentTitles.getOrNull(position)
+        }.also { it.attach() }
     }
 
     private fun onProfileClickListener() {
