@@ -44,7 +44,7 @@ class AddTripFromNextTrips(private val fragment: NextTripsFragment) {
     fun addTripFromArguments(arguments: Bundle?): Boolean {
         val pnr = arguments?.getString(ARG_PNR)?.takeIf { it.isNotBlank() } ?: return false
         val lastName = arguments.getString(ARG_LAST_NAME)?.takeIf { it.isNotBlank() } ?: return false
-        actionFromArguments = arguments.getString(ARG_ACTION)?.let { NextActionBookingFull.valueOf(it) }
+        actionFromArguments = arguments.getString(ARG_ACTION)?.let { name -> NextActionBookingFull.values().firstOrNull { it.name == name } }
             ?.takeIf { it in listOf(NextActionBookingFull.CHECK_IN, NextActionBookingFull.BOARDING_PASS, NextActionBookingFull.TUA) }?.let { pnr to it }
         arguments.remove(ARG_PNR)
         arguments.remove(ARG_LAST_NAME)
