@@ -386,7 +386,7 @@ class NewContentfulRemoteDataSourceImpl(private val apolloClient: ApolloClient) 
     override suspend fun fetchOperatingCarrier(params: FetchOperatingCarrierParams): Either<FetchOperatingCarrierFailure, FetchOperatingCarrierResponse> {
         return try {
             // The JSON entry is always read with the network-allowed policy, whatever
-            // params.withNetworkConnection says. That flag only reaches the mapper.
+            // params.ignoreCache says. That flag only reaches the mapper.
             val operatingCarriers =
                 Gson().fromJson(
                     apolloClient
@@ -407,7 +407,7 @@ class NewContentfulRemoteDataSourceImpl(private val apolloClient: ApolloClient) 
 
             // The first carrier whose code maps to the requested partner type wins. If none
             // matches, the mapper receives null.
-            val operatingCarrierDto = operatingCarriers.firstOrNull{
+            val operatingCarrierDto = operatingCarriers?.firstOrNull{
                 VivaPartnerType.toVivaPartnerType(it.code) == params.externalOperatingCarrierId
             }
 
