@@ -98,7 +98,7 @@ class AuthenticationWithEmailFragment : BaseFragment() {
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View?  = binding.root
+  ): View?  = binding.also { it.lifecycleOwner = viewLifecycleOwner }.root
 
   /**
    * Runs once text resources are loaded. The listeners need the loaded messages, so this is the
@@ -273,7 +273,7 @@ class AuthenticationWithEmailFragment : BaseFragment() {
     binding.fragmentAuthTilEmail.hint =
       copies.setCopyByTag("GLOBAL_LABEL_MAIL")
     binding.fragmentAuthTilEmail.placeholderText =
-      copies.setCopyByTag("GLOBAL_LABEL_MAIL")
+      copies.setCopyByTag("GLOBAL_LABEL_MAIL_PLACEHOLDER")
     binding.fragmentAuthTilPassword.hint =
       copies.setCopyByTag("GLOBAL_LABEL_PASSWORD")
     binding.fragmentAuthTilPassword.placeholderText =
