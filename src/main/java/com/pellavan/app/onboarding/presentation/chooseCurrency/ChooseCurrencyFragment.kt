@@ -54,7 +54,7 @@ internal class ChooseCurrencyFragment : Fragment(R.layout.fragment_choose_curren
     }
 
     private fun observeGetCurrencies() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currencies.collect {
                 // Hidden on every emission so that Loading shows it again and Failed or Done leave
                 // it dismissed.
@@ -188,8 +188,8 @@ internal class ChooseCurrencyFragment : Fragment(R.layout.fragment_choose_curren
         currenciesAdapter?.notifyItemChanged(position)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 }
