@@ -19,6 +19,7 @@ import com.pellavan.app.otp.domain.useCase.securityLogin.SecurityLoginParams
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
 
@@ -83,6 +84,7 @@ internal class OtpRepositoryImpl(
     } catch (failure: Exception) {
         Either.Left(
             when (failure) {
+                is CancellationException -> throw failure
                 is HttpException -> onHttp(failure)
                 is SerializationException -> onJson(failure.message())
                 else -> onUnknown(failure.message())
