@@ -341,6 +341,7 @@ class PaymentFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -709,8 +710,8 @@ class PaymentFragment : BaseFragment() {
                                 binding.paymentFragmentSwitchVivaCash.isChecked = true
                                 setUpCardsView(
                                     isAPaymentError = false,
-                                    totalBalanceAmount = basketData?.totalBalance?.amount
-                                        ?: (0.0 - vivaCashSelectAmount),
+                                    totalBalanceAmount = (basketData?.totalBalance?.amount
+                                        ?: 0.0) - vivaCashSelectAmount,
                                     currencySymbol = basketData?.currency?.currencySymbol,
                                     paymentMethodSavedSelect,
                                     paymentMethodsSaved,
@@ -747,7 +748,7 @@ class PaymentFragment : BaseFragment() {
 
                                 setUpCardsView(
                                     false,
-                                    basketData?.totalBalance?.amount ?: (0.0 - vivaCashSelectAmount),
+                                    (basketData?.totalBalance?.amount ?: 0.0) - vivaCashSelectAmount,
                                     basketData?.currency?.currencySymbol,
                                     paymentMethodSavedSelect,
                                     paymentMethodsSaved,
@@ -890,6 +891,8 @@ class PaymentFragment : BaseFragment() {
                         setUpVivaCashView(vivaCashAmount ?: 0.0, currencySymbol)
                         if (isASplitPaymentWithVivaCash){
                             setUpPaymentInfoWithVivaCash(vivaCashAmount ?: 0.0, currencySymbol)
+                        } else {
+                            setUpOnlyVivaCashView(currencySymbol, copies)
                         }
                     } else {
                         // If the balance falls short, the card view is rebuilt for the full total
