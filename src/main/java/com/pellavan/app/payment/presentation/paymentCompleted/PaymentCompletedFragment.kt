@@ -134,6 +134,7 @@ internal class PaymentCompletedFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -187,7 +188,7 @@ internal class PaymentCompletedFragment : BaseFragment() {
         val params = GetBookingFullParams(
             pnr = paymentCompletedViewModel.getBasketResponse?.data?.travel?.pnr ?: "",
             lastName = paymentCompletedViewModel.getBasketResponse?.data?.travel?.passengers?.firstOrNull()?.lastName
-                ?: paymentCompletedViewModel.getBookingFullResponse?.lastName.toString(),
+                ?: paymentCompletedViewModel.getBookingFullResponse?.lastName?.toString() ?: "",
         )
 
         paymentCompletedViewModel.getBookingFullAsLiveData(params).observe(viewLifecycleOwner, getBookingFull())
