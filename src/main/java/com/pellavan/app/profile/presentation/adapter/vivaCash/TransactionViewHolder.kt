@@ -28,6 +28,15 @@ internal class TransactionViewHolder(
      */
     private val sharedPreferencesManager: SharedPreferencesManager by inject()
 
+    // Inflated layout values, restored when a recycled holder switches between row kinds.
+    private val defaultCardWidth = binding.itemVivaCashTransactionsCv.layoutParams.width
+    private val defaultCardEndToStart =
+        (binding.itemVivaCashTransactionsCv.layoutParams as ConstraintLayout.LayoutParams).endToStart
+    private val defaultCardBackground = binding.itemVivaCashTransactionsCv.background?.constantState
+    private val defaultTypeColors = binding.itemVivaCashTransactionType.textColors
+    private val defaultAmountColors = binding.itemVivaCashTransactionAmount.textColors
+    private val defaultImageFilter = binding.itemVivaCashTransactionImage.colorFilter
+
     fun bind(item: BaseTransaction, copies: List<Copy>) {
         // Day comes first, zero-padded, with a four-digit year.
         val date = item.date.toStringFormat("dd/MM/yyyy")
@@ -52,8 +61,12 @@ internal class TransactionViewHolder(
 
         when(type) {
             // Pending rows always get a plus sign whatever the amount's sign. Only this branch
-            // changes the card width and its end constraint.
+            // narrows the card and clears its end constraint; the other branch restores them.
             VivaCashTransactionType.IN_PROCESS -> {
+                defaultCardBackground?.let { binding.itemVivaCashTransactionsCv.background = it.newDrawable() }
+                binding.itemVivaCashTransactionType.setTextColor(defaultTypeColors)
+                binding.itemVivaCashTransactionAmount.setTextColor(defaultAmountColors)
+                binding.itemVivaCashTransactionImage.setColorFilter(defaultImageFilter)
                 binding.itemVivaCashTransactionAmount.text = "+ $formattedAmount"
                 binding.itemVivaCashTransactionsCv
                     .layoutParams
@@ -63,6 +76,9 @@ internal class TransactionViewHolder(
                     .endToStart = ConstraintLayout.LayoutParams.UNSET
             }
             else -> {
+                binding.itemVivaCashTransactionsCv.layoutParams.width = defaultCardWidth
+                (binding.itemVivaCashTransactionsCv.layoutParams as ConstraintLayout.LayoutParams)
+                    .endToStart = defaultCardEndToStart
                 // Zero is not positive, so a zero amount takes the else branch and shows no plus
                 // sign, in dark gray.
                 if (amount > 0) {
