@@ -53,6 +53,8 @@ class ChangePasswordFragment : Fragment() {
 
     private val changePasswordViewModel: ChangePasswordViewModel by viewModel()
 
+    private var textWatchersAdded = false
+
     /**
      * Every tag passed to setCopyByTag in this fragment must be listed here, because only these
      * copies are fetched. That includes the dialog texts used after a successful change.
@@ -88,6 +90,7 @@ class ChangePasswordFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
         setupViews()
     }
 
@@ -137,7 +140,7 @@ class ChangePasswordFragment : Fragment() {
     }
 
     private fun initListeners(copies: List<Copy>) = with(binding){
-        fragmentChangePasswordTietCurrentPassword.addTextChangedListener (object: TextWatcher {
+        if (!textWatchersAdded) fragmentChangePasswordTietCurrentPassword.addTextChangedListener (object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             // Editing the current password only re-evaluates the button. The checklist is driven
@@ -145,7 +148,7 @@ class ChangePasswordFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) = isFormComplete()
         })
 
-        fragmentChangePasswordTietNewPassword.addTextChangedListener (object: TextWatcher {
+        if (!textWatchersAdded) fragmentChangePasswordTietNewPassword.addTextChangedListener (object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
@@ -155,6 +158,8 @@ class ChangePasswordFragment : Fragment() {
             }
 
         })
+
+        textWatchersAdded = true
 
         // The checklist hides while the current-password field has focus. When that field loses
         // focus, the list shows again if a new password has been typed.
@@ -178,8 +183,8 @@ class ChangePasswordFragment : Fragment() {
 
     private fun changePasswordObserver(copies: List<Copy>): Observer<Status<ChangePasswordFailure, ChangePasswordResponse>> = Observer {
         hideProgressIndicator(binding.forgotPasswordFragmentProgressInclude.lpiLoader)
-        // Runs for every emission, Loading included.
-        binding.fragmentChangePasswordBtnContinue.setEnabledButtonStyle(true)
+        // Runs for every emission except Loading.
+        if (it !is Status.Loading) binding.fragmentChangePasswordBtnContinue.setEnabledButtonStyle(true)
         when(it){
             is Status.Loading -> showProgressIndicator(binding.forgotPasswordFragmentProgressInclude.lpiLoader)
             is Status.Failed -> handleFailures(it.failure)
