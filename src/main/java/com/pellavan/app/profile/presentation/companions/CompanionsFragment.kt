@@ -175,11 +175,13 @@ class CompanionsFragment : BaseFragment() {
             if (status !is Status.Done) return@observe
             val countries = status.value.countries
             val selected = sharedViewModel.companionSelected?.nationality
-            companionsViewModel.nationality = selected
-            companionsViewModel.oldNationality = selected
+            if (companionsViewModel.nationality == companionsViewModel.oldNationality) {
+                companionsViewModel.nationality = selected
+                companionsViewModel.oldNationality = selected
+            }
             binding?.companionsFragmentActvNationality?.apply {
                 setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, countries.map { it.name }))
-                setText(countries.find { it.code == selected }?.name.orEmpty(), false)
+                setText(countries.find { it.code == companionsViewModel.nationality }?.name.orEmpty(), false)
                 setOnItemClickListener { _, _, position, _ ->
                     val name = adapter.getItem(position)?.toString()
                     companionsViewModel.nationality = countries.find { it.name == name }?.code
