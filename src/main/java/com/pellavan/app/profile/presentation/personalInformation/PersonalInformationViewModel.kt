@@ -50,7 +50,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class PersonalInformationViewModel(
   fetchAccountInfo: FetchAccountInfo,
@@ -254,8 +254,8 @@ class PersonalInformationViewModel(
     }
   }
 
-  // Loads the countries synchronously; only success or failure matters to the caller.
-  private fun fetchCountriesBlocking(): Either<Failure, UseCase.None> = runBlocking(
+  // Loads the countries on the IO dispatcher; only success or failure matters to the caller.
+  private suspend fun fetchCountriesBlocking(): Either<Failure, UseCase.None> = withContext(
     Dispatchers.IO) {
     // The countries result is dropped, and success maps to UseCase.None.
     async { getCountriesAsEither() }.await()
