@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
+import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -152,6 +153,7 @@ class PersonalInformationFragment : BaseFragment() {
      */
     private var copies = listOf<Copy>()
     private var messages = listOf<Message>()
+    private val textWatchers = mutableListOf<Pair<TextView, TextWatcher>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,6 +169,7 @@ class PersonalInformationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
         setUpToolbar()
         // Loading runs as a chain: account info, then copies, then error messages, and only then
         // are views filled, actions wired and observers added. Every later step reads copies or
@@ -197,10 +200,12 @@ class PersonalInformationFragment : BaseFragment() {
         // The confirmation dialog reports back through this back-stack entry's saved state under
         // this key. Only a true value saves, so a dismissal or a false result leaves the form as
         // it is.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>(
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        savedStateHandle?.getLiveData<Boolean>(
             "DATA_CONFIRMATION_KEY")
             ?.observe(viewLifecycleOwner) { navBackStatus ->
                 if (navBackStatus) {
+                    savedStateHandle["DATA_CONFIRMATION_KEY"] = false
                     saveData()
                 }
             }
@@ -306,6 +311,7 @@ class PersonalInformationFragment : BaseFragment() {
         val phoneNumber = personalInformationViewModel.fetchAccountInfoResponse?.accountInformation?.contactDetail?.phoneNumbers?.firstOrNull { it.type == PhoneType.MOBILE }?.number ?:""
         val countries = personalInformationViewModel.getCountriesResponse?.countries ?: listOf()
 
+        removeTextChangeListeners()
         // Order matters here. Everything is disabled first and the customer number is always
         // blocked. Names and birthdate are blocked after a previous edit, and API rules run last,
         // so a field ends up blocked if any of these rules blocks it.
@@ -531,7 +537,7 @@ class PersonalInformationFragment : BaseFragment() {
             personalInformationViewModel.isValidPhoneNumber = phoneInput.isValidFullNumber()
         }
 
-        binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.personalInformationFragmentIPhoneNumber.phoneNumberFieldTietPhoneNumber.addTrackedTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -579,7 +585,7 @@ class PersonalInformationFragment : BaseFragment() {
             personalInformationViewModel.nationalityLiveData.value = selectedCountry?.code ?: ""
             binding.personalInformationFragmentTilNationality.error =
                 if (selectedCountry != null) null else setMessageByTag(messages, APP_ERROR_COUNTRY_LIST)
-        }
+        }.also { textWatchers += binding.personalInformationFragmentActvNationality to it }
     }
 
     /**
@@ -594,6 +600,16 @@ class PersonalInformationFragment : BaseFragment() {
             "Usuario")
     }
 
+    private fun TextView.addTrackedTextChangedListener(watcher: TextWatcher) {
+        addTextChangedListener(watcher)
+        textWatchers += this to watcher
+    }
+
+    private fun removeTextChangeListeners() {
+        textWatchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+        textWatchers.clear()
+    }
+
     private fun setUpTextChangeListeners() {
         addFirstNameListener()
         addLastNameListener()
@@ -604,7 +620,7 @@ class PersonalInformationFragment : BaseFragment() {
     }
 
     private fun addEmailListener() {
-        binding.personalInformationFragmentEtEmail.addTextChangedListener(object : TextWatcher {
+        binding.personalInformationFragmentEtEmail.addTrackedTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(text: Editable?) {
@@ -686,7 +702,7 @@ class PersonalInformationFragment : BaseFragment() {
     }
 
     private fun addLastNameListener() {
-        binding.personalInformationFragmentEtLastName.addTextChangedListener(object : TextWatcher {
+        binding.personalInformationFragmentEtLastName.addTrackedTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(text: Editable?) {
@@ -714,7 +730,7 @@ class PersonalInformationFragment : BaseFragment() {
     }
 
     private fun addFirstNameListener() {
-        binding.personalInformationFragmentEtFirstName.addTextChangedListener(object : TextWatcher {
+        binding.personalInformationFragmentEtFirstName.addTrackedTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(text: Editable?) {
