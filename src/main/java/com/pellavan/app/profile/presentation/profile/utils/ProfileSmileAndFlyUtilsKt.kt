@@ -34,7 +34,8 @@ private fun ProfileFragment.setUpStatusSmileAndFly() {
 private fun ProfileFragment.setUpSmileAndFlyAction(callToAction: CallToAction) {
     binding?.let {
         val authToken = profileViewModel.sharedPreferencesManager.token
-        this.smileAndFlyUrl = "${callToAction.url.orEmpty()}?authToken=$authToken"
+        val ctaUrl = callToAction.url
+        this.smileAndFlyUrl = if (ctaUrl.isNullOrBlank()) null else "$ctaUrl?authToken=$authToken"
     }
 }
 
