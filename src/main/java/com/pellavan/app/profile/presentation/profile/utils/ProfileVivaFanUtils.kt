@@ -51,6 +51,7 @@ fun ProfileFragment.setUpStartDateVivaFan() {
                 profileFragmentLlVivaFanSince.visible()
             }
         } catch (ex: Exception) {
+            binding?.profileFragmentLlVivaFanSince.gone()
         }
     else binding?.profileFragmentLlVivaFanSince.gone()
 }
