@@ -126,7 +126,7 @@ class BookingUrl {
 
             // The legacy host has no language segment. The other host gets the lowercased
             // language, for example ".../es/book/options?...".
-            var baseUrl = if (redirectBookingLegacy) "https://web.pellavan.com/" else "https://www.pellavan.com/"
+            var baseUrl = if (redirectBookingLegacy) "https://web.pellavan.com" else "https://www.pellavan.com/"
 
             if (!redirectBookingLegacy) {
                 val lang = sharedPreferencesManager.language.lowercase()
