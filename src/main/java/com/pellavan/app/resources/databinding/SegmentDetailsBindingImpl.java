@@ -176,6 +176,8 @@ public class SegmentDetailsBindingImpl extends SegmentDetailsBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.segmentDetailsTvDepartureTime, mDepartureTime);
         if ((dirtyFlags & 0x8L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.segmentDetailsTvArrivalTime, mArrivalTime);
+        if ((dirtyFlags & 0x40L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.segmentDetailsTvDepartureAmPm, mDepartureAmPmLabel);
+        if ((dirtyFlags & 0x80L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.segmentDetailsTvArrivalAmPm, mArrivalAmPmLabel);
 
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
