@@ -71,8 +71,8 @@ object DeepLinks {
         .authority(FRAGMENTS_DEEP_LINK_BASE)
         .path(FRAGMENT_CART_PATH)
         .appendQueryParameter("fromBooking", isFromBooking.toString())
-        .appendQueryParameter(SHOULD_SHOW_INSTALLMENTS_PARAM, monthsInstallment.toString())
-        .appendQueryParameter(MONTHS_INSTALLMENT_PARAM, shouldShowInstallments.toString())
+        .appendQueryParameter(SHOULD_SHOW_INSTALLMENTS_PARAM, shouldShowInstallments.toString())
+        .appendQueryParameter(MONTHS_INSTALLMENT_PARAM, monthsInstallment.toString())
         .build()
 
     /**
