@@ -7,11 +7,12 @@ import androidx.databinding.BindingAdapter
 
 /**
  * The URL is parsed only when the view is clicked, not when it is bound. Every click launches a
- * new custom tab.
+ * new custom tab when a URL is set; a null URL makes the click do nothing.
  */
 @BindingAdapter("openInBrowser")
 fun TextView.openInBrowser(url: String?) =
     setOnClickListener {
+        if (url == null) return@setOnClickListener
         CustomTabsIntent.Builder()
             .build()
             .launchUrl(
