@@ -15,12 +15,14 @@ class ProfileAvatar(private val binding: AvatarProfileBinding) {
     fun imageAvatar(avatarId: String, itemGroups: List<ItemGroup>) {
         val url = itemGroups.firstOrNull { it.tag == AVATAR_TAG }?.media?.firstOrNull { it.title == avatarId }?.url
         binding.avatarUrl = url
+        binding.avatarProfileCvRoundedAvatar.visible()
         binding.avatarProfileIvDefault.gone()
         binding.avatarProfileTvInitialUsername.gone()
     }
 
     fun initialsAvatar(initials: String) {
         binding.usernameInitials = initials
+        binding.avatarProfileCvRoundedAvatar.visible()
         binding.avatarProfileIvDefault.gone()
         binding.avatarProfileTvInitialUsername.visible()
     }
