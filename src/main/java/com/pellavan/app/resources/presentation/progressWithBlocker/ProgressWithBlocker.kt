@@ -25,6 +25,7 @@ object ProgressWithBlocker {
         context?.let {
             val binding = ProgressIndicatorWithBlockerBinding.inflate(LayoutInflater.from(context))
 
+            dialog?.takeIf { d -> d.isShowing }?.dismiss()
             dialog = Dialog(context, R.style.Theme_PellaVan_FullDialog).apply {
                 setContentView(binding.root)
                 // Back presses and outside taps cannot close it, so only hideProgressDialog does.
