@@ -377,7 +377,7 @@ class AddPassengerFragment : BaseFragment() {
         binding.fragmentAddPassengerRv.adapter = PassengerSelectorAdapter(
             PassengerSelectorParams(
                 bookingPassenger = selectedPassenger,
-                passengers = companionsList,
+                passengers = vivaFanPassengers(companionsList),
                 avatars = emptyList(),
                 passengerClickListener = passengerClickListener,
                 closeIvClickListener = { },
