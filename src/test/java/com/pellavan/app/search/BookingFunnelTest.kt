@@ -466,6 +466,13 @@ class BookingFunnelTest {
         assertTrue(alert()!!.text.startsWith("Tu mascota viaja en una transportadora"))
     }
 
+    @Test
+    fun `an adult who turns 18 on the departure day is taken`() {
+        val day = LocalDate.now().plusDays(2).with(TemporalAdjusters.nextOrSame(DayOfWeek.TUESDAY))
+        val results = funnel.searchToPassengers(funnel.dashboard(), on = day)
+        funnel.passengersToExtras(results, birth = day.minusYears(18).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")))
+    }
+
     /** Taps the hub's pet-in-cargo card. */
     private fun openPetInCargo(results: SearchActivity): androidx.navigation.NavController {
         val others = results.requireViewById<RecyclerView>(R.id.fragment_extra_rv_regular_extras)

@@ -12,6 +12,6 @@ internal fun ageOn(birth: Date, on: Date?): Int {
     val b = Calendar.getInstance().apply { time = birth }
     val d = Calendar.getInstance().apply { time = on ?: Date() }
     var age = d.get(Calendar.YEAR) - b.get(Calendar.YEAR)
-    if (d.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR)) age--
+    if (d.get(Calendar.MONTH) < b.get(Calendar.MONTH) || (d.get(Calendar.MONTH) == b.get(Calendar.MONTH) && d.get(Calendar.DAY_OF_MONTH) < b.get(Calendar.DAY_OF_MONTH))) age--
     return age
 }
