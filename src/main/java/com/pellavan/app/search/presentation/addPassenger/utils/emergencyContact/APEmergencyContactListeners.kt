@@ -149,7 +149,7 @@ private fun AddPassengerFragment.setUpEmergencyContactPhoneNumber() {
             setDefaultCountryUsingNameCode(getSimCountryIso(context))
             registerCarrierNumberEditText(phoneNumberFieldTietPhoneNumber)
             // The fragment caches the picker's validity and full number here. The phone watcher
-            // reads these cached values instead of querying the picker.
+            // refreshes the full number from the picker on each edit and reads the cached validity.
             setPhoneNumberValidityChangeListener {
                 this@setUpEmergencyContactPhoneNumber.isValidFullNumber = isValidFullNumber
                 this@setUpEmergencyContactPhoneNumber.fullNumberWithPlus = fullNumberWithPlus
@@ -168,6 +168,7 @@ private fun AddPassengerFragment.addEmergencyContactPhoneNumberListener() {
                 override fun afterTextChanged(s: Editable?) {
                     // The number is posted on every edit, before validation, so the LiveData can
                     // hold an invalid or empty number. postValue delivers it asynchronously.
+                    this@addEmergencyContactPhoneNumberListener.fullNumberWithPlus = phoneNumberFieldCcpCode.fullNumberWithPlus
                     addPassengerViewModel.emergencyContactPhoneNumberLiveData.postValue(this@addEmergencyContactPhoneNumberListener.fullNumberWithPlus)
                     when {
                         // A clear flags the phone as erroring without showing error text, like the
