@@ -24,13 +24,14 @@ object ExtraAnalyticsUtils {
         services: List<Service>,
         fareDefault: BookingFare? = null
     ): Bundle {
-        // The matched option is kept across journey groups; only the last group's bundle is returned
+        // The matched option is reset for each journey group; only the last group's bundle is returned
         var option: Option? = null
         var bookingJourney: BookingJourney? = null
         var itemsList: List<Bundle>? = null
 
         services.groupBy { it.journeyKey }.values.map { journeyServices ->
             val service = journeyServices.firstOrNull()
+            option = null
             // A journey matches on the first service's journeyKey or on any of its segment keys. A
             // null key on the service never matches.
             bookingJourney = journeys.find {
@@ -189,9 +190,8 @@ object ExtraAnalyticsUtils {
                 stationsTemp.add(journey.origin.code.orEmpty())
                 stationsTemp.add(journey.destination.code.orEmpty())
                 stationsTemp.sort()
-                // The separator is only added before index 1. Later pairs are appended directly,
-                // and so is a pair at index 1 if index 0 was skipped.
-                val element = if (index == 1) " | " else ""
+                // The separator is added before every pair except the first one written.
+                val element = if (itemId.isNotEmpty()) " | " else ""
                 itemId += "$element${stationsTemp[0]}-${stationsTemp[1]}"
             }
         }
