@@ -315,6 +315,7 @@ class BabyPacketViewModel(
     }
 
     fun addOrDeleteBabyPacketServiceInTheBasket(isRoundTrip: Boolean, isRemove: Boolean): LiveData<Status<Failure, UseCase.None>> = liveData {
+        newServices.clear()
         newServices.addAll(
             getServicesByItemList(
                 itemList = if (isRoundTrip) itemListRoundTrip else itemListSeparatedFlights,
