@@ -204,6 +204,11 @@ class ExtraCarbonFootprintFragment : BaseFragment() {
         // texts.
         copies = it.value.copies
         setUpCopies()
+        if (extraCarbonFootprintViewModel.carbonOffsetServicesInBasket.isNotEmpty() &&
+          extraCarbonFootprintViewModel.carbonOffsetServicesIncluded.isNotEmpty()
+        ) {
+          setUpServiceIsIncluded()
+        }
       }
     }
   }
