@@ -162,6 +162,7 @@ class CbxViewModel(
     fun addOrDeleteVivaExpressServiceInTheBasket(isRemove: Boolean): LiveData<Status<Failure, UseCase.None>> =
         liveData {
             val options = cbxModel?.options
+            newServices.clear()
             newServices.addAll(
                 if (cbxModel?.isRoundOptionChecked ?: false)
                     getServices(options ?: listOf())
@@ -201,7 +202,7 @@ class CbxViewModel(
 
     /**
      * A removal drops every booked service. Otherwise a booked service stays only if a new one has
-     * the same ssrCode, journeyKey and passengerKey.
+     * the same ssrCode, segmentKey and passengerKey.
      */
     private fun getServicesToRemove(isRemove: Boolean): List<ChangeBookingService> {
         return if (isRemove)
@@ -210,7 +211,7 @@ class CbxViewModel(
             oldServices.filter { item ->
                 newServices.none {
                     it.ssrCode == item.ssrCode
-                            && it.journeyKey == item.journeyKey
+                            && it.segmentKey == item.segmentKey
                             && it.passengerKey == item.passengerKey
                 }
             }
