@@ -100,6 +100,10 @@ abstract class PersonalizeModel : EpoxyModelWithHolder<PersonalizeModel.Personal
             imageUrl = contentfulService?.imageUrl.orEmpty()
             extraPersonalizeTvTitle.text = contentfulService?.tag
             extraPersonalizeTvTotalLabel.text = totalCopy
+            extraPersonalizeLlPrice.gone()
+            extraPersonalizeTvAmountStrikeThrough.gone()
+            extraPersonalizeLlDividerWithAirplane.visible()
+            extraPersonalizeLlDividerWithLabel.gone()
             val isIncludedInFare = service?.options?.any { option ->
                 option.includedInFare
             }
@@ -237,7 +241,7 @@ abstract class PersonalizeModel : EpoxyModelWithHolder<PersonalizeModel.Personal
             // example, an original of 250.40 and a price of 199.90 give ceil(50.5) = 51.
             val savingsAmount = kotlin.math.ceil((option.originalPrice?.amount ?: 0.0) - option.price.amount)
             val savings = savingsAmount.toMoneyFormatWithCommaDecimalValidator((currency?.code ?: sharedPreferencesCurrency).toLanguageLocale())
-            val savingsWithCurrency = "${currency?.symbol}$savings"
+            val savingsWithCurrency = "${currency?.symbol.orEmpty()}$savings"
             binding.extraPersonalizeTvAmountStrikeThrough.text = savingsWithCurrency
             binding.extraPersonalizeTvAmountStrikeThrough.showStrikeThrough()
             binding.extraPersonalizeTvAmountStrikeThrough.visible()
