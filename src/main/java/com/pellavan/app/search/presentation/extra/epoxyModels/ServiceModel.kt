@@ -91,6 +91,8 @@ abstract class ServiceModel : EpoxyModelWithHolder<ServiceModel.ServiceHolder>()
             val isDoter = service?.options?.any { it.includedInLoyalty } == true
             val includedForPassenger = service?.options?.any { it.includedForPassenger } == true
 
+            extraServiceLlInclude.visibility = View.GONE
+            extraServiceClHsbcCobrand.visibility = View.GONE
             if (hasCbx || isVivaFan || isDoter || includedForPassenger) {
                 extraServiceCv.setUpStroke(ResourcesR.color.chateau_green)
                 extraServiceIvStatus.setImageResource(ResourcesR.drawable.ic_green_rounded_check)
@@ -103,8 +105,8 @@ abstract class ServiceModel : EpoxyModelWithHolder<ServiceModel.ServiceHolder>()
                         extraServiceTvIncludeLabel.setText(vivaFanExtraCopy)
                     }
                     isDoter -> {
-                        // Without a loyalty affiliation, the include icon and label are not set
-                        // here, though the include row is still made visible below.
+                        // Without a loyalty affiliation, the generic included icon and label are
+                        // used, and the include row is made visible below.
                         bookingPassenger?.loyaltyAffiliation?.let { loyaltyAffiliation ->
                             val accountLevelType =
                                 AccountAffiliationLevelType.toAccountAffiliationLevelType(loyaltyAffiliation.level)
@@ -122,6 +124,9 @@ abstract class ServiceModel : EpoxyModelWithHolder<ServiceModel.ServiceHolder>()
                                     extraServiceTvIncludeLabel.setText(dotersIncludeGreenCopy)
                                 }
                             }
+                        } ?: run {
+                            extraServiceIvInclude.setImageResource(ResourcesR.drawable.ic_check_green_22)
+                            extraServiceTvIncludeLabel.setText(includedCopy)
                         }
                     }
                     hasCbx -> {
