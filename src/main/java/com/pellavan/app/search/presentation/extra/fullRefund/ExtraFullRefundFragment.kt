@@ -51,7 +51,7 @@ class ExtraFullRefundFragment :
 
     /**
      * Empty until the copies observer receives Done. Of the steps that set labels, setUpCopies
-     * alone runs again with the loaded list.
+     * and setUpButtons run again with the loaded list.
      */
     private var copies: List<Copy> = emptyList()
     private val extraFullRefundViewModel: ExtraFullRefundViewModel by viewModel()
@@ -90,8 +90,8 @@ class ExtraFullRefundFragment :
     ): View = binding.root
 
     /**
-     * setUpButtons runs before executeCopies, so setUpServiceIsIncluded reads copies as they are
-     * at that moment.
+     * setUpButtons runs before executeCopies and again once the copies arrive, so the included
+     * label gets its text.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -114,6 +114,7 @@ class ExtraFullRefundFragment :
             is Status.Done -> {
                 copies = it.value.copies
                 setUpCopies()
+                setUpButtons()
             }
             is Status.Failed -> showSnackbar(this, it.failure.toString())
         }
