@@ -117,6 +117,7 @@ class PersonalizedExtraViewHolder(
             if (showCbxAdded) {
                 extraPersonalizeIvIncludeType.setImageResource(R.drawable.ic_check_green_22)
                 extraPersonalizeTvInclude.text = copies.setCopyByTag("GLOBAL_LABEL_INCLUDED")
+                extraPersonalizeLlInclude.visible()
                 // The listener is cleared explicitly because a recycled holder would otherwise
                 // keep the click handler from its previous item.
                 root.setOnClickListener(null)
@@ -132,6 +133,7 @@ class PersonalizedExtraViewHolder(
     private fun setUpIncludedView(binding: ExtraPersonalizeBinding) {
         binding.extraPersonalizeCv.setUpStroke(R.color.chateau_green)
         binding.extraPersonalizeIvStatus.setImageResource(R.drawable.ic_green_rounded_check)
+        binding.extraPersonalizeLlPrice.gone()
 
         val resourceId: Int?
         val copyTag: String?
@@ -216,6 +218,7 @@ class PersonalizedExtraViewHolder(
         } else {
             binding.extraPersonalizeTvCurrencySymbol.setTextAppearance(R.style.TextAppearance_PellaVan_TextView_Caption)
             binding.extraPersonalizeTvAmount.setTextAppearance(R.style.TextAppearance_PellaVan_TextView_BoldH3)
+            binding.extraPersonalizeTvAmountStrikeThrough.gone()
         }
         binding.extraPersonalizeTvCurrencySymbol.text = currency?.currencySymbol
         // Amounts are rounded up to whole units, so 299.01 is shown as 300.
