@@ -76,6 +76,7 @@ class RegularExtraViewHolder(private val binding: ExtraServiceBinding) : Recycle
             } else {
                 extraServiceCv.setUpStroke(R.color.chateau_green)
                 extraServiceIvStatus.setImageResource(R.drawable.ic_circle_edit)
+                extraServiceLlInclude.gone()
             }
 
             // The co-brand banner never shows on an included row, even when both co-brand flags
@@ -84,12 +85,15 @@ class RegularExtraViewHolder(private val binding: ExtraServiceBinding) : Recycle
                 extraServiceIvHsbcCobrand.setImageResource(R.drawable.ic_hsbc_cobrand)
                 extraServiceTvHsbcCobrand.text = copies.setCopyByTag("BOOKER_LABEL_COBRAND-NOCOST")
                 extraServiceClHsbcCobrand.visible()
+            } else {
+                extraServiceClHsbcCobrand.gone()
             }
 
             // Special case: "CBX" shown as included when purchased along with TJX
             if (showCbxAdded) {
                 extraServiceIvInclude.setImageResource(R.drawable.ic_check_green_22)
                 extraServiceTvIncludeLabel.text = copies.setCopyByTag("GLOBAL_LABEL_INCLUDED")
+                extraServiceLlInclude.visible()
             }
 
             // Only the service code is passed back, not the whole item.
