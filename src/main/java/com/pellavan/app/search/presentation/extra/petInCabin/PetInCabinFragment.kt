@@ -531,9 +531,11 @@ class PetInCabinFragment : BaseFragment() {
         fragmentPetInCabinTvMessage.setHtmlText(contentfulService?.fullDetail)
         setImageUrl(contentfulService?.imageUrl)
         fragmentPetInCabinTvTotal.text = total
-        // setUpCopies runs on every copies status, so this resets the button to the add label each
-        // time it fires.
-        fragmentPetInCabinButtonAddOrUpdate.setText(copies.setCopyByTag(GLOBAL_ACTION_ADD))
+        // setUpCopies runs on every copies status; the add label is set only before the first
+        // setup, after which updateAddOrUpdateButton owns the button text.
+        if (!filledRecyclerView) {
+            fragmentPetInCabinButtonAddOrUpdate.setText(copies.setCopyByTag(GLOBAL_ACTION_ADD))
+        }
         fragmentPetInCabinScSelectBothFlights.text =
             copies.setCopyByTag(BOOKER_ALERT_APPLY_ALL_FLIGHTS)
         fragmentPetInCabinTotalPrice.apply {
