@@ -377,6 +377,7 @@ class PetInCabinViewModel(
         isRemove: Boolean
     ): LiveData<Status<Failure, UseCase.None>> {
         return liveData {
+            newServices.clear()
             newServices.addAll(getServicesByItemList(if (isRoundTrip) itemListRoundTrip else itemListSeparatedFlights, if (isRoundTrip) ROUND_TRIP else SEPARATED_FLIGHTS))
             // When an existing booking is kept and the selection matches the baseline, no request
             // is sent.
