@@ -32,6 +32,8 @@ internal class QuantityPerPassengerViewHolder private constructor(
         binding.apply {
             setQuantityText(quantity.toString())
             itemQuantityPerPassengerTvFullName.text = passengerFullName
+            setUpRemoveButton(quantity)
+            setUpAddButton(quantity, option.limit)
 
             itemQuantityPerPassengerIbRemove.setOnClickListener {
                 if (quantity > 0) {
