@@ -416,9 +416,11 @@ class VipPassFragment: BaseFragment() {
         binding.fragmentVipPassTvMessage.setHtmlText(contentfulService?.fullDetail)
         binding.imageUrl = contentfulService?.imageUrl
         binding.fragmentVipPassTvTotal.text = total
-        // Reset to the add label on every copies emission. updateAddOrUpdateButton sets the final
-        // text during the one-time setup.
-        binding.fragmentVipPassButtonAddOrUpdate.setText(copies.setCopyByTag(GLOBAL_ACTION_ADD))
+        // Set to the add or update label on every copies emission, matching the mode that
+        // updateAddOrUpdateButton applies during the one-time setup.
+        binding.fragmentVipPassButtonAddOrUpdate.setText(
+            copies.setCopyByTag(if (vipPassViewModel.isAddService()) GLOBAL_ACTION_ADD else GLOBAL_ACTION_UPDATE)
+        )
         binding.fragmentVipPassScSelectBothFlights.setText(copies.setCopyByTag(BOOKER_ALERT_APPLY_ALL_FLIGHTS))
         with(binding.fragmentVipPassTotalPrice) {
             pricePerPersonTvCurrency.text = vipPassViewModel.sharedPreferencesManager.currency
