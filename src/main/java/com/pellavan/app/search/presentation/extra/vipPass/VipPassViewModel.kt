@@ -365,8 +365,9 @@ class VipPassViewModel(
         isRoundTrip: Boolean,
         isRemove: Boolean
     ) = liveData<Status<Failure, UseCase.None>> {
-        // newServices is appended to, not cleared. The comparisons below match by content, so
-        // repeats do not alter equality.
+        // newServices is rebuilt from the current selection on each call. The comparisons below
+        // match by content, so repeats do not alter equality.
+        newServices.clear()
         newServices.addAll(
             getServicesByItemList(
                 if (isRoundTrip) itemListRoundTrip else itemListSeparatedFlights,
