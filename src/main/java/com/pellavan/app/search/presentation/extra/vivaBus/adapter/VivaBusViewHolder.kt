@@ -85,6 +85,9 @@ class VivaBusViewHolder(
                 )
                 // Notifies on every bind that already has a selection, not only on user changes.
                 onItemChangeListener()
+            } else {
+                binding.itemVivaBusScIncludedReturn.isVisible(false)
+                actvSourceAndDestination.setText("", false)
             }
         }
         actvSourceAndDestination.setAdapter(pickupLocationAdapter)
@@ -103,6 +106,7 @@ class VivaBusViewHolder(
         priceBinding.pricePerPersonTvCurrencySymbol.text = option.currencySymbol
 
         binding.itemVivaBusScIncludedReturn.apply {
+            setOnCheckedChangeListener(null)
             isChecked = option.returnTripIncluded
             setOnCheckedChangeListener { _, isChecked ->
                 option.returnTripIncluded = isChecked
