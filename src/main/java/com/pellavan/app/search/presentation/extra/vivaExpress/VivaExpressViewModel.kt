@@ -142,7 +142,7 @@ class VivaExpressViewModel(
         val passengerList: List<VivaExpressItemData> = passengersList.map {
             VivaExpressItemData(
                 isItemSelected = isServiceIncludedForPassengerInDoters(it.passengerKey ?: "").not() &&
-                    (isServiceIncludedWithVivaFan.not() || it.isVivaFan),
+                    (isServiceIncludedWithVivaFan.not() || it.isVivaFan.not()),
                 name = "${it.firstName?.getFirstWord()} ${it.lastName?.getFirstWord()}",
                 currency = currencyCode,
                 currencySymbol = currencySymbol,
@@ -310,6 +310,7 @@ class VivaExpressViewModel(
 
     fun addOrDeleteVivaExpressServiceInTheBasket(isRoundTrip: Boolean, isRemove: Boolean): LiveData<Status<Failure, UseCase.None>> =
         liveData {
+            newServices.clear()
             newServices.addAll(getServicesByItemList(if (isRoundTrip) itemListRoundTrip else itemListSeparatedFlights, if (isRoundTrip.not()) SEPARATED_FLIGHTS else ROUND_TRIP))
 
             // When editing an existing service without removing it, an unchanged service set
