@@ -50,6 +50,9 @@ class VivaExpressContainerViewHolder(private val binding: ItemVivaExpressContain
                 )
             }
             binding.itemVivaExpressContainerRvPassengers.gone()
+        } else {
+            binding.itemVivaExpressAlert.root.gone()
+            binding.itemVivaExpressContainerRvPassengers.visible()
         }
     }
 
