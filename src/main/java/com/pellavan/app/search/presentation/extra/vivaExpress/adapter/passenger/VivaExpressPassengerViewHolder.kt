@@ -73,10 +73,11 @@ class VivaExpressPassengerViewHolder(
                 isChecked = option.isItemSelected
             }
             itemVivaExpressPricePerPerson.apply {
+                pricePerPersonTvAmount.text = ""
                 if (currentOption != null) {
                     currentOption.price?.amount?.let {
                         // Rounds up to a whole amount before formatting, e.g. 149.01 becomes 150.
-                        // A null price or amount leaves the text already in the view.
+                        // A null price or amount leaves the amount empty.
                         pricePerPersonTvAmount.text = Math.ceil(it)
                             .toInt()
                             .toMoneyFormatWithCommaDecimalValidator(
@@ -87,6 +88,7 @@ class VivaExpressPassengerViewHolder(
                 pricePerPersonTvCurrency.text = option.currency
                 pricePerPersonTvCurrencySymbol.text = option.currencySymbol
                 option.icon?.let { pricePerPersonIvIcon.setImageResource(it) }
+                    ?: pricePerPersonIvIcon.setImageDrawable(null)
             }
             // Loyalty inclusion takes precedence, so the VivaFan label only shows when the option
             // is not included with the passenger's loyalty level.
