@@ -418,7 +418,7 @@ class VivaPlayFragment : BaseFragment() {
     }
 
     private fun setUpCopies() {
-        val message = copies.setCopyByTag(GLOBAL_LABEL_TOTAL) + " " + contentfulService?.tag
+        val message = copies.setCopyByTag(GLOBAL_LABEL_TOTAL) + " " + contentfulService?.tag.orEmpty()
         binding.fragmentVivaPlayToolbar.materialToolbarTvTitle.text = contentfulService?.tag
         // Only the text before the divider is shown here. Without a divider, all of fullDetail is
         // shown. A null service gives an empty string.
