@@ -371,7 +371,8 @@ class VivaPlayViewModel(
         isRemove: Boolean
     ): LiveData<Status<Failure, UseCase.None>> = liveData {
 
-        // newServices is appended to and not cleared here.
+        // newServices is rebuilt from the current selection on each call.
+        newServices.clear()
         newServices.addAll(
             getServicesByItemList(
                 itemList = if (isRoundTrip) itemListRoundTrip else itemListSeparatedFlights,
