@@ -46,8 +46,10 @@ internal class FlightResultsController(
      */
     fun submitJourneys(items: Collection<Journey>) {
         _items = items
-        _journeys.clear()
-        _journeys.addAll(items)
+        synchronized(_journeys) {
+            _journeys.clear()
+            _journeys.addAll(items)
+        }
         // Epoxy cancels any pending build when a delayed one is requested, so several submissions
         // within DELAY milliseconds lead to a single build.
         requestDelayedModelBuild(DELAY)
@@ -66,7 +68,7 @@ internal class FlightResultsController(
         val copies = copies
         val currency = currency
         val sharedPreferencesCurrency = sharedPreferencesCurrency
-        val journeys = _journeys
+        val journeys = synchronized(_journeys) { ArrayList(_journeys) }
         val journey = journeys.firstOrNull()
         val tuaPrice = tuaPrice
         val routeIndex = routeIndex
