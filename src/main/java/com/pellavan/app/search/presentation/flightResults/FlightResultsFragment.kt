@@ -209,6 +209,8 @@ class FlightResultsFragment : BaseFragment() {
     internal fun didTapFare(journey: Journey, routeIndex: Int) {
         val fare = journey.fares.firstOrNull { it.key == journey.lowestFareKey } ?: return
         flightResultsViewModel.sendSelectFlightAnalytics(journey)
+        while (selectedJourneys.size > routeIndex) selectedJourneys.removeAt(selectedJourneys.lastIndex)
+        while (selectedFares.size > routeIndex) selectedFares.removeAt(selectedFares.lastIndex)
         selectedJourneys.add(journey)
         selectedFares.add(
             JourneyParam(
