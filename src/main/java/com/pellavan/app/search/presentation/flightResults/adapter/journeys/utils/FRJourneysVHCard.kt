@@ -112,8 +112,10 @@ internal fun FareInformationBinding.setUpPrice(
 }
 
 internal fun FlightResultsJourneyBinding.showSoldOut(soldOutCopy: String) {
-    // Removes the fare's click listener so a sold-out card cannot start a fare selection.
+    // Removes the fare's and the select-flight area's click listeners so a sold-out card cannot
+    // start a fare selection.
     flightResultsJourneyIFare.root.setOnClickListener(null)
+    flightResultsJourneyClAreaSelectFlight.setOnClickListener(null)
     flightResultsJourneyIFare.setFarePrice(null)
     flightResultsJourneyIFare.setFareName(soldOutCopy)
     flightResultsJourneyMcvMainContainer.alpha = TRANSPARENCY
