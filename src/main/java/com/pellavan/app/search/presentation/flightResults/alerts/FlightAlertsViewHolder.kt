@@ -1,6 +1,7 @@
 package com.pellavan.app.search.presentation.flightResults.alerts
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +39,7 @@ class FlightAlertsViewHolder(val binding: ItemFlighAlertBinding) : RecyclerView.
                         // A null title stays null. Otherwise only the "%%tua amount%%" placeholder
                         // is swapped for the symbol and formatted price.
                         flightAlertMessage.title?.run {
-                            replace("%%tua amount%%", "$currencySymbol$formattedPrice")
+                            replace("%%tua amount%%", "${currencySymbol.orEmpty()}$formattedPrice")
                         }
                     }
                     else -> flightAlertMessage.title
@@ -49,6 +50,8 @@ class FlightAlertsViewHolder(val binding: ItemFlighAlertBinding) : RecyclerView.
             // This tag is the only one that hides the close button.
             if (flightAlertMessage.tag == "SubjectToGovernmentApproval") {
                 itemFlightAlertBtnClose.invisible()
+            } else {
+                itemFlightAlertBtnClose.visibility = View.VISIBLE
             }
 
             with(root.context) {
