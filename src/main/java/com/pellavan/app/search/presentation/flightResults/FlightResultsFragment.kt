@@ -208,7 +208,7 @@ class FlightResultsFragment : BaseFragment() {
     /** The journey chosen on the leg [routeIndex], at its lowest fare (the one its card shows). */
     internal fun didTapFare(journey: Journey, routeIndex: Int) {
         val fare = journey.fares.firstOrNull { it.key == journey.lowestFareKey } ?: return
-        flightResultsViewModel.sendSelectFlightAnalytics(journey)
+        flightResultsViewModel.sendSelectFlightAnalytics(journey, flightResultsViewModel.getFlightResultsByRoute(routeIndex, selectedJourneys))
         while (selectedJourneys.size > routeIndex) selectedJourneys.removeAt(selectedJourneys.lastIndex)
         while (selectedFares.size > routeIndex) selectedFares.removeAt(selectedFares.lastIndex)
         selectedJourneys.add(journey)

@@ -66,14 +66,14 @@ internal fun FlightResultsViewModel.sendBookingAlerts(screen: ScreenTrackingName
 
 /**
  * A single selected journey is still sent through the multiple-products call, wrapped in a
- * one-item array.
+ * one-item array. The list id is built like the view event's, from the listed journeys.
  */
-internal fun FlightResultsViewModel.sendSelectFlightAnalytics(journey: Journey) {
+internal fun FlightResultsViewModel.sendSelectFlightAnalytics(journey: Journey, listJourney: List<Journey>) {
     sendAnalyticsMultipleProducts(
         analyticsManager,
         "select_item",
         arrayOf(getSelectFlightsProducts(journey)),
-        listId = getItemId(journey),
+        listId = getListId(listJourney.firstOrNull()?.departureDate ?: mexicoCityCurrentDate()),
         listName = "booking_flight_options"
     )
 }
