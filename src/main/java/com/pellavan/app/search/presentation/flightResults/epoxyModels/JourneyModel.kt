@@ -149,6 +149,8 @@ abstract class JourneyModel : EpoxyModelWithHolder<JourneyModel.JourneysHolder>(
                 showNonStopType(holder)
                 holder.binding.flightResultsJourneyTvJourneyType.text =
                     copies.setCopyByTag("GLOBAL_LABEL_NON-STOP")
+                holder.binding.flightResultsJourneyIncludeOriginAirportCode.root.gone()
+                holder.binding.flightResultsJourneyIncludeDestinationAirportCode.root.gone()
             } else {
                 holder.binding.flightResultsJourneyTvJourneyType.text =
                     copies.setCopyByTag(travelType.flightTypeCopyTag)
@@ -231,6 +233,8 @@ abstract class JourneyModel : EpoxyModelWithHolder<JourneyModel.JourneysHolder>(
                     it.showStrikeThrough()
                     it.visible()
                 }
+            } else {
+                holder.binding.flightResultsJourneyTvRegularOriginalFare.gone()
             }
             // Falls back to the app-wide currency symbol when no currency is set.
             holder.binding.flightResultsJourneyTvRegularCurrencySymbol.text = currency?.symbol ?: String.currencySymbol
@@ -277,6 +281,9 @@ abstract class JourneyModel : EpoxyModelWithHolder<JourneyModel.JourneysHolder>(
                     it.isEnabled = false
                     it.setOnClickListener(null)
                 }
+                holder.binding.flightResultsJourneyCv.setOnClickListener(null)
+                holder.binding.flightResultsJourneyIvArrow.setImageResource(VivaResourcesR.drawable.ic_arrow_down)
+                holder.binding.flightResultsJourneyLlIncludeTripSchedule.gone()
                 // The price layout is swapped for the sold-out label.
                 holder.binding.flightResultsJourneyLlRegularFare.gone()
                 holder.binding.flightResultsJourneyTvRegularSoldOut.also {
@@ -284,6 +291,9 @@ abstract class JourneyModel : EpoxyModelWithHolder<JourneyModel.JourneysHolder>(
                     it.visible()
                 }
             } else {
+                holder.binding.flightResultsJourneyMcRegularFare.isEnabled = true
+                holder.binding.flightResultsJourneyLlRegularFare.visible()
+                holder.binding.flightResultsJourneyTvRegularSoldOut.gone()
                 holder.binding.flightResultsJourneyMcRegularFare.setOnSafeClickListener {
                     didSelectFareSection(journeySafe, routeIndex)
                 }
@@ -735,6 +745,7 @@ abstract class JourneyModel : EpoxyModelWithHolder<JourneyModel.JourneysHolder>(
     override fun unbind(holder: JourneysHolder) {
         holder.binding.flightResultsJourneyIvArrow.setOnClickListener(null)
         holder.binding.flightResultsJourneyMcRegularFare.setOnClickListener(null)
+        holder.binding.flightResultsJourneyCv.setOnClickListener(null)
     }
 
     /**
