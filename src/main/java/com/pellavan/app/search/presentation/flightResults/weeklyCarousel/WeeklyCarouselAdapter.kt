@@ -39,6 +39,7 @@ class WeeklyCarouselAdapter(
             if (lastItemPosition == -1) {
                 lastItemPosition = position
                 val item = getItem(position)
+                item.isSelected = true
                 didTapItem.invoke(item, indexRoute)
 
             } else if (lastItemPosition != position) {
@@ -64,12 +65,11 @@ class WeeklyCarouselAdapter(
         ): Boolean = oldItem.date == newItem.date
 
         /**
-         * Compares only the date, like areItemsTheSame, so two same-date items count as unchanged
-         * content.
+         * Compares the whole item, so same-date items with changed content are rebound.
          */
         override fun areContentsTheSame(
             oldItem: WeeklyCarouselModel,
             newItem: WeeklyCarouselModel
-        ): Boolean = oldItem.date == newItem.date
+        ): Boolean = oldItem == newItem
     }
 }
