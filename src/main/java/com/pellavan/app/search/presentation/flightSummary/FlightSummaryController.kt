@@ -59,8 +59,10 @@ class FlightSummaryController(
      * Replaces the previous journeys rather than appending to them.
      */
     fun submitJourneys(items: Collection<Journey>) {
-        _journeys.clear()
-        _journeys.addAll(items)
+        synchronized(_journeys) {
+            _journeys.clear()
+            _journeys.addAll(items)
+        }
         // A delayed build lets a journeys submit and a fare submit made close together produce a
         // single rebuild about 500 ms later.
         requestDelayedModelBuild(DELAY)
@@ -74,6 +76,7 @@ class FlightSummaryController(
     }
 
     override fun buildModels() {
+        synchronized(_journeys) {
         // With no journeys nothing is built, even after a fare has been submitted.
         if (_journeys.isNotEmpty()) {
             val copies = listOfCopies
@@ -118,7 +121,7 @@ class FlightSummaryController(
                             // neither starts nor ends at TJX. A segment whose every leg touches
                             // TJX is left out of the joined "a, b" string.
                             segment -> segment.legs.any { leg -> leg.destination?.code != TJX && leg.origin?.code != TJX }
-                    }.mapNotNull { segment -> segment.flightNumber.orEmpty() }.joinToString(", "))
+                    }.mapNotNull { segment -> segment.flightNumber }.joinToString(", "))
                     .numberLayoverCopy(copies.setCopyByTag(GLOBAL_LABEL_NUMBER_LAYOVER))
                     .morningCopy(copies.setCopyByTag(GLOBAL_LABEL_MORNING))
                     .nextDayArrivalCopy("+1 día")
@@ -185,6 +188,7 @@ class FlightSummaryController(
                     .sharedPreferencesCurrency(sharedPreferencesCurrency)
                     .addTo(this)
             }
+        }
         }
     }
 
