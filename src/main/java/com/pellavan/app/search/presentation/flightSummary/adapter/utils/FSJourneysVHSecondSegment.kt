@@ -60,7 +60,7 @@ private fun FSJourneysViewHolder.setUpDots() =
         itemJourneyItineraryIncludeSecond.root.visible()
 
         // DIRECT shows the last-dot markers and hides the connection markers. Every other type
-        // does the opposite, and only the non-CONNECTING branch sets the third dot.
+        // does the opposite, and every type shows the third dot.
         when (travelType) {
             TravelType.DIRECT -> {
                 connection.gone()
@@ -77,6 +77,7 @@ private fun FSJourneysViewHolder.setUpDots() =
                 itemJourneyItineraryLastDot.gone()
                 itemJourneyItineraryFourDivider.gone()
                 itemJourneyItineraryLastDotSecond.gone()
+                itemJourneyItineraryLastDotThird.visible()
             }
 
             else -> {
