@@ -75,7 +75,7 @@ abstract class ExternalFlightModel : EpoxyModelWithHolder<ExternalFlightModel.He
             }
 
             // Shown only when the copy is non-null and not blank. Null, empty or whitespace-only
-            // copy leaves this view untouched.
+            // copy hides this view.
             allegiantCopy
                 ?.takeIf { it.isNotBlank() }
                 ?.let {
@@ -84,6 +84,7 @@ abstract class ExternalFlightModel : EpoxyModelWithHolder<ExternalFlightModel.He
                         visible()
                     }
                 }
+                ?: flightSummaryExternalFlightTvAllegiant.gone()
         }
     }
 
