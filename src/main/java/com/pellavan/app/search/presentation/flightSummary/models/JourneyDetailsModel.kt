@@ -102,6 +102,8 @@ abstract class JourneyDetailsModel : EpoxyModelWithHolder<JourneyDetailsModel.Jo
                 flightSummaryJourneyDetailsIncludeIndicator.itemFlightSegmentDescription.text =
                     description
                 flightSummaryJourneyDetailsIncludeIndicator.itemFlightSegmentDescription.visible()
+            } else {
+                flightSummaryJourneyDetailsIncludeIndicator.itemFlightSegmentDescription.gone()
             }
 
             flightSummaryJourneyDetailsTvOriginCityShort.text = originCity
@@ -400,6 +402,7 @@ abstract class JourneyDetailsModel : EpoxyModelWithHolder<JourneyDetailsModel.Jo
                                 itemJourneyItineraryLastDot.gone()
                                 itemJourneyItineraryFourDivider.gone()
                                 itemJourneyItineraryLastDotSecond.gone()
+                                itemJourneyItineraryLastDotThird.visible()
                             }
                             else -> {
                                 connection.visible()
