@@ -59,10 +59,10 @@ abstract class PackageModel : EpoxyModelWithHolder<PackageModel.HeaderCardHolder
 
             flightSummaryPackageDescriptionIv.setImageResource(fareTypeImage)
 
-            // With a null list the point rows are left as they are.
+            // With a null list the point rows are cleared.
             listPackageFare?.let { listPackage ->
                 createView(listPackage, holder.binding.root.context, contentPoints)
-            }
+            } ?: contentPoints.removeAllViews()
 
             flightSummaryPackageDescriptionTvZeroAdvice.text = zeroTuaFareLabel
 
