@@ -88,9 +88,10 @@ class FlightSummaryBundlesViewModel(
                 isVivaFan = isVivaFanSelected,
                 promoCode = promoCode
             )
-            addJourneyAsEither(addJourneyParams)
-            // The chain carries on with this call's result.
-            getBasketAsEither(data.basketId)
+            addJourneyAsEither(addJourneyParams).flatMapSuspend {
+                // The chain carries on with this call's result.
+                getBasketAsEither(data.basketId)
+            }
         }
 
         val addBundle = addJourney.flatMapSuspend {
