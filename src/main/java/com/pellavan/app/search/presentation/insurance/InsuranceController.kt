@@ -44,8 +44,10 @@ class InsuranceController(
      * Replaces the options wholesale rather than merging, then schedules a rebuild.
      */
     fun submitInsurances(insurances: List<Option>) {
-        _insurances.clear()
-        _insurances.addAll(insurances)
+        synchronized(_insurances) {
+            _insurances.clear()
+            _insurances.addAll(insurances)
+        }
         requestModelBuild()
     }
 
@@ -68,7 +70,7 @@ class InsuranceController(
 
         // Ids come from the list position. A reordered list therefore rebinds rows by position,
         // not by option.
-        _insurances.forEachIndexed { index, insurance ->
+        synchronized(_insurances) { _insurances.toList() }.forEachIndexed { index, insurance ->
 
             val contentfulService = contentfulServices.getServiceByCode(insurance.ssrCode ?: "")
             // The selected row is the one whose option equals selectedItem.
