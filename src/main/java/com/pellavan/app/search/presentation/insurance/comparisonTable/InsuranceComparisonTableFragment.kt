@@ -147,9 +147,9 @@ internal class InsuranceComparisonTableFragment : BaseBottomSheetDialog() {
         // Only the first insurance detail is shown in the table.
         val insuranceDetail = searchSharedViewModel.insuranceDetails.firstOrNull()
         insuranceComparisonRowsAdapter = InsuranceComparisonRowsAdapter(
-            numberOfcolumns = insuranceDetail?.numberOfColumns ?: 0,
+            numberOfColumns = insuranceDetail?.numberOfColumns ?: 0,
             currency = insuranceComparisonTableViewModel.currency,
-            currencyName = insuranceComparisonTableViewModel.sharedPreferencesManager.currency
+            sharedPreferencesCurrency = insuranceComparisonTableViewModel.sharedPreferencesManager.currency
         )
 
         val dividerDecoration = DividerItemDecoration(binding.root.context, binding.root.orientation)
