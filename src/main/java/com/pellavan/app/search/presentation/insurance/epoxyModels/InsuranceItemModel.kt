@@ -40,6 +40,8 @@ internal abstract class InsuranceItemModel : EpoxyModelWithHolder<InsuranceItemM
                 insuranceItemClWithout.visible()
                 insuranceItemClWith.gone()
             } else {
+                insuranceItemClWith.visible()
+                insuranceItemClWithout.gone()
                 imageUrl = contentfulService?.imageUrl
                 insuranceItemTvTitle.text = contentfulService?.tag
                 // In the price below, a missing amount shows as 0 and 149.2 shows as 150. With no
