@@ -19,7 +19,7 @@ class InsuranceDetailsViewModel(
     // Falls back to the stored currency when the basket has none
     val currencyCode: String = delegateCurrency?.currencyCode ?: sharedPreferencesManager.getCurrency()
 
-    fun amountToMoneyFormat(amount: Double): String = "$currencySymbol${
+    fun amountToMoneyFormat(amount: Double): String = "${currencySymbol.orEmpty()}${
         amount.toMoneyFormatWithCommaDecimalValidator(CountryLocale.toLanguageLocale(currencyCode))
     } $currencyCode"
 }
