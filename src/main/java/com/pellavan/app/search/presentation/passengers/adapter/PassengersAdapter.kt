@@ -19,8 +19,9 @@ class PassengersAdapter(
 
     /**
      * Counters live as long as the adapter and only ever go up. Three adult binds yield 1, 2, 3,
-     * and a fourth adult bind, even of an already shown row, yields 4.
+     * and rebinding an already shown row reuses the number remembered for its position and type.
      */
+    private val passengerNumbers = mutableMapOf<Pair<Int, PassengerType>, Int>()
     private var adultCounter = 0
     private var childrenCounter = 0
     private var infantCounter = 0
@@ -49,8 +50,8 @@ class PassengersAdapter(
             is PassengerViewHolder -> {
                 val item = passengersList[position] as PassengersInformation
                 // The holder gets the counter function rather than a number, so the count advances
-                // only when the holder calls it during binding.
-                holder.bind(item, ::getPassengerTypeCount, passengerOnRowClick, copies)
+                // only the first time a position is bound.
+                holder.bind(item, { type -> passengerNumbers.getOrPut(position to type) { getPassengerTypeCount(type) } }, passengerOnRowClick, copies)
             }
             is SeparatorViewHolder -> {
                 // This cast relies on every non-PassengersInformation item being a Separator. Any
