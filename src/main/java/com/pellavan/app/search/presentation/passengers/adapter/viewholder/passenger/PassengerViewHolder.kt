@@ -2,6 +2,7 @@ package com.pellavan.app.search.presentation.passengers.adapter.viewholder.passe
 
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,6 +25,9 @@ import com.pellavan.app.search.presentation.passengers.viewModel.PassengersViewM
 class PassengerViewHolder(
     private val binding: ItemPassengerStatusBinding,
 ) : PassengersAdapter.ViewHolder(binding.root) {
+
+    private val defaultTitleTextSize = binding.itemPassengerStatusTvPassengerTitle.textSize
+    private val defaultStrokeWidth = binding.itemPassengerStatusCvPassengerInfo.strokeWidth
 
     fun bind(
         passenger: PassengersInformation,
@@ -70,6 +74,8 @@ class PassengerViewHolder(
         // oxley, with no name line.
         if (fullNameInformation == FULL_EMPTY_NAME || fullNameInformation.isBlank()) {
             binding.itemPassengerStatusTvPassengerTitle.setTextColorRes(R.color.oxley)
+            binding.itemPassengerStatusTvPassengerTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize)
+            binding.itemPassengerStatusTvPassengerName.visibility = View.GONE
         } else {
             // The cast requires this view to sit directly in a ConstraintLayout. Any other parent
             // throws ClassCastException. Left and right margins are kept; only top and bottom
@@ -170,6 +176,8 @@ class PassengerViewHolder(
                 passengerStatusIcon.setImageResource(R.drawable.ic_info_green)
                 passengerStatusIcon.setTintColor(R.color.red)
             }
+        } else {
+            binding.itemPassengerStatusClInfantSection.visibility = View.GONE
         }
 
         // Built from getFirstWord of each name, joined by one space. With no infant, orEmpty gives
@@ -199,6 +207,8 @@ class PassengerViewHolder(
                 text = infantFullName
             }
         }
+
+        binding.itemPassengerStatusCvPassengerInfo.strokeWidth = defaultStrokeWidth
 
         binding.itemPassengerStatusCvPassengerInfo.setOnClickListener {
             passengerClickListener(passenger)
