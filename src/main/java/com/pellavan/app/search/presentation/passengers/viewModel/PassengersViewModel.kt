@@ -93,7 +93,7 @@ class PassengersViewModel(private val passengersViewModelParams: PassengersViewM
     fun getPassengerContactData(): PassengerContactData {
         return PassengerContactData(
             getEmailContact(),
-            PhoneType.HOME,
+            getPhoneNumberType(),
             getPhoneNumberContact()
         )
     }
