@@ -17,6 +17,7 @@ import com.pellavan.app.seats.domain.use_case.fetch_seat_maps.FetchSeatMapsParam
 import com.pellavan.app.seats.domain.use_case.fetch_seat_maps.FetchSeatMapsResponse
 import dev.bralevik.libs.core.domain.Either
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Seats come from the API only; HTTP errors keep their code and message. */
 class SeatsRepositoryImpl(private val remote: SeatsRemoteDataSource) : SeatsRepository {
@@ -24,6 +25,8 @@ class SeatsRepositoryImpl(private val remote: SeatsRemoteDataSource) : SeatsRepo
     override suspend fun fetchSeatMaps(params: FetchSeatMapsParams): Either<FetchSeatMapsFailure, FetchSeatMapsResponse> = try {
         val dto = remote.fetchSeatMaps(params.basketId, params.journeyKey)
         Either.Right(FetchSeatMapsResponse(dto.data.journeys.orEmpty().flatMap { it.segments.orEmpty() }.map { it.toDomainModel() }, params.journeyKey))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Either.Left(
             if (e is HttpException) FetchSeatMapsFailure.ServerFailure(e.code(), e.errorMessage())
