@@ -13,7 +13,7 @@ data class ProposedSeatDto(val passengerKey: String, val seatKey: String, val se
         return SimpleSeat(
             seatNumber,
             seatNumber.takeLast(1),
-            seatNumber.take(1).toInt(),
+            seatNumber.dropLast(1).toInt(),
             seatKey,
             passengerKey
         )
