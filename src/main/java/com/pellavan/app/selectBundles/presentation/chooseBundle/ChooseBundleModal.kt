@@ -179,7 +179,8 @@ class ChooseBundleModal : BaseBottomSheetDialog() {
 
     override fun onDestroy() {
         // What an opener handed over is for this opening only (the booking funnel keeps its own).
-        if (viewModel.chooseBundleNavigationData?.flow != ChooseBundleFlow.BOOKING) viewModel.chooseBundleNavigationData = null
+        if (activity?.isChangingConfigurations != true &&
+            viewModel.chooseBundleNavigationData?.flow != ChooseBundleFlow.BOOKING) viewModel.chooseBundleNavigationData = null
         super.onDestroy()
     }
 
