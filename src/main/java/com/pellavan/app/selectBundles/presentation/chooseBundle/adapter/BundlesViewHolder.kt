@@ -76,18 +76,18 @@ class BundlesViewHolder(
             selectedFare = bundleSelected,
             copies = copiesFares,
         )
-        generateDescriptionBundleView(
-            bundleType = bundleGroup.bundleType,
-            itemsInfoFares = faresInformation,
-            isUserDoter = userHasDoters,
-            isVivaFanSelected = isVivaFanSelected,
-        )
         manageOptionPriceSelected(
             bundleGroup = bundleGroup,
             copies = copiesFares,
             isVivaFanSelected = isVivaFanSelected,
             basePriceTrip = basePriceTrip,
             priceBundlesByTrip = basePriceBundle,
+        )
+        generateDescriptionBundleView(
+            bundleType = bundleGroup.bundleType,
+            itemsInfoFares = faresInformation,
+            isUserDoter = userHasDoters,
+            isVivaFanSelected = isVivaFanSelected,
         )
         setUpPromo(
             bundleType = bundleGroup.bundleType,
@@ -96,9 +96,9 @@ class BundlesViewHolder(
         )
 
         binding.root.setOnSafeClickListener {
-            // discountVivaFan is read at click time, after manageOptionPriceSelected has set the
-            // prices.
-            bundleSelectAction.invoke(bundleGroup.bundleType, isVivaFanSelected && discountVivaFan > 0)
+            // isVivaFanOptionSelected is read at click time, after manageOptionPriceSelected has
+            // set it.
+            bundleSelectAction.invoke(bundleGroup.bundleType, isVivaFanOptionSelected)
         }
     }
 
@@ -146,6 +146,8 @@ class BundlesViewHolder(
         // 900.0 - 100.0 = 800.0. It is shown only when the current price is below the original.
         if (priceByTrip < originalPriceByTrip) {
             setUpStrikeThrough(copies, originalPriceByTrip - priceBundlesByTrip)
+        } else {
+            binding.itemBundleLlAmountStrikeThrough.gone()
         }
 
         // Amounts are rounded up, so 499.01 is shown as 500.
@@ -154,6 +156,7 @@ class BundlesViewHolder(
         binding.itemBundleTvCurrencySymbol.setTextColorRes(R.color.oxley)
         binding.itemBundleTvCurrencyCode.text = currency?.code ?: ""
         binding.itemBundleIvVivaFan.gone()
+        binding.itemBundleMcvVivaFan.gone()
     }
 
     private fun showVivaFanOptions(copies: List<Copy>) {
@@ -165,7 +168,7 @@ class BundlesViewHolder(
         binding.itemBundleTvCurrencySymbol.setTextColorRes(R.color.cornflower_blue)
         binding.itemBundleIvVivaFan.visible()
 
-        binding.itemBundleTvAmount.text = ceil(priceByTrip).toMoneyFormatWithCommaDecimalValidator(language.value)
+        binding.itemBundleTvAmount.text = ceil(vivaFanPriceByTrip).toMoneyFormatWithCommaDecimalValidator(language.value)
         binding.itemBundleTvAmount.setTextColorRes(R.color.cornflower_blue)
     }
 
@@ -224,10 +227,12 @@ class BundlesViewHolder(
     }
 
     private fun setUpPromo(bundleType: BundleType, recommendedFareType: FareType, copies: List<Copy>) {
-        // The promo badge is only ever shown here, never hidden.
+        // The promo badge is shown only for the recommended fare and hidden otherwise.
         if (bundleType.toFareType() == recommendedFareType) {
             binding.itemBundleMcvPromo.visible()
             binding.itemBundleTvPromo.text = copies.setCopyByTag("GLOBAL_TAG_RECOMMENDED")
+        } else {
+            binding.itemBundleMcvPromo.gone()
         }
     }
 
