@@ -176,7 +176,9 @@ class SeatsViewModel(
             ?.seatGroups?.find { it.type == SeatGroupType.fromBrandType(brand) } ?: return
         group.seats.forEach { proposed ->
             val seat = segment.seats.find { it.number == proposed.number } ?: return@forEach
-            if (seat.status != SeatStatusType.UNAVAILABLE && seat.selectedForPassengerKey == null) {
+            if (seat.status != SeatStatusType.UNAVAILABLE && seat.selectedForPassengerKey == null &&
+                pending.entries.none { it.key.first == segment.key && it.key.second != proposed.passengerKey && it.value.seatKey == seat.seatKey }
+            ) {
                 pending[segment.key to proposed.passengerKey] = seat
             }
         }
