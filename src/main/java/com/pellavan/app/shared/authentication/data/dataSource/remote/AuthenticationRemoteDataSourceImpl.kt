@@ -56,6 +56,8 @@ import dev.bralevik.libs.core.domain.UseCase
 
 import kotlinx.serialization.SerializationException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import retrofit2.HttpException
 
 /**
@@ -148,11 +150,14 @@ class AuthenticationRemoteDataSourceImpl(
         { LogOutFailure.UnknownFailure(it) },
     ) {
         // An anonymous session has nothing to close on the server.
-        if (!params.isAnonymous) retrofitApiCall { apiService.logOut() }
-        sharedPreferencesManager.token = ""
-        sharedPreferencesManager.loggedIn = false
-        // The cached account belongs to the closed session.
-        accountLocalDataSource.clearAccount()
+        try {
+            if (!params.isAnonymous) retrofitApiCall { apiService.logOut() }
+        } finally {
+            sharedPreferencesManager.token = ""
+            sharedPreferencesManager.loggedIn = false
+            // The cached account belongs to the closed session.
+            accountLocalDataSource.clearAccount()
+        }
         LogOutResponse
     }
 
@@ -260,6 +265,8 @@ class AuthenticationRemoteDataSourceImpl(
         block: suspend () -> T
     ): Either<F, T> = try {
         Either.Right(block())
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (failure: Exception) {
         Either.Left(
             when (failure) {
