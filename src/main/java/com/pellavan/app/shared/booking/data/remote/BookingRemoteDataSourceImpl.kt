@@ -1,5 +1,6 @@
 package com.pellavan.app.shared.booking.data.remote
 
+import androidx.room.withTransaction
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.database.entities.booking.JourneyRulesEntity
 import com.pellavan.app.database.entities.booking.SegmentEntity
@@ -104,7 +105,7 @@ internal class BookingRemoteDataSourceImpl(
     }
 
     /** Keeps the trip on the device: the booking, its booked services, its journeys, their stations, check-in state, flights and rules. */
-    private suspend fun storeBooking(dto: BookingDataDto, data: BookingData?, lastName: String) {
+    private suspend fun storeBooking(dto: BookingDataDto, data: BookingData?, lastName: String): Unit = db.withTransaction {
         val booking = dto.toDBEntity(lastName)
         // The booking's delete cascades to its boarding passes: they are kept and written back, for offline.
         val passes = db.boardingPassEntityDao.get(booking.bookingId)
