@@ -46,7 +46,7 @@ data class VoucherDto(
      */
     fun toVoucher() = Voucher(
         createdDate = createdDate,
-        voucherKey = voucherIssuanceKey,
+        voucherKey = voucherKey,
         expirationDate = expirationDate,
         currencyCode = currencyCode,
         reference = reference,
