@@ -66,6 +66,7 @@ import dev.bralevik.libs.core.domain.UseCase
 
 import java.net.SocketTimeoutException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.serialization.SerializationException
 
@@ -180,6 +181,7 @@ internal class PaymentRemoteDataSourceImpl(
             // would fall into UnknownFailure, as it does in the methods that have no timeout
             // branch.
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Left(ProcessPaymentFailure.TimeOutFailure)
                 is HttpException -> Either.Left(e.toProcessPaymentFailure())
                 is SerializationException -> Either.Left(ProcessPaymentFailure.JsonDeserializationFailure(e.message()))
@@ -216,6 +218,7 @@ internal class PaymentRemoteDataSourceImpl(
             }
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Left(ProcessPaymentFailure.TimeOutFailure)
                 is HttpException -> Either.Left(e.toProcessPaymentFailure())
                 is SerializationException -> Either.Left(ProcessPaymentFailure.JsonDeserializationFailure(e.message()))
@@ -246,7 +249,7 @@ internal class PaymentRemoteDataSourceImpl(
         basketId: String,
     ): Either<ProcessPaymentFailure, ProcessPaymentResponse> {
         // A timeout, HTTP or parse error during any poll ends polling with a Left. The counter is
-        // not reset on this path.
+        // reset on this path too.
         return try {
             val response = retrofitApiCall {
                 apiService.checkStatus(CheckPaymentStatusRequest(basketId))
@@ -285,7 +288,9 @@ internal class PaymentRemoteDataSourceImpl(
                 checkPaymentStatus(processPaymentResponse, basketId)
             }
         } catch (e: Exception) {
+            retryCount = 1
             when (e) {
+                is CancellationException -> throw e
                 is SocketTimeoutException -> Either.Left(ProcessPaymentFailure.TimeOutFailure)
                 is HttpException -> Either.Left(e.toProcessPaymentFailure())
                 is SerializationException -> Either.Left(ProcessPaymentFailure.JsonDeserializationFailure(e.message()))
