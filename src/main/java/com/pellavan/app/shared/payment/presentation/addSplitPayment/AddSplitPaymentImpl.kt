@@ -45,6 +45,8 @@ class AddSplitPaymentImpl(
             val failed = NoPaymentEmitFailed(this)
             val split: Either<Failure, AddSplitPaymentResponse> = addSplitPaymentUseCase.run(params)
             split.flatMapSuspend { NoPaymentProcessSplit(this@AddSplitPaymentImpl, params)(it) }
+                .onLeft { StoredPaymentBalanceResetFailedLambda(this@AddSplitPaymentImpl)(it) }
+                .onRight { CardPaymentClearBalance(this@AddSplitPaymentImpl)(it) }
                 .onLeft { failed(it) }
                 .onRight { done(it) }
         }.asLiveData(Dispatchers.IO)
@@ -74,6 +76,7 @@ class AddSplitPaymentImpl(
                 ).flatMap(CardPaymentResultToRight)
             }
                 .onRight { CardPaymentClearBalance(this@AddSplitPaymentImpl)(it) }
+                .onLeft { StoredPaymentBalanceResetFailedLambda(this@AddSplitPaymentImpl)(it) }
                 .onLeft { CardPaymentEmitFailed(this)(it) }
                 .onRight { CardPaymentEmitDone(this)(it) }
         }.asLiveData(Dispatchers.IO)
