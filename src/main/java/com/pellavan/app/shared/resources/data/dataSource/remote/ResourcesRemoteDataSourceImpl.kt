@@ -1,6 +1,7 @@
 package com.pellavan.app.shared.resources.data.dataSource.remote
 
 import android.database.SQLException
+import androidx.room.withTransaction
 import com.pellavan.app.database.AppDatabase
 import com.pellavan.app.failureHandler.message
 import com.pellavan.app.httpclient.retrofit.extension.errorMessage
@@ -67,11 +68,13 @@ internal class ResourcesRemoteDataSourceImpl(
         val stations = retrofitApiCall { apiService.getStations() }.dataDto.stations
         val currentIds = db.stationResourcesEntityDao.getAll().associate { it.station.code to it.station.stationResourceId }
         val entities = stations.map { it to it.toDbEntity(currentIds[it.code]) }
-        db.stationResourcesEntityDao.deleteAll()
-        db.stationResourcesEntityDao.insertList(entities.map { it.second })
-        db.stationDestinationEntityDao.insertList(entities.flatMap { (dto, entity) ->
-            dto.destinations.orEmpty().map { it.toDbEntity(entity.stationResourceId, entity.operatedBy) }
-        })
+        db.withTransaction {
+            db.stationResourcesEntityDao.deleteAll()
+            db.stationResourcesEntityDao.insertList(entities.map { it.second })
+            db.stationDestinationEntityDao.insertList(entities.flatMap { (dto, entity) ->
+                dto.destinations.orEmpty().map { it.toDbEntity(entity.stationResourceId, entity.operatedBy) }
+            })
+        }
         Either.Right(UseCase.None)
     } catch (e: Exception) {
         Either.Left(
