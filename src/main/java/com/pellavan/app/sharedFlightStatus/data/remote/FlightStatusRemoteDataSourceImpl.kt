@@ -17,6 +17,7 @@ import com.pellavan.app.sharedFlightStatus.domain.useCase.getInformationPlane.Ge
 import com.pellavan.app.httpclient.retrofit.retrofitApiCall
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.SerializationException
 import org.koin.core.component.KoinComponent
@@ -35,7 +36,11 @@ class FlightStatusRemoteDataSourceImpl(
      * server and deserialization failures.
      */
     override suspend fun fetchFlightStatus(params: FetchFlightStatusParams): Either<FetchFlightStatusFailure, FetchFlightStatusResponse> =
-        try {
+        fetchFlightStatus(params, retryCount)
+
+    private suspend fun fetchFlightStatus(params: FetchFlightStatusParams, attempt: Int): Either<FetchFlightStatusFailure, FetchFlightStatusResponse> {
+        var retryCount = attempt
+        return try {
             var maintenance = false
             // The maintenance flag is only checked on the first attempt, not on retries
             if (retryCount == 1){
@@ -75,6 +80,7 @@ class FlightStatusRemoteDataSourceImpl(
             }
         } catch (e: Exception) {
             val failure = when (e) {
+                is CancellationException -> throw e
                 is HttpException -> {
                     e.toFetchFlightStatusFailure()
                 }
@@ -93,12 +99,13 @@ class FlightStatusRemoteDataSourceImpl(
             ){
                 retryCount+=1
                 // The retry is a recursive call, and its result becomes this call's result.
-                fetchFlightStatus(params)
+                fetchFlightStatus(params, retryCount)
             } else {
                 retryCount = 1
                 Either.Left(failure)
             }
         }
+    }
 
     /**
      * Single attempt with no retry and no maintenance check; HTTP errors keep their status code in
@@ -135,8 +142,8 @@ class FlightStatusRemoteDataSourceImpl(
         private const val FLIGHT_STATUS_ATTEMPTS_LIMIT = 3
     }
     /**
-     * Attempt counter kept on the instance and shared by every fetchFlightStatus call on it; each
-     * path that returns a result sets it back to 1 so the next request starts fresh.
+     * Attempt number that every fetchFlightStatus request starts from; the running count of each
+     * request is kept per call, so concurrent requests do not share it.
      */
     private var retryCount = 1
 }
