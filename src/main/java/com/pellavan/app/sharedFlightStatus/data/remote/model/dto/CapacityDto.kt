@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class CapacityDto(
     @SerialName("availableCount")
     val availableSeatsCount: String?,
-    @SerialName("ctotalCountode")
+    @SerialName("totalCount")
     val totalSeatsCount: String?,
 ) {
     fun toCapacity(): Capacity =
