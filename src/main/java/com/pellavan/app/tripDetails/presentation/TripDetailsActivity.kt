@@ -54,8 +54,8 @@ class TripDetailsActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // navController is assigned in setupView. The expired-session observer depends on it being
-        // set before a true value is handled.
-        setUpObservers()
+        // set before a true value is handled. The observers are set on the first start only.
+        if (!::navController.isInitialized) setUpObservers()
         setupView()
     }
 
