@@ -59,6 +59,9 @@ internal class ExtraViewHolder private constructor(
                 root.setOnSafeClickListener {
                     onExtraRowClick(landingPageUrl)
                 }
+            } else {
+                root.setOnClickListener(null)
+                root.isClickable = false
             }
         }
     }
