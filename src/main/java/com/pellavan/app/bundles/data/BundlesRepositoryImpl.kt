@@ -17,6 +17,7 @@ import com.pellavan.app.failureHandler.message
 import com.pellavan.app.httpclient.retrofit.extension.errorMessage
 import com.pellavan.app.httpclient.retrofit.retrofitApiCall
 import dev.bralevik.libs.core.domain.Either
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
 
@@ -31,6 +32,7 @@ class BundlesRepositoryImpl(private val apiService: BundlesApiService) : Bundles
     } catch (e: Exception) {
         Either.Left(
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> GetAvailableBundlesFailure.ServerFailure(e.code(), e.errorMessage())
                 else -> GetAvailableBundlesFailure.UnknownFailure(e.message())
             }
@@ -52,6 +54,7 @@ class BundlesRepositoryImpl(private val apiService: BundlesApiService) : Bundles
     } catch (e: Exception) {
         Either.Left(
             when (e) {
+                is CancellationException -> throw e
                 is IllegalStateException -> AddBundlesFailure.BasketNotCreated(e.message())
                 is HttpException -> AddBundlesFailure.ServerFailure(e.code(), e.errorMessage())
                 is SerializationException -> AddBundlesFailure.JsonDeserializationFailure(e.message())

@@ -21,6 +21,7 @@ import com.pellavan.app.sharedNotifications.domain.useCase.deleteNotification.De
 import com.pellavan.app.sharedNotifications.domain.useCase.fetchNotificationsSubscriptions.FetchNotificationsSubscriptionsFailure
 import com.pellavan.app.sharedNotifications.domain.useCase.fetchNotificationsSubscriptions.FetchNotificationsSubscriptionsResponse
 import dev.bralevik.libs.core.domain.Either
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
 import java.util.Locale
@@ -52,6 +53,7 @@ internal class NotificationsRemoteDataSourceImpl(
             // delete methods a parse error becomes UnknownFailure.
             Either.Left(
                 when (ex) {
+                    is CancellationException -> throw ex
                     is HttpException -> ex.toFetchNotificationsSubscriptionsFailure()
                     is SerializationException -> FetchNotificationsSubscriptionsFailure.JsonDeserializationFailure(message = ex.message())
                     else -> FetchNotificationsSubscriptionsFailure.UnknownFailure(message = ex.message())
@@ -90,6 +92,7 @@ internal class NotificationsRemoteDataSourceImpl(
         } catch (ex: Exception) {
             Either.Left(
                 when (ex) {
+                    is CancellationException -> throw ex
                     is HttpException -> ex.toAddNotificationsFailure()
                     else -> AddNotificationsFailure.UnknownFailure(message = ex.message())
                 }
@@ -122,6 +125,7 @@ internal class NotificationsRemoteDataSourceImpl(
         } catch (ex: Exception) {
             Either.Left(
                 when (ex) {
+                    is CancellationException -> throw ex
                     is HttpException -> ex.toDeleteNotificationFailure()
                     else -> DeleteNotificationFailure.UnknownFailure(message = ex.message())
                 }

@@ -25,6 +25,7 @@ import com.pellavan.app.travel_documents.domain.use_case.update_travel_documents
 
 import dev.bralevik.libs.core.domain.Either
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 import retrofit2.HttpException
@@ -58,6 +59,7 @@ class TravelDocumentsRemoteDataSourceImpl(
             // everything else falls to UnknownFailure. The else branch must stay last, since it
             // matches every exception.
             val failure: AddTravelDocumentsFailure = when (e) {
+                is CancellationException -> throw e
                 is HttpException -> e.toAddTravelDocumentsFailure()
                 is SerializationException -> AddTravelDocumentsFailure.JsonDeserializationFailure(
                     message = e.message()
@@ -93,6 +95,7 @@ class TravelDocumentsRemoteDataSourceImpl(
         } catch (e: Exception) {
             // Same failure mapping as add, using the get-specific failure types.
             val failure: GetTravelDocumentsFailure = when (e) {
+                is CancellationException -> throw e
                 is HttpException -> e.toGetTravelDocumentsFailure()
                 is SerializationException -> GetTravelDocumentsFailure.JsonDeserializationFailure(
                     message = e.message()
@@ -126,6 +129,7 @@ class TravelDocumentsRemoteDataSourceImpl(
             Either.Right(UpdateTravelDocumentsResponse)
         } catch (e: Exception) {
             val failure: UpdateTravelDocumentsFailure = when (e) {
+                is CancellationException -> throw e
                 is HttpException -> e.toUpdateTravelDocumentsFailure()
                 is SerializationException -> UpdateTravelDocumentsFailure.JsonDeserializationFailure(
                     message = e.message()
@@ -154,6 +158,7 @@ class TravelDocumentsRemoteDataSourceImpl(
             // Delete has no SerializationException branch, so a deserialization error here is
             // reported as UnknownFailure, not JsonDeserializationFailure.
             val failure: DeleteTravelDocumentsFailure = when (e) {
+                is CancellationException -> throw e
                 is HttpException -> e.toDeleteTravelDocumentsFailure()
 
                 else -> {

@@ -19,6 +19,7 @@ import com.pellavan.app.vivacash.domain.usecase.generate_reference.GenerateRefer
 import com.pellavan.app.vivacash.domain.usecase.get_detail.GetVivaCashDetailFailure
 import com.pellavan.app.vivacash.domain.usecase.get_detail.GetVivaCashDetailResponse
 import dev.bralevik.libs.core.domain.Either
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
 
@@ -45,6 +46,8 @@ internal class VivaCashRemoteDataSourceImpl(
             // mapper, and anything else becomes UnknownFailure.
             Either.Left(
                 when (e) {
+                    is CancellationException -> throw e
+
                     is SerializationException -> GetVivaCashDetailFailure.JsonDeserializationFailure(
                         message = e.message()
                     )
@@ -72,6 +75,8 @@ internal class VivaCashRemoteDataSourceImpl(
         } catch (e: Exception) {
             Either.Left(
                 when (e) {
+                    is CancellationException -> throw e
+
                     is SerializationException -> FetchTransactionsFailure.JsonDeserializationFailure(
                         message = e.message()
                     )
@@ -100,6 +105,8 @@ internal class VivaCashRemoteDataSourceImpl(
         } catch (e: Exception) {
             Either.Left(
                 when (e) {
+                    is CancellationException -> throw e
+
                     is SerializationException -> FetchActiveReferencesFailure.JsonDeserializationFailure(
                         message = e.message()
                     )
@@ -132,6 +139,8 @@ internal class VivaCashRemoteDataSourceImpl(
             // types, so the branch order does not change which failure is produced.
             Either.Left(
                 when (e) {
+                    is CancellationException -> throw e
+
                     is HttpException -> e.toGenerateReferenceFailure()
 
                     is SerializationException -> GenerateReferenceFailure.JsonDeserializationFailure(

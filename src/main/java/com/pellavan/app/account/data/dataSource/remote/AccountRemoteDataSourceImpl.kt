@@ -38,6 +38,7 @@ import com.pellavan.app.account.domain.useCase.updateAccountInfo.UpdateAccountIn
 import com.pellavan.app.failureHandler.message
 import com.pellavan.app.httpclient.retrofit.retrofitApiCall
 import dev.bralevik.libs.core.domain.Either
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
 
@@ -158,6 +159,7 @@ internal class AccountRemoteDataSourceImpl(
     } catch (failure: Exception) {
         Either.Left(
             when (failure) {
+                is CancellationException -> throw failure
                 is HttpException -> onHttp(failure)
                 is SerializationException -> onJson(failure.message())
                 else -> onUnknown(failure.message())

@@ -23,6 +23,7 @@ import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 
 import dev.bralevik.libs.core.domain.Either
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 import org.koin.core.component.KoinComponent
@@ -98,6 +99,7 @@ internal class PassengersRemoteDataSourceImpl(
             // method.
             Either.Left(
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> e.toSavePassengersFailure()
                     is SerializationException -> {
                         SavePassengersFailure.JsonDeserializationFailure(e.message())
@@ -139,6 +141,7 @@ internal class PassengersRemoteDataSourceImpl(
         } catch (e: Exception) {
             Either.Left(
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> e.toFetchPassengerRulesFailure()
                     is SerializationException -> {
                         FetchPassengerRulesFailure.JsonDeserializationFailure(e.message())

@@ -7,6 +7,7 @@ import com.pellavan.app.httpclient.retrofit.retrofitApiCall
 import com.pellavan.app.payment_methods.data.remote.service.PaymentMethodsApiService
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /** Removes a stored card (its key) from the account; offline, the call is not made. */
@@ -22,6 +23,7 @@ class DeletePaymentMethodsUseCase(
             Either.Right(None)
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> Either.Left(DeletePaymentMethodsFailure.ServerFailure(e.code(), e.errorMessage()))
                 else -> Either.Left(DeletePaymentMethodsFailure.UnknownFailure(e.message()))
             }

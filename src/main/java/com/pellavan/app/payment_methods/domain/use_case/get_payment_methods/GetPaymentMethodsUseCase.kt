@@ -7,6 +7,7 @@ import com.pellavan.app.httpclient.retrofit.retrofitApiCall
 import com.pellavan.app.payment_methods.data.remote.service.PaymentMethodsApiService
 import dev.bralevik.libs.core.domain.Either
 import dev.bralevik.libs.core.domain.UseCase
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
 
@@ -23,6 +24,7 @@ class GetPaymentMethodsUseCase(
             Either.Right(GetPaymentMethodsResponse(data.paymentMethod.orEmpty().map { it.toPaymentMethodDto() }))
         } catch (e: Exception) {
             when (e) {
+                is CancellationException -> throw e
                 is HttpException -> Either.Left(GetPaymentMethodsFailure.ServerFailure(e.code(), e.errorMessage()))
                 is SerializationException -> Either.Left(GetPaymentMethodsFailure.JsonDeserializationFailure(e.message()))
                 else -> Either.Left(GetPaymentMethodsFailure.UnknownFailure(e.message()))

@@ -19,6 +19,7 @@ import com.pellavan.app.remoteConfig.domain.usecase.fetchMaintenanceCatalog.Fetc
 import com.pellavan.app.remoteConfig.domain.usecase.fetchRemoteConfig.UpdateVersionConfigFailure
 import com.pellavan.app.remoteConfig.domain.usecase.fetchRemoteConfig.UpdateVersionConfigParams
 import dev.bralevik.libs.core.domain.Either
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class RemoteDataSourceImpl(
@@ -90,6 +91,7 @@ class RemoteDataSourceImpl(
             // UnknownFailure.
             Either.Left(
                 when (exception) {
+                    is CancellationException -> throw exception
                     is SQLException -> FetchMaintenanceCatalogFailure.DatabaseException(exception.message())
                     else -> FetchMaintenanceCatalogFailure.UnknownFailure(exception.message())
                 }
@@ -119,6 +121,8 @@ class RemoteDataSourceImpl(
             handleVersionConfig(params.resourcesToUpdate)
 
             Either.Right(Unit)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Either.Left(UpdateVersionConfigFailure.UnknownFailure(exception.message()))
         }
@@ -175,6 +179,8 @@ class RemoteDataSourceImpl(
                     )
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Either.Left(CheckUpdateResourcesFailure.UnknownFailure(message = exception.message()))
         }

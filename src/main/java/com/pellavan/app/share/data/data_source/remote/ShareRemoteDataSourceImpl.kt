@@ -13,6 +13,7 @@ import com.pellavan.app.share.domain.use_case.share_trip.ShareTripParams
 import com.pellavan.app.share.domain.use_case.share_trip.ShareTripResponse
 import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 import dev.bralevik.libs.core.domain.Either
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
 
@@ -41,6 +42,7 @@ class ShareRemoteDataSourceImpl(
     } catch (exception: Exception) {
         Either.Left(
             when (exception) {
+                is CancellationException -> throw exception
                 is SerializationException -> ShareTripFailure.JsonDeserializationFailure(exception.message())
                 is HttpException -> ShareTripFailure.ServerFailure(exception.code(), exception.errorMessage())
                 is IllegalArgumentException -> ShareTripFailure.EmptyParams

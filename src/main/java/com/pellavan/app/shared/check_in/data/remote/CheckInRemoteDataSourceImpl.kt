@@ -15,6 +15,7 @@ import com.pellavan.app.shared.check_in.domain.use_case.get_check_in_status.GetC
 import com.pellavan.app.shared.check_in.domain.use_case.get_check_in_status.GetCheckInStatusParams
 import com.pellavan.app.shared.check_in.domain.use_case.get_check_in_status.GetCheckInStatusResponse
 import dev.bralevik.libs.core.domain.Either
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
 
@@ -40,6 +41,7 @@ class CheckInRemoteDataSourceImpl(
             // Only HttpException and SerializationException get specific failures. Anything else
             // falls to UnknownFailure.
             when(ex) {
+                is CancellationException -> throw ex
                 is HttpException ->  {
                     return Either.Left(ex.toGetCheckInStatusFailure())
                 }
@@ -76,6 +78,7 @@ class CheckInRemoteDataSourceImpl(
             // Same exception-to-failure mapping as getCheckInStatus, using CheckInPassengerFailure
             // types.
             when(ex) {
+                is CancellationException -> throw ex
                 is HttpException ->  {
                     return Either.Left(ex.toCheckInPassengerFailure())
                 }

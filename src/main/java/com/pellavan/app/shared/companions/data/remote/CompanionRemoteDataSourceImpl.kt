@@ -25,6 +25,7 @@ import com.pellavan.app.shared.companions.domain.useCase.updateCompanion.UpdateC
 
 import dev.bralevik.libs.core.domain.Either
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 import retrofit2.HttpException
@@ -65,6 +66,8 @@ class CompanionRemoteDataSourceImpl(
             // Whatever the call returns is discarded. Success is signalled by the singleton
             // response object alone.
             Either.Right(AddCompanionResponse)
+        } catch (failure: CancellationException) {
+            throw failure
         } catch (failure: Exception) {
             // HTTP errors map to operation-specific failures. Any other Exception, such as a
             // network or parsing error, falls back to UnknownFailure carrying its message.
@@ -95,6 +98,7 @@ class CompanionRemoteDataSourceImpl(
             // becomes UnknownFailure.
             Either.Left(
                 when (failure) {
+                    is CancellationException -> throw failure
                     is HttpException -> failure.toGetCompanionsFailure()
                     is SerializationException -> GetCompanionsFailure.JsonDeserializationFailure(failure.message())
                     else -> GetCompanionsFailure.UnknownFailure(failure.message())
@@ -128,6 +132,8 @@ class CompanionRemoteDataSourceImpl(
                 )
             }
             Either.Right(UpdateCompanionResponse)
+        } catch (failure: CancellationException) {
+            throw failure
         } catch (failure: Exception) {
             Either.Left(
                 (failure as? HttpException)
@@ -152,6 +158,8 @@ class CompanionRemoteDataSourceImpl(
                 )
             }
             Either.Right(DeleteCompanionResponse)
+        } catch (failure: CancellationException) {
+            throw failure
         } catch (failure: Exception) {
             Either.Left(
                 (failure as? HttpException)

@@ -25,6 +25,7 @@ import dev.bralevik.libs.core.domain.Either
 
 import java.util.Date
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 import retrofit2.HttpException
@@ -40,6 +41,8 @@ internal class TripsRemoteDataSourceImpl(
     override suspend fun addTripToAccount(params: AddTripParams): Either<AddTripFailure, AddTripResponse> = try {
         retrofitApiCall { apiService.addTripToAccount(AddTripRequest(pnr = params.pnr, lastName = params.lastName)) }
         Either.Right(AddTripResponse)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // Only HTTP errors get a specific failure; anything else becomes UnknownFailure with its
         // message.
@@ -53,6 +56,8 @@ internal class TripsRemoteDataSourceImpl(
         val request = DeleteTripRequest(pnr = params.pnr)
         retrofitApiCall { apiService.deleteTripToAccount(request) }
         Either.Right(DeleteTripToAccountResponse)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Either.Left(if (exception is HttpException) exception.toDeleteTripFailure() else DeleteTripToAccountFailure.UnknownFailure(exception.message()))
     }
@@ -105,6 +110,7 @@ internal class TripsRemoteDataSourceImpl(
         // SerializationException here means the trips response could not be parsed.
         Either.Left(
             when (exception) {
+                is CancellationException -> throw exception
                 is HttpException -> exception.toSyncTripsFailure()
                 is SerializationException -> GetAccountTripsFailure.JsonDeserializationFailure(exception.message())
                 else -> GetAccountTripsFailure.UnknownFailure(exception.message())

@@ -32,6 +32,7 @@ import com.pellavan.app.sharedPreferences.presentation.SharedPreferencesManager
 
 import dev.bralevik.libs.core.domain.Either
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 
 import org.koin.core.component.KoinComponent
@@ -110,6 +111,7 @@ class SearchRemoteDataSourceImpl : SearchRemoteDataSource, KoinComponent {
             // exception not listed, including IllegalArgumentException, becomes UnknownFailure.
             Either.Left(
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> e.toSearchAvailabilityFailure()
                     is SerializationException -> SearchAvailabilityFailure.JsonDeserializationFailure(e.message())
                     is SQLiteException -> SearchAvailabilityFailure.DatabaseException(e.message())
@@ -207,6 +209,7 @@ class SearchRemoteDataSourceImpl : SearchRemoteDataSource, KoinComponent {
             // to UnknownFailure here.
             Either.Left(
                 when (e) {
+                    is CancellationException -> throw e
                     is HttpException -> e.toAddJourneysFailure()
                     is SerializationException -> AddJourneyFailure.JsonDeserializationFailure(e.message())
                     is IllegalArgumentException -> AddJourneyFailure.InvalidParams
