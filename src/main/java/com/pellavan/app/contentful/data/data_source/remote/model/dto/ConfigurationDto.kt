@@ -65,20 +65,20 @@ data class ConfigurationDto(
 
         private fun getFaresInformationFooterDisclaimer(entry: CDAEntry): String? {
             return entry.getField<Map<String, Any>>(BOOKING_SETTINGS)
-                ?.getValue(FARES_INFORMATION_DISCLAIMER)
+                ?.get(FARES_INFORMATION_DISCLAIMER)
                 ?.toString()
         }
 
         private fun getCubaModalInfo(entry: CDAEntry): List<CubaModalDto> {
             val usResidentsCubaTravelReasons = entry
                 .getField<Map<String, Any>>(BOOKING_SETTINGS)
-                ?.getValue("USResidentsCubaTravelReasons")
+                ?.get("USResidentsCubaTravelReasons")
                 .getObjectAsList()
 
             return usResidentsCubaTravelReasons?.map { n1 ->
 
                 val items =
-                    n1?.getValue(ITEMS).getObjectAsList()?.map { n2 ->
+                    n1?.get(ITEMS).getObjectAsList()?.map { n2 ->
                         CubaModalItem(n2.getValues("code"), n2.getValues("text"))
                     }.orEmpty()
 
@@ -100,14 +100,14 @@ data class ConfigurationDto(
         private fun getFaresInformation(entry: CDAEntry): List<FaresInformationDto>? {
             val faresInformation = entry
                 .getField<Map<String, Any>>(BOOKING_SETTINGS)
-                ?.getValue("faresInformation")
+                ?.get("faresInformation")
                 .getObjectAsList()
 
             return faresInformation?.map { faresInformationN1 ->
                 val fareType = faresInformationN1.getValues(FARE_TYPE)
 
                 val items =
-                    faresInformationN1?.getValue(ITEMS).getObjectAsList()?.map { n2 ->
+                    faresInformationN1?.get(ITEMS).getObjectAsList()?.map { n2 ->
                         val type = n2.getValues(TYPE)
                         val text = n2.getValues(TEXT)
                         FareDto(text, type)
@@ -132,14 +132,14 @@ data class ConfigurationDto(
             val faresSummaryDetailsN1 =
                 entry
                     .getField<Map<String, Any>>(BOOKING_SETTINGS)
-                    ?.getValue(FARE_SUMMARY_DETAILS)
+                    ?.get(FARE_SUMMARY_DETAILS)
                     .getObjectAsList()
 
             return faresSummaryDetailsN1?.map { faresSummary ->
                 val fareType = faresSummary.getValues(FARE_TYPE)
 
                 val items =
-                    faresSummary?.getValue(ITEMS).getObjectAsList()?.map { n2 ->
+                    faresSummary?.get(ITEMS).getObjectAsList()?.map { n2 ->
                         FareSummaryItemsDto(
                             icon = n2.getValues(ICON),
                             text = n2.getValues(TEXT),
@@ -181,7 +181,7 @@ data class ConfigurationDto(
 
             entry
                 .getField<Map<String, Any>>(BOOKING_SETTINGS)
-                ?.getValue(CLASS_OF_SERVICE_MAPPING)
+                ?.get(CLASS_OF_SERVICE_MAPPING)
                 ?.getObjectAsList()
                 ?.forEach {
                     // Null entries in the source list are skipped instead of failing the whole
