@@ -176,6 +176,7 @@ class AddCardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
         setUpToolbar()
         executeCopies()
         setUpAction()
