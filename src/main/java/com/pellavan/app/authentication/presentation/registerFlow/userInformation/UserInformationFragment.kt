@@ -50,6 +50,7 @@ class UserInformationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
         with(binding) {
             userInformationFragmentActvGender.setAdapter(
                 ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, resources.getStringArray(com.pellavan.app.R.array.auth_genders))
