@@ -44,6 +44,7 @@ class CreateAccountFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
         with(binding) {
             // The toolbar names the form and its back icon returns to the sign-in it came from.
             createAccountFragmentMtbInclude.materialToolbarTvTitle.setText(com.pellavan.app.R.string.auth_create_account)
