@@ -427,10 +427,10 @@ class BabyPacketFragment : BaseFragment() {
             fragmentBabyPacketTvMessage.setHtmlText(contentfulService?.fullDetail)
             setImageUrl(contentfulService?.imageUrl)
             fragmentBabyPacketTvTotal.text =
-                "${copies.setCopyByTag(GLOBAL_LABEL_TOTAL)} ${contentfulService?.tag}"
-            // The label is reset to Add here; updateAddOrUpdateButton switches it to Update in
-            // update mode.
-            fragmentBabyPacketButtonAddOrUpdate.text = copies.setCopyByTag(GLOBAL_ACTION_ADD)
+                "${copies.setCopyByTag(GLOBAL_LABEL_TOTAL)} ${contentfulService?.tag.orEmpty()}"
+            // The label is set to Add only before the one-time setup; after it,
+            // updateAddOrUpdateButton owns the label.
+            if (!filledRecyclerView) fragmentBabyPacketButtonAddOrUpdate.text = copies.setCopyByTag(GLOBAL_ACTION_ADD)
             fragmentBabyPacketScSelectBothFlights.text =
                 copies.setCopyByTag(BOOKER_ALERT_APPLY_ALL_FLIGHTS)
             fragmentBabyPacketTotalPrice.apply {
