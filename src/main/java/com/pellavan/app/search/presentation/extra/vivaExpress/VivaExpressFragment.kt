@@ -444,15 +444,15 @@ class VivaExpressFragment : BaseFragment() {
         val fragmentBinding = binding
         // The total label is the copy text followed by the service tag, e.g. "Total" and "X" give
         // "Total X".
-        val total = "${copies.setCopyByTag(GLOBAL_LABEL_TOTAL)} ${contentfulService?.tag}"
+        val total = "${copies.setCopyByTag(GLOBAL_LABEL_TOTAL)} ${contentfulService?.tag.orEmpty()}"
         with(fragmentBinding) {
             fragmentVivaExpressToolbar.materialToolbarTvTitle.text = contentfulService?.tag
             fragmentVivaExpressTvMessage.setHtmlText(contentfulService?.fullDetail)
             imageUrl = contentfulService?.imageUrl
             fragmentVivaExpressTvTotal.text = total
-            // Start as "add"; updateAddOrUpdateButton later switches to "update" and shows remove
-            // when the service is already in the basket.
-            fragmentVivaExpressButtonAddOrUpdate.text = copies.setCopyByTag(GLOBAL_ACTION_ADD)
+            // Start as "add" until the one-time setup; updateAddOrUpdateButton then switches to
+            // "update" and shows remove when the service is already in the basket.
+            if (!filledRecyclerView) fragmentVivaExpressButtonAddOrUpdate.text = copies.setCopyByTag(GLOBAL_ACTION_ADD)
             fragmentVivaExpressScSelectBothFlights.text =
                 copies.setCopyByTag(BOOKER_ALERT_APPLY_ALL_FLIGHTS)
             with(fragmentVivaExpressTotalPrice) {
