@@ -306,7 +306,7 @@ class VivaBusFragment : BaseFragment() {
 
     private fun setUpCopies() {
         val service = contentfulServices.getServiceByCode(VIVA_BUS)
-        val totalText = "${copies.setCopyByTag(GLOBAL_LABEL_TOTAL)} ${service?.tag}"
+        val totalText = "${copies.setCopyByTag(GLOBAL_LABEL_TOTAL)} ${service?.tag.orEmpty()}"
         binding.apply {
             fragmentVivaBusTvMessage.setHtmlText(service?.fullDetail)
             fragmentVivaBusToolbar.materialToolbarTvTitle.text = service?.tag
