@@ -266,7 +266,7 @@ class VivaTransferFragment : BaseFragment() {
 
     private fun setUpCopies() {
         val service = contentfulServices.getServiceByCode(VIVA_TRANSFER)
-        val total: String = "${setCopyByTag(copies, GLOBAL_LABEL_TOTAL)} ${service?.tag}"
+        val total: String = "${setCopyByTag(copies, GLOBAL_LABEL_TOTAL)} ${service?.tag.orEmpty()}"
 
         binding.fragmentVivaTransferTvMessage.setHtmlText(service?.fullDetail)
 
