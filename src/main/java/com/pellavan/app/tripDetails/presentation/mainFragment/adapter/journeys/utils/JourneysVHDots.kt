@@ -24,6 +24,7 @@ fun JourneysViewHolder.setUpDots(): JourneysItineraryDetailsBinding {
                 include.itemJourneyItineraryLastDot.gone()
                 include.itemJourneyItineraryFourDivider.gone()
                 include.itemJourneyItineraryLastDotSecond.gone()
+                include.itemJourneyItineraryLastDotThird.visible()
             }
             TravelType.DIRECT -> {
                 include.connection.gone()
@@ -34,8 +35,7 @@ fun JourneysViewHolder.setUpDots(): JourneysItineraryDetailsBinding {
                 include.itemJourneyItineraryLastDotThird.visible()
             }
             else -> {
-                // Any other travel type gets the connecting layout, but with the third last dot
-                // shown.
+                // Any other travel type gets the connecting layout.
                 include.connection.visible()
                 include.dotConnection.visible()
                 include.itemJourneyItineraryLastDot.gone()
