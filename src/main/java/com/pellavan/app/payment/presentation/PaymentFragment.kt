@@ -1766,7 +1766,7 @@ class PaymentFragment : BaseFragment() {
                 bankName=bankName,
                 installments=installment.months
             ),
-            amount=if (installment == null || installment.months == 1) basketData?.totalBalance?.amount ?: 0.0.roundTo(2) else
+            amount=if (installment == null || installment.months == 1) (basketData?.totalBalance?.amount ?: 0.0).roundTo(2) else
                 ((basketData?.totalBalance?.amount ?: 0.0) + installment.fee.amount).roundTo(2),
             currency=basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency,
             parameters = listOf(
@@ -1918,8 +1918,8 @@ class PaymentFragment : BaseFragment() {
                 bankName=bankName,
                 installments=installment.months
             ),
-            amount=if (installment == null || installment.months == 1) basketData?.totalBalance?.amount
-                    ?: 0.0.roundTo(2) else ((basketData?.totalBalance?.amount ?: 0.0) + installment.fee.amount).roundTo(2),
+            amount=if (installment == null || installment.months == 1) (basketData?.totalBalance?.amount
+                    ?: 0.0).roundTo(2) else ((basketData?.totalBalance?.amount ?: 0.0) + installment.fee.amount).roundTo(2),
             currency=basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency,
             parameters = listOf(
                 Parameters(
@@ -1971,7 +1971,7 @@ class PaymentFragment : BaseFragment() {
             ProcessPaymentParams(
             basketId=basketId,
             paymentType = PaymentType.NO_PAYMENT,
-            amount=(basketData?.totalBalance?.amount ?: 0.0.roundTo(2)),
+            amount=(basketData?.totalBalance?.amount ?: 0.0).roundTo(2),
             currency=basketData?.currency?.currencyCode ?: paymentViewModel.sharedPreferencesManager.currency,
             parameters = listOf(Parameters(key = ParameterKeyType.TRANSACTION_ID, value = basketData?.transactionId))
         )).observe(viewLifecycleOwner,getProcessPayment(PaymentType.NO_PAYMENT,basketData, view))

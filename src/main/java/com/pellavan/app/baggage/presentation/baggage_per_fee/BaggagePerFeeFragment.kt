@@ -625,7 +625,7 @@ class BaggagePerFeeFragment : BaseFragment() {
                 ProcessNoPaymentSimpleParams(
                     basketId = createBasketResponse?.basketId ?: "",
                     PaymentType.NO_PAYMENT,
-                    getBasketResponse?.data?.totalBalance?.amount ?: 0.0.roundTo(2)
+                    (getBasketResponse?.data?.totalBalance?.amount ?: 0.0).roundTo(2)
                 )
             ).observe(viewLifecycleOwner) {
                 this@BaggagePerFeeFragment.getProcessPayment(it)
