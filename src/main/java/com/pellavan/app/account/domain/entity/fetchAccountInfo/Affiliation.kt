@@ -25,9 +25,8 @@ data class Affiliation(
                 // value stays null.
                 dbEntity.endDate?.toDateFormat("yyyy-MM-dd")
             } catch (exception: Exception) {
-                // Any parse failure yields the current time, so one malformed row does not abort
-                // the mapping.
-                Date()
+                // Any parse failure yields null, so one malformed row does not abort the mapping.
+                null
             }
         )
     }
