@@ -33,7 +33,7 @@ internal fun BaggagePerFeeFragment.handleFailures(failure: Failure) {
             showExpiredSessionModal(copies,
                 { this.navigateToFlightResults() }, { navigateToBooker() })
         else -> when (failure) {
-            is ChangeServicesFailure.EmptyParams -> copies.setCopyByTag("APP_LABEL_WITHOUT-SELECTION")
+            is ChangeServicesFailure.EmptyParams -> showSnackbar(copies.setCopyByTag("APP_LABEL_WITHOUT-SELECTION"))
             is GetBasketFailure.ServerFailure -> executeMessage(failure.message)
             is GetAvailableServicesFailure.ServerFailure -> executeMessage(failure.message)
             is GetBookingByBasketIdFailure.ServerFailure -> executeMessage(failure.message)
