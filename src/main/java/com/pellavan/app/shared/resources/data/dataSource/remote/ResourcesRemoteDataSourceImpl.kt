@@ -30,8 +30,10 @@ internal class ResourcesRemoteDataSourceImpl(
 
     override suspend fun syncCountries(): Either<SyncCountriesFailure, UseCase.None> = try {
         val countries = retrofitApiCall { apiService.getCountries() }.dataDto.countries
-        db.countryDao.deleteAll()
-        db.countryDao.insertList(countries.map { it.toDbEntity() })
+        db.withTransaction {
+            db.countryDao.deleteAll()
+            db.countryDao.insertList(countries.map { it.toDbEntity() })
+        }
         Either.Right(UseCase.None)
     } catch (e: Exception) {
         Either.Left(
@@ -46,8 +48,10 @@ internal class ResourcesRemoteDataSourceImpl(
 
     override suspend fun syncCurrencies(): Either<SyncCurrenciesFailure, UseCase.None> = try {
         val currencies = retrofitApiCall { apiService.getCurrencies() }.data.currencies
-        db.currencyEntityDao.deleteAll()
-        db.currencyEntityDao.insertList(currencies.map { it.toDbEntity() })
+        db.withTransaction {
+            db.currencyEntityDao.deleteAll()
+            db.currencyEntityDao.insertList(currencies.map { it.toDbEntity() })
+        }
         Either.Right(UseCase.None)
     } catch (e: Exception) {
         Either.Left(
