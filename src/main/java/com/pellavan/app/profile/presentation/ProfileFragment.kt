@@ -612,7 +612,7 @@ class ProfileFragment : BaseFragment() {
     internal fun setUpSmileAndFlyAction(callToAction: CallToAction) {
         val token = profileViewModel.sharedPreferencesManager.token
         binding.profileFragmentFaceIdLl.setOnSafeClickListener {
-            onSmileyAndFlyClickListener("${callToAction.url.orEmpty()}?authToken=$token")
+            callToAction.url?.takeIf { it.isNotBlank() }?.let { onSmileyAndFlyClickListener("$it?authToken=$token") }
         }
     }
 
