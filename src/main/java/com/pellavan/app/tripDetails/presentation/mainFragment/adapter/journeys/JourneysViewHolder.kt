@@ -167,11 +167,13 @@ class JourneysViewHolder(
 
     private fun TripDetailsJourneyBinding.validateStops() {
         val layoverText = getLayover(bookingJourney)
-        // The description is written and made visible only when there is layover text.
+        // The description is written and made visible only when there is layover text, and
+        // hidden otherwise.
         layoverText?.let {
             tripDetailsJourneyTvSegmentDescription.text = getLayover(bookingJourney)
             tripDetailsJourneyTvSegmentDescription.visible()
         }
+        tripDetailsJourneyTvSegmentDescription.isVisible(layoverText != null)
     }
 
     // Text describing the stop of the journey, or null when there is nothing to show
