@@ -1,5 +1,6 @@
 package com.pellavan.app.tripDetails.presentation.mainFragment.viewModels
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.pellavan.app.base.tools.liveData.SingleEvent
@@ -233,7 +234,7 @@ internal class TripDetailsViewModel(private val params: TripDetailsViewModelPara
         // Null when no future journey has Fly Ahead enabled, or when that journey has no key.
         return journeyWithFlexPassFuture?.let { journey ->
             journey.key?.let { journeyKey ->
-                "${baseLinksProvider.getBaseLinksUrl()}${sharedPreferencesManager.getLanguage().lowercase()}/manage/journeys?pnr=$bookingPnr&lastName=$bookingLastName&searchType=FlyAhead&journeyKey=$journeyKey&fromChannel=vivaapp"
+                "${baseLinksProvider.getBaseLinksUrl()}${sharedPreferencesManager.getLanguage().lowercase()}/manage/journeys?pnr=${Uri.encode(bookingPnr)}&lastName=${Uri.encode(bookingLastName)}&searchType=FlyAhead&journeyKey=${Uri.encode(journeyKey.toString())}&fromChannel=vivaapp"
             }
         }
     }
@@ -433,7 +434,7 @@ internal class TripDetailsViewModel(private val params: TripDetailsViewModelPara
         getBookingFullResponse?.data?.journeys.orEmpty().any { it.isAnySegmentOperatedByPartner() }
 
     fun setUrlZeroRateAIFA(message: Message) {
-        urlZeroRateAIFA = message.callToAction?.url.toString()
+        urlZeroRateAIFA = message.callToAction?.url?.toString().orEmpty()
     }
 
     companion object {
