@@ -87,6 +87,8 @@ class PassengerDetailsViewHolder private constructor(
                     copies.setCopyByTag(GLOBAL_LABEL_PASSPORT_NUMBER)
                 itemPassengerDetailsTvPassportNumber.text =
                     bookingPassenger.passport?.documentNumber
+                itemPassengerDetailsTvLabelPassportNumber.visible()
+                itemPassengerDetailsTvPassportNumber.visible()
             } else {
                 itemPassengerDetailsTvLabelPassportNumber.gone()
                 itemPassengerDetailsTvPassportNumber.gone()
@@ -96,6 +98,7 @@ class PassengerDetailsViewHolder private constructor(
             // Shows "No" when the booking has no assistance services at all, or none keyed to this
             // passenger.
             if (bookingData?.services?.specialAssistanceServices.isNullOrEmpty() || passengerSpecialServices == null) {
+                itemPassengerDetailsIvPersonDisability.gone()
                 itemPassengerDetailsTvSpecialServices.text =
                     copies.setCopyByTag(GLOBAL_LABEL_NO)
             } else {
@@ -105,6 +108,8 @@ class PassengerDetailsViewHolder private constructor(
             }
             if (!passengerVivaClubCard.isNullOrEmpty()) {
                 itemPassengerDetailsIvVivaFan.visible()
+            } else {
+                itemPassengerDetailsIvVivaFan.gone()
             }
             itemPassengerDetailsTvLabelNationality.text =
                 copies.setCopyByTag(GLOBAL_LABEL_NATIONALITY)
