@@ -37,6 +37,8 @@ class SeatNumberViewHolder private constructor(
                             context.getColor(R.color.gallery)
                         )
                     )
+                } else {
+                    strokeWidth = 0
                 }
             }
 
