@@ -144,9 +144,9 @@ class TripsLocalDataSourceImpl(private val db: AppDatabase) : TripsLocalDataSour
                         val remainingHours = getRemainingHours(endNextTrip, endLastTrip)
                         val lastUiTimeCard = endNextTrip.afterHours(remainingHours)
 
-                        // The lower bound equals the tested date, so the outcome here depends on
-                        // whether isBetweenRange includes its start.
-                        if (endNextTrip.isBetweenRange(endNextTrip, lastUiTimeCard)) {
+                        // The past trip is kept while now lies between its arrival and
+                        // lastUiTimeCard.
+                        if (currentDate.isBetweenRange(endNextTrip, lastUiTimeCard)) {
                             pastTime
                         } else {
                             nextTime
@@ -181,12 +181,12 @@ class TripsLocalDataSourceImpl(private val db: AppDatabase) : TripsLocalDataSour
 
     /**
      * Compares only hour-of-day, so minutes and dates are ignored, and integer division truncates.
-     * Start 22 and end 4 (across midnight) give (4 − 22) / 3 = −6.
+     * Start 22 and end 4 (across midnight) wrap to 6 hours, giving 6 / 3 = 2.
      */
     private fun getRemainingHours(startDate: Date, endDate: Date): Int {
         val start = startDate.toCalendar().get(Calendar.HOUR_OF_DAY)
         val end = endDate.toCalendar().get(Calendar.HOUR_OF_DAY)
 
-        return (end - start) / 3
+        return ((end - start + 24) % 24) / 3
     }
 }
