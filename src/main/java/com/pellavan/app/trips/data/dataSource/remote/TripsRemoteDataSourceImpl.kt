@@ -106,11 +106,12 @@ internal class TripsRemoteDataSourceImpl(
                 journeys = journeys
             )
         )
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // SerializationException here means the trips response could not be parsed.
         Either.Left(
             when (exception) {
-                is CancellationException -> throw exception
                 is HttpException -> exception.toSyncTripsFailure()
                 is SerializationException -> GetAccountTripsFailure.JsonDeserializationFailure(exception.message())
                 else -> GetAccountTripsFailure.UnknownFailure(exception.message())
