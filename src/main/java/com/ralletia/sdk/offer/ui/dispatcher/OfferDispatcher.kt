@@ -46,9 +46,10 @@ internal class OfferDispatcher(
             )
         )
 
-        // Only responses that contain this price id pass, so the !! below always finds a match.
+        // Only service unavailability and responses that contain this price id pass, so the !!
+        // below always finds a match.
         return offerResponseState
-            .filter { it.offers.keys.any { priceId -> priceId == price.priceId } }
+            .filter { it is OfferResponseState.ServiceUnavailable || it.offers.keys.any { priceId -> priceId == price.priceId } }
             .flatMap {
                 if (it is OfferResponseState.ServiceUnavailable) {
                     // Service unavailability ends the returned stream with an error instead of
