@@ -64,4 +64,12 @@ class LocationClientTest {
 
         assertEquals(listOf(LocationClientFailure.LocationServiceNotActive), openScreen().answers)
     }
+
+    @Test
+    fun locationOnWithoutAKnownPositionIsAFailureNotZeroZero() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).setLocationEnabled(true)
+
+        assertEquals(listOf(LocationClientFailure.UnknownFailure), openScreen().answers)
+    }
 }

@@ -70,10 +70,12 @@ class LocationClient(
         // client.
         if (isLocationServiceEnable()) {
             fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
-                // A missing last location is reported as (0, 0)
-                val lat = location?.latitude ?: 0.toDouble()
-                val lng = location?.longitude ?: 0.toDouble()
-                val latLng = LatLng(lat = lat, lng = lng)
+                // A missing last location is reported as a failure
+                if (location == null) {
+                    onNotAvailableLatLng.invoke(LocationClientFailure.UnknownFailure)
+                    return@addOnSuccessListener
+                }
+                val latLng = LatLng(lat = location.latitude, lng = location.longitude)
                 onAvailableLatLng.invoke(latLng)
             }.addOnCanceledListener {
                 onNotAvailableLatLng.invoke(LocationClientFailure.ClientCanceled)
