@@ -1,5 +1,6 @@
 package com.pellavan.app.tripDetails.presentation.mainFragment
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.pellavan.app.base.presentation.BaseViewModel
@@ -313,10 +314,10 @@ class TripDetailsViewModel(
         val key = journey?.key ?: return null
 
         return "${baseLinksProvider.getBaseLinksUrl()}${sharedPreferencesManager.getLanguage().lowercase()}/manage/journeys?" +
-                "pnr=${getBookingPnr()}" +
-                "&lastName=${getBookingLastName()}" +
+                "pnr=${Uri.encode(getBookingPnr())}" +
+                "&lastName=${Uri.encode(getBookingLastName())}" +
                 "&searchType=FlyAhead" +
-                "&journeyKey=$key" +
+                "&journeyKey=${Uri.encode(key)}" +
                 "&fromChannel=vivaapp"
     }
 
