@@ -15,7 +15,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     Object tag = view.getTag();
-    // The Doters cards of the completed payment (issue 12).
+    // The Doters cards of the completed payment.
     if (layoutId == R.layout.item_full_doters_view && "layout/item_full_doters_view_0".equals(tag)) return new com.pellavan.app.doters.databinding.ItemFullDotersViewBindingImpl(component, view);
     if (layoutId == R.layout.item_simple_doters_view && "layout/item_simple_doters_view_0".equals(tag)) return new com.pellavan.app.doters.databinding.ItemSimpleDotersViewBindingImpl(component, view);
     if (layoutId == R.layout.row_doter_checked && "layout/row_doter_checked_0".equals(tag)) return new com.pellavan.app.doters.databinding.RowDoterCheckedBindingImpl(component, view);

@@ -303,7 +303,7 @@ public final class BasketRoutes implements StubServer.Routes {
     }
 
     /**
-     * Seats (issue 10): a "Seats" charge per seat the basket holds (SeatsRoutes keeps them in the basket's
+     * Seats: a "Seats" charge per seat the basket holds (SeatsRoutes keeps them in the basket's
      * "seats" list), its number and level in the details; a seat taken after the booking was paid is owed.
      */
     private void seatCharges(Totals t, JsonObject b, boolean paid, int pointsPerHundred) {
@@ -322,7 +322,7 @@ public final class BasketRoutes implements StubServer.Routes {
         }
     }
 
-    /** Seats (issue 10): the seats the basket holds, as the booking lists them. */
+    /** Seats: the seats the basket holds, as the booking lists them. */
     private static JsonArray bookingSeats(JsonObject b) {
         JsonArray out = new JsonArray();
         if (!b.has("seats")) return out;
@@ -339,7 +339,7 @@ public final class BasketRoutes implements StubServer.Routes {
         return out;
     }
 
-    /** Seats (issue 10): the journey's rules; its seats can be changed. */
+    /** Seats: the journey's rules; its seats can be changed. */
     private static JsonArray journeyRules() {
         JsonObject rule = new JsonObject();
         rule.addProperty("type", "CHANGE_SEATS");

@@ -198,7 +198,7 @@ public final class PaymentRoutes implements StubServer.Routes {
     }
 
     /**
-     * Doters (issue 11): for a signed-in member with Doters points (the account's DOTERS fund), a split
+     * Doters: for a signed-in member with Doters points (the account's DOTERS fund), a split
      * method whose one points option covers what is left to pay, or all the points if they are fewer, at the
      * data file's exchange rate (currency per point).
      */

@@ -361,7 +361,7 @@ public final class SearchRoutes implements StubServer.Routes {
     }
 
     /**
-     * A booking's rules (issue 8): UPSELL_ZERO is on while a journey still flies on the Zero fare with
+     * A booking's rules: UPSELL_ZERO is on while a journey still flies on the Zero fare with
      * no bundle above Zero, so check-in asks for an upgrade first; UPSELL_LIGHT while a journey flies Light
      * (a bundle added sets its fare type), so the fare card offers Smart.
      */

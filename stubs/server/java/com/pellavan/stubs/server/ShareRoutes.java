@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
 /**
- * Trip share (issue 8, the flight summary): a basket's trip e-mailed to a recipient and/or made into an
+ * Trip share (the flight summary): a basket's trip e-mailed to a recipient and/or made into an
  * image document. The basket must be one BasketRoutes keeps; the document URL is computed from the basket,
  * the language and what the request includes; the addresses it was e-mailed to are kept per basket.
  */

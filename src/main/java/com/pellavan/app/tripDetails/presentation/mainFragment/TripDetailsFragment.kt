@@ -281,7 +281,7 @@ class TripDetailsFragment : BaseFragment() {
         binding.setupJourneys(tripDetailsViewModel.getJourneys(), adapter)
     }
 
-    // Change bundle (issue 8) -------------------------------------------------------------------
+    // Change bundle -------------------------------------------------------------------
 
     /** The fare card offers the bundle chooser while the booking's rules allow a bundle upsell. */
     private fun setUpChangeBundle() {
