@@ -44,7 +44,7 @@ class BaggageSummaryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DataBindingUtil.bind<SummaryToolbarBinding>(view.findViewById<View>(AppR.id.fragment_baggage_summary_toolbar)!!)?.apply {
-            title = getString(AppR.string.booking_payment_baggage_bookingpay2)
+            title = getString(AppR.string.booking_payment_baggage)
             executePendingBindings()
             summaryToolbarIvClose.setOnSafeClickListener { findNavController().popBackStack() }
         }
@@ -74,7 +74,7 @@ class BaggageSummaryFragment : BaseFragment() {
         class Holder(view: View) : RecyclerView.ViewHolder(view)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutInflater.from(parent.context).inflate(AppR.layout.item_baggage_summary_journey_bookingpay2, parent, false))
+            Holder(LayoutInflater.from(parent.context).inflate(AppR.layout.item_baggage_summary_journey, parent, false))
 
         override fun getItemCount() = items.size
 
@@ -109,7 +109,7 @@ class BaggageSummaryFragment : BaseFragment() {
         class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutInflater.from(parent.context).inflate(AppR.layout.item_fare_summary_line_bookingpay2, parent, false) as TextView)
+            Holder(LayoutInflater.from(parent.context).inflate(AppR.layout.item_fare_summary_line, parent, false) as TextView)
 
         override fun getItemCount() = items.size
 

@@ -35,7 +35,7 @@ class FareSummaryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DataBindingUtil.bind<SummaryToolbarBinding>(view.findViewById<View>(AppR.id.fragment_fare_summary_toolbar)!!)?.apply {
-            title = getString(AppR.string.booking_payment_fare_bookingpay2)
+            title = getString(AppR.string.booking_payment_fare)
             executePendingBindings()
             summaryToolbarIvClose.setOnSafeClickListener { findNavController().popBackStack() }
         }
@@ -50,7 +50,7 @@ class FareSummaryFragment : BaseFragment() {
         class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(LayoutInflater.from(parent.context).inflate(AppR.layout.item_fare_summary_line_bookingpay2, parent, false) as TextView)
+            Holder(LayoutInflater.from(parent.context).inflate(AppR.layout.item_fare_summary_line, parent, false) as TextView)
 
         override fun getItemCount() = lines.size
         override fun onBindViewHolder(holder: Holder, position: Int) { holder.text.text = lines[position].text }

@@ -370,8 +370,8 @@ class BookingPaymentFragment : BaseFragment() {
         val option = bookingPaymentViewModel.paymentMethods.first { it.type == PaymentType.DOTERS }.pointsPaymentOptions.firstOrNull() ?: return null
         return PaymentMethodsItemData(
             paymentMethodType = PaymentMethodsType.DOTERS,
-            title = getString(AppR.string.booking_payment_doters_bookingpay2),
-            subtitle = getString(AppR.string.booking_payment_doters_points_bookingpay2, option.pointAmount),
+            title = getString(AppR.string.booking_payment_doters),
+            subtitle = getString(AppR.string.booking_payment_doters_points, option.pointAmount),
             amountWithCurrency = String.format(Locale.US, "-%.2f", option.amount),
             isAdded = sharedViewModel.dotersData.isSaved,
             action = {
@@ -411,18 +411,18 @@ class BookingPaymentFragment : BaseFragment() {
         val vivaFan = bundleOf("isVivaFan" to sharedViewModel.isVivaFanFare)
         return listOf(
             BookingDetailItem(
-                title = getString(AppR.string.booking_payment_fare_bookingpay2),
+                title = getString(AppR.string.booking_payment_fare),
                 description = copies.setCopyByTag(FareType.toFareType(bookingPaymentViewModel.getBasketResponse?.data?.travel?.journeys?.firstOrNull()?.fareType).tagCopy),
                 action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_fareSummaryFragment, vivaFan) },
             ),
             BookingDetailItem(
-                title = getString(AppR.string.booking_payment_baggage_bookingpay2),
-                description = resources.getQuantityString(AppR.plurals.booking_payment_bags_count_bookingpay2, bags, bags),
+                title = getString(AppR.string.booking_payment_baggage),
+                description = resources.getQuantityString(AppR.plurals.booking_payment_bags_count, bags, bags),
                 action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_baggageSummaryFragment, vivaFan) },
             ),
             BookingDetailItem(
-                title = getString(AppR.string.booking_payment_seats_bookingpay2),
-                description = resources.getQuantityString(AppR.plurals.booking_payment_seats_count_bookingpay2, seats, seats),
+                title = getString(AppR.string.booking_payment_seats),
+                description = resources.getQuantityString(AppR.plurals.booking_payment_seats_count, seats, seats),
                 action = { findNavController().navigate(R.id.action_bookingPaymentFragment_to_seatsSummaryFragment, vivaFan) },
             ),
         )

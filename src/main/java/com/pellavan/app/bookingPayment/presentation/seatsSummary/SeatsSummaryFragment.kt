@@ -45,7 +45,7 @@ class SeatsSummaryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.fragmentSeatsSummaryToolbar.title = getString(AppR.string.booking_payment_seats_bookingpay2)
+        binding.fragmentSeatsSummaryToolbar.title = getString(AppR.string.booking_payment_seats)
         binding.fragmentSeatsSummaryToolbar.executePendingBindings()
         binding.fragmentSeatsSummaryToolbar.summaryToolbarIvClose.setOnSafeClickListener { findNavController().popBackStack() }
     }

@@ -145,12 +145,12 @@ class FlightSummaryFragment : BaseFragment() {
     private fun askShareEmail(basketId: String) {
         val email = EditText(requireContext()).apply {
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            hint = getString(R.string.flight_summary_share_email_hint_search2)
+            hint = getString(R.string.flight_summary_share_email_hint)
         }
         AlertDialog.Builder(requireContext())
-            .setTitle(R.string.flight_summary_share_title_search2)
+            .setTitle(R.string.flight_summary_share_title)
             .setView(email)
-            .setPositiveButton(R.string.flight_summary_share_send_search2) { _, _ -> shareTrip(basketId, email.text.toString().trim()) }
+            .setPositiveButton(R.string.flight_summary_share_send) { _, _ -> shareTrip(basketId, email.text.toString().trim()) }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
@@ -158,7 +158,7 @@ class FlightSummaryFragment : BaseFragment() {
     private fun shareTrip(basketId: String, emailAddress: String) {
         shareViewModel.shareTrip(basketId, emailAddress).observe(viewLifecycleOwner) { status ->
             when (status) {
-                is Status.Done -> Toast.makeText(requireContext(), getString(R.string.flight_summary_share_sent_search2, emailAddress), Toast.LENGTH_LONG).show()
+                is Status.Done -> Toast.makeText(requireContext(), getString(R.string.flight_summary_share_sent, emailAddress), Toast.LENGTH_LONG).show()
                 // The refusal's CMS message (the server's code is its tag), the summary's texts kept.
                 is Status.Failed -> {
                     val tag = (status.failure as? HttpFailure)?.message ?: (status.failure as? NetworkFailure)?.tagMessage ?: status.failure.toString()
