@@ -29,11 +29,7 @@ data class GetPromoBannersQuery(
 	GetPromoBannersQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, false)
   }
 
-  /**
-   * Unchecked cast: the response adapter is assumed to produce exactly this Data type.
-   */
-  @Suppress("UNCHECKED_CAST")
-  override fun adapter(): Adapter<Data> = GetPromoBannersQuery_ResponseAdapter.Data.obj() as `Adapter`<Data>
+  override fun adapter(): Adapter<Data> = GetPromoBannersQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
