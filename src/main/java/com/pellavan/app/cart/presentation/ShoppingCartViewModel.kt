@@ -366,13 +366,11 @@ class ShoppingCartViewModel(
         val realAmount: Double = getRealAmount()
         // Example: charges 1000.00, 200.00 waived fee and -50.00 give real 950.00 and original
         // 1200.00, so 1200.00 is shown. With no discount or waiver, the result is null.
-        val orZer = if (originalAmount > realAmount) {
+        return if (originalAmount > realAmount) {
             originalAmount.absoluteValue.toAmountWithCurrencyAndComma()
         } else {
             null
         }
-
-        return orZer
     }
 
     private fun Journey.getIvaCharges(): List<TravelCharges>? {
