@@ -22,7 +22,7 @@ class NoPaymentProcessSplit(
 
     // Settles the amount still left to pay without a payment method
     override suspend fun invoke(data: AddSplitPaymentResponse): Either<Failure, ProcessPaymentResponse> {
-        val ppuc = addSplitPaymentImpl.processPaymentUseCase
+        val processPaymentUseCase = addSplitPaymentImpl.processPaymentUseCase
         // Basket, currency and transaction id come from the split params; only the amount comes
         // from the response.
         val processParams = ProcessPaymentParams(
@@ -38,7 +38,7 @@ class NoPaymentProcessSplit(
             )
         )
         // The use case result is returned as is, so a Left failure passes through.
-        return ppuc.run(processParams)
+        return processPaymentUseCase.run(processParams)
     }
 
 }
