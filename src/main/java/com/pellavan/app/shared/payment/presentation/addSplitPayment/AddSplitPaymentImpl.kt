@@ -56,7 +56,7 @@ class AddSplitPaymentImpl(
         flow<Status<Failure, ProcessPaymentResponse>> {
             emit(Status.Loading())
             val split: Either<Failure, AddSplitPaymentResponse> = addSplitPaymentUseCase.run(params)
-            split.flatMapSuspend { left ->
+            split.flatMapSuspend { splitResponse ->
                 val card = params.card
                 val plan = params.installment?.takeIf { it.months != 1 }
                 processPaymentUseCase.run(
@@ -69,7 +69,7 @@ class AddSplitPaymentImpl(
                         data = card?.cardPayload,
                         storeCard = card?.storeCard,
                         bankOptionInput = plan?.let { BankOptionInput(bankName = params.bankName, installments = it.months) },
-                        amount = (left.leftToPay.amount + (plan?.fee?.amount ?: 0.0)).roundTo(2),
+                        amount = (splitResponse.leftToPay.amount + (plan?.fee?.amount ?: 0.0)).roundTo(2),
                         currency = params.paymentCurrencyCode,
                         parameters = listOf(Parameters(ParameterKeyType.TRANSACTION_ID, params.transactionId)),
                     )
