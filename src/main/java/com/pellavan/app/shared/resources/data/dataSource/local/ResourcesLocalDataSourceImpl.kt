@@ -252,7 +252,7 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
                     // distanceTo gives metres as a Float, and dividing by 1000 gives a Float in
                     // kilometres. For example, 180000 m gives 180.0, which passes the check
                     // against 250, while 260000 m gives 260.0, which does not.
-                    if (distanceInKm <= nearbyStationsThresholdMeters) {
+                    if (distanceInKm <= nearbyStationsThresholdKm) {
                         // The contentful station is re-read with let, so the null case cannot
                         // reach this point after the coordinates check.
                         stations.add(
@@ -313,7 +313,7 @@ class ResourcesLocalDataSourceImpl(private val db: AppDatabase) : ResourcesLocal
          * This value is compared directly with the distance after it has been divided by
          * oneKilometerInMeters.
          */
-        const val nearbyStationsThresholdMeters = 250
+        const val nearbyStationsThresholdKm = 250
         /**
          * This is the divisor that turns distanceTo metres into the kilometre value stored on
          * Station.distance.
