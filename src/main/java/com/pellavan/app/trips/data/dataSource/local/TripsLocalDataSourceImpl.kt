@@ -126,45 +126,44 @@ class TripsLocalDataSourceImpl(private val db: AppDatabase) : TripsLocalDataSour
             val trips = db.journeyEntityDao.getAll()
             // Only the first element of each list is used, so which trip that is follows the order
             // the extensions return. An empty list gives null.
-            val pastTime = trips.getPastTripsByDate(currentDate).getOrNull(0)
-            var nextTime = trips.getUpcomingTripsByDate(currentDate).getOrNull(0)
+            val pastTrip = trips.getPastTripsByDate(currentDate).getOrNull(0)
+            var nextTrip = trips.getUpcomingTripsByDate(currentDate).getOrNull(0)
 
             val upcomingTrip = when {
-                // Despite the names, endLastTrip is the upcoming journey's arrival and endNextTrip
-                // is the past journey's arrival. The past trip can win only if its arrival lies in
-                // the 8 hours up to the upcoming arrival. Otherwise the upcoming trip is chosen.
-                pastTime != null && nextTime != null -> {
-                    val endLastTrip = nextTime.journey.arrivalDateUtc.toDateFormat()
-                    val upcomingUiTimeCard = endLastTrip.beforeHours(8)
-                    val endNextTrip = pastTime.journey.arrivalDateUtc.toDateFormat()
+                // The past trip can win only if its arrival lies in the 8 hours up to the upcoming
+                // arrival. Otherwise the upcoming trip is chosen.
+                pastTrip != null && nextTrip != null -> {
+                    val nextTripArrival = nextTrip.journey.arrivalDateUtc.toDateFormat()
+                    val upcomingUiTimeCard = nextTripArrival.beforeHours(8)
+                    val pastTripArrival = pastTrip.journey.arrivalDateUtc.toDateFormat()
 
-                    if (endNextTrip.isBetweenRange(upcomingUiTimeCard, endLastTrip)) {
+                    if (pastTripArrival.isBetweenRange(upcomingUiTimeCard, nextTripArrival)) {
                         // Example: a past arrival at 14:00 and an upcoming arrival at 20:00 give
                         // (20 − 14) / 3 = 2, so lastUiTimeCard is 16:00.
-                        val remainingHours = getRemainingHours(endNextTrip, endLastTrip)
-                        val lastUiTimeCard = endNextTrip.afterHours(remainingHours)
+                        val remainingHours = getRemainingHours(pastTripArrival, nextTripArrival)
+                        val lastUiTimeCard = pastTripArrival.afterHours(remainingHours)
 
                         // The past trip is kept while now lies between its arrival and
                         // lastUiTimeCard.
-                        if (currentDate.isBetweenRange(endNextTrip, lastUiTimeCard)) {
-                            pastTime
+                        if (currentDate.isBetweenRange(pastTripArrival, lastUiTimeCard)) {
+                            pastTrip
                         } else {
-                            nextTime
+                            nextTrip
                         }
                     } else {
-                        nextTime
+                        nextTrip
                     }
                 }
 
                 // With nothing upcoming, the past trip is returned only while its arrival is
                 // within the 8 hours before now. For example, at 12:00 an arrival at 05:00 yields
                 // null.
-                pastTime != null && nextTime == null -> {
-                    val timeCard = pastTime.journey.arrivalDateUtc.toDateFormat()
-                    if (timeCard.isBetweenRange(currentDate.beforeHours(8), currentDate)) pastTime else null
+                pastTrip != null && nextTrip == null -> {
+                    val timeCard = pastTrip.journey.arrivalDateUtc.toDateFormat()
+                    if (timeCard.isBetweenRange(currentDate.beforeHours(8), currentDate)) pastTrip else null
                 }
 
-                pastTime == null && nextTime != null -> nextTime
+                pastTrip == null && nextTrip != null -> nextTrip
                 else -> null
             }
 
