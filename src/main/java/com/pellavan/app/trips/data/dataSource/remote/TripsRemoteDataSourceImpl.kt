@@ -68,9 +68,9 @@ internal class TripsRemoteDataSourceImpl(
             ?.map { it.toDomainEntity() }.orEmpty()
 
         // Trips without journeys are left out of the result; their locally stored bookings are collected and removed below
-        val trips2 = trips
+        val journeylessTrips = trips
             .filter { it.journeys.isEmpty() }
-        val pnrFilter = trips2
+        val pnrFilter = journeylessTrips
             .distinctBy { it.pnr }
             .toSet()
 
@@ -88,8 +88,8 @@ internal class TripsRemoteDataSourceImpl(
 
         // Stored bookings matching a journeyless trip, plus every journeyless PNR, so the same PNR
         // can appear twice in this list.
-        val pnrList = db.bookingEntityDao.getAll().filter { bookingEntity -> trips2.any { trip -> trip.pnr == bookingEntity.pnr } }.distinctBy { it.pnr }.map { it.pnr }
-            .plus(trips2.distinctBy { it.pnr }.map { it.pnr })
+        val pnrList = db.bookingEntityDao.getAll().filter { bookingEntity -> journeylessTrips.any { trip -> trip.pnr == bookingEntity.pnr } }.distinctBy { it.pnr }.map { it.pnr }
+            .plus(journeylessTrips.distinctBy { it.pnr }.map { it.pnr })
 
         val journeys = mutableListOf<BookingWithJourney>()
         // Each stored booking is read before it is deleted so its journeys can still be returned
