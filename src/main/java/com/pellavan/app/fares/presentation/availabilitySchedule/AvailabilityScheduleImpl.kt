@@ -97,25 +97,25 @@ class AvailabilityScheduleImpl(
         val maxRangeSteps = dateRangeTo/step
         // For 30 days: two 14-day ranges, then a final range of 2 days. With no remainder, the
         // final range starts and ends on the same day.
-        val afterProgramming = dateRangeTo.mod(step)
+        val remainingDays = dateRangeTo.mod(step)
 
         // Inclusive bound: maxRangeSteps full ranges plus one remainder range. Each range ends on
         // the day the next one starts.
         for (rangeStep in 0..maxRangeSteps) {
             if(rangeStep == maxRangeSteps) {
-                val startDate1 = start.time.toStringFormat("yyyy-MM-dd")
-                start.add(Calendar.DAY_OF_MONTH, afterProgramming)
-                val endDate2 = start.time
-                val endDate3 = endDate2.toStringFormat("yyyy-MM-dd")
-                ranges.add(Pair(startDate1, endDate3))
+                val rangeStart = start.time.toStringFormat("yyyy-MM-dd")
+                start.add(Calendar.DAY_OF_MONTH, remainingDays)
+                val rangeEndDate = start.time
+                val rangeEnd = rangeEndDate.toStringFormat("yyyy-MM-dd")
+                ranges.add(Pair(rangeStart, rangeEnd))
 
             } else {
                 val rangeStartDate = start.time
-                val startDate2_ = rangeStartDate.toStringFormat("yyyy-MM-dd")
+                val rangeStart = rangeStartDate.toStringFormat("yyyy-MM-dd")
                 start.add(Calendar.DAY_OF_MONTH, step)
-                val endDate2 = start.time
-                val endDate3 = endDate2.toStringFormat("yyyy-MM-dd")
-                ranges.add(Pair(startDate2_, endDate3))
+                val rangeEndDate = start.time
+                val rangeEnd = rangeEndDate.toStringFormat("yyyy-MM-dd")
+                ranges.add(Pair(rangeStart, rangeEnd))
             }
         }
         return ranges
