@@ -144,9 +144,9 @@ class LoginViewModel(
             .flatMapSuspend {
                 // The Doters balance is only stored when the account has a VLY affiliation
                 it.accountInformation?.let { updateAccountInformation ->
-                    val validVivaCashAffiliation = updateAccountInformation.affiliations
+                    val dotersAffiliation = updateAccountInformation.affiliations
                         ?.firstOrNull { aff -> aff.code == AccountAffiliationType.VLY }
-                    if (validVivaCashAffiliation != null) {
+                    if (dotersAffiliation != null) {
                         // If no Doters fund is found, dotersBalance keeps its previous value
                         // instead of being reset.
                         val dotes =
