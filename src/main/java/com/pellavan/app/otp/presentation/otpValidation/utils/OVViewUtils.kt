@@ -2,7 +2,6 @@ package com.pellavan.app.otp.presentation.otpValidation.utils
 
 import android.content.res.Resources
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.pellavan.app.androidExtensions.view.gone
 import com.pellavan.app.androidExtensions.view.visible
@@ -141,6 +140,6 @@ internal fun OtpValidationFragment.handleFailures(failure: Failure) {
     // its string form.
     when (failure) {
         is AddSplitPaymentFailure.OtpValidationFailed -> otpFieldsUtils.setErrorInFields()
-        else -> (this as Fragment).showSnackbar(failure.toString())
+        else -> showSnackbar(failure.toString())
     }
 }
