@@ -102,7 +102,7 @@ private fun updateCountdown(
     currentSecond: Int,
     timeCopy: String
 ) {
-    val time = currentSecond * 1_000L
+    val time = currentSecond * ONE_SECOND
 
     val minutes = TimeUnit.MILLISECONDS.toMinutes(time)
     // This is the seconds left after removing whole minutes. For example, 90 s is 90 000 ms, which
