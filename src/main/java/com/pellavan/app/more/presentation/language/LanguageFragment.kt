@@ -45,7 +45,7 @@ class LanguageFragment : BaseFragment() {
     private companion object Constants {
         const val FIRST_POSITION: Int = 0
         const val GLOBAL_LABEL_LANGUAGE = "GLOBAL_LABEL_LANGUAGE"
-        const val UNDERSCORE: String = "-"
+        const val DASH: String = "-"
         const val SPACE: String = " "
     }
 
@@ -141,7 +141,7 @@ class LanguageFragment : BaseFragment() {
             "home_info_serv_config_language",
             "home",
             null,
-            getString(CountryLocale.from(language.tag).localeName).replace(SPACE, String.empty).replace(UNDERSCORE, SPACE).trim(),
+            getString(CountryLocale.from(language.tag).localeName).replace(SPACE, String.empty).replace(DASH, SPACE).trim(),
             "services_information_aditional",
             getAnalyticsScreenName(),
         )
