@@ -123,7 +123,7 @@ class CurrencyFragment : BaseFragment() {
                         currencyAdapter.submitList(it.value.currencies)
                         val listItems = it.value.currencies
                         val localCurrency =
-                            listItems.firstOrNull { map -> map.codeType.code == currencyViewModel.sharedPreferencesManager.currency }
+                            listItems.firstOrNull { currency -> currency.codeType.code == currencyViewModel.sharedPreferencesManager.currency }
                         // When no currency matches the stored code, localCurrency is null and
                         // indexOf returns -1.
                         val newIndex = listItems.indexOf(localCurrency)
