@@ -160,8 +160,7 @@ class CurrencyFragment : BaseFragment() {
         // Uplift is initialised only when the EN-EU language is selected and USD is chosen. Any
         // other combination does nothing.
         if (LangUtils.isLangEnEuSelected() && currencyCode == CurrencyCodeType.USD.code) {
-            val application = requireContext()
-            UpliftSdkInitializer.initialize(application, true)
+            UpliftSdkInitializer.initialize(requireContext(), true)
         }
     }
 
