@@ -1,7 +1,6 @@
 package com.pellavan.app.profile.presentation.profile.utils
 
 import android.view.View
-import com.pellavan.app.account.domain.entity.fetchAccountInfo.Affiliation
 import com.pellavan.app.enumerations.presentation.AccountAffiliationType
 import com.pellavan.app.enumerations.presentation.AccountFoundType
 import com.pellavan.app.extension.orFalse
@@ -15,7 +14,7 @@ import com.pellavan.app.resources.presentation.binding_adapter.loadImageFromUrl
 internal fun ProfileFragment.setUpDotersIcon() {
     binding?.dotersPill?.let { pill ->
         getItemGroup(arrayOf("STATIC_APP_IMG")) { itemGroup ->
-            val level = (profileViewModel.dotersAffiliation.value as? Affiliation)?.level
+            val level = profileViewModel.dotersAffiliation.value?.level
 
             // The icon URL is the media entry in the first group whose title matches the level's
             // asset id. A missing group, level or match passes a null URL.
