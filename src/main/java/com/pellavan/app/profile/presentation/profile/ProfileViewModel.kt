@@ -107,20 +107,17 @@ class ProfileViewModel constructor(
      */
     val savedPassportsLimit: Int
         get() {
-            val profile = profileSettings
-            return profile?.savedPassportsLimit.orZero()
+            return profileSettings?.savedPassportsLimit.orZero()
         }
 
     val savedVisasLimit: Int
         get() {
-            val profile = profileSettings
-            return profile?.savedVisasLimit.orZero()
+            return profileSettings?.savedVisasLimit.orZero()
         }
 
     val savedCompanionsLimit: Int
         get() {
-            val profile = profileSettings
-            return profile?.savedCompanionsLimit.orZero()
+            return profileSettings?.savedCompanionsLimit.orZero()
         }
 
     val companionListSize: LiveData<Int>
