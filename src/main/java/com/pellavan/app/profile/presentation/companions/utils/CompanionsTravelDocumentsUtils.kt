@@ -94,14 +94,14 @@ private fun CompanionsFragment.setUpTravelDocumentsRecycler() { with(binding ?: 
 // Hides the add-document option once every document type is already present.
 private fun CompanionsFragment.validateDocumentsLimit(travelDocuments: MutableList<TravelDocument>) {
     with(binding ?: return) {
-        val passportCount = travelDocuments.count { it.type == TravelDocumentsType.PASSPORT } >= 1
-        val visaCount = travelDocuments.count { it.type == TravelDocumentsType.VISA } >= 1
+        val hasPassport = travelDocuments.count { it.type == TravelDocumentsType.PASSPORT } >= 1
+        val hasVisa = travelDocuments.count { it.type == TravelDocumentsType.VISA } >= 1
         val isTravelerNumber =
             travelDocuments.any { it.type == TravelDocumentsType.KNOWN_TRAVELER_NUMBER }
         val isRedress =
             travelDocuments.any { it.type == TravelDocumentsType.REDRESS }
         // With only a passport and a visa saved, this is false and adding a document stays
         // possible.
-        val isLimit = passportCount && visaCount && isTravelerNumber && isRedress
+        val isLimit = hasPassport && hasVisa && isTravelerNumber && isRedress
         companionFragmentLlAddDocument?.isVisible(isLimit.not())
     } }
