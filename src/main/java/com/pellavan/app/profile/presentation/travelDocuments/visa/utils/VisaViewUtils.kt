@@ -19,12 +19,12 @@ fun VisaFragment.setUpView() {
     setUpCopies()
     setUpReadOnly()
 
-    fillPassportData()
+    fillVisaData()
     setUpDeleteOption()
     updateButtonStatus()
 }
 
-private fun VisaFragment.fillPassportData() {
+private fun VisaFragment.fillVisaData() {
     // With a null binding, the view model is not updated either, so visaNumber and expireDate keep
     // their previous values.
     binding?.run {
