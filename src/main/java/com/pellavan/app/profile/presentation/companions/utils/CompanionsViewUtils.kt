@@ -95,14 +95,12 @@ fun CompanionsFragment.setUpCompanionInfo() {
             oldGender = it.gender ?: GenderType.UNKNOWN
             // Stored dates are parsed as yyyy-MM-dd and re-shown in birthdayFormat. If the date is
             // missing or the conversion yields null, an empty string is used.
-            var companionDateOfBirth = it.dateOfBirth?.toDateFormat("yyyy-MM-dd")?.toStringFormat(birthdayFormat) ?: ""
+            val companionDateOfBirth = it.dateOfBirth?.toDateFormat("yyyy-MM-dd")?.toStringFormat(birthdayFormat) ?: ""
             companionBirthdayInput.value = companionDateOfBirth
             oldCompanionBirthday = companionDateOfBirth
-            // The variable is reused for the customer number. The birthday input and its old value
-            // already hold the date string, so reassigning it does not change them.
-            companionDateOfBirth = it.customerNumber ?: ""
-            companionCustomerNumberInput.value = companionDateOfBirth
-            oldCompanionCustomerNumber = companionDateOfBirth
+            val companionCustomerNumber = it.customerNumber ?: ""
+            companionCustomerNumberInput.value = companionCustomerNumber
+            oldCompanionCustomerNumber = companionCustomerNumber
             companionTitle = it.title
         }
         updateName()
