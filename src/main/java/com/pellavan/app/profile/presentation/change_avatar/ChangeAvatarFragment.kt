@@ -119,13 +119,13 @@ class ChangeAvatarFragment : BottomSheetDialogFragment() {
 
         // The row built from args.initials always comes first, ahead of every avatar; if no avatar
         // group arrives, the list holds only that row.
-        val companions = listOf(
+        val avatarItems = listOf(
             MediaModel(String.empty, args.initials)
         ) + avatars
 
         with(binding) {
             changeAvatarFragmentRv.adapter = changeAvatarAdapter
-            changeAvatarAdapter.submitList(companions)
+            changeAvatarAdapter.submitList(avatarItems)
         }
     }
 
