@@ -198,11 +198,11 @@ class ChangeAvatarFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * This method is called when an avatar row item is clicked and its [initials] are passed as argument.
+     * This method is called when an avatar row item is clicked and its [avatarId] is passed as argument.
      */
-    private fun onAvatarRowClick(initials: String) {
+    private fun onAvatarRowClick(avatarId: String) {
 
-        // From the companions screen the chosen initials are handed back to the caller and nothing
+        // From the companions screen the chosen avatar id is handed back to the caller and nothing
         // is saved to the account; only the profile path calls changeAvatarAccount.
         if (args.isFromCompanion) {
             findNavController().apply {
@@ -210,12 +210,12 @@ class ChangeAvatarFragment : BottomSheetDialogFragment() {
                 // string must match there.
                 previousBackStackEntry?.savedStateHandle?.set(
                     "AVATAR_COMPANIONS_KEY",
-                    initials
+                    avatarId
                 )
                 popBackStack()
             }
         } else {
-            changeAvatarViewModel.changeAvatarAccount(initials)
+            changeAvatarViewModel.changeAvatarAccount(avatarId)
                 .observe(viewLifecycleOwner, getChangeAvatarStatusObserver())
         }
     }
