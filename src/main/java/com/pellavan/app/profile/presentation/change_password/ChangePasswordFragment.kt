@@ -145,7 +145,7 @@ class ChangePasswordFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             // Editing the current password only re-evaluates the button. The checklist is driven
             // by the new-password field.
-            override fun afterTextChanged(s: Editable?) = isFormComplete()
+            override fun afterTextChanged(s: Editable?) = updateContinueButtonStatus()
         })
 
         if (!textWatchersAdded) fragmentChangePasswordTietNewPassword.addTextChangedListener (object: TextWatcher {
@@ -305,14 +305,14 @@ class ChangePasswordFragment : Fragment() {
         }
 
         // Runs after every new-password change so the button and checklist follow each keystroke.
-        isFormComplete()
+        updateContinueButtonStatus()
         setupCheckList()
     }
 
     /**
      * The button's enabled state depends only on isValidNewPassword().
      */
-    private fun isFormComplete() =
+    private fun updateContinueButtonStatus() =
         binding.fragmentChangePasswordBtnContinue.setEnabledButtonStyle(
             changePasswordViewModel.isValidNewPassword()
         )
