@@ -141,7 +141,6 @@ class PaymentMethodFragment : Fragment() {
         // The stored card number is its last four digits: with "Card ending in" and "1234", both
         // the detail row and the preview read "Card ending in 1234".
         val cardNumber = "$cardsEnding ${paymentMethod.cardNumber}"
-        val creditCardNumber = cardNumber
         val creditCardExpirationYear =
             paymentMethod.cardExpiryDate.year.toString().substring(2)
         val creditCardExpirationDate =
@@ -152,7 +151,7 @@ class PaymentMethodFragment : Fragment() {
             paymentMethodFragmentTvCvName.text =
                 paymentMethod.cardHolderName?.substringBefore(" ")
 
-            paymentMethodFragmentTvCvNumber.text = creditCardNumber
+            paymentMethodFragmentTvCvNumber.text = cardNumber
 
             paymentMethodFragmentTvCvExpirationDate.text = creditCardExpirationDate
 
