@@ -186,11 +186,11 @@ class PaymentMethodFragment : Fragment() {
         // A payment method without a key makes the click do nothing and gives no feedback.
         args.paymentMethod.key?.let {
             paymentMethodViewModel.deletePaymentMethod(it)
-                .observe(viewLifecycleOwner, getDeleteTravelDocumentStatusObserver())
+                .observe(viewLifecycleOwner, getDeletePaymentMethodStatusObserver())
         }
     }
 
-    private fun getDeleteTravelDocumentStatusObserver() = Observer<Status<Failure, UseCase.None>> {
+    private fun getDeletePaymentMethodStatusObserver() = Observer<Status<Failure, UseCase.None>> {
         // Each status first hides the loader, so only Loading leaves it showing. Done and Failed
         // never leave a stale indicator.
         hideProgressIndicator(binding.paymentMethodFragmentProgressInclude.lpiLoader)
