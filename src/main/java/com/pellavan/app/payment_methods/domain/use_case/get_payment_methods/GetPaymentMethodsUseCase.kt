@@ -21,7 +21,7 @@ class GetPaymentMethodsUseCase(
         if (!network.connection) return Either.Left(GetPaymentMethodsFailure.NetworkConnectionFailure())
         return try {
             val data = retrofitApiCall { apiService.getPaymentMethods() }.dataDto
-            Either.Right(GetPaymentMethodsResponse(data.paymentMethod.orEmpty().map { it.toPaymentMethodDto() }))
+            Either.Right(GetPaymentMethodsResponse(data.paymentMethod.orEmpty().map { it.toPaymentMethod() }))
         } catch (e: Exception) {
             when (e) {
                 is CancellationException -> throw e

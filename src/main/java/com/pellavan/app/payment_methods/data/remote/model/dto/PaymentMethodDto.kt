@@ -20,7 +20,7 @@ data class PaymentMethodDto(
     /**
      * Nullable fields pass through unchanged into the domain entity.
      */
-    fun toPaymentMethodDto(): PaymentMethod {
+    fun toPaymentMethod(): PaymentMethod {
         return PaymentMethod(
             key,
             creationDate,
