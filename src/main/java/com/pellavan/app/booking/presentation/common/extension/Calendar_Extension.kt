@@ -45,7 +45,7 @@ fun ItemCalendarDayBinding.showDayDefault() {
 }
 
 /** A day shown but not for choosing (no flights, or before the start date). */
-fun ItemCalendarDayBinding.showDayEnabled() {
+fun ItemCalendarDayBinding.showDayDisabled() {
     root.isEnabled = false
     itemCalendarDayTextView.setTextColorRes(R.color.dark_gray)
     itemCalendarDayBackground.background = null

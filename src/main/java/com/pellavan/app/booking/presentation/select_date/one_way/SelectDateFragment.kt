@@ -32,7 +32,7 @@ import com.pellavan.app.booking.presentation.common.extension.getFirstDayOfWeek
 import com.pellavan.app.booking.presentation.common.extension.setUpLowFaresViewIndicator
 import com.pellavan.app.booking.presentation.common.extension.showDayBlank
 import com.pellavan.app.booking.presentation.common.extension.showDayDefault
-import com.pellavan.app.booking.presentation.common.extension.showDayEnabled
+import com.pellavan.app.booking.presentation.common.extension.showDayDisabled
 import com.pellavan.app.booking.presentation.common.extension.toCalendar
 import com.pellavan.app.booking.presentation.select_date.calendar_container.DayViewContainer
 import com.pellavan.app.booking.presentation.select_date.calendar_container.HeaderViewContainer
@@ -162,7 +162,7 @@ class SelectDateFragment() : BaseDialog() {
 
     /**
      * starDate must be in yyyy-MM-dd form, or LocalDate.parse throws. Days before it get the same
-     * showDayEnabled style as days missing from the schedule.
+     * showDayDisabled style as days missing from the schedule.
      */
     private fun setUpMutableStartDate() {
         if (args.starDate != null) {
@@ -407,8 +407,8 @@ class SelectDateFragment() : BaseDialog() {
                 isBeforeToday -> dayBinding.showDayBefore()
                 isSelectedDay -> dayBinding.showDaySelected()
                 isTodayDate -> dayBinding.showDayToday(day, isNotAvailableDay)
-                isBeforeMutableStartDate -> dayBinding.showDayEnabled()
-                isNotAvailableDay -> dayBinding.showDayEnabled()
+                isBeforeMutableStartDate -> dayBinding.showDayDisabled()
+                isNotAvailableDay -> dayBinding.showDayDisabled()
                 else -> dayBinding.showDayDefault()
             }
         }

@@ -33,7 +33,7 @@ import com.pellavan.app.booking.presentation.common.extension.getFirstDayOfWeek
 import com.pellavan.app.booking.presentation.common.extension.setUpLowFaresViewIndicator
 import com.pellavan.app.booking.presentation.common.extension.showDayBlank
 import com.pellavan.app.booking.presentation.common.extension.showDayDefault
-import com.pellavan.app.booking.presentation.common.extension.showDayEnabled
+import com.pellavan.app.booking.presentation.common.extension.showDayDisabled
 import com.pellavan.app.booking.presentation.common.extension.toCalendar
 import com.pellavan.app.booking.presentation.select_date.calendar_container.DayViewContainer
 import com.pellavan.app.booking.presentation.select_date.calendar_container.HeaderViewContainer
@@ -469,10 +469,10 @@ class SelectDateRoundTripFragment : BaseDialog() {
                 isStartDateOnlySelected -> showDayStartOnly(binding)
                 isStartDateSelected -> showDayStartInRange(binding)
                 isTodaySelected -> showDayToday(binding, day, isNotAvailableDate)
-                isOutOfScopeDate -> binding.showDayEnabled()
+                isOutOfScopeDate -> binding.showDayDisabled()
                 isOutsideOfScopeDate -> showDayLast(binding, day)
                 isInRangeDate -> showDayBetweenRange(binding, isNotAvailableDate)
-                isNotAvailableDate -> binding.showDayEnabled()
+                isNotAvailableDate -> binding.showDayDisabled()
                 else -> binding.showDayDefault()
             }
         }
