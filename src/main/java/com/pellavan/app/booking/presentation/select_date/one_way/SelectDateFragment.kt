@@ -361,21 +361,21 @@ class SelectDateFragment() : BaseDialog() {
                     if (day.owner == DayOwner.THIS_MONTH) {
                         binding.itemCalendarDayTextView.text = day.date.dayOfMonth.toString()
                         // Null when the schedule has no entry for this date or has not loaded yet.
-                        val daySelected =
+                        val daySchedule =
                             selectDateViewModel.fetchAvailabilityResponse?.listOfSchedule?.find {
                                 it.date.toCalendar().isSameDay(calendar)
                             }
                         // The dot marks days whose flights are all connections; invisible keeps
                         // the cell layout fixed.
                         binding.itemCalendarDayPoint.visibleOrInvisible(
-                            daySelected != null && !daySelected.hasDirectFlights
+                            daySchedule != null && !daySchedule.hasDirectFlights
                         )
                         binding.setUpLowFaresViewIndicator(
                             selectDateViewModel.faresList,
                             calendar, averageMinusSigma,
                             averagePlusSigma
                         )
-                        setUpDayBackgroundStyle(binding, day, daySelected)
+                        setUpDayBackgroundStyle(binding, day, daySchedule)
                     }
                 }
             }

@@ -354,7 +354,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
                             dayBinding.itemCalendarDayTextView.text =
                                 day.date.dayOfMonth.toString()
 
-                            val dayColor =
+                            val daySchedule =
                                 roundTripDatesViewModel.availableDates.firstOrNull {
                                     it.date.toCalendar().isSameDay(date)
                                 }
@@ -362,7 +362,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
                             // The dot shows only when a schedule entry exists and reports no
                             // direct flights. A day with no entry hides it.
                             dayBinding.itemCalendarDayPoint.visibleOrInvisible(
-                                dayColor?.hasDirectFlights == false
+                                daySchedule?.hasDirectFlights == false
                             )
 
                             // The fare indicator uses the same list and bounds as the legend, so
@@ -378,7 +378,7 @@ class SelectDateRoundTripFragment : BaseDialog() {
                                 averagePlusSigma
                             )
 
-                            setUpDayBackgroundStyle(dayBinding, day, dayColor)
+                            setUpDayBackgroundStyle(dayBinding, day, daySchedule)
                         }
                         DayOwner.PREVIOUS_MONTH -> {
                             if (startDateReal != null && endDateReal != null && isInDateBetween(
@@ -613,24 +613,24 @@ class SelectDateRoundTripFragment : BaseDialog() {
      * calendar is redrawn so day styles follow the new selection.
      */
     private fun didChangeCalendar() {
-        val white = requireActivity().getColor(R.color.english_holly)
-        val gray = requireActivity().getColor(R.color.oxley)
+        val setDateColor = requireActivity().getColor(R.color.english_holly)
+        val unsetDateColor = requireActivity().getColor(R.color.oxley)
 
         val startDateText = if (selectedStartDate != null) {
             val text = selectedStartDate?.format(DateTimeFormatter.ofPattern("EEE, dd MMM")) ?: ""
-            binding.fragmentSelectDateRoundTripStartDate.setTextColor(white)
+            binding.fragmentSelectDateRoundTripStartDate.setTextColor(setDateColor)
             text
         } else {
-            binding.fragmentSelectDateRoundTripStartDate.setTextColor(gray)
+            binding.fragmentSelectDateRoundTripStartDate.setTextColor(unsetDateColor)
             "-"
         }
 
         val endDateText = if (selectedEndDate != null) {
             val text = selectedEndDate?.format(DateTimeFormatter.ofPattern("EEE, dd MMM")) ?: ""
-            binding.fragmentSelectDateRoundTripEndDate.setTextColor(white)
+            binding.fragmentSelectDateRoundTripEndDate.setTextColor(setDateColor)
             text
         } else {
-            binding.fragmentSelectDateRoundTripEndDate.setTextColor(gray)
+            binding.fragmentSelectDateRoundTripEndDate.setTextColor(unsetDateColor)
             "-"
         }
 
