@@ -75,10 +75,10 @@ internal fun OneWayFragment.setUpPromoCodeTextChangedListener() {
  * default code.
  */
 private fun OneWayFragment.validatePromoCode() {
-    val handle = bookingSharedViewModel.defaultPromoCode
+    val defaultPromoCode = bookingSharedViewModel.defaultPromoCode
     with(binding) {
-        oneWayFragmentBtnOutlineAddPromoCode.isVisible = handle.isBlank()
-        oneWayFragmentTilPromoCode.isVisible = handle.isNotBlank()
-        oneWayFragmentEtPromoCode.setText(handle)
+        oneWayFragmentBtnOutlineAddPromoCode.isVisible = defaultPromoCode.isBlank()
+        oneWayFragmentTilPromoCode.isVisible = defaultPromoCode.isNotBlank()
+        oneWayFragmentEtPromoCode.setText(defaultPromoCode)
     }
 }

@@ -137,16 +137,16 @@ class OneWayViewModel(
     ): ResourcesStation? {
         // This resolves to null until getStationsResponse has loaded or when the stored preferred
         // code matches no station.
-        val preferredStationCode = getStationsResponse?.stations?.find {
+        val preferredStation = getStationsResponse?.stations?.find {
             it.contentfulStation?.code == sharedPreferencesManager.preferredStationCode
         }
-        val preferredStationCodeValue = preferredStationCode?.contentfulStation?.code
+        val preferredStationCode = preferredStation?.contentfulStation?.code
 
-        return maacStations.find { preferredStationCodeValue in it.areaCodes }.let { maacStation ->
+        return maacStations.find { preferredStationCode in it.areaCodes }.let { maacStation ->
             contentfulMaacStations.find { contentfulMaacStation ->
                 contentfulMaacStation.code == maacStation?.stationCode
             }?.toResourceStation()
-        } ?: preferredStationCode
+        } ?: preferredStation
     }
 
     fun isValidPromotionalCode() = PromotionalCodeFormatError.isValidCode(promotionalCode)

@@ -225,11 +225,11 @@ class RoundTripViewModel(
      */
     val destinations
         get(): List<Destination> {
-            val work = destinationsResponse?.destinations?.filter {
+            val activeDestinations = destinationsResponse?.destinations?.filter {
                 it.contentfulStation?.activeForBooking == true
             }?.sortedBy { it.contentfulStation?.name }
 
-            return work ?: emptyList()
+            return activeDestinations ?: emptyList()
         }
 
     val popularDestinations: List<Destination>

@@ -60,8 +60,8 @@ class SelectDateViewModel(
             // 2629743000 ms is an average month of about 30.44 days. For example, an end date 90
             // days away gives 7776000000 / 2629743000 ≈ 2.96, which rounds to 3 months. A past end
             // date gives zero or a negative count.
-            val today = (end.time - start.time).toDouble() / 2629743000
-            today.roundToLong()
+            val months = (end.time - start.time).toDouble() / 2629743000
+            months.roundToLong()
         } catch (e: Exception) {
             // If the stored limit date is missing, fails to parse or throws for any other reason,
             // the calendar falls back to 5 months.
