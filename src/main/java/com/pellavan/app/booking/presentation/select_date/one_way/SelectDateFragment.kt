@@ -204,8 +204,7 @@ class SelectDateFragment() : BaseDialog() {
             when (it) {
                 is Status.Loading -> { }
                 is Status.Failed -> {
-                    var message = getString(R.string.unexpected_error)
-                    showSnackbar(message)
+                    showSnackbar(getString(R.string.unexpected_error))
                 }
                 is Status.Done -> {
                     binding.fragmentSelectDateCalendar.notifyCalendarChanged()

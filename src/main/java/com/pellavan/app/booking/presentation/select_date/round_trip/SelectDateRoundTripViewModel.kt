@@ -210,8 +210,7 @@ class SelectDateRoundTripViewModel(
     ): Either<Failure, UseCase.None> = runBlocking(Dispatchers.IO) {
         // There is one request per booking range, and all of them run at the same time on the IO
         // dispatcher.
-        val dateRanges = bookingRanges
-        val calls = dateRanges.map {
+        val calls = bookingRanges.map {
             this.async {
                 fetchAvailabilityLowFaresAsEither(
                     AvailabilityLowFaresParams(
