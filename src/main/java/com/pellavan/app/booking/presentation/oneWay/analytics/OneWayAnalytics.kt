@@ -31,10 +31,10 @@ object OneWayAnalytics {
         // A one-way search has no return leg, so departure and arrival carry the same date.
         val departureDate = dateSelected?.toStringFormat("yyyy-MM-dd") ?: Date().toServerDateFormat("yyyy-MM-dd")
         val arrivalDate = dateSelected?.toStringFormat("yyyy-MM-dd") ?: Date().toServerDateFormat("yyyy-MM-dd")
-        // The passenger triple is read as adults, children, infants, and each is converted to Int.
-        val adult = passengerList.first.toInt()
-        val child = passengerList.second.toInt()
-        val infant = passengerList.third.toInt()
+        // The passenger triple is read as adults, children, infants.
+        val adult = passengerList.first
+        val child = passengerList.second
+        val infant = passengerList.third
         // Blank input is reported as "NA" so the parameter is never empty.
         val promoCode = promotionalCode.ifBlank { "NA" }
         val totalPassengerQuantity = passengerCount

@@ -26,9 +26,9 @@ object RoundTripAnalytics {
         // Without a chosen range, both departure and return dates fall back to today's date.
         val departure = dateRange?.first?.toStringFormat("yyyy-MM-dd") ?: Date().toServerDateFormat("yyyy-MM-dd")
         val returnDate = dateRange?.second?.toStringFormat("yyyy-MM-dd") ?: Date().toServerDateFormat("yyyy-MM-dd")
-        val adults = passengerList.first.toInt()
-        val children = passengerList.second.toInt()
-        val infants = passengerList.third.toInt()
+        val adults = passengerList.first
+        val children = passengerList.second
+        val infants = passengerList.third
         // Outbound and return legs joined by "|", e.g. origin MEX and destination CUN give
         // "MEX-CUN|CUN-MEX".
         val rutelist = "${originCode}-${destinationCode}|${destinationCode}-${originCode}"
