@@ -115,8 +115,7 @@ class PaymentReferenceViewModel(
             diff >= 0 -> {
                 // The adjustment is shifted back in whole hours only, so minutes in it are dropped
                 // here.
-                val hMinusOneDate = expirationDate.beforeHours((timeExpirationOxxo / ONE_HOUR_IN_MILLIS).toInt())
-                hMinusOneDate
+                expirationDate.beforeHours((timeExpirationOxxo / ONE_HOUR_IN_MILLIS).toInt())
             }
             else -> expirationDate
         }
