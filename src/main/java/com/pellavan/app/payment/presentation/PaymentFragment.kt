@@ -441,8 +441,7 @@ class PaymentFragment : BaseFragment() {
      * survives.
      */
     private fun executeGetBasket(actionDone: () -> Unit) = lifecycleScope.launch {
-        val data = paymentViewModel.loadPaymentMethods()
-        data.observe(viewLifecycleOwner, Observer(PaymentFragmentGetBasketStatusHandler(this@PaymentFragment, actionDone)))
+        paymentViewModel.loadPaymentMethods().observe(viewLifecycleOwner, Observer(PaymentFragmentGetBasketStatusHandler(this@PaymentFragment, actionDone)))
     }
 
     fun retrieveStoredCards(isAPaymentError: Boolean) {
@@ -720,8 +719,7 @@ class PaymentFragment : BaseFragment() {
                                     isASplitPaymentWithVivaCash = true,
                                     copies
                                 )
-                                val vivaCashSelect = vivaCashSelectAmount
-                                setUpPaymentInfoWithVivaCash(vivaCashSelect, basketData?.currency?.currencySymbol)
+                                setUpPaymentInfoWithVivaCash(vivaCashSelectAmount, basketData?.currency?.currencySymbol)
                             } else {
                                 binding.paymentFragmentSwitchVivaCash.isChecked = false
                                 setUpCardsView(
@@ -757,8 +755,7 @@ class PaymentFragment : BaseFragment() {
                                     isASplitPaymentWithVivaCash = true,
                                     copies
                                 )
-                                val vivaCashSelect = vivaCashSelectAmount
-                                setUpPaymentInfoWithVivaCash(vivaCashSelect, basketData?.currency?.currencySymbol)
+                                setUpPaymentInfoWithVivaCash(vivaCashSelectAmount, basketData?.currency?.currencySymbol)
                             } else {
                                 binding.paymentFragmentBtnPay.isEnabled = false
                                 paymentSharedViewModel.setIsVivaCashEnabled(false)

@@ -200,8 +200,7 @@ internal class PaymentCompletedFragment : BaseFragment() {
             is Status.Loading -> showProgressIndicator(binding.paymentCompletedFragmentProgressInclude.lpiLoader)
             is Status.Failed -> handleFailuresFromPaymentCompleted(status.failure)
             is Status.Done -> {
-                val getBookingFullResponse = status.value
-                val data = getBookingFullResponse.data
+                val data = status.value.data
                 setUpAction()
                 setUpView(data)
             }

@@ -41,12 +41,11 @@ internal class PaymentOptionsAvailableViewHolder private constructor(
                 "$msiTexto${String.space}${currency?.currencySymbol}${(totalBalanceAmount / installment.months).roundTo(2)}"
             }
             installment.months != 1 && installment.fee.amount > 0.0 -> {
-                val msi3Texto = copies.setCopyByTag(BOOKER_LABEL_PAYMENT_3MONTHS)
+                copies.setCopyByTag(BOOKER_LABEL_PAYMENT_3MONTHS)
                     .replace("3", installment.months.toString(), ignoreCase = false)
                     .replace("%%price%%",
                         "${currency?.currencySymbol}${((totalBalanceAmount + installment.fee.amount) / installment.months).roundTo(2)}",
                         ignoreCase = false)
-                msi3Texto
             }
             else -> String.empty
         }
