@@ -615,9 +615,9 @@ class PaymentFragment : BaseFragment() {
                 val balanceAmount = basketData?.totalBalance?.amount ?: 0.0
                 // True when VIVA Cash alone covers the basket; for example, a balance of 120
                 // against a total of 100 takes this branch.
-                val vivaCashLessAmount = vivaCashProfileAmount >= balanceAmount
+                val vivaCashCoversBalance = vivaCashProfileAmount >= balanceAmount
 
-                if (vivaCashLessAmount) {
+                if (vivaCashCoversBalance) {
                     // In this branch the balance is at least the total, so the shown amount is
                     // always the total; 120 against 100 shows 100.
                     val vivaCashViewAmount = if (vivaCashProfileAmount < (basketData?.totalBalance?.amount ?: 0.0)) {

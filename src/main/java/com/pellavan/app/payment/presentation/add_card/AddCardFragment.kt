@@ -575,12 +575,12 @@ class AddCardFragment : BaseFragment() {
         // The dropdown shows the names sorted alphabetically, but setProvinceCode matches by name
         // against the unsorted list, so the sort does not affect the code lookup. If two provinces
         // share a name, the first one in the original list wins.
-        val provincesMapper = provinces.map { it.provinceName }
+        val provinceNames = provinces.map { it.provinceName }
         val arrayAdapter =
             ArrayAdapter(
                 requireContext(),
                 com.pellavan.app.resources.R.layout.item_simple_spinner_dropdown,
-                provincesMapper.sortedBy { it }
+                provinceNames.sortedBy { it }
             )
 
         newCard?.let { card ->

@@ -335,7 +335,7 @@ internal class PaymentCompletedFragment : BaseFragment() {
     ) {
         // Charges with the same code and the same amount are listed once. Two identical 150.0
         // charges appear as a single row, while the adapter still receives the full list.
-        val distinctBy = charges?.distinctBy { listOf(it.code, it.price.amount) }
+        val distinctCharges = charges?.distinctBy { listOf(it.code, it.price.amount) }
 
         chargesAdapter = ChargesAdapter(
             charges = charges,
@@ -345,7 +345,7 @@ internal class PaymentCompletedFragment : BaseFragment() {
             fareType = FareType.toFareType(basketData?.travel?.journeys?.firstOrNull()?.fareType)
         )
         binding.paymentCompletedFragmentRvCharges.adapter = chargesAdapter
-        chargesAdapter.submitList(distinctBy)
+        chargesAdapter.submitList(distinctCharges)
     }
 
     private fun initCardsRecycler(payments: List<Payment>?, currency: Currency?, copies: List<Copy>) {
