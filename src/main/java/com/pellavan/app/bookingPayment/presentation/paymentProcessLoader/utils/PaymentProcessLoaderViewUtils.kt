@@ -106,7 +106,7 @@ private fun PaymentProcessLoaderFragment.initPaymentMethodsRecycler() {
             items.add(secondaryPayment)
         }
 
-        val updatedItems = lazy {
+        val paymentMethodsAdapter = lazy {
             ReservationSummaryAdapter(
                 items,
                 ReservationSummaryAdapterData(
@@ -119,7 +119,7 @@ private fun PaymentProcessLoaderFragment.initPaymentMethodsRecycler() {
                 showAnimations = false
             )
         }
-        this.fragmentPaymentProcessLoaderRvPaymentMethods.adapter = updatedItems.value
+        this.fragmentPaymentProcessLoaderRvPaymentMethods.adapter = paymentMethodsAdapter.value
     }
 }
 

@@ -24,13 +24,13 @@ import dev.bralevik.libs.core.presentation.Status
 
 fun BookingPaymentFragment.handlerTuaModal() {
     sharedViewModel.tuaModalStatus.observe(viewLifecycleOwner) { status ->
-        val isTuaRemove = when (status) {
+        val addTua = when (status) {
             TuaOptionsType.ADD_TUA -> true
             TuaOptionsType.REMOVE_TUA -> false
             else -> null
         }
         // Each ADD or REMOVE status attaches a new result observer, scoped to viewLifecycleOwner.
-        isTuaRemove?.let {
+        addTua?.let {
             bookingPaymentViewModel.addOrRemoveTuaInTheBasket(it).observe(viewLifecycleOwner) { result ->
                 observeAddOrDeleteTuaInTheBasket(result)
             }
