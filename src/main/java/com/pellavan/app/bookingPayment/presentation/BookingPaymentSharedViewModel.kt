@@ -239,12 +239,10 @@ class BookingPaymentSharedViewModel : BaseViewModel() {
 
         // The key is the enum's toString(), so the map keys must match the enum names. A missing
         // key gives an empty string.
-        val bankName = getBanksRequiredFiltered().getOrDefault(
+        return getBanksRequiredFiltered().getOrDefault(
             cardType.toString(),
             defaultValue = String.empty
         )
-
-        return bankName
     }
 
     /**

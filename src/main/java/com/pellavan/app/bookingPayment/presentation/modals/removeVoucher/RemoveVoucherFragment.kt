@@ -81,10 +81,9 @@ class RemoveVoucherFragment : BaseDialog() {
     }
 
     private fun loadCopies() {
-        val getCopiesAsLiveData = removeVoucherViewModel.getCopiesAsLiveData(
+        removeVoucherViewModel.getCopiesAsLiveData(
             APP_LABEL_VOUCHER_MODAL_TITLE, APP_LABEL_VOUCHER_MODAL_SUPPORT, GLOBAL_ACTION_DELETE, GLOBAL_ACTION_CANCEL
-        )
-        getCopiesAsLiveData.observe(viewLifecycleOwner) { status ->
+        ).observe(viewLifecycleOwner) { status ->
             when (status) {
                 is Status.Loading -> {}
                 is Status.Failed -> showSnackbar(status.failure.toString())

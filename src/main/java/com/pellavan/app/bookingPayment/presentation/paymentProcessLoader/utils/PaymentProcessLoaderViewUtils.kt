@@ -150,8 +150,7 @@ private fun PaymentProcessLoaderFragment.getFlightsDetails(): String {
     var stationContentfulFullNameCityC = ""
     var locationTravelInfo = ""
     var locationTravel = ""
-    val getRecentSearchesResponse = viewModel.getRecentSearchesResponse
-    val firstRecentSearches: SearchHistoryWithStation? = getRecentSearchesResponse?.recentSearches?.firstOrNull()
+    val firstRecentSearches: SearchHistoryWithStation? = viewModel.getRecentSearchesResponse?.recentSearches?.firstOrNull()
     val firstSearchHistoryEntity: SearchHistoryEntity? = firstRecentSearches?.searchHistory
     val journeys = viewModel.getBookingByBasketIdResponse?.data?.journeys
     val stationA: Station? = journeys?.getOrNull(0)?.origin
