@@ -114,7 +114,7 @@ internal class CheckoutDispatcher(
         // The trip info is localized to the SDK locale before it is normalized. Business unit,
         // locale, cid and merchant path always come from the SDK, whatever the caller passed.
         // Missing merchant data falls back to a default ULMerchantData.
-        val index =
+        val normalizedTripInfo =
             TripInfoNormalizer.normalize(TripInfoLocalizer.localize(tripInfo, sdk.locale.locale))
                 .copy(
                     businessUnit = sdk.upCode,
@@ -127,7 +127,7 @@ internal class CheckoutDispatcher(
         // filter passes only RenewOffer, so it cannot start a loop.
         offerAction.offer(
             OfferAction.CreateOffer(
-                index, price?.toInternalPrice()
+                normalizedTripInfo, price?.toInternalPrice()
             )
         )
     }

@@ -66,8 +66,8 @@ internal class OfferDispatcher2 constructor(
         offerWebStateProcessor.subscribe {
             when (it) {
                 OfferWebState.NotInitialized -> {
-                    val json = sdk.iFrameUrlString()
-                    actionProcessor.offer(OfferWebAction.LoadUrl(json))
+                    val url = sdk.iFrameUrlString()
+                    actionProcessor.offer(OfferWebAction.LoadUrl(url))
                 }
                 OfferWebState.Initialized -> {
                     pendingMessages.forEach {
