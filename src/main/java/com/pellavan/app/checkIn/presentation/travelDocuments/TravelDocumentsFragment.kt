@@ -539,7 +539,7 @@ class TravelDocumentsFragment : BaseFragment() {
         val firstPassengerWithError = arrayListOf<Int>()
         passengerPatches.forEachIndexed { indexList, passengerPatch ->
             if ((passengerPatch.passportRequired && isPassportTravelDocumentInvalid(passengerPatch.passport)) ||
-                (passengerPatch.visaRequired && isVisaTravelDocumentValid(passengerPatch.visa)) ||
+                (passengerPatch.visaRequired && isVisaTravelDocumentInvalid(passengerPatch.visa)) ||
                 (passengerPatch.destinationRequired && passengerPatch.destination.isDestinationEmpty())
             ) {
                 // Each index is the form's indexView when set, else the position in the patch
@@ -562,7 +562,7 @@ class TravelDocumentsFragment : BaseFragment() {
             passport.documentNumber ?: ""
         ))
 
-    private fun isVisaTravelDocumentValid(visa: TravelDocument?) =
+    private fun isVisaTravelDocumentInvalid(visa: TravelDocument?) =
         visa == null || (visa.isTravelDocumentEmpty() || !isValidVisaNumberType(visa.documentNumber ?: ""))
 
     private fun isValidPassportNumberType(passportNumber: String): Boolean {
