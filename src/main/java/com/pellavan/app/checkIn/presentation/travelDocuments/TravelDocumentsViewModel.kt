@@ -225,8 +225,7 @@ class TravelDocumentsViewModel(
             // all succeed; otherwise the first failure in this order is emitted.
             val travelDocumentsResult = getTravelDocumentsAsEither()
             val companionsResult = getCompanionsAsEither()
-            val createBasketResponseGetAs = createBasketResponse
-            val basketId = createBasketResponseGetAs?.basketId ?: ""
+            val basketId = createBasketResponse?.basketId ?: ""
             val passengerRulesResult = fetchPassengerRulesAsEither(FetchPassengerRulesParams(basketId))
             
             travelDocumentsResult.flatMapSuspend {
