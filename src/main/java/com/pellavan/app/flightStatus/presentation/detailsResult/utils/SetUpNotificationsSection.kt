@@ -124,15 +124,15 @@ fun DetailsResultFragment.executeDeleteNotification(item: FlightStatusButton, po
     // Same fallback order as the add request, so both requests describe the same route.
     val origin = journey?.origin?.code ?: segment?.origin?.code ?: ""
     val destination = journey?.destination?.code ?: segment?.destination?.code ?: ""
-    // The filing value is the first segment's operating carrier.
-    val filing = segment?.operatingCarrier ?: ""
+    // The carrier code is the first segment's operating carrier.
+    val carrierCode = segment?.operatingCarrier ?: ""
     val flightNumber = segment?.operatingCode?.trim() ?: ""
 
     val resultFlow = detailsResultViewModel.deleteNotificationAsLiveData(
         params = DeleteNotificationParams(
             departureStation = origin,
             arrivalStation = destination,
-            carrierCode = filing,
+            carrierCode = carrierCode,
             flightNumber = flightNumber,
             departureDate = departureDate ?: "",
         )
