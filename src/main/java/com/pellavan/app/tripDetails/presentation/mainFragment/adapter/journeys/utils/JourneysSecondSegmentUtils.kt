@@ -75,8 +75,7 @@ private fun JourneysViewHolder.setUpSecondStopOver(lastSegment: BookingSegment?)
     val context = itemBinding.root.context
     val date = getDate(lastSegment, SECOND)
     val station = getStation(lastSegment, SECOND)
-    val context2 = itemBinding.root.context
-    val getTimeDuration = getTimeDuration(context2, lastSegment, SECOND, bookingJourney.travelType, bookingJourney.stops)
+    val getTimeDuration = getTimeDuration(context, lastSegment, SECOND, bookingJourney.travelType, bookingJourney.stops)
     val departureTerminal = getDepartureTerminal(lastSegment, SECOND)
     val tvDepartureTime = itemBinding.segmentItineraryTvDepartureTime
     val tvStation = itemBinding.segmentItineraryTvStation
