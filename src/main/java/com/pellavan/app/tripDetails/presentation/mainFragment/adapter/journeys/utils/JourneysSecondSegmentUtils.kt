@@ -101,11 +101,11 @@ private fun JourneysViewHolder.setUpSecondStopOver(lastSegment: BookingSegment?)
     // notice.
     val hourAdvice = lastSegment?.setUpHourAdvice(NotificationCodeType.EARLY_MORNING_DEPARTURE, morningCopy) ?: ""
     val terminalCopy = this.terminalCopy
-    val carrierYCode = lastSegment?.setUpOperatingCarrierCopy(operatedByCopy, carrierVHCopy, carrierG4Copy)
+    val operatingCarrierCopy = lastSegment?.setUpOperatingCarrierCopy(operatedByCopy, carrierVHCopy, carrierG4Copy)
     setUpItineraryDetails(
         context, date, station, getTimeDuration, departureTerminal, flightNumber, tvDepartureTime, tvStation, tvCode,
         tvHourAdvice, tvDuration, tvDurationConnection, tvTerminal, tvFlightInfo, supportBinding, hourAdvice, terminalCopy,
-        carrierYCode, travelAlert, travelAlertView, isDestinationTJX, SECOND,
+        operatingCarrierCopy, travelAlert, travelAlertView, isDestinationTJX, SECOND,
         isLastSegmentTJX, fareClass, strFareClass
     )
 }
