@@ -240,7 +240,7 @@ class BaggagePerFeeViewModel(
             service.options.orEmpty()
         } ?: emptyList()
 
-        val isGroupListedInLoyalty = mutableListOf<BookingOption>()
+        val listedLoyaltyBaggage = mutableListOf<BookingOption>()
 
         // A VAAK option marks the fare-included VBDB baggage of the same journey and passenger as upgraded.
         baggageList.filter { it.ssrCode == BaggageType.VAAK.toString() }.forEach { includedBaggage ->
@@ -271,14 +271,14 @@ class BaggagePerFeeViewModel(
         // Only the first of equal loyalty-included options is shown as included in Doters.
         baggageList.filter { it.includedInLoyalty.orFalse() }.forEach { loyaltyBaggage ->
             val isExist =
-                isGroupListedInLoyalty.any { BookingOption.areOptionsEquals(it, loyaltyBaggage) && it.includedInLoyalty.orFalse() }
+                listedLoyaltyBaggage.any { BookingOption.areOptionsEquals(it, loyaltyBaggage) && it.includedInLoyalty.orFalse() }
             // A later duplicate loses its included state. With two equal loyalty options, the
             // first shows as included in Doters and the second is treated as chargeable.
             if (isExist) {
                 loyaltyBaggage.optionIncluded = false
             } else {
                 loyaltyBaggage.showingIncludedInDoters = true
-                isGroupListedInLoyalty.add(loyaltyBaggage)
+                listedLoyaltyBaggage.add(loyaltyBaggage)
             }
         }
 
