@@ -438,7 +438,7 @@ class TripDetailsViewModel(
     fun getNumberOfPassengers() = getBookingFullResponse?.data?.passengers?.size ?: 0
 
     fun getJourneys(): List<BookingJourney> {
-        var isFceViewHandle = false
+        var isMoveFlightUpButtonSet = false
 
         return getBookingFullResponse?.data?.journeys.orEmpty().map {
             // The copy keeps the showMoveFlightUpButton flag off the journeys held in the booking
@@ -446,9 +446,9 @@ class TripDetailsViewModel(
             val journey = it.copy()
 
             // Only the first journey with FlexPass shows the move-flight-up button
-            if (journey.hasJourneyFlexPassEnabled() && !isFceViewHandle) {
+            if (journey.hasJourneyFlexPassEnabled() && !isMoveFlightUpButtonSet) {
                 journey.showMoveFlightUpButton = true
-                isFceViewHandle = true
+                isMoveFlightUpButtonSet = true
             }
 
             journey
