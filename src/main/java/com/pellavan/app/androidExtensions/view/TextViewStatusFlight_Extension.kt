@@ -395,14 +395,12 @@ fun getTimeDelayed(
 ): String {
     // With no estimate, the delay is measured from the scheduled departure up to the current time.
     val estimatedDepartureTimeCopy = estimatedDepartureTime?.toDateFormat("yyyy-MM-dd'T'HH:mm:ss") ?: Date()
-    val countDownInterval =
-        getTimeIntervalDates(
-            context,
-            scheduledDepartureTime.toDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
-            estimatedDepartureTimeCopy,
-            true
-        )
-    return countDownInterval
+    return getTimeIntervalDates(
+        context,
+        scheduledDepartureTime.toDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
+        estimatedDepartureTimeCopy,
+        true
+    )
 }
 
 fun TextView.setUpScales(
