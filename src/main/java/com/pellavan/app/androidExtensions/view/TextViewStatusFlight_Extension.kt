@@ -373,11 +373,11 @@ private fun setupTimeDelay(
 
 private fun setTimeDelay(
     textView: TextView?,
-    dateTimeStr: Date?
+    dateTime: Date?
 ) {
     // A null date leaves the view as it is.
-    if (dateTimeStr != null) {
-        val formatDateFlight = dateTimeStr.toStringFormat("h:mm aa")
+    if (dateTime != null) {
+        val formatDateFlight = dateTime.toStringFormat("h:mm aa")
         textView?.apply {
             visible()
             // The text is upper-cased so the am/pm marker always reads AM/PM, for example "2:05
