@@ -370,10 +370,10 @@ fun copyForDate(
  * Inclusive window covering three calendar days: from the start of the day before this date to the
  * end of the day after it.
  */
-fun Date.inFlightStatusRange(originalDeviceTimeZone: String) = currentLocalDate(originalDeviceTimeZone).let { deviceTimeZone ->
+fun Date.inFlightStatusRange(originalDeviceTimeZone: String) = currentLocalDate(originalDeviceTimeZone).let { deviceTime ->
     val startDate = this.beforeDays(1).atStart()
     val endDate = this.afterDays(1).atEnd()
-    (startDate..endDate).contains(deviceTimeZone)
+    (startDate..endDate).contains(deviceTime)
 }
 
 /**
