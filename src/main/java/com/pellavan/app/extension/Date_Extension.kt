@@ -277,8 +277,8 @@ fun Date.getHoursDifferenceFromCurrentDate(originalDeviceTimeZone: String?) =
  * Reversed bounds always give false. Both ends are inclusive.
  */
 fun Date.isBetweenRange(first: Date, second: Date): Boolean {
-    val max = first.compareTo(second)
-    if (max > 0) return false
+    val comparison = first.compareTo(second)
+    if (comparison > 0) return false
     else {
         return this >= first && this <= second
     }
