@@ -144,7 +144,7 @@ fun Date.minus18Years(plusOneDay: Boolean = false) = toCalendar().apply {
     }
 }.time
 
-fun Date.minus2Years() = toCalendar().apply { add(Calendar.YEAR, -2) }.time
+fun Date.minus2Years() = toCalendar().apply { add(Calendar.YEAR, -CHILD_MIN_AGE) }.time
 
 fun Date.afterDays(days: Int) = Calendar.getInstance().apply {
     time = this@afterDays
