@@ -38,10 +38,10 @@ internal fun today(): Date = Calendar.getInstance().apply {
 
 /** Whole years from [birth] to today. */
 internal fun ageInYears(birth: Date): Int {
-    val b = Calendar.getInstance().apply { time = birth }
+    val birthCalendar = Calendar.getInstance().apply { time = birth }
     val now = Calendar.getInstance()
-    var age = now.get(Calendar.YEAR) - b.get(Calendar.YEAR)
-    if (now.get(Calendar.MONTH) < b.get(Calendar.MONTH) ||
-        (now.get(Calendar.MONTH) == b.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < b.get(Calendar.DAY_OF_MONTH))) age--
+    var age = now.get(Calendar.YEAR) - birthCalendar.get(Calendar.YEAR)
+    if (now.get(Calendar.MONTH) < birthCalendar.get(Calendar.MONTH) ||
+        (now.get(Calendar.MONTH) == birthCalendar.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < birthCalendar.get(Calendar.DAY_OF_MONTH))) age--
     return age
 }
