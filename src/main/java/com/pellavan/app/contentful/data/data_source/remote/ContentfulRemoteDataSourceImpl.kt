@@ -503,7 +503,7 @@ class ContentfulRemoteDataSourceImpl(
 
                         serviceDto.toDbServiceEntity(parentEntityType.id).also { serviceEntity ->
                             db.serviceEntityDao.insert(serviceEntity)
-                            saveInsuranceBenefits(db, cda as CDAEntry, serviceDto.code)
+                            saveInsuranceBenefits(db, cda, serviceDto.code)
 
                             // Media is optional. When present, it is linked through the service
                             // row's id.
