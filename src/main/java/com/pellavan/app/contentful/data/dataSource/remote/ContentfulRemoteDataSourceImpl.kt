@@ -451,8 +451,7 @@ class ContentfulRemoteDataSourceImpl(
             // One timestamp for the whole batch, so the delete below keeps exactly these cards.
             val createdAt = Date()
             val cardsEntity = cardsDto.map {
-                val entity = it.toDbEntity(parentTypeId = headerCode, createdAt)
-                entity
+                it.toDbEntity(parentTypeId = headerCode, createdAt)
             }
             db.cardEntityDao.insertList(cardsEntity)
             // The same insert-then-prune order as in fetchItemsGroup. Cards for this header that
@@ -487,8 +486,7 @@ class ContentfulRemoteDataSourceImpl(
             }
             val createdAt = Date()
             val cardsEntity = cardsDto.map {
-                val entity = it.toDbEntity(parentTypeId = parentTypeId, createdAt)
-                entity
+                it.toDbEntity(parentTypeId = parentTypeId, createdAt)
             }
             db.cardEntityDao.insertList(cardsEntity)
             db.cardEntityDao.deletePastByParentContentfulId(createdAt, parentTypeId)
