@@ -112,9 +112,9 @@ class AuthenticationWithEmailFragment : BaseFragment() {
   }
 
   private fun dotersData() {
-    // A login-intent event is pushed every time dotersLevel emits while the view is alive, not
+    // A login-intent event is pushed every time dotersData emits while the view is alive, not
     // only once.
-    authenticationWithEmailViewModel.dotersLevel.observe(viewLifecycleOwner) { doters ->
+    authenticationWithEmailViewModel.dotersData.observe(viewLifecycleOwner) { doters ->
       authenticationWithEmailViewModel.analyticsManager.pushLoginIntentEvent(
               "login_intent",
               "profile",

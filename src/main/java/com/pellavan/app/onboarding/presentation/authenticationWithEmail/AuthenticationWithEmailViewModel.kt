@@ -61,7 +61,7 @@ class AuthenticationWithEmailViewModel(
      * Exposes the mutable holder itself. In this class it is only written after a successful
      * login.
      */
-    val dotersLevel get() = _dotersData
+    val dotersData get() = _dotersData
 
     fun isValidEmailInformation() = EmailFormatError.isValidEmail(email)
 
