@@ -55,9 +55,9 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // animation
         window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
-        val enterMaterialSharedAxis = MaterialSharedAxis(MaterialSharedAxis.X, true)
-        enterMaterialSharedAxis.addTarget(com.pellavan.app.splash.R.id.activity_splash_root_view)
-        window.exitTransition = enterMaterialSharedAxis
+        val exitMaterialSharedAxis = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        exitMaterialSharedAxis.addTarget(com.pellavan.app.splash.R.id.activity_splash_root_view)
+        window.exitTransition = exitMaterialSharedAxis
         // The window feature and exit transition are set before super.onCreate and setContentView,
         // because requestFeature fails once content has been added.
         super.onCreate(savedInstanceState)
