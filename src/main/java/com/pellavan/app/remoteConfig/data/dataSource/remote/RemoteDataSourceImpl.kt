@@ -162,7 +162,7 @@ class RemoteDataSourceImpl(
 
                 // Produces one entry per requested flag, in request order. An empty request gives
                 // an empty list.
-                val storedVersionsMap = params.flagTypes.map { resource ->
+                val shouldUpdateValues = params.flagTypes.map { resource ->
 
                     val version: Long? = remoteConfigParamsEntityDao.get(resource)?.version
                     val newVersionInFirebase = this.getLong(resource.flagName)
@@ -175,7 +175,7 @@ class RemoteDataSourceImpl(
 
                 Either.Right(
                     CheckUpdateResourcesResponse(
-                        flagsToUpdate = FlagsToUpdate.toFlagsToUpdate(storedVersionsMap)
+                        flagsToUpdate = FlagsToUpdate.toFlagsToUpdate(shouldUpdateValues)
                     )
                 )
             }
