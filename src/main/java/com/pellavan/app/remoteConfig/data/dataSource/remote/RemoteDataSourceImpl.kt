@@ -83,8 +83,7 @@ class RemoteDataSourceImpl(
                     appIcon = getLong(ConfigurationFlags.APP_ICON.flagName).toInt(),
                     servicesViewInHome = getLong(ConfigurationFlags.SERVICES_VIEWED_IN_HOME.flagName).toInt()
                 )
-                val response = FetchMaintenanceCatalogResponse(catalog)
-                Either.Right(response)
+                Either.Right(FetchMaintenanceCatalogResponse(catalog))
             }
         } catch (exception: Exception) {
             // Only SQLException maps to DatabaseException. Fetch and activation errors fall into
