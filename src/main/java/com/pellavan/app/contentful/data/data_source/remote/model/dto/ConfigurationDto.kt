@@ -160,11 +160,11 @@ data class ConfigurationDto(
          */
         private fun getDefaultMonthlyPayment(entry: CDAEntry): Int {
             return try {
-                val getMonthlyPayments = entry
+                val defaultMonthlyPayments = entry
                     .getField<Map<String, Any>>(BOOKING_SETTINGS)
                     ?.getValue(DEFAULT_MONTHLY_PAYMENTS) as Double
 
-                getMonthlyPayments.toInt()
+                defaultMonthlyPayments.toInt()
             } catch (e: Exception) {
                 0
             }
