@@ -188,13 +188,13 @@ data class ConfigurationDto(
                     // mapping.
                     if (it == null) return@forEach
                     val from = it.getValueAsList(KEY_FARES_TYPE) as List<String>
-                    val outcomes = it.getValueAsList(KEY_CLASSES_OF_SERVICE) as List<String>
+                    val classesOfService = it.getValueAsList(KEY_CLASSES_OF_SERVICE) as List<String>
 
                     // Fare type is the outer loop. With fareTypes [A, B] and classesOfService [X,
                     // Y, Z] this adds six pairs in the order A-X, A-Y, A-Z, B-X, B-Y, B-Z.
                     // Duplicate pairs are kept.
                     from.forEach { f ->
-                        outcomes.forEach { o ->
+                        classesOfService.forEach { o ->
                             listAux.add(AvailabilityZIPPDto(from = f, to = o))
                         }
                     }
