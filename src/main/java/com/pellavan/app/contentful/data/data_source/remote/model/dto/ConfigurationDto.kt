@@ -187,8 +187,8 @@ data class ConfigurationDto(
                     // Null entries in the source list are skipped instead of failing the whole
                     // mapping.
                     if (it == null) return@forEach
-                    val from = it.getValueAsList(KEY_FARES_TYPE) as List<String>
-                    val classesOfService = it.getValueAsList(KEY_CLASSES_OF_SERVICE) as List<String>
+                    val from = it.getValueAsList(KEY_FARES_TYPE)
+                    val classesOfService = it.getValueAsList(KEY_CLASSES_OF_SERVICE)
 
                     // Fare type is the outer loop. With fareTypes [A, B] and classesOfService [X,
                     // Y, Z] this adds six pairs in the order A-X, A-Y, A-Z, B-X, B-Y, B-Z.
