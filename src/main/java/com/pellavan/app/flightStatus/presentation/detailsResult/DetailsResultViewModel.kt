@@ -366,11 +366,11 @@ class DetailsResultViewModel(
     override suspend fun fetchMaintenanceAsEither(): Either<FetchMaintenanceCatalogFailure, FetchMaintenanceCatalogResponse> =
         fetchMaintenanceDelegate.fetchMaintenanceAsEither()
 
-    override suspend fun fetchNotificationsSubscriptionsAsEither(brazeId: FetchNotificationsSubscriptionsParams): Either<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse> =
-        fetchNotificationsSubscriptionsDelegate.fetchNotificationsSubscriptionsAsEither(brazeId)
+    override suspend fun fetchNotificationsSubscriptionsAsEither(params: FetchNotificationsSubscriptionsParams): Either<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse> =
+        fetchNotificationsSubscriptionsDelegate.fetchNotificationsSubscriptionsAsEither(params)
 
-    override fun fetchNotificationsSubscriptionsAsLiveData(brazeId: FetchNotificationsSubscriptionsParams): LiveData<Status<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse>> =
-        fetchNotificationsSubscriptionsDelegate.fetchNotificationsSubscriptionsAsLiveData(brazeId)
+    override fun fetchNotificationsSubscriptionsAsLiveData(params: FetchNotificationsSubscriptionsParams): LiveData<Status<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse>> =
+        fetchNotificationsSubscriptionsDelegate.fetchNotificationsSubscriptionsAsLiveData(params)
 
     override suspend fun getInformationPlaneAsEither(params: GetInformationPlaneParams): Either<GetInformationPlaneFailure, GetInformationPlaneResponseData> =
         getInformationPlaneDelegate.getInformationPlaneAsEither(params)

@@ -16,11 +16,11 @@ import dev.bralevik.libs.core.presentation.Status
  */
 interface FetchNotificationsSubscriptions {
     suspend fun fetchNotificationsSubscriptionsAsEither(
-        brazeId: FetchNotificationsSubscriptionsParams
+        params: FetchNotificationsSubscriptionsParams
     ): Either<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse>
 
     fun fetchNotificationsSubscriptionsAsLiveData(
-        brazeId: FetchNotificationsSubscriptionsParams
+        params: FetchNotificationsSubscriptionsParams
     ): LiveData<Status<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse>>
 
     /**

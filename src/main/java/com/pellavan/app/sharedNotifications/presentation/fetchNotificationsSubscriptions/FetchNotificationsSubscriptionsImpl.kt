@@ -28,12 +28,12 @@ class FetchNotificationsSubscriptionsImpl(
     override var subscriptionsWithFlightStatusStored: List<SubscriptionsData> = emptyList()
 
     override fun fetchNotificationsSubscriptionsAsLiveData(
-        brazeId: FetchNotificationsSubscriptionsParams
+        params: FetchNotificationsSubscriptionsParams
     ): LiveData<Status<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse>> =
         flow<Status<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse>> {
             // Observers always see Loading first, then exactly one Failed or Done.
             emit(Status.Loading())
-            with(fetchNotificationsSubscriptionsAsEither(brazeId)) {
+            with(fetchNotificationsSubscriptionsAsEither(params)) {
                 this.onLeft { failure ->
                     emit(Status.Failed(failure))
                 }.onRight { response ->
@@ -47,9 +47,9 @@ class FetchNotificationsSubscriptionsImpl(
      * through the LiveData path.
      */
     override suspend fun fetchNotificationsSubscriptionsAsEither(
-        brazeId: FetchNotificationsSubscriptionsParams
+        params: FetchNotificationsSubscriptionsParams
     ): Either<FetchNotificationsSubscriptionsFailure, FetchNotificationsSubscriptionsResponse> =
-        fetchNotificationsSubscriptionsUseCase.run(brazeId).onLeft { failure ->
+        fetchNotificationsSubscriptionsUseCase.run(params).onLeft { failure ->
             fetchNotificationsSubscriptionsFailure = failure
             // Clearing the opposite field keeps at most one of response and failure non-null, so a
             // result from an earlier call never lingers.
