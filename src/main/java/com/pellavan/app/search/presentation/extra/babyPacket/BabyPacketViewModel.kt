@@ -71,7 +71,7 @@ class BabyPacketViewModel(
     private val totalPriceLiveData = MutableLiveData<Int>(0)
     val totalPrice: LiveData<Int> get() = totalPriceLiveData
 
-    private val _optionToShow = MutableLiveData<Int>(0)
+    private val _optionToShow = MutableLiveData<Int>(ROUND_TRIP)
     val optionToShow: LiveData<Int> get() = _optionToShow
 
     private var wasSelectBothFlightsChecked = true

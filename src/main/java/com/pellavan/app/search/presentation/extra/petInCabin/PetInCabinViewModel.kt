@@ -78,7 +78,7 @@ class PetInCabinViewModel(
     private var oldItemListSeparatedFlights: MutableList<VivaExpressContainerItemData> = mutableListOf()
     private var totalPriceLiveData: MutableLiveData<Int> = MutableLiveData(0)
     val totalPrice: LiveData<Int> = totalPriceLiveData
-    private var _optionToShow: MutableLiveData<Int> = MutableLiveData(0)
+    private var _optionToShow: MutableLiveData<Int> = MutableLiveData(ROUND_TRIP)
     val optionToShow: LiveData<Int> = _optionToShow
 
     private var wasSelectBothFlightsChecked: Boolean = true

@@ -68,7 +68,7 @@ class VivaPlayViewModel(
     private var totalPriceLiveData = MutableLiveData(0)
     val totalPrice: LiveData<Int> = totalPriceLiveData
 
-    private var _optionToShow = MutableLiveData(0)
+    private var _optionToShow = MutableLiveData(ROUND_TRIP)
     val optionToShow: LiveData<Int> = _optionToShow
 
     /**
@@ -209,10 +209,9 @@ class VivaPlayViewModel(
             )
         )
 
-        // 2 is SINGLE_TRIP. A single journey skips the layout choice unless the whole view is
-        // hidden.
+        // A single journey skips the layout choice unless the whole view is hidden.
         if (journeys.size == 1 && !isViewHidden) {
-            _optionToShow.postValue(2)
+            _optionToShow.postValue(SINGLE_TRIP)
         }
     }
 
@@ -247,9 +246,9 @@ class VivaPlayViewModel(
 
         val shouldShowSeparatedFlight = (
                 !wasSelectBothFlightsChecked && journeys.size != 1
-                        && _optionToShow.value != 2 && !isViewHidden
+                        && _optionToShow.value != SINGLE_TRIP && !isViewHidden
                 )
-        if (shouldShowSeparatedFlight) _optionToShow.postValue(1)
+        if (shouldShowSeparatedFlight) _optionToShow.postValue(SEPARATED_FLIGHTS)
 
         itemListRoundTrip.forEach { container ->
             container.options.forEach { passenger ->
