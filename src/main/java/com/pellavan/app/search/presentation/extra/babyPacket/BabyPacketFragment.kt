@@ -292,7 +292,7 @@ class BabyPacketFragment : BaseFragment() {
             optionToShow.observe(viewLifecycleOwner) {
                 when (it) {
                     // Option 1 forces separate flights but leaves the switch visible.
-                    1 -> {
+                    BabyPacketViewModel.SEPARATED_FLIGHTS -> {
                         binding.apply {
                             fragmentBabyPacketScSelectBothFlights.isChecked = false
                             fragmentBabyPacketRvRoundTrip.gone()
@@ -301,7 +301,7 @@ class BabyPacketFragment : BaseFragment() {
                     }
 
                     // Option 2 also hides the switch, so only separate flights can be chosen.
-                    2 -> {
+                    BabyPacketViewModel.SINGLE_TRIP -> {
                         binding.apply {
                             fragmentBabyPacketScSelectBothFlights.isChecked = false
                             fragmentBabyPacketScSelectBothFlights.gone()

@@ -385,12 +385,12 @@ class PetInCabinFragment : BaseFragment() {
             with(binding) {
                 // Option 2 also hides the switch that applies the service to both flights
                 when (option) {
-                    1 -> {
+                    PetInCabinViewModel.SEPARATED_FLIGHTS -> {
                         fragmentPetInCabinScSelectBothFlights.isChecked = false
                         fragmentPetInCabinRvRoundTrip.gone()
                         fragmentPetInCabinRvSeparatedFlights.visible()
                     }
-                    2 -> {
+                    PetInCabinViewModel.SINGLE_TRIP -> {
                         with(fragmentPetInCabinScSelectBothFlights) {
                             isChecked = false
                             gone()

@@ -258,12 +258,12 @@ class VipPassFragment: BaseFragment() {
                 when (option) {
                     // Both values uncheck the switch and show the separated-flights list. Value 2
                     // also hides the switch.
-                    1 -> {
+                    VipPassViewModel.SEPARATED_FLIGHTS -> {
                         binding.fragmentVipPassScSelectBothFlights.setChecked(false)
                         binding.fragmentVipPassRvRoundTrip.gone()
                         binding.fragmentVipPassRvSeparatedFlights.visible()
                     }
-                    2 -> {
+                    VipPassViewModel.SINGLE_TRIP -> {
                         binding.fragmentVipPassScSelectBothFlights.setChecked(false)
                         binding.fragmentVipPassScSelectBothFlights.gone()
                         binding.fragmentVipPassRvRoundTrip.gone()

@@ -286,7 +286,7 @@ class VivaExpressFragment : BaseFragment() {
             val fragmentBinding = binding
             // Any value other than 1 or 2 leaves the layout as it is.
             when (it) {
-                1 -> {
+                VivaExpressViewModel.SEPARATED_FLIGHTS -> {
                     with(fragmentBinding) {
                         fragmentVivaExpressScSelectBothFlights.isChecked = false
                         fragmentVivaExpressRvRoundTrip.gone()
@@ -294,7 +294,7 @@ class VivaExpressFragment : BaseFragment() {
                     }
                 }
                 // Single trip: the "apply to both flights" switch is hidden
-                2 -> {
+                VivaExpressViewModel.SINGLE_TRIP -> {
                     with(fragmentBinding) {
                         fragmentVivaExpressScSelectBothFlights.isChecked = false
                         fragmentVivaExpressScSelectBothFlights.gone()

@@ -248,13 +248,13 @@ class VivaPlayFragment : BaseFragment() {
             // Option 1 shows per-flight selection and keeps the switch. Option 2 also hides the
             // switch. Any other value leaves the views unchanged.
             when (it) {
-                1 -> {
+                VivaPlayViewModel.SEPARATED_FLIGHTS -> {
                     binding.fragmentVivaPlayScSelectBothFlights.isChecked = false
                     binding.fragmentVivaPlayRvRoundTrip.gone()
                     binding.fragmentVivaPlayRvSeparatedFlights.visible()
                 }
 
-                2 -> {
+                VivaPlayViewModel.SINGLE_TRIP -> {
                     binding.fragmentVivaPlayScSelectBothFlights.isChecked = false
                     binding.fragmentVivaPlayScSelectBothFlights.gone()
                     binding.fragmentVivaPlayRvRoundTrip.gone()
