@@ -139,7 +139,7 @@ class BabyPacketViewModel(
         journeys.forEachIndexed { index, data ->
             itemListSeparatedFlights.add(
                 VivaExpressContainerItemData(
-                    options = passengersList.map { VivaExpressItemData -> VivaExpressItemData.copy().apply {
+                    options = passengersList.map { passenger -> passenger.copy().apply {
                         journeyKey = data.key.orEmpty()
                     } },
                     title = if (index % 2 == 0) departCopy else returnCopy,
@@ -147,7 +147,7 @@ class BabyPacketViewModel(
                 )
             )
         }
-        itemListRoundTrip.add(VivaExpressContainerItemData(passengersList.map { VivaExpressItemData -> VivaExpressItemData.copy() }, roundCopy, true))
+        itemListRoundTrip.add(VivaExpressContainerItemData(passengersList.map { passenger -> passenger.copy() }, roundCopy, true))
 
         // A single-journey booking uses the SINGLE_TRIP layout unless the view is hidden because
         // the service is already included.
@@ -191,12 +191,12 @@ class BabyPacketViewModel(
         val bookingService =
             getBookingByBasketIdResponse?.data?.services?.services?.firstOrNull { it.code == BABY_PACKET }
                 ?: return
-        val urrentService =
+        val currentService =
             babyPacketService
 
         // If the booked options match the available options in number (for example, 2 passengers ×
         // 2 journeys = 4), the booking is treated as covering both flights.
-        wasSelectBothFlightsChecked = bookingService.options?.size == urrentService?.options?.size
+        wasSelectBothFlightsChecked = bookingService.options?.size == currentService?.options?.size
         val shouldShowOptions =
             (wasSelectBothFlightsChecked.not() && journeys.size != 1) && (_optionToShow.value == null || _optionToShow.value != SINGLE_TRIP) && !isViewHidden
         if (shouldShowOptions) {
@@ -241,8 +241,8 @@ class BabyPacketViewModel(
 
         // These are snapshots made of fresh containers with copied items. Later edits to the live
         // lists do not move the baseline that hasUserChangedService compares against.
-        oldItemListRoundTrip.addAll(itemListRoundTrip.map { VivaExpressContainerItemData(options = it.options.map { VivaExpressItemData -> VivaExpressItemData.copy() },  title =  it.title, isDepartFlight = it.isDepartFlight) })
-        oldItemListSeparatedFlights.addAll(itemListSeparatedFlights.map { VivaExpressContainerItemData(options = it.options.map { VivaExpressItemData -> VivaExpressItemData.copy() },  title =  it.title, isDepartFlight = it.isDepartFlight) })
+        oldItemListRoundTrip.addAll(itemListRoundTrip.map { VivaExpressContainerItemData(options = it.options.map { passenger -> passenger.copy() },  title =  it.title, isDepartFlight = it.isDepartFlight) })
+        oldItemListSeparatedFlights.addAll(itemListSeparatedFlights.map { VivaExpressContainerItemData(options = it.options.map { passenger -> passenger.copy() },  title =  it.title, isDepartFlight = it.isDepartFlight) })
 
         // These are the services already in the booking. They are the base for the add and remove
         // diffs.
@@ -352,13 +352,13 @@ class BabyPacketViewModel(
      * This is set equality on ssrCode, journeyKey and passengerKey, ignoring order and duplicates.
      */
     private fun areServicesEqual(): Boolean =
-        newServices.all { n1 ->
-            oldServices.any { n2 ->
-                n1.ssrCode == n2.ssrCode && n1.journeyKey == n2.journeyKey && n1.passengerKey == n2.passengerKey
+        newServices.all { newService ->
+            oldServices.any { oldService ->
+                newService.ssrCode == oldService.ssrCode && newService.journeyKey == oldService.journeyKey && newService.passengerKey == oldService.passengerKey
             }
-        } && oldServices.all { n1 ->
-            newServices.any { n2 ->
-                n1.ssrCode == n2.ssrCode && n1.journeyKey == n2.journeyKey && n1.passengerKey == n2.passengerKey
+        } && oldServices.all { oldService ->
+            newServices.any { newService ->
+                oldService.ssrCode == newService.ssrCode && oldService.journeyKey == newService.journeyKey && oldService.passengerKey == newService.passengerKey
             }
         }
 
@@ -366,9 +366,9 @@ class BabyPacketViewModel(
      * Selected services not already booked.
      */
     private fun getServicesToAdd(): List<ChangeServiceEntity> {
-        return newServices.filter { n1 ->
-            oldServices.none { n2 ->
-                n1.ssrCode == n2.ssrCode && n1.journeyKey == n2.journeyKey && n1.passengerKey == n2.passengerKey
+        return newServices.filter { newService ->
+            oldServices.none { oldService ->
+                newService.ssrCode == oldService.ssrCode && newService.journeyKey == oldService.journeyKey && newService.passengerKey == oldService.passengerKey
             }
         }
     }
