@@ -220,16 +220,16 @@ class PassengersViewModel(private val passengersViewModelParams: PassengersViewM
             val hasValueInCustomerNumber = !customerNumber.isNullOrBlank()
             val hasValueInKnownTN = !knownTravelerNumber.isNullOrBlank()
             val hasValueInRedressNumber = !redressNumber.isNullOrBlank()
-            val hasValueInFaa = passport != null
-            val hasValueInAir = destination != null
+            val hasValueInPassport = passport != null
+            val hasValueInDestination = destination != null
             val hasValueInEmergencyContact = emergencyContact != null
             return firstFieldsEmpty and
                     lastFieldsEmpty and
                     hasValueInCustomerNumber.not() and
                     hasValueInKnownTN.not() and
                     hasValueInRedressNumber.not() and
-                    hasValueInFaa.not() and
-                    hasValueInAir.not() and
+                    hasValueInPassport.not() and
+                    hasValueInDestination.not() and
                     hasValueInEmergencyContact.not()
         }
     }
