@@ -92,9 +92,9 @@ object ExtraAnalyticsUtils {
         // One bundle is made per ssrCode. Name and option come from the first entry, and quantity
         // is the size of the group. For example, three bookings with the same ssrCode give one
         // item with quantity 3.
-        groupBy { it.ssrCode }.values.map { booking ->
-            val booking1 = booking.firstOrNull()
-            booking1?.apply {
+        groupBy { it.ssrCode }.values.map { bookings ->
+            val firstBooking = bookings.firstOrNull()
+            firstBooking?.apply {
                 itemsList.add(
                     fillAnalyticsParams(
                         itemId = ssrCode,
@@ -103,7 +103,7 @@ object ExtraAnalyticsUtils {
                         fareType = fare?.getFareOrBundleType(),
                         itemBrand = extraViewModel.getOption(this).getItemBrand(operatingCarrier),
                         price = extraViewModel.getOption(this).getItemPrice(),
-                        quantity = booking.size
+                        quantity = bookings.size
                     )
                 )
             }
