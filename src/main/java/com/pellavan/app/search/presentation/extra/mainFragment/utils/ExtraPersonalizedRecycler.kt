@@ -9,7 +9,7 @@ import com.pellavan.app.search.presentation.extra.mainFragment.adapter.personali
 import com.pellavan.app.search.presentation.extra.mainFragment.adapter.personalizedExtra.model.PersonalizedExtraResources
 
 internal fun ExtraFragment.setUpPersonalizedRecyclerView() {
-    val personalizedExtrasList = PersonalizedExtraAdapter(
+    val personalizedExtrasAdapter = PersonalizedExtraAdapter(
         PersonalizedExtraResources(
             contentfulServices = extraViewModel.getServicesResponse?.services ?: listOf(),
             copies = copies,
@@ -36,7 +36,7 @@ internal fun ExtraFragment.setUpPersonalizedRecyclerView() {
     binding.apply {
         fragmentExtraRvPersonalizedExtras.apply {
             setHasFixedSize(true)
-            adapter = personalizedExtrasList
+            adapter = personalizedExtrasAdapter
         }
     }
 }

@@ -7,7 +7,7 @@ import com.pellavan.app.search.presentation.extra.mainFragment.adapter.personali
 import com.pellavan.app.search.presentation.extra.mainFragment.adapter.regularExtra.RegularExtraAdapter
 
 internal fun ExtraFragment.setUpRegularExtrasRecyclerView() {
-    val regularExtraList = RegularExtraAdapter(
+    val regularExtrasAdapter = RegularExtraAdapter(
         PersonalizedExtraResources(
             contentfulServices = extraViewModel.getServicesResponse?.services ?: listOf(),
             copies = copies,
@@ -35,7 +35,7 @@ internal fun ExtraFragment.setUpRegularExtrasRecyclerView() {
             // Tells the RecyclerView that adapter changes cannot alter its size, so it need not
             // re-measure on updates.
             setHasFixedSize(true)
-            adapter = regularExtraList
+            adapter = regularExtrasAdapter
         }
     }
 }
