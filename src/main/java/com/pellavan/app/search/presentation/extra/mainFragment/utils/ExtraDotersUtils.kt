@@ -54,11 +54,11 @@ private fun getEarnedPoints(fragment: ExtraFragment): Double {
         }
         if (service != null) {
 
-            var price =
+            var pickupLocation =
                 service.pickupLocations.orEmpty().firstOrNull { it.ssrCode == charge.code }
 
-            if (price != null){
-                val priceValidated = price.price
+            if (pickupLocation != null){
+                val priceValidated = pickupLocation.price
                     ?.filterNot { local -> local.isIncluded }
                     ?.firstOrNull { local -> local.passengerKey == charge.passengerKey }
 
