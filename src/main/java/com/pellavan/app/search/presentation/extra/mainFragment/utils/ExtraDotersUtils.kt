@@ -69,7 +69,5 @@ private fun getEarnedPoints(fragment: ExtraFragment): Double {
 
     // For example, 50 points from extras plus 20 from transport gives 70.0. With no basket or
     // charges, the total is 0.0.
-    val earnedPoints = earnedPointsChargesByService + earnedPointServices
-
-    return earnedPoints
+    return earnedPointsChargesByService + earnedPointServices
 }
