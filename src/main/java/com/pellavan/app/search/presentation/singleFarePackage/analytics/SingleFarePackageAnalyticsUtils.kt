@@ -220,12 +220,11 @@ object SingleFarePackageAnalyticsUtils {
     private fun getUpsellOptionValue(fareType: FareType?, bundleType: BundleType?, nextFare: Fare?, nextBundle: BundleGroup?, isBundleActive: Boolean): String {
         // Format is "current-next". A null type appears as the text "null" through string
         // templates.
-        val value = if (isBundleActive) {
+        return if (isBundleActive) {
             "${bundleType?.baseFareBundleType()}-${nextBundle?.bundleType?.baseFareBundleType()}"
         } else {
             "$fareType-${nextFare?.fareType}"
         }
-        return value
     }
 
     private fun SingleFarePackageViewModel.getPriceValue(nextFare: Fare?, bundleType: BundleType?, nextBundle: BundleGroup?, isVivaFanSelected: Boolean, isBundleActive: Boolean): String {
