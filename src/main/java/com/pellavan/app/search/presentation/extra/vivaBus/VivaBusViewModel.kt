@@ -151,17 +151,17 @@ class VivaBusViewModel(
 
     fun calculateTotalPrice() {
         var newPrice = 0.0
-        this.itemList.forEach { vifd ->
-            vifd.selectedPickUpLocation?.let { selected ->
+        this.itemList.forEach { itemData ->
+            itemData.selectedPickUpLocation?.let { selected ->
                 newPrice += selected.price?.sumOf { it.price.amount } ?: 0.0
             }
-            if (vifd.returnTripIncluded) {
+            if (itemData.returnTripIncluded) {
                 // The return leg is priced at the same index as the outbound pickup location; an
                 // index of -1 finds nothing and adds nothing.
                 val outboundIndexLocation =
-                    vifd.optionsList.firstOrNull()?.pickupLocations?.indexOf(vifd.selectedPickUpLocation)
+                    itemData.optionsList.firstOrNull()?.pickupLocations?.indexOf(itemData.selectedPickUpLocation)
                         ?: -1
-                val returnOptions = vifd.optionsList.lastOrNull()?.pickupLocations
+                val returnOptions = itemData.optionsList.lastOrNull()?.pickupLocations
 
                 returnOptions?.getOrNull(outboundIndexLocation)?.let { selected ->
                     newPrice += selected.price?.sumOf { it.price.amount } ?: 0.0
