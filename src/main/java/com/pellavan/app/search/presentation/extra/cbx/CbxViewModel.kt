@@ -86,8 +86,8 @@ class CbxViewModel(
             if (fareServices.isEmpty()) {
                 mutableListOf()
             } else {
-                val sub = cbxOptions.filter { it.name?.contains(SOUTHBOUND) == true }
-                if (sub.isEmpty()) mutableListOf() else (fareServices + sub).toMutableList()
+                val southboundServices = cbxOptions.filter { it.name?.contains(SOUTHBOUND) == true }
+                if (southboundServices.isEmpty()) mutableListOf() else (fareServices + southboundServices).toMutableList()
             }
 
         if (fareServices.isEmpty()) {
