@@ -66,7 +66,7 @@ internal suspend fun InsuranceViewModel.addOrDeleteInsurancesFromAvailableInsura
 
     // Selecting a code that is already charged means toggling it off, so it goes to the remove
     // list instead of the add list.
-    val hasSelected = chargesFromAvailableInsurances.any { x -> x.code == selectedSsrCode }
+    val hasSelected = chargesFromAvailableInsurances.any { charge -> charge.code == selectedSsrCode }
 
     // Skips the use case when there is nothing to add or remove.
     if (selectedSsrCode == "none" && chargesFromAvailableInsurances.isEmpty()) {
@@ -105,7 +105,7 @@ private suspend fun InsuranceViewModel.addOrDeleteInsurancesFromAvailableService
     selectedSsrCode: String?
 ): Either<Failure, ChangeServicesResponse> {
 
-    val hasSelected = insuranceCharges.any { c -> c.code == selectedSsrCode }
+    val hasSelected = insuranceCharges.any { charge -> charge.code == selectedSsrCode }
     val changeServicesParams: ChangeServicesParams?
     val servicesAdd: List<Service?>
     val servicesToRemove: List<Service>
