@@ -97,8 +97,10 @@ class JourneyViewModel(
                 }
                 is Status.Done -> {
                     setGetNearbyStationsResponse(it.value)
-                    getStationsAsEither()
-                    emit(Status.Done(UseCase.None))
+                    getStationsAsEither().fold(
+                        { failure -> emit(Status.Failed(failure)) },
+                        { _ -> emit(Status.Done(UseCase.None)) }
+                    )
                 }
             }
         }
