@@ -55,7 +55,8 @@ class TripByDateVH private constructor(
 ): RecyclerView.ViewHolder(binding.root), KoinComponent {
     /**
      * Set once a status has been shown; validateDate then turns false, so only the first
-     * qualifying journey in validateTrip gets a button. The one-minute re-run calls
+     * qualifying journey in validateTrip gets a button. Cleared at the start of each
+     * validateTrip, as a recycled holder is bound to another trip. The one-minute re-run calls
      * setupSyncButtonStatus directly and is not blocked by this flag.
      */
     private var isButtonStatusValidated = false
@@ -99,6 +100,7 @@ class TripByDateVH private constructor(
         // qualifies.
         binding.itemNextTripBtnCheckIn.gone()
         binding.itemNextTripLlCheckIn.gone()
+        isButtonStatusValidated = false
         // Either some segment is still active, or the nearest future journey is not marked
         // CANCELED by irop.
         if (isTripNoCanceled(trip.journeys) || isStatusFutureJourneyNoCanceled(trip)) {
