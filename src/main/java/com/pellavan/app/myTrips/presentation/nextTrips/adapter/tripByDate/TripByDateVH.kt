@@ -41,6 +41,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,6 +61,7 @@ class TripByDateVH private constructor(
      * setupSyncButtonStatus directly and is not blocked by this flag.
      */
     private var isButtonStatusValidated = false
+    private var reloadJob: Job? = null
     private val sharedPreferencesManager: SharedPreferencesManager by inject()
 
     fun bindTrip(
@@ -101,6 +103,7 @@ class TripByDateVH private constructor(
         binding.itemNextTripBtnCheckIn.gone()
         binding.itemNextTripLlCheckIn.gone()
         isButtonStatusValidated = false
+        reloadJob?.cancel()
         // Either some segment is still active, or the nearest future journey is not marked
         // CANCELED by irop.
         if (isTripNoCanceled(trip.journeys) || isStatusFutureJourneyNoCanceled(trip)) {
@@ -191,8 +194,8 @@ class TripByDateVH private constructor(
         }
         // Each re-run goes through here again, so the status is rebuilt every minute for as long
         // as checkInitTimer returns true. The delay runs off the main thread and the view work
-        // switches back to Main. The job is handed to callAddJob, and this holder keeps no
-        // reference to it.
+        // switches back to Main. The job is handed to callAddJob, and this holder keeps it too, to
+        // cancel it when bound to another trip.
         if (buttonStatusInitial.checkInitTimer()) {
             // Re-evaluates the button status after one minute
             val job = CoroutineScope(Dispatchers.IO).launch {
@@ -201,6 +204,7 @@ class TripByDateVH private constructor(
                     setupSyncButtonStatus(journey, copies, trip, actionsSet)
                 }
             }
+            reloadJob = job
             actionsSet.callAddJob(job)
         }
     }
