@@ -226,6 +226,7 @@ class TripByDateVH private constructor(
             }
             is CheckInButtonStatus.CheckIn -> {
                 setOrangeStatusStyle()
+                setOnClickListener(null)
                 setButtonText("${setCopyByTag(copies, "APP_LABEL_CHECK-IN")} ${buttonStatus.status}")
             }
             is CheckInButtonStatus.OpenAt -> setTextViewText(buttonStatus.timeIntervalStr)
