@@ -99,8 +99,9 @@ class TripByDateVH private constructor(
         actionsSet: NextTripsAdapterActions
     ) {
         // Hidden first so a recycled view keeps no button from its previous trip when no journey
-        // qualifies.
+        // qualifies, and enabled again after a flat (disabled) status of that trip.
         binding.itemNextTripBtnCheckIn.gone()
+        binding.itemNextTripBtnCheckIn.isEnabled = true
         binding.itemNextTripLlCheckIn.gone()
         isButtonStatusValidated = false
         reloadJob?.cancel()
