@@ -234,19 +234,15 @@ class TripDetailsViewModel(
     }
 
     /**
-     * The journey is matched by any of its segments, but the journey's first segment is returned,
-     * not the matched one. Only the booking side's operating code is trimmed.
+     * The first segment of the journeys that matches the booking segment. Only the booking side's
+     * operating code is trimmed.
      */
     internal fun findCorrectSegment(journeys: List<Journey>?, correctSegment: BookingSegment?): Segment? =
-        journeys?.firstOrNull {
-            it.segments?.any { segment ->
-                segment.operatingCode == correctSegment?.operatingCode?.trim() &&
-                        segment.origin.code == correctSegment?.origin?.code &&
-                        segment.destination.code == correctSegment?.destination?.code
-            } == true
+        journeys?.flatMap { it.segments.orEmpty() }?.firstOrNull { segment ->
+            segment.operatingCode == correctSegment?.operatingCode?.trim() &&
+                    segment.origin.code == correctSegment?.origin?.code &&
+                    segment.destination.code == correctSegment?.destination?.code
         }
-            ?.segments
-            ?.firstOrNull()
 
     /**
      * A journey matches on origin, destination and the operating code of the booking journey's
