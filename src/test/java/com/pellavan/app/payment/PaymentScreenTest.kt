@@ -219,6 +219,42 @@ class PaymentScreenTest {
     }
 
     @Test
+    fun `the add-card form, come back to from the payment screen its card went on to, still takes an expiry date`() {
+        PaymentRoutes.approvePayments(server, true)
+        signedInWithStoredCard("4111111111111111")
+        runBlocking { koin<SyncCountriesUseCase>().run(SyncCountriesParams) }
+        val payment = openPendingPayment()
+        payment.requireViewById<TextView>(R.id.payment_fragment_et_card_number).performClick()
+        addNewCard(payment, "5555555555554444")
+        payment.onBackPressedDispatcher.onBackPressed()
+        val newCardShown = { payment.findViewById<TextView>(R.id.payment_fragment_tv_new_card_number)?.text?.endsWith("4444") == true }
+        waitFor("the new card on the payment screen", newCardShown)
+        // The new card opens the form again, prefilled from it; with its number, date and CVV, "use card" goes on to a payment screen.
+        payment.requireViewById<View>(R.id.payment_fragment_cv_new_card).performClick()
+        waitFor("the card's province") { payment.findViewById<View>(R.id.add_card_fragment_til_city)?.isEnabled == true }
+        fun type(id: Int, text: String) { payment.requireViewById<TextView>(id).text = text; shadowOf(Looper.getMainLooper()).idle() }
+        fun asked(path: String) = server.requests().count { it.path().contains(path) }
+        val lookups = asked("resources/bins")
+        type(R.id.add_card_fragment_et_card_number, "5555555555554444")
+        val loader = generateSequence(payment.requireViewById<View>(R.id.add_card_fragment_btn_pay)) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(com.pellavan.app.resources.R.id.lpi_loader) }
+        waitFor("the card's lookup") { asked("resources/bins") > lookups && !loader.isShown }
+        type(R.id.add_card_fragment_et_date, "0730")
+        type(R.id.add_card_fragment_et_cvv, "123")
+        val useCard = { payment.findViewById<View>(R.id.add_card_fragment_btn_pay) }
+        waitFor("use card enabled") { useCard()?.isEnabled == true }
+        useCard()!!.performClick()
+        waitFor("the payment screen") { useCard() == null && newCardShown() }
+        // Back on the form: once it has asked its card's provinces again, its fields are set up anew.
+        val provinces = asked("resources/provinces")
+        payment.onBackPressedDispatcher.onBackPressed()
+        waitFor("the form's provinces asked again") { asked("resources/provinces") > provinces }
+        type(R.id.add_card_fragment_et_date, "0731")
+        assertEquals("07/31", payment.requireViewById<TextView>(R.id.add_card_fragment_et_date).text.toString())
+        assertTrue(useCard()!!.isEnabled)
+    }
+
+    @Test
     fun `the billing card of the payment screen opens the billing information`() {
         PaymentRoutes.approvePayments(server, true)
         signedInWithStoredCard("4111111111111111")

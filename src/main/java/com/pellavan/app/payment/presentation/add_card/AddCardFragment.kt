@@ -60,16 +60,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AddCardFragment : BaseFragment() {
 
     /**
-     * Built once per fragment instance, on first access in onCreateView, when viewLifecycleOwner
-     * is already available. Later onCreateView calls return this same root view.
+     * Inflated anew in each onCreateView, when viewLifecycleOwner is already available, so a view
+     * recreated from the back stack gets fresh fields and its own watchers.
      */
-    private val binding: AddCardFragmentBinding by lazy {
-        AddCardFragmentBinding.inflate(layoutInflater)
-            .also {
-                it.lifecycleOwner = viewLifecycleOwner
-                it.viewModel = addCardViewModel
-            }
-    }
+    private lateinit var binding: AddCardFragmentBinding
 
     private val args: AddCardFragmentArgs by navArgs()
 
@@ -172,7 +166,14 @@ class AddCardFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = binding.root
+    ): View {
+        binding = AddCardFragmentBinding.inflate(layoutInflater)
+            .also {
+                it.lifecycleOwner = viewLifecycleOwner
+                it.viewModel = addCardViewModel
+            }
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
