@@ -93,11 +93,7 @@ class CbxFragment : BaseFragment() {
      */
     private val contentfulServices by lazy { cbxViewModel.getServicesResponse?.services ?: listOf() }
 
-    private val binding: FragmentCbxBinding by lazy {
-        FragmentCbxBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = viewLifecycleOwner
-        }
-    }
+    private lateinit var binding: FragmentCbxBinding
 
     override fun getViewModel(): BaseViewModel = cbxViewModel
     override fun getAnalyticsScreenName() = ScreenTrackingName.BOOKING_EXTRAS_CBX
@@ -105,7 +101,12 @@ class CbxFragment : BaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View = binding.root
+    ): View {
+        binding = FragmentCbxBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding.root
+    }
 
     /**
      * Observers are attached before fillOptions, so the total-price observer is in place before
