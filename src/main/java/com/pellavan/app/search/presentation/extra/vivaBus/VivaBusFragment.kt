@@ -124,6 +124,9 @@ class VivaBusFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view is kept for the fragment's life (its list is filled once); each new view
+        // lifecycle becomes the binding's owner.
+        binding.lifecycleOwner = viewLifecycleOwner
         addObservers()
         setUpToolbar()
         setUpView()
