@@ -148,6 +148,7 @@ abstract class ServiceModel : EpoxyModelWithHolder<ServiceModel.ServiceHolder>()
                     extraServiceCv.setUpStroke(ResourcesR.color.chateau_green)
                     extraServiceIvStatus.setImageResource(ResourcesR.drawable.ic_circle_edit)
                 } else {
+                    extraServiceCv.setUpStroke(ResourcesR.color.white)
                     extraServiceIvStatus.setImageResource(ResourcesR.drawable.ic_add)
                 }
 
