@@ -99,9 +99,11 @@ class PersonalizedExtraViewHolder(
                 // icon are shown. Any other total shows the edit icon, the added label and the
                 // total.
                 if(totalPrice == 0.0) {
+                    extraPersonalizeCv.setUpStroke(R.color.white)
                     extraPersonalizeIvStatus.setImageResource(R.drawable.ic_add)
                     showIndividualPrice(binding)
                     extraPersonalizeLlInclude.gone()
+                    extraPersonalizeLlDividerWithAirplane.visible()
                 } else {
                     extraPersonalizeCv.setUpStroke(R.color.chateau_green)
                     extraPersonalizeIvStatus.setImageResource(R.drawable.ic_circle_edit)
