@@ -96,6 +96,15 @@ class VivaExpressPassengerViewHolder(
                 setIncludedView(getIncludedWithDotersText(isGoldDotersLevel), getIncludedWithDotersIcon(isGoldDotersLevel))
             } else if (option.isVivaFan && isServiceIncludedWithVivaFan) {
                 setIncludedView(copies.setCopyByTag(BOOKER_LABEL_VIVAFAN_EXTRA), R.drawable.ic_viva_fan)
+            } else {
+                root.background.setTintList(null)
+                itemVivaExpressCbItemSelected.apply {
+                    isEnabled = true
+                    setButtonDrawable(androidx.appcompat.R.drawable.abc_btn_check_material_anim)
+                    (layoutParams as LinearLayout.LayoutParams).setMarginStart(0)
+                }
+                itemVivaExpressLlIncluded.gone()
+                itemVivaExpressPricePerPerson.root.visible()
             }
         }
     }
