@@ -236,13 +236,13 @@ public class TitleModel_ extends TitleModel
 
   @Override
   public TitleModel_ reset() {
-    // Listeners and fields go back to their defaults (null strings, false flags) before
+    // Listeners and fields go back to their defaults (null or empty strings, false flags) before
     // super.reset, so a reused model keeps nothing from its last configuration.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setTitleCopy(null);
+    super.setTitleCopy("");
     super.setRecommendedCopy(null);
     super.setOtherServiceTitle(false);
     super.setRecommended(false);
