@@ -245,15 +245,15 @@ public class EmptyViewModel_ extends EmptyViewModel
 
   @Override
   public EmptyViewModel_ reset() {
-    // All listeners and copy fields go back to null before the base reset, so a reused model
-    // carries nothing from its previous use.
+    // All listeners go back to null and copy fields to empty strings before the base reset, so a
+    // reused model carries nothing from its previous use.
     onModelBoundListener_epoxyGeneratedModel = null;
     onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setTitleCopy(null);
-    super.setSubtitleCopy(null);
-    super.setNextDateCopy(null);
+    super.setTitleCopy("");
+    super.setSubtitleCopy("");
+    super.setNextDateCopy("");
     super.setNextDayOnClickListener(null);
     super.reset();
     return this;
