@@ -235,8 +235,8 @@ public class HeaderModel_ extends HeaderModel
   }
 
   /**
-   * Returns the model to its defaults: no listeners, null strings, share off. The base reset runs
-   * last so its own fields are cleared too.
+   * Returns the model to its defaults: no listeners, a no-op share callback, null strings, share
+   * off. The base reset runs last so its own fields are cleared too.
    */
   @Override
   public HeaderModel_ reset() {
@@ -247,7 +247,7 @@ public class HeaderModel_ extends HeaderModel
     super.setTitle(null);
     super.setStationImageUrl(null);
     super.setActiveShare(false);
-    super.setShareOnClickListener(null);
+    super.setShareOnClickListener(() -> Unit.INSTANCE);
     super.reset();
     return this;
   }
