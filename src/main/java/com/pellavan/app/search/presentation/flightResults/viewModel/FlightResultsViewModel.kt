@@ -185,7 +185,6 @@ class FlightResultsViewModel(
             availability.await().onLeft {
                 emit(Status.Failed(it))
             }.onRight {
-                updateOperatedByPartner(it)
                 emit(Status.Done(UseCase.None))
             }
 
@@ -213,6 +212,7 @@ class FlightResultsViewModel(
                 searchAvailabilityAsEither(searchParams)
             }
             .onRight {
+                updateOperatedByPartner(it)
                 saveNotifications(it, recentSearch)
             }
     }
