@@ -409,7 +409,7 @@ class FlightResultsViewModel(
                         )
                     }
                     .onRight {
-                        getMostRecentSearchSuccess(it, routes, isMultiAirport)
+                        emitSource(getMostRecentSearchSuccess(it, routes, isMultiAirport))
                     }
         }
 

@@ -409,7 +409,7 @@ class FlightResultsViewModel(
                 .onLeft {
 
                 }.onRight {
-                    getMostRecentSearchSuccess(it, routes = routes)
+                    emitSource(getMostRecentSearchSuccess(it, routes = routes))
                 }
         }
     }
@@ -417,7 +417,7 @@ class FlightResultsViewModel(
     internal fun getMostRecentSearchSuccess(
         response: GetRecentSearchesResponse,
         routes: List<Route>
-    ): LiveData<Status<SearchAvailabilityFailure, SearchAvailabilityResponse>> = liveData(
+    ): LiveData<Status<SearchAvailabilityFailure, SearchAvailabilityResponse>?> = liveData(
         Dispatchers.IO
     ) {
         if (mostRecentSearch == null) {
