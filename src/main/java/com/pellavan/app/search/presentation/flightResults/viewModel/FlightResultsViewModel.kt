@@ -407,7 +407,7 @@ class FlightResultsViewModel(
         } ?: run {
             getRecentSearchesAsEither()
                 .onLeft {
-
+                    emit(Status.Failed(SearchAvailabilityFailure.EmptyResult))
                 }.onRight {
                     emitSource(getMostRecentSearchSuccess(it, routes = routes))
                 }
