@@ -649,13 +649,13 @@ class FlightResultsViewModel(
         } ?: false
 
     /**
-     * Returns an empty code while MAAC stations are not loaded, so route and fare params built
-     * before that carry empty station codes.
+     * Returns the code as it is while MAAC stations are not loaded, so route and fare params built
+     * before that carry the station codes unchanged.
      */
     private fun getCorrectCode(code: String): String {
         return maacStationsResponse?.maacStations?.let {
             MaacStationInfo.getCorrectStationCode(it, code)
-        } ?: ""
+        } ?: code
     }
 
     val maacStationsAreaCodes: List<String>

@@ -603,8 +603,8 @@ class FlightResultsViewModel(
     } ?: false
 
     /**
-     * Gives an empty string whenever the MAAC stations response or its list is absent. Routes and
-     * fare params built before that fetch completes carry empty station codes.
+     * Gives the code as it is whenever the MAAC stations response or its list is absent. Routes and
+     * fare params built before that fetch completes carry the station codes unchanged.
      */
     internal fun getCorrectCode(code: String): String = fetchMaacStationsResponse?.let { response ->
         response.maacStations?.run {
@@ -612,7 +612,7 @@ class FlightResultsViewModel(
                 this, code
             )
         }
-    }.orEmpty()
+    } ?: code
 
     val maacStationsAreaCodes: List<String>
         get() = fetchMaacStationsResponse?.let { response ->
