@@ -146,19 +146,23 @@ class LanguageFragment : BaseFragment() {
             getAnalyticsScreenName(),
         )
         // The new tag is stored before the remote config is restored, and the Failed branch below
-        // does not write the previous tag back.
+        // writes the previous tag back, so the change can be picked again.
+        val previousLanguage = languageViewModel.sharedPreferencesManager.language
         languageViewModel.sharedPreferencesManager.language = language.tag
-        restoreRemoteConfigValues()
+        restoreRemoteConfigValues(previousLanguage)
     }
 
     /**
      * Collected on the main dispatcher because each status updates views or navigates.
      */
-    private fun restoreRemoteConfigValues() = lifecycleScope.launch(Dispatchers.Main) {
+    private fun restoreRemoteConfigValues(previousLanguage: String) = lifecycleScope.launch(Dispatchers.Main) {
         languageViewModel.restoreConfigAsFlow().collect { status ->
             when (status) {
                 is Status.Loading -> Unit
-                is Status.Failed -> showSnackbar(status.failure.toString())
+                is Status.Failed -> {
+                    languageViewModel.sharedPreferencesManager.language = previousLanguage
+                    showSnackbar(status.failure.toString())
+                }
                 is Status.Done -> {
                     // Both station responses are cleared so later reads do not reuse responses
                     // held on the view model from the previous language.
