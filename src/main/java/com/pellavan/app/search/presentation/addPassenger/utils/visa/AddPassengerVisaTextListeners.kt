@@ -9,6 +9,7 @@ import com.pellavan.app.search.databinding.FragmentAddPassengerBinding
 import com.pellavan.app.search.presentation.addPassenger.AddPassengerFragment
 import com.pellavan.app.search.presentation.addPassenger.AddPassengerViewModel
 import com.pellavan.app.search.presentation.addPassenger.inputValidator.expireDate.ExpireDateFormatError
+import com.pellavan.app.search.presentation.addPassenger.inputValidator.expireDate.getMessage
 import com.pellavan.app.search.presentation.addPassenger.setErrorInVisaExpirationDate
 import com.pellavan.app.search.presentation.addPassenger.setErrorInVisaNumber
 
@@ -102,7 +103,7 @@ private fun visaExpirationDateSuccess(binding: FragmentAddPassengerBinding) {
 }
 
 private fun AddPassengerFragment.visaExpirationDateError() {
-    binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIVisa.addPassengerVisaFormTilExpirationDate.error = VisaNumberFormatError.getError(addPassengerViewModel.visaNumber)?.messageError(copies)
+    binding.fragmentAddPassengerTravelDocuments.addPassengerTravelDocumentsIVisa.addPassengerVisaFormTilExpirationDate.error = ExpireDateFormatError.getError(addPassengerViewModel.visaExpireDate)?.getMessage(copies)
     binding.fragmentAddPassengerBtn.isEnabled = false
     setErrorInVisaExpirationDate(true)
 }
