@@ -211,13 +211,11 @@ class SelectDateViewModel(
      * @return código de la estación en el formato correcto
      */
     internal fun getCorrectCode(code: String): String {
-        // Until the MAAC stations have been fetched, every station code comes back as an empty
-        // string. The stations must therefore be loaded before any schedule or fare request is
-        // built.
+        // Until the MAAC stations have been fetched, every station code comes back as it is.
         val maacStations = fetchMaacStationsResponse?.maacStations
         return maacStations?.let {
             MaacStationInfo.getCorrectStationCode(maacStations, code)
-        } ?: ""
+        } ?: code
     }
 
     /**

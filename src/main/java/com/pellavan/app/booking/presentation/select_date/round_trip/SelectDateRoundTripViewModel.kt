@@ -241,10 +241,10 @@ class SelectDateRoundTripViewModel(
         fetchMaacStationsResponse?.maacStations?.let { MaacStationInfo.isMaacStation(it, stationCode) } ?: false
 
     /**
-     * If the MAAC stations are not loaded yet, the code sent is an empty string.
+     * If the MAAC stations are not loaded yet, the code is sent as it is.
      */
     private fun getCorrectCode(stationCode: String): String =
-        fetchMaacStationsResponse?.maacStations?.let { MaacStationInfo.getCorrectStationCode(it, stationCode) } ?: ""
+        fetchMaacStationsResponse?.maacStations?.let { MaacStationInfo.getCorrectStationCode(it, stationCode) } ?: stationCode
 
     fun performCleanDelegates() {
         // The searches are cleared only after a schedule response exists. clearValues clears them
