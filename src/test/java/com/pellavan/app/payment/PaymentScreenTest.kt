@@ -192,8 +192,8 @@ class PaymentScreenTest {
         if (this is android.view.ViewGroup) (0 until childCount).forEach { getChildAt(it).collectTexts(into) }
     }
 
-    @Test
-    fun `a new card added from the saved methods' new-card action pays the booking in 3 months (deferred payment)`() {
+    /** The pending booking's payment screen with a new card ending 4444 added from the saved methods' new-card action. */
+    private fun paymentWithNewCard(): PaymentActivity {
         PaymentRoutes.approvePayments(server, true)
         signedInWithStoredCard("4111111111111111")
         runBlocking { koin<SyncCountriesUseCase>().run(SyncCountriesParams) }
@@ -204,6 +204,12 @@ class PaymentScreenTest {
         waitFor("the new card on the payment screen") {
             payment.findViewById<TextView>(R.id.payment_fragment_tv_new_card_number)?.text?.endsWith("4444") == true
         }
+        return payment
+    }
+
+    @Test
+    fun `a new card added from the saved methods' new-card action pays the booking in 3 months (deferred payment)`() {
+        val payment = paymentWithNewCard()
         // Deferred payment: the card's bank plans; 3 months (no fee) is kept for the payment.
         payment.requireViewById<View>(R.id.payment_fragment_tv_label_deferred_payments).performClick()
         waitFor("the banks") { payment.findViewById<android.widget.AutoCompleteTextView>(R.id.deferred_payment_fragment_actv_bank)?.adapter?.count == 1 }
@@ -220,15 +226,8 @@ class PaymentScreenTest {
 
     @Test
     fun `the add-card form, come back to from the payment screen its card went on to, still takes an expiry date`() {
-        PaymentRoutes.approvePayments(server, true)
-        signedInWithStoredCard("4111111111111111")
-        runBlocking { koin<SyncCountriesUseCase>().run(SyncCountriesParams) }
-        val payment = openPendingPayment()
-        payment.requireViewById<TextView>(R.id.payment_fragment_et_card_number).performClick()
-        addNewCard(payment, "5555555555554444")
-        payment.onBackPressedDispatcher.onBackPressed()
+        val payment = paymentWithNewCard()
         val newCardShown = { payment.findViewById<TextView>(R.id.payment_fragment_tv_new_card_number)?.text?.endsWith("4444") == true }
-        waitFor("the new card on the payment screen", newCardShown)
         // The new card opens the form again, prefilled from it; with its number, date and CVV, "use card" goes on to a payment screen.
         payment.requireViewById<View>(R.id.payment_fragment_cv_new_card).performClick()
         waitFor("the card's province") { payment.findViewById<View>(R.id.add_card_fragment_til_city)?.isEnabled == true }
