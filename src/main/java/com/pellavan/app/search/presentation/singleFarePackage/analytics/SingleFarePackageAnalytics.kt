@@ -44,9 +44,9 @@ fun SingleFarePackageViewModel.sendSelectUpsellAnalytics(
     bundleType: BundleType?,
     isVivaFanSelected: Boolean
 ) {
-    // Unlike the view event, this passes the view model so the utility can look up the fare and
+    // Unlike the view event, this runs on the view model so the utility can look up the fare and
     // bundle itself.
-    val product = SingleFarePackageAnalyticsUtils.getSelectUpsellProduct(this, journey, fareType, bundleType, isVivaFanSelected)
+    val product = with(SingleFarePackageAnalyticsUtils) { getSelectUpsellProduct(journey, fareType, bundleType, isVivaFanSelected) }
 
     val listName =  journey.getListId()
 
@@ -68,12 +68,11 @@ fun SingleFarePackageViewModel.sendViewUpsellEventAnalytics(
     isDotersSearch: Boolean
 ) {
 
-    val eventProducts = SingleFarePackageAnalyticsUtils.getViewUpsellEventProducts(
-        this,
+    val eventProducts = with(SingleFarePackageAnalyticsUtils) { getViewUpsellEventProducts(
         fareType, nextFare,
         bundleType, nextBundle,
         journeys, isDotersSearch, isVivaFanSelected
-    )
+    ) }
 
     analyticsManager.sendAnalyticsIndividual(
         "view_upsell",
@@ -93,13 +92,12 @@ fun SingleFarePackageViewModel.sendSelectUpsellEventAnalytics(
     isAccepted: Boolean,
 ) {
 
-    val eventProducts = SingleFarePackageAnalyticsUtils.getSelectUpsellEventProducts(
-        this,
+    val eventProducts = with(SingleFarePackageAnalyticsUtils) { getSelectUpsellEventProducts(
         fareType, nextFare,
         bundleType, nextBundle,
         journeys, isDotersSearch, isVivaFanSelected,
         isAccepted,
-    )
+    ) }
 
     analyticsManager.sendAnalyticsIndividual(
         "select_upsell",
