@@ -7,13 +7,24 @@ import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 import java.util.Date
 
-/** The app's date picker: the platform date dialog opening on [date], limited to [minDate]..[maxDate]. */
+/**
+ * The app's date picker: the platform date dialog opening on [date], limited to [minDate]..[maxDate].
+ * One that the fragment manager restores (after a rotation or a process restart) has lost its
+ * caller's listener, so it closes.
+ */
 class BaseDatePicker(
     private val date: Calendar,
     private val maxDate: Date?,
     private val minDate: Date?,
-    private val listener: DatePickerDialog.OnDateSetListener
+    private val listener: DatePickerDialog.OnDateSetListener?
 ) : DialogFragment() {
+
+    constructor() : this(Calendar.getInstance(), null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         DatePickerDialog(
