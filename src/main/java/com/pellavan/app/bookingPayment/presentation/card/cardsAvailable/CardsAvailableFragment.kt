@@ -79,11 +79,15 @@ class CardsAvailableFragment : BaseFragment() {
         }
     }
 
-    /** The card picked pays: the payment screen shows it and asks its CVV. */
+    /** The card picked pays (the rest, with VivaCash covering part): the payment screen shows it and asks its CVV. */
     private fun onContinue() {
         val card = selected ?: return
         sharedViewModel.saveCardSelect(card)
-        sharedViewModel.savePaymentMethodSelected(PaymentMethodsType.SELECTED_CREDIT_OR_DEBIT_CARD)
+        if (sharedViewModel.currentPaymentMethodSelected.value == PaymentMethodsType.VIVA_CASH) {
+            sharedViewModel.saveSecondaryPaymentMethodSelected(PaymentMethodsType.ADDED_CREDIT_OR_DEBIT_CARD)
+        } else {
+            sharedViewModel.savePaymentMethodSelected(PaymentMethodsType.SELECTED_CREDIT_OR_DEBIT_CARD)
+        }
         findNavController().popBackStack()
     }
 }
