@@ -33,8 +33,8 @@ class BoardingPassEntityDao_Impl(private val db: RoomDatabase) : BoardingPassEnt
 
     /**
      * The passes of a booking with their bags, services and CMS stations, read in one transaction
-     * (the @Relation look-ups); a pass whose station is not in station_entity is left out, as its
-     * relation fields cannot be null.
+     * (the @Relation look-ups); a pass whose origin or destination is not in station_entity is left
+     * out, as those relation fields cannot be null; one with no connecting station has none.
      */
     override suspend fun get(bookingId: String): List<BoardingPassWithRelationships> =
         CoroutinesRoom.execute(db, true, Callable {
@@ -50,7 +50,7 @@ class BoardingPassEntityDao_Impl(private val db: RoomDatabase) : BoardingPassEnt
                         services = db.queryNow("SELECT * FROM boarding_pass_service WHERE boarding_pass_id = ?", listOf(pass.boardingPassId), BoardingPassServiceDao_Impl::fromCursor),
                         originStation = stations[pass.originCode] ?: return@mapNotNull null,
                         destinationStation = stations[pass.destinationCode] ?: return@mapNotNull null,
-                        connectingStation = stations[pass.connectingStationCode] ?: return@mapNotNull null,
+                        connectingStation = stations[pass.connectingStationCode],
                     )
                 }
             })

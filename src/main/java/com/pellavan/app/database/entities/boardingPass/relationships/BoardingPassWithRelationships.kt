@@ -6,8 +6,8 @@ import com.pellavan.app.database.entities.boardingPass.BoardingPassEntity
 import com.pellavan.app.database.entities.boardingPass.BoardingPassServiceEntity
 
 /**
- * Every station field is non-null, so a connecting station must always be supplied; bags and
- * services may be empty.
+ * Origin and destination stations are always supplied; a nonstop pass has no connecting station
+ * (null). Bags and services may be empty.
  */
 data class BoardingPassWithRelationships(
     val boardingPass: BoardingPassEntity,
@@ -15,5 +15,5 @@ data class BoardingPassWithRelationships(
     val services: List<BoardingPassServiceEntity>,
     val originStation: StationEntity,
     val destinationStation: StationEntity,
-    val connectingStation: StationEntity,
+    val connectingStation: StationEntity?,
 )
