@@ -1,5 +1,6 @@
 package com.pellavan.app.database
 
+import com.pellavan.app.boardingPass.domain.entity.BoardingPass
 import com.pellavan.app.database.entities.CoordinatesEntity
 import com.pellavan.app.database.entities.booking.BookingEntity
 import com.pellavan.app.database.entities.boardingPass.BoardingPassBagEntity
@@ -147,5 +148,18 @@ class AppDatabaseTest {
 
         db.bookingEntityDao.delete("ABC123")
         assertEquals(0, db.boardingPassEntityDao.get("b1").size)
+    }
+
+    @Test
+    fun `a nonstop boarding pass, with no connecting station, reads back`() = runBlocking {
+        val db = GlobalContext.get().get<AppDatabase>()
+        db.stationEntityDao.insert(station("MEX"))
+        db.stationEntityDao.insert(station("CUN"))
+        db.bookingEntityDao.insert(BookingEntity("b1", "ABC123", "Doe", PaidStatus.values().first(), BookingFullStatusType.values().first(), 1, "MXN", null))
+        db.boardingPassEntityDao.insert(pass("bp1", "CUN").copy(connectingStationCode = ""))
+
+        val stored = db.boardingPassEntityDao.get("b1").single()
+        assertEquals(null, stored.connectingStation)
+        assertEquals("CUN", BoardingPass.fromDb(stored).destinationStation.code)
     }
 }
