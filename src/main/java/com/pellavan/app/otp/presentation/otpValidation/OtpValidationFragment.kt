@@ -34,7 +34,7 @@ class OtpValidationFragment : BaseFragment() {
     val sharedViewModel by sharedViewModel<OtpSharedViewModel>()
     var binding: FragmentOtpValidationBinding? = null
     var copies: List<Copy> = emptyList()
-    val otpFieldsUtils by lazy { OtpFieldsUtils(checkNotNull(binding).fragmentOtpValidationIOtpFields) }
+    val otpFieldsUtils get() = OtpFieldsUtils(checkNotNull(binding).fragmentOtpValidationIOtpFields)
 
     override fun getViewModel(): BaseViewModel = validationViewModel
     override fun getAnalyticsScreenName(): ScreenTrackingName? = null
