@@ -57,7 +57,7 @@ class TuaFragment : BaseFragment() {
         copies = textResources.copies
         root.findViewById<TextView>(R.id.fragment_tua_tv_title)!!.text = copies.setCopyByTag("APP_PROFILE_LABEL_PAY-TUA")
         root.findViewById<RecyclerView>(R.id.fragment_tua_rv_journeys)!!.adapter =
-            TuaJourneysAdapter(tuaViewModel.journeysToPayTUA.orEmpty(), ::formatAmount, ::onJourneyChecked)
+            TuaJourneysAdapter(tuaViewModel.journeysToPayTUA.orEmpty(), tuaViewModel.journeysToPayTua.value, ::formatAmount, ::onJourneyChecked)
         root.findViewById<MaterialButton>(R.id.fragment_tua_btn_pay)!!.apply {
             text = copies.setCopyByTag("PROFILE_ACTION_PAY-TUA")
             setOnSafeClickListener { pay() }
@@ -99,9 +99,10 @@ class TuaFragment : BaseFragment() {
     }
 }
 
-/** The journeys whose airport fee is due: route, date, the fee, and a check to pick it. */
+/** The journeys whose airport fee is due: route, date, the fee, and a check to pick it (checked when [picked] holds it). */
 internal class TuaJourneysAdapter(
     private val journeys: List<BookingJourney>,
+    private val picked: List<BookingJourney>,
     private val formatAmount: (Double) -> String,
     private val onChecked: (BookingJourney, Boolean) -> Unit,
 ) : RecyclerView.Adapter<TuaJourneysAdapter.ViewHolder>() {
@@ -125,7 +126,7 @@ internal class TuaJourneysAdapter(
         holder.date.text = journey.departureDate.scheduled.toDateFormat("yyyy-MM-dd'T'HH:mm").toStringFormatCapitalize("EEEE, dd MMMM")
         holder.amount.text = formatAmount(journey.tua.amountDue.amount)
         holder.selected.setOnCheckedChangeListener(null)
-        holder.selected.isChecked = false
+        holder.selected.isChecked = journey in picked
         holder.selected.setOnCheckedChangeListener { _, checked -> onChecked(journey, checked) }
     }
 }
