@@ -52,6 +52,7 @@ class OutboundFlightFragment : BaseFragment() {
         })
         stationsViewModel.getStationsAsLiveData().observe(viewLifecycleOwner) { status ->
             binding.outboundFlightFragmentProgressInclude.root.isVisible = status is Status.Loading
+            if (status is Status.Failed) handleFailure(status.failure)
             if (status is Status.Done) {
                 stations = status.value.stations.orEmpty()
                     .filter { it.contentfulStation?.activeForBooking == true }

@@ -21,7 +21,9 @@ import com.pellavan.app.extension.getSimpleName
 import com.pellavan.app.shared.resources.domain.entity.BaseStation
 import com.pellavan.app.shared.resources.domain.useCase.getDestinationsStations.GetDestinationsStationsParams
 import com.pellavan.app.shared.resources.domain.useCase.getPopularDestinations.GetPopularDestinationsParams
+import com.pellavan.app.shared.resources.domain.useCase.getPopularDestinations.GetPopularDestinationsResponse
 import dev.bralevik.libs.core.domain.Either
+import dev.bralevik.libs.core.domain.Failure
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -51,14 +53,18 @@ class ReturnFlightFragment : BaseFragment() {
         })
         viewLifecycleOwner.lifecycleScope.launch {
             binding.returnFlightFragmentProgressInclude.root.isVisible = true
-            stationsViewModel.getStationsAsEither()
+            val stations = stationsViewModel.getStationsAsEither()
             val origin = stationsViewModel.getStationByCode(bookingSharedViewModel.originCode)
             val resourceIds = listOfNotNull(origin?.resourceId)
             val destinations = stationsViewModel.getDestinationsStationsAsEither(GetDestinationsStationsParams(resourceIds))
             val popular = stationsViewModel.getPopularDestinationsAsEither(
                 GetPopularDestinationsParams(origin?.contentfulStation?.preferredDestinationsCodes.orEmpty(), resourceIds)
             )
-            if (destinations is Either.Right && popular is Either.Right) stationsViewModel.setDestinations(destinations.b to popular.b)
+            // A failed call is shown; the destinations are listed without the popular ones when only those fail.
+            listOf(stations, destinations, popular).filterIsInstance<Either.Left<Failure>>().firstOrNull()?.let { handleFailure(it.a) }
+            if (destinations is Either.Right) {
+                stationsViewModel.setDestinations(destinations.b to ((popular as? Either.Right)?.b ?: GetPopularDestinationsResponse(listOf())))
+            }
             binding.returnFlightFragmentProgressInclude.root.isVisible = false
             show(binding.returnFlightFragmentSv.query?.toString())
         }
