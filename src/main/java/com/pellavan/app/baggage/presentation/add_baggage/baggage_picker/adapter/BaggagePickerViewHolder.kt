@@ -100,6 +100,8 @@ class BaggagePickerViewHolder(private val binding: ItemBaggagePickerBinding) : R
 
             if (isOptionSelected) {
                 itemBaggagePickerCvMainContainer.setUpStroke(strokeWidth = R.dimen.dimen_size_01)
+            } else {
+                itemBaggagePickerCvMainContainer.strokeWidth = 0
             }
 
             // The Doters label shows only when no current selection for the same ssrCode, journey
