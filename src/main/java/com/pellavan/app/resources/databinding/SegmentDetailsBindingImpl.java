@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pellavan.app.resources.R;
 
-/** Binding of segment_details: its views by id, and its variables shown as text. */
+/** Binding of segment_details: its views by id, and its variables shown as text (the stations' codes and names on the views tagged binding_18..21). */
 public class SegmentDetailsBindingImpl extends SegmentDetailsBinding {
 
     @Nullable
@@ -37,7 +37,7 @@ public class SegmentDetailsBindingImpl extends SegmentDetailsBinding {
     }
 
     public SegmentDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private SegmentDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,6 +60,14 @@ public class SegmentDetailsBindingImpl extends SegmentDetailsBinding {
             , (android.view.View) bindings[17]
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -178,7 +186,19 @@ public class SegmentDetailsBindingImpl extends SegmentDetailsBinding {
         if ((dirtyFlags & 0x8L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.segmentDetailsTvArrivalTime, mArrivalTime);
         if ((dirtyFlags & 0x40L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.segmentDetailsTvDepartureAmPm, mDepartureAmPmLabel);
         if ((dirtyFlags & 0x80L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.segmentDetailsTvArrivalAmPm, mArrivalAmPmLabel);
+        if ((dirtyFlags & 0x4L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, mDepartureStationCode);
+        if ((dirtyFlags & 0x2L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, mDepartureStationName);
+        if ((dirtyFlags & 0x20L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, mArrivalStationCode);
+        if ((dirtyFlags & 0x10L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, mArrivalStationName);
 
     }
+    @NonNull
+    private final android.widget.TextView mboundView18;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.TextView mboundView20;
+    @NonNull
+    private final android.widget.TextView mboundView21;
     private long mDirtyFlags = 0xffffffffffffffffL;
 }
