@@ -2,8 +2,10 @@ package com.pellavan.app.modals
 
 import android.app.DatePickerDialog
 import androidx.fragment.app.Fragment
+import com.pellavan.app.base.presentation.BaseDatePicker
 import com.pellavan.app.modals.presentation.datePicker.setBirthdateDialogAction
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import android.view.View
 import android.widget.TextView
@@ -24,6 +26,7 @@ import dev.bralevik.libs.core.domain.Either
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -110,5 +113,18 @@ class ModalsTest {
         dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("20/05/1990", picked)
+    }
+
+    @Test
+    fun `the birthdate picker, open when its screen is recreated (a rotation), closes instead of crashing`() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = Fragment()
+        screen.get().supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
+        fragment.setBirthdateDialogAction(Date(), null, null, "dd/MM/yyyy") { }
+        ShadowLooper.idleMainLooper()
+
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is BaseDatePicker })
     }
 }
