@@ -92,7 +92,8 @@ class TuaScreenTest {
         option.performClick()
         val intent = app.startedBy(details)
         assertEquals(TuaActivity::class.java.name, intent.component?.className)
-        val tua = Robolectric.buildActivity(TuaActivity::class.java, intent).setup().get()
+        val tuaScreen = Robolectric.buildActivity(TuaActivity::class.java, intent).setup()
+        var tua = tuaScreen.get()
 
         val list = app.waitFor("the owed journeys", tua) { tua.findViewById<RecyclerView>(R.id.fragment_tua_rv_journeys)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
@@ -101,13 +102,20 @@ class TuaScreenTest {
         // The date as the trip's details write a journey's ("Sunday, 20 December").
         assertEquals(departure.format(java.time.format.DateTimeFormatter.ofPattern("EEEE, dd MMMM", java.util.Locale.getDefault())).replaceFirstChar { it.uppercase() },
             row.findViewById<TextView>(R.id.item_tua_journey_tv_date)!!.text.toString())
-        val payFee = tua.findViewById<TextView>(R.id.fragment_tua_btn_pay)!!
+        var payFee = tua.findViewById<TextView>(R.id.fragment_tua_btn_pay)!!
         assertFalse(payFee.isEnabled)
 
         // Two adults owe 380 each.
         row.findViewById<CheckBox>(R.id.item_tua_journey_cb_selected)!!.performClick()
         assertTrue(tua.findViewById<TextView>(R.id.fragment_tua_tv_total)!!.text.toString().contains("760"))
         assertTrue(payFee.isEnabled)
+        // Recreated (a rotation): the journey picked stays checked, so checking it again can't count its fee twice.
+        tua = tuaScreen.recreate().get()
+        val again = app.waitFor("the owed journeys again", tua) { tua.findViewById<RecyclerView>(R.id.fragment_tua_rv_journeys)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        again.measure(0, 0); again.layout(0, 0, 1080, 2000)
+        assertTrue(again.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.item_tua_journey_cb_selected)!!.isChecked)
+        assertTrue(tua.findViewById<TextView>(R.id.fragment_tua_tv_total)!!.text.toString().contains("760"))
+        payFee = tua.findViewById<TextView>(R.id.fragment_tua_btn_pay)!!
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         payFee.performClick()
