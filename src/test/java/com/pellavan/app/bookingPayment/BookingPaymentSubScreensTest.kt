@@ -11,10 +11,12 @@ import com.pellavan.app.bookingPayment.presentation.common.PaymentMethodsType
 import com.pellavan.app.bookingPayment.presentation.card.cardsAvailable.CardsAvailableFragment
 import com.pellavan.app.bookingPayment.presentation.main.BookingPaymentFragment
 import com.pellavan.app.bookingPayment.presentation.passengersSummary.PassengersSummaryFragment
+import com.pellavan.app.bookingPayment.presentation.paymentProcessLoader.PaymentProcessLoaderFragment
 import com.pellavan.app.bookingPayment.presentation.rappiCallbackScreens.BookingPaymentCancelActivity
 import com.pellavan.app.bookingPayment.presentation.rappiCallbackScreens.BookingPaymentSuccessActivity
 import com.pellavan.app.bookingPayment.presentation.modals.removeVoucher.RemoveVoucherFragment
 import com.pellavan.app.bookingPayment.presentation.voucher.AddVoucherFragment
+import com.pellavan.app.bookingPayment.presentation.vivaCashAmountSelection.VivaCashAmountSelectionFragment
 import android.widget.TextView
 import com.pellavan.stubs.server.BasketRoutes
 import com.pellavan.stubs.server.PaymentRoutes
@@ -251,6 +253,37 @@ class BookingPaymentSubScreensTest {
         val paid = server.requests().last { it.path().endsWith("v1/payment/process") }.jsonObject()
         assertEquals("STORED_PAYMENT", paid.get("type").asString)
         assertTrue(BasketRoutes.baskets(server)[basketId]!!.has("paid"))
+    }
+
+    @Test
+    fun `with VivaCash paying part, a stored card picked pays the rest beside it (the loader names both)`() {
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Ruiz", "VISA")
+        openPayment(account = Funnel.ANA)
+        val release = java.util.concurrent.CountDownLatch(1)
+        PaymentRoutes.holdPayments(server, release)
+        val methods = payment()!!.binding.fragmentBookingPaymentIPaymentMethods
+        app.tap(methods.bookingPaymentMethodsICreditDebitCard.itemPaymentCapsulesCvContainer)
+        waitFor("the VivaCash balance") { (fragments().last() as? VivaCashAmountSelectionFragment)?.viewModel?.currentAmount?.let { it > 0.0 } == true }
+        app.tap((fragments().last() as VivaCashAmountSelectionFragment).binding!!.fragmentVivaCashAmountSelectionIFooter.footerMmbBtnGoToPay)
+        waitFor("back on the payment screen") { payment()?.view != null && fragments().last() is BookingPaymentFragment }
+        app.tap(payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer)
+        var list: RecyclerView? = null
+        waitFor("the stored cards") {
+            list = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)
+            (list?.childCount ?: 0) > 0
+        }
+        app.tap(list!!.getChildAt(0))
+        app.tap(fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue)
+        waitFor("back on the payment screen") { payment()?.view != null && fragments().last() is BookingPaymentFragment }
+        payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesEtCvv.setText("123")
+        app.tap(payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
+        var paying: RecyclerView? = null
+        waitFor("the loader's payment methods") {
+            paying = fragments().filterIsInstance<PaymentProcessLoaderFragment>().lastOrNull()?.binding?.fragmentPaymentProcessLoaderRvPaymentMethods
+            paying?.adapter != null
+        }
+        release.countDown()
+        assertEquals(2, paying!!.adapter!!.itemCount)
     }
 
     @Test
