@@ -230,12 +230,8 @@ class BookingPaymentSubScreensTest {
         assertEquals("Ana Garza", row.passengerName)
     }
 
-    @Test
-    fun `a stored card is picked from the card list and pays with its CVV`() {
-        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Ruiz", "VISA")
-        val nav = openPayment(account = Funnel.ANA)
-        assertEquals(R.id.bookingPaymentFragment, nav.currentDestination?.id)
-        PaymentRoutes.approvePayments(server, true)
+    /** The card capsule opens the stored cards; the first is picked and continued with, back to the payment screen. */
+    private fun pickStoredCard() {
         app.tap(payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer)
         var list: RecyclerView? = null
         waitFor("the stored cards") {
@@ -245,6 +241,15 @@ class BookingPaymentSubScreensTest {
         app.tap(list!!.getChildAt(0))
         app.tap(fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue)
         waitFor("back on the payment screen") { payment()?.view != null && fragments().last() is BookingPaymentFragment }
+    }
+
+    @Test
+    fun `a stored card is picked from the card list and pays with its CVV`() {
+        PaymentRoutes.storeCard(server, "4111111111111111", 12, 2030, "Ana", "Ruiz", "VISA")
+        val nav = openPayment(account = Funnel.ANA)
+        assertEquals(R.id.bookingPaymentFragment, nav.currentDestination?.id)
+        PaymentRoutes.approvePayments(server, true)
+        pickStoredCard()
         val capsule = payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard
         waitFor("the card on its capsule") { capsule.itemPaymentCapsulesTvSubtitle.text.toString() == "**** 1111" }
         capsule.itemPaymentCapsulesEtCvv.setText("123")
@@ -266,15 +271,7 @@ class BookingPaymentSubScreensTest {
         waitFor("the VivaCash balance") { (fragments().last() as? VivaCashAmountSelectionFragment)?.viewModel?.currentAmount?.let { it > 0.0 } == true }
         app.tap((fragments().last() as VivaCashAmountSelectionFragment).binding!!.fragmentVivaCashAmountSelectionIFooter.footerMmbBtnGoToPay)
         waitFor("back on the payment screen") { payment()?.view != null && fragments().last() is BookingPaymentFragment }
-        app.tap(payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesCvContainer)
-        var list: RecyclerView? = null
-        waitFor("the stored cards") {
-            list = fragments().filterIsInstance<CardsAvailableFragment>().singleOrNull()?.view?.findViewById(R.id.fragment_cards_available_rv)
-            (list?.childCount ?: 0) > 0
-        }
-        app.tap(list!!.getChildAt(0))
-        app.tap(fragments().filterIsInstance<CardsAvailableFragment>().single().binding.fragmentCardsAvailableBtnContinue)
-        waitFor("back on the payment screen") { payment()?.view != null && fragments().last() is BookingPaymentFragment }
+        pickStoredCard()
         payment()!!.binding.fragmentBookingPaymentIPaymentMethods.bookingPaymentMethodsIAddNewCard.itemPaymentCapsulesEtCvv.setText("123")
         app.tap(payment()!!.binding.fragmentBookingPaymentFooter.footerBookingPaymentBtnMainAction)
         var paying: RecyclerView? = null
